@@ -1,0 +1,9 @@
+package app.verification
+
+interface VerificationCallbacks {
+
+    /**
+     * Empty marker type with nothing to implement.
+     */
+    interface RxCallback
+}

@@ -1,0 +1,39 @@
+package ca.lorleria.datasources.repository
+
+import ca.lorleria.datasources.cache.BulletinCache
+import ca.lorleria.datasources.remote.BulletinRemoteDataSource
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class BulletinRepository @Inject constructor(
+    private val remoteDataSource: BulletinRemoteDataSource,
+    private val cacheDataSource: BulletinCache,
+) {
+    /**
+     * Only the local bulletin cache is cleared; nothing is sent to the remote source.
+     */
+    suspend fun clearCache() = cacheDataSource.clear()
+
+    /**
+     * Always fetched from the remote source; bulletin files are never read from or written to the
+     * cache.
+     */
+    suspend fun downloadBulletinFile(
+        patientId: String,
+        bulletinId: String,
+    ) = remoteDataSource.getBulletinDocument(patientId, bulletinId)
+
+    /**
+     * The unwrapped value of the result is saved under patientId.
+     */
+    suspend fun getBulletins(
+        patientId: String,
+        preferCache: Boolean,
+    ) = fetchMemCacheOrNetwork(
+        preferCache,
+        fetch = { remoteDataSource.loadBulletins(patientId) },
+        fetchFromCache = { cacheDataSource.loadBulletins(patientId) },
+        cacheBundle = { cacheDataSource.saveBulletins(patientId, it.value) }
+    )
+}

@@ -1,0 +1,35 @@
+package ca.lorleria.feature.appointment.book;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Same pattern for BookAppointmentFragment: a FragmentScope subcomponent whose factory is added to
+ * the class-keyed injector map.
+ */
+@Module(subcomponents = {
+  BookAppointmentFragmentModule.BookAppointmentFragmentSubcomponent.class
+})
+public abstract class BookAppointmentFragmentModule {
+  private BookAppointmentFragmentModule() {
+  }
+
+  // Binding the Builder as AndroidInjector.Factory<?> lets one map hold the injector factories of
+  // unrelated fragment types.
+  @Binds
+  @IntoMap
+  @ClassKey(BookAppointmentFragment.class)
+  abstract AndroidInjector.Factory<?> bindBookAppointmentFragmentInjectorFactory(
+    BookAppointmentFragmentSubcomponent.Builder builder);
+
+  @Scopes.FragmentScope
+  @Subcomponent
+  public interface BookAppointmentFragmentSubcomponent extends AndroidInjector<BookAppointmentFragment> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<BookAppointmentFragment> { }
+  }
+}

@@ -1,0 +1,36 @@
+package ca.lorleria.feature.appointments;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the fragment's subcomponent so its factory can be bound into the class-keyed injector
+ * map below.
+ */
+@Module(subcomponents = {
+    AppointmentsFragmentSubcomponentModule.AppointmentsRedirectFragmentSubcomponent.class
+})
+public abstract class AppointmentsFragmentSubcomponentModule {
+
+    // Holds only abstract bindings and is never instantiated.
+    private AppointmentsFragmentSubcomponentModule () {}
+
+    @Subcomponent
+    @Scopes.FragmentScope
+    public interface AppointmentsRedirectFragmentSubcomponent extends AndroidInjector<AppointmentsRedirectFragment>  {
+        @Subcomponent.Factory
+        interface AppointmentsRedirectFragmentSubcomponentFactory extends AndroidInjector.Factory<AppointmentsRedirectFragment> {
+        }
+    }
+
+    // Keyed by AppointmentsRedirectFragment.class so the dispatching injector finds this factory
+    // when that fragment asks to be injected.
+    @Binds
+    @IntoMap
+    @ClassKey(AppointmentsRedirectFragment.class)
+    abstract AndroidInjector.Factory<?> bindSubcomponentFactory(AppointmentsRedirectFragmentSubcomponent.AppointmentsRedirectFragmentSubcomponentFactory factory);
+}

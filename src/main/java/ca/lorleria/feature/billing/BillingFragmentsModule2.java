@@ -1,0 +1,31 @@
+package ca.lorleria.feature.billing;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Contributes injectors for the two billing fragments and binds each presenter contract to a
+ * concrete class under the activity scope annotation.
+ */
+@Module
+public abstract class BillingFragmentsModule2 {
+
+    @ContributesAndroidInjector
+    @di.FragmentScope
+    abstract PatientBillingFragment contributeStatementDetailsFragmentInjector();
+
+    @Binds
+    @di.ActivityScope
+    abstract StatementContract.StatementListPresenter bindStatementPresenter(BillingPresenter presenter);
+
+     @ContributesAndroidInjector
+     @di.FragmentScope
+     abstract PaymentDetailsFragment contributeTransactionsFragmentInjector();
+
+    @Binds
+    @di.ActivityScope
+    abstract BillingScreen.BillingPresenter bindTransactionsPresenter(PaymentDetailPresenter presenter);
+
+
+}

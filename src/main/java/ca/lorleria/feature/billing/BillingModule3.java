@@ -1,0 +1,23 @@
+package ca.lorleria.feature.billing;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+import di.ActivityScope;
+import di.FragmentScope;
+
+@SuppressWarnings("unused")
+@Module
+public abstract class BillingModule3 {
+
+    /**
+     * Binds BillingPresenterImpl as the presenter, one instance per activity scope.
+     */
+    @Binds
+    @ActivityScope
+    abstract BillingContract.Presenter bindPresenter(BillingPresenterImpl impl);
+    @ContributesAndroidInjector
+    @FragmentScope
+    abstract StatementsFragment contributeInjector();
+}

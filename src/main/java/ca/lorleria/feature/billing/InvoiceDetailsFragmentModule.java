@@ -1,0 +1,22 @@
+package ca.lorleria.feature.billing;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+@Module
+public abstract class InvoiceDetailsFragmentModule {
+  /**
+   * Any request for RxWorkflowPresenter gets InvoiceDetailPresenterImpl.
+   */
+  @Scopes.ActivityScope
+  @Binds
+  abstract RxWorkflowContract.RxWorkflowPresenter bindPresenter(InvoiceDetailPresenterImpl invoiceDetailsPresenterImpl);
+
+  /**
+   * Creates the InvoiceDetailsFragment subcomponent and its entry in the injector map.
+   */
+  @ContributesAndroidInjector
+  @Scopes.FragmentScope
+  abstract InvoiceDetailsFragment contributeInvoiceDetailsFragment();
+}

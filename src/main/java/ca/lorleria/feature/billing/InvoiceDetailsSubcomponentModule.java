@@ -1,0 +1,36 @@
+package ca.lorleria.feature.billing;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = InvoiceDetailsSubcomponentModule.InvoiceDetailsSubcomponent.class
+)
+public abstract class InvoiceDetailsSubcomponentModule {
+  private InvoiceDetailsSubcomponentModule() {
+  }
+
+  /**
+   * Lets DispatchingAndroidInjector find this subcomponent's factory when it injects an
+   * InvoiceDetailsFragment.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(InvoiceDetailsFragment.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(InvoiceDetailsSubcomponent.Factory builder);
+
+  /**
+   * FragmentScope bindings live as long as one subcomponent instance.
+   */
+  @Scopes.FragmentScope
+  @Subcomponent
+  public interface InvoiceDetailsSubcomponent extends AndroidInjector<InvoiceDetailsFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<InvoiceDetailsFragment> {
+    }
+  }
+}

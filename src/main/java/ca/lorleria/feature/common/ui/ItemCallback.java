@@ -1,0 +1,8 @@
+package ca.lorleria.feature.common.ui;
+
+/**
+ * Has no methods; T serves only for typing.
+ */
+public interface ItemCallback<T>
+{
+}

@@ -1,0 +1,20 @@
+package ca.lorleria.feature.delivery
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so checkout progress can travel through intents and saved state.
+ */
+@Parcelize
+data class CheckoutState(
+    /**
+     * The order IDs the checkout started with.
+     */
+    val initialOrderIds: List<String>,
+
+    /**
+     * The order IDs the user has already reviewed.
+     */
+    var reviewedOrderIds: List<String>
+) : Parcelable

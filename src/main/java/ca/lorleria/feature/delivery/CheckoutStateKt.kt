@@ -1,0 +1,19 @@
+package ca.lorleria.feature.delivery
+
+/**
+ * The size check also fails on duplicates. With initial [A, B], reviewed [a, b] is true, but [A,
+ * a, B] is false.
+ */
+fun CheckoutState.hasAllReviewed(): Boolean {
+    return initialOrderIds.size == reviewedOrderIds.size && findUnreviewedOrderId() == null
+}
+
+/**
+ * Finds the first initial order id that has not been reviewed yet (compared ignoring case).
+ * If all orders are reviewed, this returns null.
+ */
+fun CheckoutState.findUnreviewedOrderId(): String? {
+    return initialOrderIds.firstOrNull { id ->
+        reviewedOrderIds.none { it.equals(id, ignoreCase = true) }
+    }
+}

@@ -1,0 +1,9 @@
+package ca.lorleria.feature.delivery
+
+/**
+ * Items one patient has within a store summary.
+ */
+data class PatientOrder(
+    val patientName: String,
+    val itemsList: List<OrderItem>
+)

@@ -1,0 +1,261 @@
+package ca.lorleria.feature.home.ui;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.biometric.BiometricPrompt;
+
+import app.order.ErrorDisplay;
+import app.order.PatientBundle;
+import app.order.RxChainEntry;
+import app.result.SharedProfile;
+import ca.lorleria.feature.common.ui.ItemCallback;
+import ca.lorleria.feature.common.ui.NavigatingPresenter;
+import ca.lorleria.feature.delivery.history.OrderUiModel;
+import ca.lorleria.feature.home.ui.adapter.PendingTransfer;
+import ca.lorleria.feature.home.ui.adapter.PharmacySelection;
+import ca.lorleria.feature.home.ui.adapter.UpcomingAppointment;
+import ca.lorleria.feature.patient.tabs.ui.PatientTab;
+import ca.lorleria.network.api.data.Patient;
+import ca.lorleria.network.api.data.PatientLink;
+import ca.lorleria.network.api.data.Store;
+import ca.lorleria.network.api.data.VerificationCodeRecipient;
+import app.security.SecurityQuiz;
+import ca.lorleria.usecase.DeliveryOrderUseCase;
+import ca.walmart.pharmacy.R;
+
+import de.lorsatec.android.securestoragelibrary.SecureStorageException;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+interface HomeContract2 {
+    interface View2 extends ItemCallback<Presenter> {
+
+        void setRefreshing(boolean isRefreshing);
+
+        void showToast(String message);
+
+        void showHomeContent(List<SharedProfile> keys, List<PatientBundle> accountInfo,
+                             List<UpcomingAppointment> upcomingAppointments, List<PendingTransfer> transfers,
+                             List<OrderUiModel> deliveryOrders);
+
+        /**
+         * Display patient link details
+         * @param patientLinks links found
+         */
+        void showStoreList(List<PatientBundle> patientLinks);
+
+        /**
+         * Show message
+         */
+        void showMessage(String message);
+
+        /**
+         * Show warning
+         */
+        void showWarning(boolean remove, String warningMessage);
+
+        /**
+         * Display the summary of store's details
+         * @param summarizedStoreDetails Summarized details of store
+         * @param message message to display
+         */
+        void showAccountsSummary(Map<SharedProfile, Map<Store, StoreLinkStatus>> summarizedStoreDetails,
+                                 int status,
+                                 String message);
+
+        void showTransferDialog(RxChainEntry transfer);
+
+        /**
+         * Show progress indicator
+         */
+        void showProgress();
+
+        /**
+         * Hide progress indicator
+         */
+        void hideProgress();
+
+        void showSnackbar(String message);
+
+        void hideTitle(String title);
+
+        void navigateTo(String id);
+
+        void showPatientLinkAt(PatientLink results, int index);
+
+        void showStore(Store storeLinkedInfo);
+
+        void showEmptyState();
+
+        void showTabs(List<PatientTab> tabs);
+
+        void setSelectedTab(int index);
+
+        void setPageIndex(int index);
+
+        void showBiometricPrompt(BiometricPrompt.CryptoObject cryptoObject);
+
+        void showCryptoPrompt(BiometricPrompt.CryptoObject cryptoObject);
+
+        /**
+         * pills holds string resource ids in the form produced by HomePill.getValues or
+         * removeValue.
+         */
+        void showPillsDialog(List<Integer> pills, int index, String title, SharedProfile key);
+
+        void showRetryMessage();
+
+    }
+
+    /**
+     * Each pill carries a string resource id that is shown as its label.
+     */
+    enum HomePill {
+        COMPLETE_PROFILE(R.string.complete_profile),
+        TRANSFER_PRESCRIPTION(R.string.transfer_prescription),
+        TALK_TO_PHARMACIST(R.string.talk_to_pharmacist_pill),
+        ADD_FAMILY_MEMBER(R.string.add_a_profile_pill);
+
+        private static final List<Integer> pills = new ArrayList<>();
+        private final int value;
+
+        static {
+            // The constants already exist when this static block runs, so pills is filled in
+            // declaration order and index i holds the pill with ordinal i.
+            for (HomePill p : HomePill.values()) {
+                pills.add(p.value);
+            }
+        }
+
+        HomePill(int value) {
+            this.value = value;
+        }
+
+        /**
+         * ordinal() is an int, so this removes by position, not by value. That is correct only
+         * because pills keeps declaration order. It returns a read-only copy and leaves the shared
+         * list unchanged. For example, removing TRANSFER_PRESCRIPTION drops index 1 and leaves
+         * three ids.
+         */
+        public static List<Integer> removeValue(HomePill value) {
+            List<Integer> list = new ArrayList<>(pills);
+            list.remove(value.ordinal());
+            return Collections.unmodifiableList(list);
+        }
+
+        /**
+         * A read-only view of the shared list, so callers cannot change the pill set.
+         */
+        public static List<Integer> getValues() {
+            return Collections.unmodifiableList(pills);
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    abstract class Presenter extends NavigatingPresenter<View2, Listener> {
+
+        public abstract void loadData();
+
+        public abstract void refresh();
+
+        abstract void selectStore(SharedProfile key);
+
+        abstract void reloadPatients();
+
+        public abstract void onLogout();
+
+        public abstract void onDeleteRequested(String accountId);
+
+        public abstract void onLinkClicked(String url);
+
+        public abstract void onPatientSaved(String key, boolean canceled, Patient patientInfo);
+
+        public abstract void onTransferClicked(RxChainEntry transfer);
+
+        abstract void handleAction(DeliveryOrderUseCase.DeliveryOrderDetail action);
+
+        abstract void onPatientLinkSelected(@NonNull PatientLink patientLinks);
+
+        abstract void onTextChanged(String status);
+
+        abstract void clearSelection();
+
+        abstract void onPatientLinkRemoved(PatientLink patientLink);
+
+        abstract void onVerificationSubmitted(String code, String module, String recipientType);
+
+        abstract void onCredentialsEntered(String username, String password);
+
+        abstract void onTransferCancelled(RxChainEntry transfer);
+
+        abstract void onTransferSelected(RxChainEntry transfer);
+
+        abstract void onTransferDetails(RxChainEntry transfer);
+
+        abstract void onPrescriptionSelected(RxChainEntry rx);
+
+        abstract void onPrescriptionCancelled(RxChainEntry rx);
+
+        abstract void onAccountSelected(SharedProfile selectedProfile);
+
+        abstract void onNotificationsChanged();
+
+        abstract void setLoading(boolean loading);
+
+        /**
+         * Callers must handle SecureStorageException when storing the biometric setting fails.
+         */
+        abstract void setBiometricEnabled(boolean biometricEnabled) throws SecureStorageException;
+
+        abstract void onBiometricAuthenticated(BiometricPrompt.CryptoObject crypto);
+
+        abstract void onRetry();
+
+        abstract void onBiometricFailed(BiometricPrompt.CryptoObject crypto);
+
+        abstract void onBiometricToggled(boolean isChecked);
+    }
+
+    interface Listener {
+
+        /**
+         * Interface members are public by default, so the explicit modifier changes nothing.
+         */
+        public void onPatientUpdated(String key, boolean canceled, @NonNull Patient patient);
+
+        public void onActionClicked(DeliveryOrderUseCase.DeliveryOrderDetail action);
+
+        public void onRefreshRequested();
+
+        public void onSearch(String status);
+
+        public void onProfileCompleted();
+
+        public void onCredentialsSubmitted(String user, String pass);
+
+        public void onLinkUpdated(@NonNull ErrorDisplay errorDisplay, @Nullable PatientLink info);
+
+        public void onSelectionChanged();
+
+        public void onDependentRemoved(PatientLink link, int position);
+
+        public void onAccountClicked(SharedProfile profile);
+
+        public void onPhoneEntered(@Nullable String phoneNumber);
+
+        public void onCodeEntered(String code);
+
+        public void onVerificationSent(@NonNull PharmacySelection user, @Nullable SecurityQuiz info, @Nullable List<VerificationCodeRecipient> recipients, boolean showEmergencyDialog, String phone);
+
+        public void onTransferFinished();
+
+        void onAccept();
+
+    }
+}

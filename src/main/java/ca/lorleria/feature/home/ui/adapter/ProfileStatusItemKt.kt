@@ -1,0 +1,11 @@
+package ca.lorleria.feature.home.ui.adapter
+
+import ca.lorleria.network.api.data.Patient
+import ca.lorleria.network.api.data.PatientLink
+
+/**
+ * Both return null when the item has no patient link details.
+ */
+fun ProfileStatusItem.extractPatient(): Patient? = this.patientLinkDetailsOrNull()?.patient
+
+fun ProfileStatusItem.extractPatientLink(): PatientLink? = this.patientLinkDetailsOrNull()?.patientLink

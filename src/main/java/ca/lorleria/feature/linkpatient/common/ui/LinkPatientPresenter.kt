@@ -1,0 +1,209 @@
+package ca.lorleria.feature.linkpatient.common.ui
+
+import ca.lorleria.App
+import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
+import ca.lorleria.network.api.data.ApiException
+import ca.lorleria.network.api.data.Store
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
+import ca.lorleria.usecase.GetUserProfileUseCase
+import ca.lorleria.usecase.RegistrationLinkUseCase
+import ca.lorleria.util.CoroutineErrors
+import ca.lorleria.util.ErrorMessages
+import ca.lorleria.util.FlavorUtil
+import ca.walmart.pharmacy.R
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import javax.inject.Inject
+
+class LinkPatientPresenter @Inject constructor(
+    private val getProfiles: GetUserProfileUseCase,
+    private val getProfilePatientLinkDetails: GetProfilePatientLinkDetailsUseCase,
+    private val lookupRegistrationCode: RegistrationLinkUseCase,
+    private val flavorUtil: FlavorUtil
+) : ChooseProfileTypeContract.ChooseProfileTypePresenter() {
+
+    private var job: Job = Job(parentJob)
+
+    override fun onViewAttached(v: ChooseProfileTypeContract.ChooseProfileTypeView) {
+        view.setLoading(true)
+        launch(CoroutineErrors.createDefaultHandler()) {
+            state.hasDuplicateDependent.value = checkDuplicateDependent()
+        }
+    }
+
+    // True when a human dependent profile has no matching profile with active patient links.
+    private suspend fun checkDuplicateDependent(): Boolean {
+        // Both lists come from the cache, so attaching the view does not force a network refresh.
+        val profiles = fetchProfiles(true)
+        // Only profiles with at least one active link are kept, so a dependent whose links are all
+        // inactive counts as unmatched.
+        val profilePatientLinks = loadProfiles(true)
+
+        // Loading is cleared once both lists are in, before the comparison. It stays on if either
+        // load throws.
+        view.setLoading(false)
+
+        return profiles.any {
+            val duplicate = if (it.isDependent()) {
+                when (it.personType) {
+                    DependentType.HUMAN -> {
+                        // Ids are compared ignoring case. For dependents the lambda returns here,
+                        // so the "duplicate" value below only applies to non-dependents.
+                        return@any profilePatientLinks.none { pl -> pl.dependentId.equals(it.dependentId, ignoreCase = true) }
+                    }
+                    else -> return@any false
+                }
+            } else {
+                false
+            }
+            duplicate
+        }
+    }
+
+    private suspend fun loadProfiles(getFromCache: Boolean): List<ProfileModels.SharedProfile> {
+        return getProfilePatientLinkDetails
+            .loadProfileLinks(
+                GetProfilePatientLinkDetailsUseCase.FetchOptions(
+                    getFromCache = getFromCache
+                )
+            )
+            .filter { it.activeLinks.isNotEmpty() }
+            .map { it.profile }
+    }
+
+    override fun updateState(
+        storeId: String,
+        store: Store?,
+        registrationCode: String,
+        matchTypeResult: String?,
+        securityQuiz: SecurityQuizModels.SecurityQuiz,
+        isUsingSystemCredentials: Boolean,
+        supportsCreateDependent: Boolean
+    ) {
+        state.storeId.value = storeId
+        state.store.value = store
+        state.registrationCode.value = registrationCode
+        state.matchTypeResult.value = matchTypeResult
+        state.securityQuiz.value = securityQuiz
+        state.isUsingSystemCredentials.value = isUsingSystemCredentials
+        state.supportsCreateDependent.value = supportsCreateDependent
+    }
+
+    override fun onFirstOptionSelected() {
+        // A null supportsCreateDependent counts as false, so the dependent message needs both the
+        // Thvp flavor and an explicit true from updateState.
+        if (flavorUtil.isThvpFlavor() && state.supportsCreateDependent.value == true) {
+            navigator?.showMessage(
+                registrationType = "Dependent",
+                supportsCreateDependent = true
+            )
+        } else {
+            navigator?.onRetry()
+        }
+    }
+
+    override fun onSecondOptionSelected() {
+        // A null match type becomes empty and falls through to the leaflet-not-completed dialog.
+        val matchTypeResult = state.matchTypeResult.value.orEmpty()
+
+        if (matchTypeResult.equals("PartialMatch", true) ||
+            matchTypeResult.equals("FullMatch", true)
+        ) {
+            navigator?.showMessage(
+                registrationType = "Patient",
+                supportsCreateDependent = false
+            )
+        } else {
+            navigator?.showDialog(
+                App.appResources.getString(R.string.link_patient_error_leaflet_not_completed),
+                App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail)
+            )
+        }
+    }
+
+    override fun onTypeSelected(dependentId: String) {
+        state.dependentId.value = dependentId
+
+        view.setLoading(true)
+
+        // Cancel the previous lookup so only the latest selection's result reaches the navigator.
+        job.cancel()
+
+        job = launch(createErrorHandler()) {
+            val linkResult = lookupRegistration(dependentId, state.registrationCode.value)
+
+            // The view may have been dropped while the lookup was suspended. In that case no
+            // navigation happens.
+            if (!hasView()) return@launch
+
+            val errorInfo = linkResult.errorInfo
+
+            // Only a "Deferred" link (any case) leads to the message or leaflet dialog. Other link
+            // types show a dialog only when errorInfo is present.
+            if (linkResult.linkType.equals("Deferred", true)) {
+                if (linkResult.matchTypeResult.orEmpty().equals("NoMatch", true)) {
+                    navigator?.showDialog(
+                        App.appResources.getString(R.string.link_patient_error_leaflet_not_completed),
+                        App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail)
+                    )
+                } else {
+                    navigator?.showMessage(
+                        registrationType = "Dependent",
+                        supportsCreateDependent = flavorUtil.isThvpFlavor() && linkResult.supportsCreateDependent
+                    )
+                }
+            } else {
+                errorInfo?.let {
+                    navigator?.showDialog(it.subtitle, it.message)
+                }
+            }
+        }
+    }
+
+    private fun createErrorHandler(): CoroutineExceptionHandler {
+        return CoroutineErrors.createExceptionHandler { _, exception ->
+            Timber.e(exception)
+            // The exception is logged even when no view is attached to show it.
+            if (!hasView()) return@createExceptionHandler
+
+            view.setLoading(false)
+
+            // An ApiException keeps its API error details. Anything else is shown as a
+            // user-friendly message.
+            val errorInfo = when (exception) {
+                is ApiException ->
+                    LinkResultHolder.ErrorInfo.fromApiException(exception, App.appResources)
+                else -> LinkResultHolder.ErrorInfo.fromMessage(
+                    message = ErrorMessages.getUserFriendlyMessage(exception),
+                    resources = App.appResources
+                )
+            }
+
+            navigator?.showDialog(errorInfo.subtitle, errorInfo.message)
+        }
+    }
+
+    private suspend fun lookupRegistration(dependentId: String, registrationCode: String?): LinkResultHolder.LinkResult {
+        // updateState must have run first. A null here throws inside the coroutine and reaches the
+        // error handler as a generic error dialog.
+        val isUsingSystemCredentials = state.isUsingSystemCredentials.value!!
+
+        return lookupRegistrationCode(
+            RegistrationLinkUseCase.RegistrationRequest(
+                dependentId = dependentId,
+                registrationCode = registrationCode!!,
+                resources = App.appResources,
+                isUsingSystemCredentials = isUsingSystemCredentials
+            )
+        )
+    }
+
+    private suspend fun fetchProfiles(getFromCache: Boolean): List<ProfileModels.SharedProfile> {
+        return getProfiles.fetchProfiles(getFromCache)
+    }
+
+    override fun onDropView() {
+    }
+}

@@ -1,0 +1,38 @@
+package ca.lorleria.feature.login;
+
+import ca.lorleria.feature.login.ui.LoginActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata("ca.lorleria.di.scope.ActivityScope")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class LoginModule_ProvideIsForgotPasswordFactory implements Factory<Boolean> {
+  private final Provider<LoginActivity> activityProvider;
+
+  public LoginModule_ProvideIsForgotPasswordFactory(Provider<LoginActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Boolean get() {
+    return provideIsForgotPassword(activityProvider.get());
+  }
+
+  public static LoginModule_ProvideIsForgotPasswordFactory create(
+      Provider<LoginActivity> activityProvider) {
+    return new LoginModule_ProvideIsForgotPasswordFactory(activityProvider);
+  }
+
+  /**
+   * Static entry point that calls the module method directly, so no factory instance is needed.
+   */
+  public static boolean provideIsForgotPassword(LoginActivity activity) {
+    return LoginModule.provideIsForgotPassword(activity);
+  }
+}

@@ -1,0 +1,8 @@
+package ca.lorleria.feature.newpatientregistration.allergiesanddiagnoses
+
+/**
+ * Implemented by types that supply their own display text.
+ */
+interface Describable {
+    fun getDescription(): String
+}

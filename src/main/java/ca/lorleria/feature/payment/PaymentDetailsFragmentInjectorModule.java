@@ -1,0 +1,41 @@
+package ca.lorleria.feature.payment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+import scope.FragmentScope;
+
+/**
+ * Puts the subcomponent factory into the class-keyed injector map so PaymentDetailsFragment
+ * instances can be injected through a DispatchingAndroidInjector.
+ */
+@Module( subcomponents = PaymentDetailsFragmentInjectorModule.PaymentDetailsFragmentSubcomponent.class )
+public abstract class PaymentDetailsFragmentInjectorModule
+{
+    @Binds
+    @IntoMap
+    @ClassKey( PaymentDetailsFragment.class )
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory( PaymentDetailsFragmentSubcomponent.PaymentDetailsFragmentSubcomponentFactory factory );
+
+    /**
+     * Fragment-scoped bindings live as long as this subcomponent.
+     */
+    @FragmentScope
+    @Subcomponent
+    public interface PaymentDetailsFragmentSubcomponent extends AndroidInjector<PaymentDetailsFragment>
+    {
+        @Subcomponent.Factory
+        interface PaymentDetailsFragmentSubcomponentFactory extends AndroidInjector.Factory<PaymentDetailsFragment>
+        {
+        }
+    }
+
+    /**
+     * Holds only abstract bindings and is never instantiated.
+     */
+    private PaymentDetailsFragmentInjectorModule(){}
+}

@@ -1,0 +1,310 @@
+package ca.lorleria.feature.payment
+
+import androidx.annotation.StringRes
+
+import ca.lorleria.feature.common.ui.FlaggedValue
+import ca.lorleria.network.api.messages.CreatePaymentCaptureSessionResponse
+import ca.lorleria.network.api.messages.MakePaymentRequest
+import ca.lorleria.usecase.CapturePayment
+import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase
+import ca.lorleria.usecase.GetPatientRxs
+import ca.lorleria.usecase.GetPaymentMethods
+import ca.lorleria.usecase.InvoiceDetailsFetcher
+import ca.lorleria.usecase.MakePaymentUseCase
+import ca.lorleria.util.CoroutineErrors
+import ca.lorleria.util.ErrorMessages
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+class PaymentPresenter @Inject constructor(
+    createPaymentCaptureSession: CreatePaymentCaptureSessionUseCase,
+    cancelPaymentCaptureSession: CapturePayment,
+    getPrePayInvoiceDetails: InvoiceDetailsFetcher,
+    getPaymentMethods: GetPaymentMethods,
+    submitARPayment: MakePaymentUseCase,
+    getWorkflowItems: GetPatientRxs
+) : PaymentContract.PaymentPresenter() {
+
+    private lateinit var storeId: String
+    private lateinit var invoiceNum: String
+
+    private var invoiceDetails: InvoiceDetailsFetcher.InvoiceDetailsData? = null
+    private var selectedPaymentMethod: GetPaymentMethods.PaymentMethodItem? = null
+    private var captureSession: CreatePaymentCaptureSessionResponse? = null
+
+    private val createSessionUseCase = createPaymentCaptureSession
+    private val cancelSessionUseCase = cancelPaymentCaptureSession
+    private val invoiceUseCase = getPrePayInvoiceDetails
+    private val paymentMethodsUseCase = getPaymentMethods
+    private val submitPaymentUseCase = submitARPayment
+    private val workflowUseCase = getWorkflowItems
+
+    /**
+     * Each job is a child of parentJob and is replaced on every launch, after the previous one of
+     * its kind is cancelled. Each kind of work therefore has at most one run in flight.
+     */
+    private var invoiceJob: Job = Job(parentJob)
+    private var cancelJob: Job = Job(parentJob)
+    private var paymentJob: Job = Job(parentJob)
+    private var workflowJob: Job = Job(parentJob)
+
+    private fun buildPaymentRequest(): MakePaymentRequest? {
+        val localInvoice = invoiceDetails ?: return null
+        val paymentCard =
+            selectedPaymentMethod as? GetPaymentMethods.CardPaymentMethod
+        val paymentCardId = paymentCard?.card?.paymentCardId ?: ""
+
+        // A blank id throws IllegalStateException. That happens when the selected method is not a
+        // card, or is a card without an id. From submitPayment it reaches the caller directly.
+        // From the auto-submit in loadInvoice it goes to the LoadInvoice error handler instead.
+        if (paymentCardId.isBlank()) {
+            error("unexpected empty card id, payment method is $selectedPaymentMethod")
+        }
+
+        return MakePaymentRequest(
+            accountNumber = localInvoice.arDetail.accountNumber,
+            invoices = mutableListOf(localInvoice.invoiceDetail.invoiceNumber),
+            paymentCardID = paymentCardId,
+            storeId = localInvoice.storeIdValue
+        )
+    }
+
+    private fun cancelCaptureSession(sessionId: String) {
+        view.loading.value = true
+        // Creating and capturing a session share cancelJob, so starting either one cancels
+        // whichever is still running.
+        cancelJob.cancel()
+        cancelJob = launch(createErrorHandler(PaymentAction.CancelSession)) {
+            cancelSessionUseCase.capturePayment(sessionId)
+            view.loading.value = false
+        }
+    }
+
+    private fun createCaptureSession() {
+        view.loading.value = true
+        cancelJob.cancel()
+        cancelJob = launch(createErrorHandler(PaymentAction.CreateSession)) {
+            val session = createSessionUseCase.createPaymentCaptureSession(true)
+            // The session is stored before the capture URL opens, so that loadPayments can later
+            // capture it by its id.
+            captureSession = session
+            view.loading.value = false
+            navigator?.openUrl(session.captureUrl)
+        }
+    }
+
+    private fun showError(e: Throwable) {
+        view.loading.value = false
+        val userFriendlyErrorMsg = ErrorMessages.getUserFriendlyMessage(e)
+        view.errorMessage.value = userFriendlyErrorMsg
+    }
+
+
+    private fun createErrorHandler(action: PaymentAction) =
+        CoroutineErrors.createExceptionHandler { _, throwable ->
+            Timber.e(throwable)
+            when (action) {
+                // A failed capture only clears the loading state and shows no message.
+                PaymentAction.CancelSession -> view.loading.value = false
+
+                PaymentAction.SubmitPayment -> {
+                    view.loading.value = false
+                    val userFriendlyErrorMsg = ErrorMessages.getUserFriendlyMessage(
+                        throwable
+                    )
+                    view.errorMessage.value = userFriendlyErrorMsg
+                }
+
+                PaymentAction.LoadInvoice,
+                PaymentAction.LoadWorkflow,
+                PaymentAction.CreateSession -> showError(throwable)
+            }
+        }
+
+    private fun loadInvoice(
+        selectedCardId: String,
+        submitAfterLoad: Boolean,
+        preferCache: Boolean
+    ) {
+        val request = GetPaymentMethods.GetPaymentMethodsRequest(
+            selectedCardId = selectedCardId,
+            approvePreAuthUse = true,
+            fetchPreAuth = false,
+            paymnetHasOnSubmit = false
+        )
+        view.loading.value = true
+        invoiceJob.cancel()
+
+        invoiceJob = launch(createErrorHandler(PaymentAction.LoadInvoice)) {
+            val pairResult = invoiceUseCase.getInvoiceDetails(storeId, invoiceNum, preferCache)
+            if (pairResult == null) {
+                navigator?.close()
+
+                return@launch
+            }
+            val paymentMethods = paymentMethodsUseCase.fetchPaymentMethods(request)
+            val contents = ContentWrapper(pairResult, paymentMethods)
+            invoiceDetails = contents.invoiceDetailsData
+
+            view.loading.value = false
+            view.invoiceDetails.value = contents.invoiceDetailsData
+            val flagged = contents.paymentMethods.map {
+                FlaggedValue(it, flag = false)
+            }
+            // This must run before the list is posted, because it sets the flag on one of these
+            // same wrappers.
+            updatePaymentMethods(flagged, selectedCardId)
+            view.paymentMethods.value = flagged
+
+            // A new pre-authorized method needs a capture session, which only submitPayment
+            // starts. So auto-submit skips it, and it skips the case where no method is selected.
+            if (submitAfterLoad
+                && selectedPaymentMethod != null
+                && selectedPaymentMethod !is GetPaymentMethods.NewPreAuthorizedPaymentMethod
+            ) {
+                makePayment()
+            }
+        }
+    }
+
+    private fun updatePaymentMethods(
+        methods: List<FlaggedValue<GetPaymentMethods.PaymentMethodItem>>,
+        selectPaymentCardId: String?
+    ) {
+        // The card id is matched ignoring case. If nothing matches, the first method of any kind
+        // is selected. An empty list leaves the selection null.
+        selectedPaymentMethod = methods.filter {
+            it.value is GetPaymentMethods.CardPaymentMethod
+        }.map {
+            it.value as GetPaymentMethods.CardPaymentMethod
+        }.find {
+            it.card.paymentCardId.equals(selectPaymentCardId, true)
+        }
+
+        if (selectedPaymentMethod == null) {
+            selectedPaymentMethod = methods.firstOrNull()?.value
+        }
+
+        if (selectedPaymentMethod != null) {
+            methods.find {
+                // Matching uses equals, so only the first wrapper whose value equals the selection
+                // is flagged.
+                it.value == selectedPaymentMethod
+            }?.flag = true
+        }
+    }
+
+    private fun makePayment() {
+        // This does nothing until the invoice details have loaded.
+        val request = buildPaymentRequest() ?: return
+        view.loading.value = true
+
+        paymentJob.cancel()
+        paymentJob = launch(createErrorHandler(PaymentAction.SubmitPayment)) {
+            val payResponse = submitPaymentUseCase.makePayment(request)
+            view.loading.value = false
+            navigator?.openPayment(
+                storeId = request.storeId,
+                paymentId = payResponse.paymentNumber
+            )
+        }
+    }
+
+    override fun onTakeView(v: PaymentContract.PaymentView) {
+    }
+
+    override fun onDropView() {
+    }
+
+    override fun loadPayments() {
+        // The session is not cleared after capture, so every later call captures the same id
+        // again.
+        captureSession?.sessionId?.let { sessionId ->
+            if (!sessionId.isNullOrBlank()) {
+                cancelCaptureSession(sessionId)
+            }
+        }
+    }
+
+    override fun selectPaymentCard(paymentCardId: String) {
+        loadInvoice(
+            selectedCardId = paymentCardId,
+            submitAfterLoad = true,
+            preferCache = true
+        )
+    }
+
+    override fun selectPaymentMethod(paymentMethod: GetPaymentMethods.PaymentMethodItem) {
+        selectedPaymentMethod = paymentMethod
+    }
+
+    /**
+     * This must be called before any other load, because storeId and invoiceNum are lateinit and
+     * reading them earlier throws.
+     */
+    override fun payInvoice(storeId: String, invoiceNum: String) {
+        this.storeId = storeId
+        this.invoiceNum = invoiceNum
+
+        loadInvoice("", false, true)
+    }
+
+    override fun cancel() {
+        // This reloads with the cache bypassed, keeps no card preference, and does not
+        // auto-submit.
+        loadInvoice("", false, false)
+    }
+
+    override fun submitPayment() {
+        if (selectedPaymentMethod is GetPaymentMethods.NewPreAuthorizedPaymentMethod) {
+            createCaptureSession()
+        } else {
+            makePayment()
+        }
+    }
+
+    override fun loadRxPayment(patientId: String, limit: Int) {
+        view.loading.value = true
+        workflowJob.cancel()
+        workflowJob = launch(createErrorHandler(PaymentAction.LoadWorkflow)) {
+            val workflowItems = workflowUseCase.getRxs(patientId, limit)
+            // An empty result makes first() throw NoSuchElementException. The LoadWorkflow handler
+            // then shows it as an error.
+            val paymentRx = workflowItems.first()
+            view.loading.value = false
+            navigator?.openWorkflowItem(paymentRx)
+        }
+    }
+
+    override fun showMessage(@StringRes resId: Int) {
+        view.message.value = resId
+    }
+
+    override fun setTitle(title: String?) {
+        view.title.value = title
+    }
+
+    /**
+     * Simple wrapper for details of invoice and list of payment method
+     */
+    data class ContentWrapper(
+        val invoiceDetailsData: InvoiceDetailsFetcher.InvoiceDetailsData,
+        val paymentMethods: List<GetPaymentMethods.PaymentMethodItem>
+    )
+
+    /**
+     * This selects how createErrorHandler reports a failure for each kind of work.
+     */
+    private sealed class PaymentAction {
+        object CancelSession : PaymentAction()
+        object CreateSession : PaymentAction()
+        object LoadInvoice : PaymentAction()
+        object LoadWorkflow : PaymentAction()
+        object SubmitPayment : PaymentAction()
+    }
+}

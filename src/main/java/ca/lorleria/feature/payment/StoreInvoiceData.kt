@@ -1,0 +1,9 @@
+package ca.lorleria.feature.payment
+
+import ca.lorleria.network.api.data.ARInvoice
+import ca.lorleria.network.api.data.Store
+
+/**
+ * Bundles an invoice with its store and a showStore flag.
+ */
+data class StoreInvoiceData(val store: Store, val arInvoice: ARInvoice, val showStore: Boolean)

@@ -1,0 +1,20 @@
+package ca.lorleria.feature.pharmacy.ui
+
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.Navigation
+
+/**
+ * Opens the NPR screen for a store, on behalf of the active dependent.
+ */
+internal class SendStoreRequest(
+    private val viewModel: PharmacySearchViewModel,
+    private val storeId: String
+) {
+    suspend operator fun invoke() {
+        viewModel.navigate(
+            Navigation.NavigateToNpr(
+                storeId,
+                viewModel.activeDependentId
+            )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package ca.lorleria.feature.refill.rx.manualentry;
+
+import ca.lorleria.feature.common.ui.BasePresenter;
+import ca.lorleria.feature.common.ui.ItemCallback;
+import ca.lorleria.network.api.data.Store;
+
+/**
+ * View and presenter contract for the current-entry form. The module binds EntryPresenter to
+ * RxManualEntryPresenter at activity scope.
+ */
+interface ManualEntryPresenterContract {
+    interface ManualEntryView extends ItemCallback<EntryPresenter>,
+            ManualEntryRefiller.EntryView {
+
+        void showMessage(String m);
+
+        void setContinueButtonText(boolean addToCart);
+
+        void onFinish();
+
+        void showStore(Store item);
+
+        void hideInputError();
+
+        void showPatientName(String title, String firstName, String lastName);
+
+        void showCartBadge(int value);
+
+        void showInputError(RxNumberError rxNumberError);
+    }
+
+    /**
+     * A single instance serves the activity, so view attachment goes through BasePresenter.
+     */
+    abstract class EntryPresenter extends BasePresenter<ManualEntryView> {
+        abstract void retryLoad();
+
+        abstract void submit();
+
+        abstract void submitRxNumber(String rx);
+
+        abstract void clearInput();
+
+        abstract void onStoreSelected(String storeId);
+
+        abstract void onDependentChanged(String dependentId);
+    }
+}

@@ -1,0 +1,100 @@
+package ca.lorleria.feature.refill.rx.manualentry;
+
+import ca.lorleria.feature.common.ui.ItemCallback;
+import ca.lorleria.network.api.data.Store;
+
+import org.threeten.bp.LocalDate;
+
+/**
+ * Contract between the refill-by-prescription-number presenter and its view.
+ */
+
+interface RefillManualEntryContract
+{
+   /**
+    * The presenter is typed to BaseView, so anything it attaches must implement that view
+    * interface.
+    */
+   abstract class Presenter extends ca.lorleria.feature.common.ui.BasePresenter<BaseView>
+   {
+      /**
+       * Retries a loading attempt after an error.
+       */
+      abstract void retryLoad();
+
+      /**
+       * Adds a refill to the cart as a prescription.
+       */
+      abstract void submitRefill(String firstName, String lastName, LocalDate dob);
+
+      /**
+       * Submits a prescription number to validate and retrieve refill information.
+       */
+      abstract void submitRxNumber(String rx);
+   }
+
+   interface BaseView extends ItemCallback<Presenter>, ManualEntryRefiller.View2
+   {
+      /**
+       * Sets a flag making an "element not found" message either visible or not.
+       */
+      @Override
+      void setNotFoundVisible(boolean visible);
+
+      /**
+       * Indicates an error loading a view.
+       */
+      @Override
+      void showError(Throwable error);
+
+      /**
+       * Sets the continue button text.
+       */
+      void setContinueButtonText(boolean forRefill);
+
+      /**
+       * Indicates an error validating prescription input.
+       */
+      void showProductDetails(RxNumberError product);
+
+      /**
+       * Finishes the refill process.
+       */
+      void onFinish();
+
+      /**
+       * Binds the pharmacy view holder to the store.
+       */
+      void showStore(Store store);
+
+      /**
+       * Clears the latest prescription input error.
+       */
+      void hideInputError();
+
+      /**
+       * Hides any visible progress indicators.
+       */
+      void hideProgress();
+
+      /**
+       * Displays prescription details.
+       */
+      void showPrescription(RxNumberError prescription);
+
+      /**
+       * Clears the prescription text input.
+       */
+      void clearInput();
+
+      /**
+       * Indicates the earliest and next date the prescription can be refilled.
+       */
+      void showDateDetails(String earliest, LocalDate nextRefillDate);
+
+      /**
+       * Indicates an error in the prescription number input.
+       */
+      void showInputError(RxNumberError error);
+   }
+}

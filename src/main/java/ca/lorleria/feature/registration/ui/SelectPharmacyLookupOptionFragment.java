@@ -1,0 +1,136 @@
+package ca.lorleria.feature.registration.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ca.lorleria.config.AppConfig;
+import ca.lorleria.feature.common.ui.BaseFragment;
+import ca.walmart.pharmacy.R;
+
+import ui.binding.FragmentRegistrationBinding;
+
+import javax.inject.Inject;
+
+public class SelectPharmacyLookupOptionFragment extends
+        BaseFragment implements SelectPharmacyLookupOptionContract.SelectPharmacyLookupOptionView {
+
+    @Inject
+    SelectPharmacyLookupOptionContract.SelectPharmacyLookupOptionPresenter presenter;
+    private FragmentRegistrationBinding viewBinding;
+
+    /**
+     * Injectable no-arg constructor; the FragmentManager also uses the no-arg form when recreating
+     * the fragment.
+     */
+    @Inject
+    public SelectPharmacyLookupOptionFragment() {
+    }
+
+    /**
+     * A click that lands after the fragment is detached is dropped instead of reaching the
+     * presenter.
+     */
+    void notifyFirstOptionSelected() {
+        if (!isAdded()) {
+            return;
+        }
+        presenter.onFirstOptionSelected();
+    }
+
+    void notifySecondOptionSelected() {
+        if (!isAdded()) {
+            return;
+        }
+        presenter.onSecondOptionSelected();
+    }
+
+    void notifyThirdOptionSelected() {
+        if (!isAdded()) {
+            return;
+        }
+        presenter.onThirdOptionSelected();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // attachToParent is false because the FragmentManager attaches the returned root itself.
+        viewBinding = FragmentRegistrationBinding.inflate(inflater, container, false);
+
+        // The welcome text is a format string filled with the app name.
+        viewBinding.registrationNprWelcomeParagraph1.setText(
+                getString(R.string.registration_welcome_paragraph1, getResources().getString(R.string.app_name)));
+
+        // Mapping: second button to second option, first button to first option, skip text to
+        // third option.
+        viewBinding.optionsContainer.secondOptionButton.setOnClickListener(this::onSecondOptionClick);
+        viewBinding.optionsContainer.firstOptionButton.setOnClickListener(this::onFirstOptionClick);
+        viewBinding.txtSkipStep.setOnClickListener(this::onThirdOptionClick);
+        // The QR button is shown only when the feature flag is on.
+        boolean showQrButton = AppConfig.getFeatureFlags().isQrCodeEnabled();
+        viewBinding.optionsContainer.qrButton.setVisibility(showQrButton ? View.VISIBLE : View.GONE);
+
+        // The extra option and its hint are always hidden on this screen.
+        viewBinding.optionsContainer.extraOption.setVisibility(View.GONE);
+        viewBinding.optionsContainer.extraOptionHint.setVisibility(View.GONE);
+
+        // The view is handed to the presenter only after every listener is wired. It is paired
+        // with dropView in onDestroyView.
+        presenter.takeView(this);
+        return viewBinding.getRoot();
+    }
+
+    private void onSecondOptionClick(View view) {
+        notifySecondOptionSelected();
+    }
+
+    private void onFirstOptionClick(View view) {
+        notifyFirstOptionSelected();
+    }
+
+    private void onThirdOptionClick(View view) {
+        notifyThirdOptionSelected();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * This screen can be reached without a signed-in session.
+     */
+    @Override
+    protected boolean isLoginExempt() {
+        return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dropView(this);
+        // Released so the fragment does not hold the view hierarchy after the view is destroyed.
+        // Any binding access after this throws NullPointerException.
+        viewBinding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void setProgressVisible(boolean isVisible) {
+        //not needed
+    }
+
+
+}

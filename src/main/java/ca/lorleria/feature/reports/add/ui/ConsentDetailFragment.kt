@@ -1,0 +1,190 @@
+package ca.lorleria.feature.reports.add.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import ui.binding.FragmentEditConsentBinding
+import ca.lorleria.feature.common.ui.BaseFragment
+import ca.lorleria.feature.pharmacy.ui.helpers.PharmacyViewHolder
+import ca.lorleria.feature.reports.schemarendering.ReportSchemaRenderer
+import ca.lorleria.network.api.data.Patient
+import ca.lorleria.network.api.data.PatientConsent
+import ca.lorleria.network.api.data.ReportSchemaParameter
+import ca.lorleria.network.api.data.Store
+import ca.lorleria.util.DateTimeUtils
+import ca.lorleria.util.TextFormatUtils
+import ca.lorleria.util.ToastUtil
+import ca.lorleria.util.setVisibleWhen
+import ca.walmart.pharmacy.R
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+
+class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetailsContract.ConsentDetailsView,
+        ReportSchemaRenderer.DataChangedObserver, RevokeConsentDialog.RevokeConsentListener {
+
+    private var binding: FragmentEditConsentBinding? = null
+    lateinit var pharmacyViewHolder: PharmacyViewHolder
+    @Inject
+    lateinit var presenter: ConsentDetailsContract.ConsentDetailsPresenter
+
+    private var schemaState: ReportSchemaRenderer.ReportFormModel? = null
+    private val schemaRenderer = ReportSchemaRenderer(this@ConsentDetailFragment)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        binding = FragmentEditConsentBinding.inflate(layoutInflater)
+        pharmacyViewHolder = PharmacyViewHolder(binding!!.containerPharmacyInfo, false, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        schemaState = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                presenter.uiState.collect { renderConsentState(it) }
+            }
+        }
+
+        val patientConsent: PatientConsent? = arguments?.getParcelable("extra_patient_consent")
+        val store: Store? = arguments?.getSerializable("extra_store") as Store?
+        val patient: Patient? = arguments?.getSerializable("patient") as Patient?
+
+        binding!!.submitButton.setOnClickListener { submitAnswer() }
+        binding!!.cancelButton.setOnClickListener { declineConsent() }
+        binding!!.reinstateButton.setOnClickListener { reinstateConsent() }
+        binding!!.revokeButton.setOnClickListener { RevokeConsentDialog.show(childFragmentManager, store?.name) }
+
+        presenter.takeView(this)
+        presenter.load(patientConsent!!, store!!, patient!!)
+    }
+
+    private fun renderConsentState(uiState: ConsentDetailsContract.ConsentUiState) {
+        // Set show/hide loading indicator
+        if(uiState.isLoadingState) {
+            binding!!.loadingIndicatorView.visibility = View.VISIBLE
+            binding!!.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading))
+        } else {
+            binding!!.loadingIndicatorView.visibility = View.GONE
+        }
+
+        val consentRecord = uiState.consentRecord
+        val storeRecord = uiState.storeRecord
+        val patientRecord = uiState.patientRecord
+
+        if(consentRecord != null && storeRecord != null && patientRecord != null) {
+            var readOnly = true
+            binding!!.consentTitle.text = consentRecord.title
+            binding!!.patientName.text = TextFormatUtils.joinNameWithFallback(patientRecord.firstName,
+                    patientRecord.lastName, "")
+            val datePerformed = DateTimeUtils.formatRegular(
+                    DateTimeUtils.parseAndConvertZone(consentRecord.datePerformedUtc,
+                            ZoneOffset.UTC.id, ZoneId.systemDefault().id),
+                    requireContext())
+            binding!!.datePerformed.text = getString(R.string.consent_date_performed_x, datePerformed)
+            binding!!.datePerformed.setVisibleWhen { !datePerformed.isNullOrBlank() }
+
+            var dateRequested: String?
+            binding!!.dateRequested.visibility = View.GONE
+            if(datePerformed.isNullOrBlank()) {
+                dateRequested = DateTimeUtils.formatRegular(
+                        DateTimeUtils.parseAndConvertZone(consentRecord.dateRequestedUtc,
+                                ZoneOffset.UTC.id, ZoneId.systemDefault().id),
+                        requireContext())
+                binding!!.dateRequested.text = getString(R.string.consent_date_requested_x, dateRequested)
+                binding!!.dateRequested.visibility = View.VISIBLE
+            }
+
+            binding!!.consentErrorDescription.text = null
+            binding!!.consentError.visibility = View.GONE
+            binding!!.submitButton.visibility = View.GONE
+            binding!!.cancelButton.visibility = View.GONE
+            binding!!.reinstateButton.visibility = View.GONE
+            binding!!.revokeButton.visibility = View.GONE
+            if(consentRecord.status.equals("Revoked", ignoreCase = true)) {
+                dateRequested = DateTimeUtils.formatRegular(
+                        DateTimeUtils.parseLocalDateTime(consentRecord.dateRevokedUtc ?: "", ZoneOffset.UTC)
+                                ?.atZone(ZoneOffset.UTC)
+                                ?.withZoneSameInstant(ZoneId.systemDefault())
+                                ?.toLocalDateTime(), requireContext())
+                binding!!.consentErrorDescription.text = getString(R.string.consent_consent_was_revoked_on_x, dateRequested)
+                binding!!.consentError.visibility = View.VISIBLE
+                if(consentRecord.canReinstate) {
+                    binding!!.reinstateButton.visibility = View.VISIBLE
+                }
+            } else if(consentRecord.status.equals("Expired", ignoreCase = true)) {
+                dateRequested = DateTimeUtils.formatRegular(
+                        DateTimeUtils.parseLocalDateTime(consentRecord.dateExpiredUtc ?: "", ZoneOffset.UTC)
+                                ?.atZone(ZoneOffset.UTC)
+                                ?.withZoneSameInstant(ZoneId.systemDefault())
+                                ?.toLocalDateTime(), requireContext())
+                binding!!.consentErrorDescription.text = getString(R.string.consent_consent_was_expired_on_x, dateRequested)
+                binding!!.consentError.visibility = View.VISIBLE
+            } else {
+                if(consentRecord.status.equals("NeedsToBeAnswered", ignoreCase = true)) {
+                    binding!!.submitButton.visibility = View.VISIBLE
+                    binding!!.cancelButton.visibility = View.VISIBLE
+                    readOnly = false
+                } else if(consentRecord.status.equals("Completed", ignoreCase = true)) {
+                    if(consentRecord.canRevoke) {
+                        binding!!.revokeButton.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            pharmacyViewHolder.bindStore(storeRecord)
+
+            // Render the schema again unless a rendered form exists and the state is Submitted
+            if(schemaState == null || uiState.contextState != ConsentDetailsContract.ConsentContext.Submitted) {
+                schemaState = ReportSchemaRenderer.ReportFormModel(
+                        consentRecord.patConsentSchema.parameterSchemaList,
+                        consentRecord.patConsentSchema.minVersion,
+                        consentRecord.parameterList.toMutableList(),
+                        readOnly
+                )
+                // render each parameter of the schema
+                schemaRenderer.renderParameters(binding!!.parametersContainer, layoutInflater, schemaState!!)
+            } else {
+                // hand the field list of the state to the already rendered form
+                CoroutineScope(Dispatchers.Main).launch {
+                    schemaState!!.answerFlow.emit(uiState.fieldErrorList)
+                }
+            }
+        }
+
+        uiState.toastMessageState.consumeContent()?.also { message -> ToastUtil.showMessageLength(message) }
+    }
+
+    override fun onAnswerChanged(schemaParameter: ReportSchemaParameter, answerValue: String?) {
+        // Update answers in the ConsentDetailsPresenter
+        presenter.updateAnswer(schemaParameter, answerValue)
+    }
+
+    override fun onRevokeConfirmed() {
+        presenter.cancel()
+    }
+
+    private fun declineConsent() { presenter.submit() }
+    private fun reinstateConsent() { presenter.save() }
+    private fun submitAnswer() { presenter.retry() }
+}

@@ -1,0 +1,24 @@
+package ca.lorleria.feature.reports.list.ui;
+
+import dagger.Binds;
+import dagger.android.ContributesAndroidInjector;
+import scope.ActivityScope;
+import scope.FragmentScope;
+
+@dagger.Module
+public abstract class DocumentListModule {
+    /**
+     * Yields a fragment-scoped injector for DocumentListFragment.
+     */
+    @ContributesAndroidInjector
+    @FragmentScope
+    abstract DocumentListFragment contributeDocumentListFragmentInjector();
+
+    /**
+     * One ReportListPresenterImpl per activity component answers for
+     * ReportListContract.ReportListPresenter.
+     */
+    @Binds
+    @ActivityScope
+    abstract ReportListContract.ReportListPresenter bindPresenter(ReportListPresenterImpl presenter);
+}

@@ -1,0 +1,23 @@
+package ca.lorleria.feature.reports.list.ui
+
+import ca.lorleria.network.api.data.PatientConsent
+import ca.lorleria.network.api.data.PatientDocument
+import ca.lorleria.network.api.data.ReportItem
+import ca.lorleria.network.api.data.Store
+import app.order.PatientBundle
+import app.result.SharedProfile
+
+/**
+ * Only reportItem, consent and patientDocument may be absent. Both multi flags default to true
+ * unless the caller passes false.
+ */
+data class ReportDetailsData(
+    val profile: SharedProfile,
+    val reportItem: ReportItem? = null,
+    val patientLinkDetails: PatientBundle,
+    val store: Store,
+    val consent: PatientConsent? = null,
+    val patientDocument: PatientDocument? = null,
+    val isMultiProfile: Boolean = true,
+    val isMultiPharmacy: Boolean = true,
+)

@@ -1,0 +1,65 @@
+package ca.lorleria.feature.rx.detail.ui;
+
+import ca.lorleria.feature.common.ui.BasePresenter;
+import ca.lorleria.feature.common.ui.ItemCallback;
+import ca.lorleria.network.api.data.PatientLink;
+import ca.lorleria.network.api.data.RxDetail;
+
+/**
+ * Contract between the Rx detail screen and its presenter.
+ */
+interface RxDetailContract
+{
+    /**
+     * ItemCallback is typed to Presenter, linking the view to this contract's presenter.
+     */
+    interface RxDetailView extends ItemCallback<Presenter>
+    {
+        void showEducation(PatientStoreRxDetailWrapper wrapper);
+
+        void showRefillAlert();
+
+        void showDrugImage();
+
+        void setFavorite(boolean isFavorite);
+
+        void showRxDetail(PatientStoreRxDetailWrapper wrapper);
+
+        void setInCart(boolean inCart);
+
+        void showError(String errorMessage);
+        void setLoading(boolean loading);
+
+        void hideContent();
+
+        void showBottomNavItem(int item);
+
+        /**
+         * Takes the original Rx number and an optional order ID so the refill flow can reopen an
+         * existing order.
+         */
+        void navigateToRefill(String drugName, int origRxNum, PatientLink loginOutcome,
+                              String orderId);
+    }
+
+    abstract class Presenter extends BasePresenter<RxDetailView>
+    {
+        abstract void onEducationRequested(RxDetail rxDetail);
+        abstract void onRefillOptionsRequested(RxDetail rxDetail);
+        /**
+         * fromSwipe tells whether the change came from a swipe rather than a direct selection.
+         */
+        abstract void onRefillOptionChanged(RxDetail rxDetail, boolean fromSwipe);
+
+        abstract void onRefillRequested();
+
+        /**
+         * Cart and order actions take the full wrapper because they need its patient, store and
+         * order IDs.
+         */
+        abstract void onAddToCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
+        abstract void onRxDetailLoaded(RxDetail rxDetail);
+        abstract void onRxWrapperLoaded(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
+        abstract void onOrderPlaced(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
+    }
+}

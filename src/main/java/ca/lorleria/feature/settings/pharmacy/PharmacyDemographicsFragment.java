@@ -1,0 +1,773 @@
+package ca.lorleria.feature.settings.pharmacy;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import ca.lorleria.config.ApiEndpoints;
+import ca.lorleria.feature.common.ui.BaseFragment;
+import ca.lorleria.feature.common.ui.FormFieldStyler;
+import ca.lorleria.feature.common.ui.PhoneNumberFormatWatcher;
+import ca.lorleria.feature.common.ui.Province;
+import ca.lorleria.feature.common.ui.SimpleTextWatcher;
+import ca.lorleria.feature.common.ui.SortedSpinnerAdapter;
+import ca.lorleria.feature.common.ui.SpinnerUtils;
+import ca.lorleria.feature.newpatientregistration.WarningDialogFragment;
+import ca.lorleria.feature.pharmacy.ui.helpers.PharmacyViewHolder;
+import ca.lorleria.feature.pharmacy.ui.helpers.SelectedItemsView;
+import ca.lorleria.network.api.data.Store;
+import ca.lorleria.util.FlavorUtil;
+import ca.lorleria.util.KeyboardUtilsKt;
+import ca.lorleria.util.Preconditions;
+import ca.lorleria.util.StringUtils;
+import ca.lorleria.util.ToastHelper;
+import ca.lorleria.util.ViewUtils2;
+import ca.walmart.pharmacy.R;
+
+import ui.binding.UpdatePharmacyProfileAddressesBinding;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+public class PharmacyDemographicsFragment extends BaseFragment implements UpdatePharmacyProfileAddressContract.View2, WarningDialogFragment.DismissListener {
+
+   
+    @Inject
+    UpdatePharmacyProfileAddressContract.Presenter presenter;
+ 
+    @Inject
+    FlavorUtil sessionManager;
+
+    private UpdatePharmacyProfileAddressesBinding binding;
+
+    private SelectedItemsView pickerHelper;
+
+    private PharmacyViewHolder storePanelHelper;
+
+    private SortedSpinnerAdapter firstSpinnerAdapter, secondSpinnerAdapter, thirdSpinnerAdapter;
+    
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Not attached to the container, because the root is returned to the fragment framework,
+        // which attaches it.
+        binding = UpdatePharmacyProfileAddressesBinding.inflate(inflater, container, false);
+        storePanelHelper = new PharmacyViewHolder(binding.pharmacyView, false, false);
+        pickerHelper = new SelectedItemsView(binding.profilesView);
+        KeyboardUtilsKt.hideKeyboardWhenInputFieldUnfocused(this, binding.contentContainer);
+
+        // Each adapter gets a supplier reading its own spinner's current position. That supplier
+        // dereferences binding and is only valid between onCreateView and onDestroyView.
+        firstSpinnerAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getFirstSelectedPosition);
+        firstSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        secondSpinnerAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getSecondSelectedPosition);
+        secondSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        thirdSpinnerAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getThirdSelectedPosition);
+        thirdSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        binding.primaryProvinceContainer.provinceSpinner.setAdapter(firstSpinnerAdapter);
+        binding.deliveryProvinceContainer.provinceSpinner.setAdapter(secondSpinnerAdapter);
+        binding.billingProvinceContainer.provinceSpinner.setAdapter(thirdSpinnerAdapter);
+
+        // Character limits: 40 for address lines, 25 for cities, 7 for postal codes, 14 for phones
+        // and 8 for extensions. A postal code of 7 leaves room for six characters and one
+        // separator.
+        InputFilter[] inputFilters1 = { new InputFilter.LengthFilter(40) };
+        InputFilter[] inputFilters2 = { new InputFilter.LengthFilter(25) };
+        InputFilter[] inputFilters3 = { new InputFilter.LengthFilter(7) };
+        // The limit counts the whole field content, including any characters the format watcher
+        // inserts.
+        InputFilter[] inputFilters4 = { new InputFilter.LengthFilter(14) };
+        InputFilter[] inputFilters5 = { new InputFilter.LengthFilter(8) };
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.address1EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.address2EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters2, binding.cityEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, inputFilters3, binding.primaryProvinceContainer.postalCodeInput);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.deliveryAddress1EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.deliveryAddress2EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters2, binding.deliveryCityEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, inputFilters3, binding.deliveryProvinceContainer.postalCodeInput);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_PHONE, inputFilters4, binding.deliveryPhoneEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.billingAddress1EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.billingAddress2EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters2, binding.billingCityEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, inputFilters3, binding.billingProvinceContainer.postalCodeInput);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_PHONE, inputFilters4, binding.billingPhoneEditText);
+        // Extension fields only get a length limit. Their input type comes from the layout.
+        binding.deliveryPhoneExtEditText.setFilters(inputFilters5);
+        binding.billingPhoneExtEditText.setFilters(inputFilters5);
+        bindEditorAction(binding.cityEditText, binding.primaryProvinceContainer.provinceSpinner);
+        bindEditorAction(binding.deliveryCityEditText, binding.deliveryProvinceContainer.provinceSpinner);
+        bindEditorAction(binding.billingCityEditText, binding.billingProvinceContainer.provinceSpinner);
+
+        binding.submitButton.setOnClickListener(this::onSubmitClicked);
+
+        // UI -> Presenter
+        SimpleTextWatcher.attach(binding.address1EditText, this::onFirstNameTyped);
+        SimpleTextWatcher.attach(binding.address2EditText, this::onFirstNameChanged);
+        SimpleTextWatcher.attach(binding.cityEditText, this::onLastNameChanged);
+        ViewUtils2.setFocusOnTouch(binding.primaryProvinceContainer.provinceSpinner);
+        SpinnerUtils.setSpinnerSelectionListener(binding.primaryProvinceContainer.provinceSpinner, this::onSecondSpinnerSelected);
+        SimpleTextWatcher.attach(binding.primaryProvinceContainer.postalCodeInput, this::onPharmacyCodeEdited);
+        binding.deliveryUsePrimaryCheckbox.setOnClickListener(this::onOptInToggled);
+        binding.deliveryUsePrimaryContainer.setOnClickListener(this::onCheckboxRowClicked);
+        SimpleTextWatcher.attach(binding.deliveryAddress1EditText, this::onSecondaryPhoneChanged);
+        SimpleTextWatcher.attach(binding.deliveryAddress2EditText, this::onAltPhoneChanged);
+        SimpleTextWatcher.attach(binding.deliveryCityEditText, this::onEmailChanged);
+        ViewUtils2.setFocusOnTouch(binding.deliveryProvinceContainer.provinceSpinner);
+        SpinnerUtils.setSpinnerSelectionListener(binding.deliveryProvinceContainer.provinceSpinner, this::onFirstSpinnerSelected);
+        SimpleTextWatcher.attach(binding.deliveryProvinceContainer.postalCodeInput, this::onPharmacyCodeChanged);
+        // Added before the presenter watcher, so on each change this watcher is notified first.
+        binding.deliveryPhoneEditText.addTextChangedListener(new PhoneNumberFormatWatcher(binding.deliveryPhoneEditText));
+        SimpleTextWatcher.attach(binding.deliveryPhoneEditText, this::onAddressOneChanged);
+        SimpleTextWatcher.attach(binding.deliveryPhoneExtEditText, this::onAddressTwoChanged);
+        binding.billingUsePrimaryCheckbox.setOnClickListener(this::onOptInClicked);
+        binding.billingUsePrimaryContainer.setOnClickListener(this::onOptInRowClicked);
+        SimpleTextWatcher.attach(binding.billingAddress1EditText, this::onCityChanged);
+        SimpleTextWatcher.attach(binding.billingAddress2EditText, this::onPostalChanged);
+        SimpleTextWatcher.attach(binding.billingCityEditText, this::onCountryChanged);
+        ViewUtils2.setFocusOnTouch(binding.billingProvinceContainer.provinceSpinner);
+        SpinnerUtils.setSpinnerSelectionListener(binding.billingProvinceContainer.provinceSpinner, this::onThirdSpinnerSelected);
+        SimpleTextWatcher.attach(binding.billingProvinceContainer.postalCodeInput, this::onPhoneSecondChanged);
+        binding.billingPhoneEditText.addTextChangedListener(new PhoneNumberFormatWatcher(binding.billingPhoneEditText));
+        SimpleTextWatcher.attach(binding.billingPhoneEditText, this::onNotesChanged);
+        SimpleTextWatcher.attach(binding.billingPhoneExtEditText, this::onDobChanged);
+
+        // Presenter -> UI
+        presenter.viewState.contentVisible.observe(getViewLifecycleOwner(), this::setLoadingBannerVisible);
+        presenter.viewState.loading.observe(getViewLifecycleOwner(), this::setLoadingVisible);
+        presenter.viewState.toastMessage.observe(getViewLifecycleOwner(), this::showResultToast);
+        presenter.viewState.errorMessage.observe(getViewLifecycleOwner(), this::setNoteText);
+
+        // The store panel is not shown for this flavor.
+        ViewGroup.LayoutParams params = binding.profilesView.getRoot().getLayoutParams();
+        // Store and subtitle observers are not registered for this flavor, so those view-state
+        // values never reach the UI here.
+        if(sessionManager.isThvpFlavor()) {
+            binding.subtitleTextView.setVisibility(View.GONE);
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+
+            // bindStoreInfo returns at once for this flavor, so the store panel keeps whatever
+            // visibility the layout gives it.
+            bindStoreInfo(null);
+        } else {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+
+            presenter.viewState.subtitleVisible.observe(getViewLifecycleOwner(), this::setErrorVisible);
+            presenter.viewState.store.observe(getViewLifecycleOwner(), this::bindStoreInfo);
+        }
+        binding.profilesView.getRoot().setLayoutParams(params);
+
+        presenter.viewState.profiles.observe(getViewLifecycleOwner(), this::onPickerListChanged);
+        presenter.viewState.addressesVisible.observe(getViewLifecycleOwner(), this::setContentVisible);
+        presenter.viewState.address1.observe(getViewLifecycleOwner(), this::setNameText);
+        presenter.viewState.address2.observe(getViewLifecycleOwner(), this::setDobText);
+        presenter.viewState.city.observe(getViewLifecycleOwner(), this::setHealthCardText);
+        presenter.viewState.province.observe(getViewLifecycleOwner(), this::selectFirstSpinnerItem);
+        presenter.viewState.postalCode.observe(getViewLifecycleOwner(), this::setPharmacyCodeText);
+        presenter.viewState.address1Error.observe(getViewLifecycleOwner(), this::setGenderText);
+        presenter.viewState.cityError.observe(getViewLifecycleOwner(), this::setAddressLabel);
+        presenter.viewState.provinceError.observe(getViewLifecycleOwner(), this::setPhoneError);
+        presenter.viewState.postalCodeError.observe(getViewLifecycleOwner(), this::setSecondaryLabel);
+        presenter.viewState.deliveryVisible.observe(getViewLifecycleOwner(), this::setProgressVisible);
+        presenter.viewState.deliveryUsePrimary.observe(getViewLifecycleOwner(), this::updateCheckState);
+        presenter.viewState.deliveryAddress1.observe(getViewLifecycleOwner(), this::setFirstNameText);
+        presenter.viewState.deliveryAddress2.observe(getViewLifecycleOwner(), this::setLastNameText);
+        presenter.viewState.deliveryCity.observe(getViewLifecycleOwner(), this::setMiddleNameText);
+        presenter.viewState.deliveryProvince.observe(getViewLifecycleOwner(), this::selectSecondSpinnerItem);
+        presenter.viewState.deliveryPostalCode.observe(getViewLifecycleOwner(), this::setPhoneText);
+        presenter.viewState.deliveryPhone.observe(getViewLifecycleOwner(), this::setAddressLine1Text);
+        presenter.viewState.deliveryPhoneExt.observe(getViewLifecycleOwner(), this::setAddressLine2Text);
+        presenter.viewState.deliveryAddress1Error.observe(getViewLifecycleOwner(), this::setFirstNameLabel);
+        presenter.viewState.deliveryCityError.observe(getViewLifecycleOwner(), this::setMiddleNameLabel);
+        presenter.viewState.deliveryProvinceError.observe(getViewLifecycleOwner(), this::setSecondErrorText);
+        presenter.viewState.deliveryPostalCodeError.observe(getViewLifecycleOwner(), this::setSecondHintText);
+        presenter.viewState.deliveryPhoneError.observe(getViewLifecycleOwner(), this::setZipHint);
+        presenter.viewState.billingVisible.observe(getViewLifecycleOwner(), this::setBannerVisible);
+        presenter.viewState.billingUsePrimary.observe(getViewLifecycleOwner(), this::updateSecondaryToggle);
+        presenter.viewState.billingAddress1.observe(getViewLifecycleOwner(), this::setCityText);
+        presenter.viewState.billingAddress2.observe(getViewLifecycleOwner(), this::setStateText);
+        presenter.viewState.billingCity.observe(getViewLifecycleOwner(), this::setPostalText);
+        presenter.viewState.billingProvince.observe(getViewLifecycleOwner(), this::selectThirdSpinnerItem);
+        presenter.viewState.billingPostalCode.observe(getViewLifecycleOwner(), this::setCountryText);
+        presenter.viewState.billingPhone.observe(getViewLifecycleOwner(), this::setPhoneSecondText);
+        presenter.viewState.billingPhoneExt.observe(getViewLifecycleOwner(), this::setNotesText);
+        presenter.viewState.billingAddress1Error.observe(getViewLifecycleOwner(), this::setHealthCardLabel);
+        presenter.viewState.billingCityError.observe(getViewLifecycleOwner(), this::setDobLabel);
+        presenter.viewState.billingProvinceError.observe(getViewLifecycleOwner(), this::setPrimaryErrorText);
+        presenter.viewState.billingPostalCodeError.observe(getViewLifecycleOwner(), this::setPrimaryHintText);
+        presenter.viewState.billingPhoneError.observe(getViewLifecycleOwner(), this::setNoteLabel);
+        presenter.viewState.submitEnabled.observe(getViewLifecycleOwner(), this::setSubmitEnabled);
+
+        presenter.viewState.sectionVisible.observe(getViewLifecycleOwner(), this::onSectionToggled);
+
+        // The submit button starts disabled for this flavor.
+        if(sessionManager.isThvpFlavor()) {
+            binding.submitButton.setEnabled(false);
+            binding.submitButton.setAlpha(0.5f);
+        }
+        // Only the primary and delivery labels are set here. The billing label is hidden every
+        // time setBannerVisible runs.
+        binding.primaryProvinceContainer.provinceWarningLabel.setVisibility(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
+        binding.deliveryProvinceContainer.provinceWarningLabel.setVisibility(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
+        // The view is handed to the presenter only after every listener and observer is in place.
+        presenter.takeView(this);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is detached from the presenter before the binding is nulled. Every setter below
+        // dereferences binding and would throw if the presenter called it after this point.
+        presenter.dropView(this);
+        binding = null;
+        super.onDestroyView();
+    }
+
+    /**
+     * Fragments need a public no-argument constructor so the FragmentManager can recreate them.
+     */
+    @Inject
+    public PharmacyDemographicsFragment() {}
+
+    /**
+     * Unboxes the flag, so a null value would throw. The announcement is made before the indicator
+     * becomes visible.
+     */
+    private void setLoadingVisible(Boolean loading) {
+        if (loading)
+            binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
+        binding.loadingIndicatorView.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Runs after the toggle, so isChecked is the new state.
+     */
+    private void onOptInClicked(View view) {
+        presenter.setAddressValid(binding.billingUsePrimaryCheckbox.isChecked());
+    }
+
+    private void bindEditorAction(EditText editText, Spinner spinner) {
+        editText.setOnEditorActionListener((view, actionId, event) -> handleEditorAction(spinner, editText, view, actionId, event));
+    }
+
+    /**
+     * Zero means there is no message. Any other value is passed on as a string resource id. A null
+     * value would throw on unboxing.
+     */
+    private void showResultToast(Integer res) {
+        if (res == 0)
+            return; // No toast needed
+        ToastHelper.showResToast(res, requireContext());
+    }
+
+    private void setErrorVisible(Boolean visible) {
+        binding.subtitleTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setLoadingBannerVisible(Boolean visible) {
+        binding.content.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setContentVisible(Boolean visible) {
+        binding.addressesContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void setSectionVisible(boolean visible) {
+        if (visible) binding.sectionLayout.sectionView.setVisibility(View.VISIBLE);
+        else         binding.sectionLayout.sectionView.setVisibility(View.GONE);
+    }
+
+    private void refreshPickerList() {
+        // Both values must already be set or checkNotNull fails. Because the profiles observer
+        // ignores its argument and reads here, selectedProfilePosition has to be populated before
+        // profiles emits.
+        List<PharmacyProfiles.PharmacyItem> items = Preconditions.checkNotNull(presenter.viewState.profiles.getValue());
+        int selectedPosition = Preconditions.checkNotNull(presenter.viewState.selectedProfilePosition.getValue());
+        pickerHelper.setItems(items, selectedPosition);
+    }
+
+    /**
+     * Under the Thvp flavor, an enabled state from the presenter is only honoured if no spinner is
+     * on Province.QC or remote config is on. A disabled button is also dimmed to half alpha. Other
+     * flavors pass the flag straight through and never touch alpha.
+     */
+    private void setSubmitEnabled(boolean enabled) {
+        if(sessionManager.isThvpFlavor()) {
+            if (enabled) {
+                if (hasNonDefaultSelection()) {
+                    boolean featureFlagsEnabled = ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled();
+                    binding.submitButton.setEnabled(featureFlagsEnabled);
+                    binding.submitButton.setAlpha(featureFlagsEnabled ? 1f : 0.5f);
+                } else {
+                    binding.submitButton.setEnabled(true);
+                    binding.submitButton.setAlpha(1f);
+                }
+            } else {
+                binding.submitButton.setEnabled(false);
+                binding.submitButton.setAlpha(0.5f);
+            }
+
+        } else {
+            binding.submitButton.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Always returns true, so every editor action on these city fields is consumed, not only Next.
+     * On Next the spinner is made focusable first, because moveFocusFromSpinner leaves it
+     * non-focusable after each pick.
+     */
+    private boolean handleEditorAction(Spinner spinner, EditText currentEditText, TextView textView, int actionId, KeyEvent event) {
+        if(actionId == EditorInfo.IME_ACTION_NEXT) {
+            spinner.setFocusable(true);
+            spinner.setFocusableInTouchMode(true);
+            hideKeyboard(currentEditText);
+            currentEditText.clearFocus();
+            spinner.requestFocus();
+        }
+        return true;
+    }
+
+    private void hideKeyboard(View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The flag value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+    }
+
+    /**
+     * Acts only when this spinner holds focus. A selection pushed while the user is in another
+     * field therefore leaves their focus alone.
+     */
+    private void moveFocusFromSpinner(Spinner spinner) {
+        if(!spinner.hasFocus()) {
+            return;
+        }
+
+        // Focusability is dropped before clearing focus so the system cannot hand focus straight
+        // back to the spinner. It is turned on again in handleEditorAction the next time the user
+        // presses Next.
+        spinner.setFocusable(false);
+        spinner.setFocusableInTouchMode(false);
+        spinner.clearFocus();
+        // Prefers the field to the right and then the one below. If neither exists, focus is
+        // simply cleared.
+        View nextView = spinner.focusSearch(View.FOCUS_RIGHT);
+        if(nextView == null) {
+            View downView = spinner.focusSearch(View.FOCUS_DOWN);
+            if(downView != null) {
+                downView.requestFocus();
+            }
+        } else {
+            nextView.requestFocus();
+        }
+    }
+
+    
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+        }
+    
+        private void onNotesChanged(Editable editable) {
+            presenter.setCountry(editable.toString());
+        }
+    
+        private void onDobChanged(Editable editable) {
+            presenter.setFax(editable.toString());
+        }
+    
+        private void onPharmacyCodeEdited(Editable editable) {
+            presenter.setEmail(editable.toString());
+        }
+    
+        private void onCityChanged(Editable editable) {
+            presenter.setCity(editable.toString());
+        }
+    
+        private void onEmailChanged(Editable editable) {
+            presenter.setDeliveryCity(editable.toString());
+        }
+    
+        private void onPostalChanged(Editable editable) {
+            presenter.setProvince(editable.toString());
+        }
+    
+        private void onCountryChanged(Editable editable) {
+            presenter.setPostalCode(editable.toString());
+        }
+    
+        private void onPhoneSecondChanged(Editable editable) {
+            presenter.setContactName(editable.toString());
+        }
+    
+        private void onAddressTwoChanged(Editable editable) {
+            presenter.setTitle(editable.toString());
+        }
+    
+        private void onAddressOneChanged(Editable editable) {
+            presenter.setSearchQuery(editable.toString());
+        }
+    
+        private void onPharmacyCodeChanged(Editable editable) {
+            presenter.setFirstName(editable.toString());
+        }
+    
+        private void onFirstNameChanged(Editable editable) {
+            presenter.setAddressLine2(editable.toString());
+        }
+    
+        private void onFirstNameTyped(Editable editable) {
+            presenter.setAddressLine1(editable.toString());
+        }
+    
+        private void onLastNameChanged(Editable editable) {
+            presenter.setStreet(editable.toString());
+        }
+    
+        private void onSecondaryPhoneChanged(Editable editable) {
+            presenter.setUnit(editable.toString());
+        }
+    
+        private void onAltPhoneChanged(Editable editable) {
+            presenter.setPoBox(editable.toString());
+        }
+    
+        private void setProgressVisible(Boolean visible) {
+            binding.deliveryContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    
+        /**
+         * Null is passed on as an empty string, so the styler never receives null. The same
+         * mapping is used by every error setter below.
+         */
+        private void setNoteLabel(String label) {
+            FormFieldStyler.showEditTextValidation(binding.billingPhoneError, binding.billingPhoneEditText, label != null ? label : "");
+        }
+    
+        /**
+         * Blank text, including null, clears the message and hides the card. Any other text shows
+         * it.
+         */
+        private void setNoteText(String note) {
+            if(StringUtils.isBlank(note)) {
+                binding.errorAlertTextView.setText(null);
+                binding.errorAlertCardView.setVisibility(View.GONE);
+            } else {
+                binding.errorAlertTextView.setText(note);
+                binding.errorAlertCardView.setVisibility(View.VISIBLE);
+            }
+        }
+    
+        /**
+         * Null becomes an empty string before reaching the spinner error styler.
+         */
+        private void setPhoneError(String error) {
+            FormFieldStyler.showSpinnerError(binding.primaryProvinceContainer.provinceError, binding.primaryProvinceContainer.provinceSpinner, error != null ? error : "");
+        }
+    
+        private void setHealthCardLabel(String label) {
+            FormFieldStyler.showEditTextValidation(binding.billingAddress1Error, binding.billingAddress1EditText, label != null ? label : "");
+        }
+    
+        private void setPrimaryErrorText(String errorText) {
+            FormFieldStyler.showSpinnerError(binding.billingProvinceContainer.provinceError, binding.billingProvinceContainer.provinceSpinner, errorText != null ? errorText : "");
+        }
+    
+        private void setDobLabel(String label) {
+            FormFieldStyler.showEditTextValidation(binding.billingCityError, binding.billingCityEditText, label != null ? label : "");
+        }
+    
+        private void setAddressLabel(String label) {
+            FormFieldStyler.showEditTextValidation(binding.cityError, binding.cityEditText, label != null ? label : "");
+        }
+    
+        private void selectSecondSpinnerItem(String code) {
+            binding.deliveryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.getPositionForCode(code));
+        }
+    
+        private void setGenderText(String gender) {
+            FormFieldStyler.showEditTextValidation(binding.address1Error, binding.address1EditText, gender != null ? gender : "");
+        }
+    
+        private void setPrimaryHintText(String hint) {
+            FormFieldStyler.showEditTextValidation(binding.billingProvinceContainer.postalCodeError, binding.billingProvinceContainer.postalCodeInput, hint != null ? hint : "");
+        }
+    
+        private void setSecondaryLabel(String label) {
+            FormFieldStyler.showEditTextValidation(binding.primaryProvinceContainer.postalCodeError, binding.primaryProvinceContainer.postalCodeInput, label != null ? label : "");
+        }
+    
+        private void setBannerVisible(Boolean visible) {
+            binding.billingContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    
+            // Billing never shows the province warning label, whatever the flavor or flag.
+            binding.billingProvinceContainer.provinceWarningLabel.setVisibility(View.GONE); }
+    
+        /**
+         * A null store hides the store panel, and a non-null store shows and fills it.
+         */
+        private void bindStoreInfo(@Nullable Store store) {
+            if(sessionManager.isThvpFlavor()) {
+                return;
+            }
+            if (store != null) {
+                binding.pharmacyView.getRoot().setVisibility(View.VISIBLE);
+                storePanelHelper.bindStore(store);
+            } else {
+                binding.pharmacyView.getRoot().setVisibility(View.GONE);
+            }
+        }
+    
+        /**
+         * The list argument is unused. The picker is rebuilt from the current view state so items
+         * and selected position stay in step.
+         */
+        private void onPickerListChanged(List<PharmacyProfiles.PharmacyItem> items) {
+            refreshPickerList();
+        }
+    
+        private void setDobText(String dob) {
+            binding.address2EditText.setText(dob);
+        }
+    
+        private void setNameText(String fullName) {
+            binding.address1EditText.setText(fullName);
+        }
+    
+        private void setHealthCardText(String text) {
+            binding.cityEditText.setText(text);
+        }
+    
+        private void selectFirstSpinnerItem(String code) {
+            binding.primaryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.getPositionForCode(code));
+        }
+    
+        private void setPharmacyCodeText(String text) {
+            binding.primaryProvinceContainer.postalCodeInput.setText(text);
+        }
+    
+        private void setFirstNameText(String text) {
+            binding.deliveryAddress1EditText.setText(text);
+        }
+    
+        private void setLastNameText(String text) {
+            binding.deliveryAddress2EditText.setText(text);
+        }
+    
+        private void setMiddleNameText(String text) {
+            binding.deliveryCityEditText.setText(text);
+        }
+    
+        private void setPhoneText(String text) {
+            binding.deliveryProvinceContainer.postalCodeInput.setText(text);
+        }
+    
+        private void setAddressLine1Text(String text) {
+            binding.deliveryPhoneEditText.setText(text);
+        }
+    
+        private void setAddressLine2Text(String text) {
+            binding.deliveryPhoneExtEditText.setText(text);
+        }
+    
+        private void setFirstNameLabel(String label) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryAddress1Error, binding.deliveryAddress1EditText, label != null ? label : "");
+        }
+    
+        private void setMiddleNameLabel(String label) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryCityError, binding.deliveryCityEditText, label != null ? label : "");
+        }
+    
+        private void setSecondErrorText(String errorText) {
+            FormFieldStyler.showSpinnerError(binding.deliveryProvinceContainer.provinceError, binding.deliveryProvinceContainer.provinceSpinner, errorText != null ? errorText : "");
+        }
+    
+        private void setSecondHintText(String hint) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryProvinceContainer.postalCodeError, binding.deliveryProvinceContainer.postalCodeInput, hint != null ? hint : "");
+        }
+    
+        private void selectThirdSpinnerItem(String code) {
+            binding.billingProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.getPositionForCode(code));
+        }
+    
+        private void setCityText(String population) {
+            binding.billingAddress1EditText.setText(population);
+        }
+    
+        private void setStateText(String center) {
+            binding.billingAddress2EditText.setText(center);
+        }
+    
+        private void setPostalText(String sub) {
+            binding.billingCityEditText.setText(sub);
+        }
+    
+        private void setCountryText(String reason) {
+            binding.billingProvinceContainer.postalCodeInput.setText(reason);
+        }
+    
+        private void setPhoneSecondText(String susp) {
+            binding.billingPhoneEditText.setText(susp);
+        }
+    
+        private void setNotesText(String practitioner) {
+            binding.billingPhoneExtEditText.setText(practitioner);
+        }
+    
+        private void setZipHint(String zip) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryPhoneError, binding.deliveryPhoneEditText, zip != null ? zip : "");
+        }
+    
+        /**
+         * Checked hides the delivery detail fields, and unchecked shows them. setChecked does not
+         * fire the OnClickListener, so syncing the box here never loops back into the presenter.
+         */
+        private void updateCheckState(Boolean isChecked) {
+            int visibility = View.GONE;
+            if(!isChecked) {
+                visibility = View.VISIBLE;
+            }
+            binding.deliveryDetailsContainer.setVisibility(visibility);
+            binding.deliveryUsePrimaryCheckbox.setChecked(isChecked);
+        }
+    
+        /**
+         * Same rule as the delivery toggle: checked hides the billing detail fields. setChecked
+         * does not re-enter onOptInClicked.
+         */
+        private void updateSecondaryToggle(Boolean isChecked) {
+            int visibility = View.GONE;
+            if(!isChecked) {
+                visibility = View.VISIBLE;
+            }
+            binding.billingDetailsContainer.setVisibility(visibility);
+            binding.billingUsePrimaryCheckbox.setChecked(isChecked);
+        }
+    
+        private boolean hasNonDefaultSelection() {
+            // True when any of the three province spinners currently sits on Province.QC. For
+            // example, primary on ON, delivery on ON and billing on QC gives true. Each adapter's
+            // selected position comes from the supplier passed at construction, which reads the
+            // live spinner.
+            boolean spinner1HasNonDefault = firstSpinnerAdapter.getPosition(Province.QC) == firstSpinnerAdapter.getSelectedPosition();
+            boolean spinner2HasNonDefault = secondSpinnerAdapter.getPosition(Province.QC) == secondSpinnerAdapter.getSelectedPosition();
+            boolean spinner3HasNonDefault = thirdSpinnerAdapter.getPosition(Province.QC) == thirdSpinnerAdapter.getSelectedPosition();
+            return spinner1HasNonDefault || spinner2HasNonDefault || spinner3HasNonDefault;
+        }
+    
+        private void onSubmitClicked(View view) {
+            presenter.onSaveClicked();
+        }
+    
+        /**
+         * Tapping the row goes through performClick. The box toggles first and then its listener
+         * runs, so the presenter sees the new checked state exactly as for a tap on the box.
+         */
+        private void onCheckboxRowClicked(View view) {
+            binding.deliveryUsePrimaryCheckbox.performClick();
+        }
+    
+        /**
+         * Runs after the toggle, so isChecked is the state the user just chose.
+         */
+        private void onOptInToggled(View view) {
+            presenter.setEditing(binding.deliveryUsePrimaryCheckbox.isChecked());
+        }
+    
+        /**
+         * Routes the row tap through the billing box so onOptInClicked reads the toggled state.
+         */
+        private void onOptInRowClicked(View view) {
+            binding.billingUsePrimaryCheckbox.performClick();
+        }
+    
+        private void onSectionToggled(Boolean visible) {
+            setSectionVisible(visible);
+        }
+    
+        /**
+         * Confirming only closes the dialog. The Province.QC selection that raised it stays in
+         * place and has already reached the presenter.
+         */
+        @Override
+        public void onConfirm(@NotNull DialogFragment dialog) {
+            dialog.dismiss();
+        }
+    
+        private int getFirstSelectedPosition() {
+            return binding.primaryProvinceContainer.provinceSpinner.getSelectedItemPosition();
+        }
+    
+        private int getSecondSelectedPosition() {
+            return binding.deliveryProvinceContainer.provinceSpinner.getSelectedItemPosition();
+        }
+    
+        private int getThirdSelectedPosition() {
+            return binding.billingProvinceContainer.provinceSpinner.getSelectedItemPosition();
+        }
+    
+        /**
+         * Bound to the delivery spinner, so the position indexes secondSpinnerAdapter. The warning
+         * dialog does not block anything: the code is sent to the presenter and focus moves on
+         * whether or not it shows.
+         */
+        private void onFirstSpinnerSelected(int position) {
+            String selected = secondSpinnerAdapter.getItem(position).getCode();
+            // The warning appears only under the Thvp flavor with remote config off and
+            // Province.QC chosen. This matches the conditions for the province warning labels set
+            // in onCreateView.
+            if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
+                WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
+                fragment.show(getChildFragmentManager(), "WarningDialog");
+            }
+            presenter.setLastName(selected);
+            moveFocusFromSpinner(binding.deliveryProvinceContainer.provinceSpinner);
+        }
+    
+        /**
+         * Bound to the primary spinner, so the position indexes firstSpinnerAdapter.
+         */
+        private void onSecondSpinnerSelected(int position) {
+            String selected = firstSpinnerAdapter.getItem(position).getCode();
+            if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
+                WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
+                fragment.show(getChildFragmentManager(), "WarningDialog");
+            }
+            presenter.setPhone(selected);
+            moveFocusFromSpinner(binding.primaryProvinceContainer.provinceSpinner);
+        }
+    
+        /**
+         * Bound to the billing spinner, so the position indexes thirdSpinnerAdapter.
+         */
+        private void onThirdSpinnerSelected(int position) {
+            String selected = thirdSpinnerAdapter.getItem(position).getCode();
+            if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
+                WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
+                fragment.show(getChildFragmentManager(), "WarningDialog");
+            }
+            presenter.setPharmacistName(thirdSpinnerAdapter.getItem(position).getCode());
+            moveFocusFromSpinner(binding.billingProvinceContainer.provinceSpinner);
+        }
+    
+    }

@@ -1,0 +1,152 @@
+package ca.lorleria.feature.settings.pharmacy;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+
+import ca.lorleria.entity.rx.RxAttachment;
+import ca.lorleria.feature.common.ui.ItemCallback;
+import ca.lorleria.feature.common.ui.NavigatingPresenter;
+import ca.lorleria.feature.newpatientregistration.insurance.RelationshipOption;
+import ca.lorleria.network.api.data.PatientInsurancePlan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface UpdatePharmacyProfileInsuranceContract {
+
+    /**
+     * Request codes for capturing or picking card images. Each code encodes both the source and
+     * the side, so the codes must stay distinct to route a result to the right side.
+     */
+    int REQUEST_FRONT_CAMERA  = 1001;
+    int REQUEST_BACK_CAMERA   = 1002;
+    int REQUEST_FRONT_GALLERY = 1003;
+    int REQUEST_BACK_GALLERY  = 1004;
+
+    abstract class Presenter extends NavigatingPresenter<View2, Callback> {
+
+        public abstract void onAttachmentResult(RxAttachment attachment, boolean replace);
+
+        public abstract void setFrontImagePath(String path);
+
+        public abstract void setBackImagePath(String path);
+
+        public abstract void setPlanCardPath(String path);
+
+        public abstract void setPlanCardBackPath(String path);
+
+        public abstract void setSelectedRelationship(RelationshipOption value);
+
+        /**
+         * bundle may be null. reloadHint is a boxed Boolean, so implementations must handle null
+         * as well as true and false.
+         */
+        abstract void onPatientBundle(@Nullable PatientRxData.PlanOption bundle, Boolean reloadHint);
+
+        public abstract void setLoading(boolean b);
+
+        public abstract void setSubscriberName(String s);
+
+        public abstract void setAttachment(@Nullable RxAttachment value);
+
+        public abstract void setSelectedIndex(int planIndex);
+
+        public abstract void setPolicyNumber(String s);
+
+        public abstract void setErrorMessage(String s);
+
+        public abstract void setGroupNumber(String s);
+
+        public abstract void setRelationship(RelationshipOption value);
+
+        public abstract void setEditable(boolean b);
+
+        /**
+         * Takes a boxed Boolean, so a null value can reach the presenter.
+         */
+        public abstract void setUploading(Boolean value);
+
+        public abstract void onAddPlanClicked();
+
+        /**
+         * front chooses which side, front or back, the returned content URL belongs to.
+         */
+        public abstract void onCardImageResult(boolean front, String contentUrl);
+
+        abstract void showInsurancePlans(List<String> value);
+
+        public abstract void onSaveClicked();
+
+        public abstract void setSearchQuery(String query);
+
+        /**
+         * Created with each presenter. A new presenter instance begins with fresh defaults and no
+         * attachments.
+         */
+        ViewState viewState = new ViewState();
+    }
+
+    /**
+     * Only isSaving, selectedIndex and prescriptions get initial values. Every other field,
+     * including isLoading, stepIndex and the image URIs, stays null until set.
+     */
+    class ViewState {
+        MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+        MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
+        MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
+        MutableLiveData<String> errorMessage = new MutableLiveData<>();
+        MutableLiveData<Boolean> showError = new MutableLiveData<>();
+        MutableLiveData<ArrayList<RxAttachment>> prescriptions = new MutableLiveData<>();
+        MutableLiveData<String> policyNumber = new MutableLiveData<>();
+        MutableLiveData<String> groupNumber = new MutableLiveData<>();
+        MutableLiveData<PatientInsurancePlan> selectedPlan = new MutableLiveData<>();
+        MutableLiveData<List<PatientInsurancePlan>> insurancePlans = new MutableLiveData<>();
+        MutableLiveData<Boolean> isEditing = new MutableLiveData<>();
+        MutableLiveData<Uri> frontImageUri = new MutableLiveData<>();
+        MutableLiveData<Uri> backImageUri = new MutableLiveData<>();
+        MutableLiveData<Uri> planCardUri = new MutableLiveData<>();
+        MutableLiveData<Uri> planCardBackUri = new MutableLiveData<>();
+        MutableLiveData<String> subscriberName = new MutableLiveData<>();
+
+        MutableLiveData<Integer>  stepIndex = new MutableLiveData<>();
+        MutableLiveData<Integer>  stepCount = new MutableLiveData<>();
+
+        MutableLiveData<Integer>  requestCode = new MutableLiveData<>();
+        MutableLiveData<Integer>  resultCode  = new MutableLiveData<>();
+        MutableLiveData<Integer>  retryCount  = new MutableLiveData<>();
+        MutableLiveData<Integer>  maxRetries  = new MutableLiveData<>();
+        MutableLiveData<Integer>  pageSize    = new MutableLiveData<>();
+        MutableLiveData<Integer>  pageNumber  = new MutableLiveData<>();
+        MutableLiveData<Integer>  totalItems  = new MutableLiveData<>();
+        MutableLiveData<Integer>  itemCount   = new MutableLiveData<>();
+        MutableLiveData<Boolean> isUploading = new MutableLiveData<>();
+        MutableLiveData<Boolean> isDeleting = new MutableLiveData<>();
+
+        /**
+         * setValue requires the main thread, so this ViewState and its presenter must be created
+         * there.
+         */
+        ViewState() {
+            isSaving.setValue(false);
+            selectedIndex.setValue(0);
+            // Empty, mutable list so observers never see a null attachment list.
+            prescriptions.setValue(new ArrayList<>());
+        }
+    }
+
+    interface View2 extends ItemCallback<Presenter> {
+    }
+
+    interface Callback {
+
+        void onDone();
+        void onAddPlan();
+        void onLinkDone();
+        /**
+         * isFront tells the host which card side the captured photo is meant for.
+         */
+        void launchPhotoCapture(RxAttachment value, boolean isFront);
+    }
+}

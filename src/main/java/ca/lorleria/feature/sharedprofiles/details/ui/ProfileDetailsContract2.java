@@ -1,0 +1,157 @@
+package ca.lorleria.feature.sharedprofiles.details.ui;
+
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+
+import ca.lorleria.feature.common.ui.ItemCallback;
+import ca.lorleria.feature.common.ui.NavigatingPresenter;
+import ca.lorleria.feature.home.ui.adapter.PharmacySelection;
+import ca.lorleria.feature.sharedprofiles.add.ui.DependentType;
+import ca.lorleria.network.api.data.IdentityUserInfo;
+import ca.lorleria.network.api.data.PatientLink;
+import ca.lorleria.network.api.data.Store;
+import ca.lorleria.network.api.data.VerificationCodeRecipient;
+import ca.lorleria.usecase.ProfileLinksUseCase;
+
+import app.order.ErrorDisplay;
+import app.order.PatientBundle;
+import app.security.SecurityQuiz;
+
+import java.util.List;
+
+/**
+ * Contract between the profile details fragment, its presenter, and the host that carries out
+ * navigation.
+ */
+interface ProfileDetailsContract2
+{
+    interface ProfileDetailsView extends ItemCallback<ProfileDetailsPresenter>
+    {
+
+    }
+
+    /**
+     * Actions the presenter hands to its host. Nullable parameters may be absent, for example a
+     * registration started without a quiz, contacts or patient id.
+     */
+    interface ProfileDetailsCallbacks
+    {
+        void navigateToRegistration(@NonNull PharmacySelection selection, @Nullable SecurityQuiz quiz, @Nullable List<VerificationCodeRecipient> contacts, boolean forDependent, @Nullable String patientId);
+
+        void showLinkedStore(PatientLink link, Store store);
+
+        void showMessage(String message);
+
+        void showLinkStatus(@NonNull PatientLink patientLink);
+
+        void showProfile(@Nullable PatientBundle bundle);
+
+        void onLinkSelected(@NonNull PatientLink item);
+
+        void dismissDialog();
+
+        void showLoadingState(boolean isLoading);
+
+        void showPendingRequest(@NonNull ErrorDisplay errorTitle, @Nullable PatientLink link);
+
+        void openStoreScreen(@NonNull Store store);
+
+        void showLinkDetails(@NonNull PatientLink patientLink);
+
+        void showAddedProfile(String profileId, DependentType personType);
+
+        void finishFlow();
+
+        void showRemoval(PatientLink link);
+
+        void showCode(@NonNull String id);
+
+        void showVerificationCode(String code);
+    }
+
+    /**
+     * Observable screen state. Every field starts with no value, so nothing is delivered until the
+     * presenter sets it. Boolean and Integer fields must never be set to null, because the
+     * fragment's observers take primitives and unboxing null throws NullPointerException.
+     */
+    class ProfileDetailsState
+    {
+        MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+
+        MutableLiveData<String> message = new MutableLiveData<>();
+
+        MutableLiveData<Boolean> canCall = new MutableLiveData<>();
+
+        MutableLiveData<Boolean> pending = new MutableLiveData<>();
+
+        MutableLiveData<Boolean> empty = new MutableLiveData<>();
+
+        MutableLiveData<List<ProfileDetailsWithStore>> pharmacies = new MutableLiveData<>();
+
+        MutableLiveData<ProfileLinksUseCase.ProfileWithLinks> profile = new MutableLiveData<>();
+
+        MutableLiveData<String> errorMessage = new MutableLiveData<>();
+
+        MutableLiveData<Pair<ProfileLinksUseCase.ProfileWithLinks, IdentityUserInfo>> identityProfile = new MutableLiveData<>();
+
+        MutableLiveData<Integer> removedPosition = new MutableLiveData<>();
+
+        MutableLiveData<PatientLink> linkToRemove = new MutableLiveData<>();
+
+        MutableLiveData<PatientLink> removedLink = new MutableLiveData<>();
+    }
+
+    /**
+     * State is created once per presenter instance and survives recreation of the fragment view.
+     * The latest values are redelivered to each new view.
+     */
+    abstract class ProfileDetailsPresenter extends NavigatingPresenter<ProfileDetailsView, ProfileDetailsCallbacks>
+    {
+        ProfileDetailsState state = new ProfileDetailsState();
+
+        abstract void reload();
+
+        abstract void loadProfile(boolean reloadLinks);
+
+        abstract void onPatientSelected(String id);
+
+        abstract void onCaregiverSelected(PatientLink item);
+
+        abstract void onStoreClicked(@NonNull Store store);
+
+        abstract void onItemSelected(PatientBundle patient, int position);
+
+        public abstract void unlinkPatient(PatientLink link);
+
+        abstract void onDependentClicked();
+
+        abstract void onDependentSettingsClicked();
+
+        abstract void setEditMode(boolean isEditMode);
+
+        abstract void onAddClicked();
+
+        abstract void onCaregiverClicked(ProfileDetailsWithStore item);
+
+        abstract void onEditClicked(ProfileDetailsWithStore item);
+
+        abstract void onDeleteClicked(ProfileDetailsWithStore item);
+
+        abstract void onRemoveClicked(ProfileDetailsWithStore item);
+
+        public abstract void requestVerificationCodes(PatientLink link);
+
+        abstract void deletePatientLink(PatientLink link);
+
+        abstract void onPatientStoreClicked(PatientLink link, Store store);
+
+        abstract void continueStoreRegistration(PharmacySelection item);
+
+        abstract void revokeCaregiver(PatientLink item);
+
+        abstract void onStoreListClicked();
+    }
+}

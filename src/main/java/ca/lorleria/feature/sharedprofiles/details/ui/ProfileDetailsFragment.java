@@ -1,0 +1,575 @@
+package ca.lorleria.feature.sharedprofiles.details.ui;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import ca.lorleria.App;
+import ca.lorleria.feature.common.ui.BaseFragment;
+import ca.lorleria.feature.common.ui.customdialog.DialogType;
+import ca.lorleria.feature.common.ui.customdialog.MessageDialogFragment;
+import ca.lorleria.feature.home.ui.adapter.PharmacySelection;
+import ca.lorleria.feature.sharedprofiles.add.ui.DependentType;
+import ca.lorleria.network.api.data.IdentityUserInfo;
+import ca.lorleria.network.api.data.PatientLink;
+import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.util.AccessibilityUtils;
+import ca.lorleria.util.DateTimeUtils;
+import ca.lorleria.util.NetworkChecker;
+import ca.lorleria.util.ToastHelper;
+import ca.lorleria.util.ViewUtils;
+import ca.walmart.pharmacy.R;
+
+import app.result.SharedProfile;
+
+import ui.binding.ProfileDetailsBinding;
+import ui.binding.RemoveUserProfileAccessBinding;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+
+/**
+ * Shows a shared profile and its linked pharmacies. The fragment only renders what the presenter's
+ * LiveData state emits and passes clicks and adapter callbacks back to the presenter. Beyond two
+ * flags that drive the edit button, it keeps no profile data of its own.
+ */
+public class ProfileDetailsFragment extends BaseFragment implements ProfileDetailsContract2.ProfileDetailsView, ProfileDetailsAdapter2.ProfileActionListener
+{
+    @Inject
+    ProfileDetailsContract2.ProfileDetailsPresenter presenter;
+
+    private ProfileDetailsBinding binding;
+
+    private ProfileDetailsAdapter2 adapter;
+
+    /**
+     * Last value received from state.pending. It is combined with canCall in
+     * updateActionVisibility.
+     */
+    private boolean isPending;
+
+    private boolean canCall;
+
+    /**
+     * Holds whichever destructive dialog was built most recently, either the unlink dialog or the
+     * caregiver access dialog. Both removal results and the error dialog dismiss through this one
+     * reference, so building a second dialog replaces the first.
+     */
+    private MessageDialogFragment removeLinkDialog;
+
+    @Inject
+    public ProfileDetailsFragment()
+    {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        // setupViews must run before observeViewModel, because every observer calls into binding
+        // or adapter, and setupViews creates the adapter.
+        binding = ProfileDetailsBinding.inflate(inflater, container, false);
+        setupViews();
+        observeViewModel();
+
+        // The view is attached before the first load so the presenter has a target for its
+        // results. The load passes false for reloadLinks.
+        presenter.takeView(this);
+        presenter.loadProfile(false);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        // Detaches from the presenter. The presenter is bound at activity scope, so it outlives
+        // this view.
+        super.onDestroyView();
+        presenter.dropView(this);
+    }
+
+    private void setupViews()
+    {
+        binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.swipe_refresh, requireContext().getTheme()));
+
+        binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+
+        // The summary card and the dependent card each have their own buttons, and each pair
+        // routes to the same presenter action.
+        binding.profileSummary.callButton.setOnClickListener(this::onCallClicked);
+        binding.dependentDetails.callButton.setOnClickListener(this::onCallClickedSecondary);
+
+        binding.profileSummary.emailButton.setOnClickListener(this::onEmailClicked);
+        binding.dependentDetails.emailButton.setOnClickListener(this::onEmailClickedSecondary);
+
+        binding.emptyProfile.actionButton.setOnClickListener(this::onInfoClicked);
+        binding.linkPharmacyButton.setOnClickListener(this::onInfoClickedSecondary);
+
+        binding.editLinks.setOnClickListener(this::onAddClicked);
+
+        // Call buttons are disabled when offline. The check runs once per view creation, so
+        // regaining connectivity does not re-enable them here.
+        if (!NetworkChecker.isNetworkConnected(App.getAppContext()))
+        {
+            binding.profileSummary.callButton.setEnabled(false);
+            binding.dependentDetails.callButton.setEnabled(false);
+        }
+
+        adapter = new ProfileDetailsAdapter2(getContext(), this);
+        binding.pharmaciesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The item count changes when a row is removed, so the size is not fixed. Nested scrolling
+        // is turned off for the list.
+        binding.pharmaciesRecyclerView.setHasFixedSize(false);
+        binding.pharmaciesRecyclerView.setNestedScrollingEnabled(false);
+        binding.pharmaciesRecyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Every observer is bound to the view lifecycle. Observers therefore stop when the view is
+     * destroyed and are registered fresh on the next onCreateView, without duplicates.
+     */
+    private void observeViewModel()
+    {
+        presenter.state.isLoading.observe(getViewLifecycleOwner(), this::showLoading);
+        presenter.state.message.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
+        presenter.state.pending.observe(getViewLifecycleOwner(), this::setPending);
+        presenter.state.canCall.observe(getViewLifecycleOwner(), this::setCanCall);
+        presenter.state.empty.observe(getViewLifecycleOwner(), this::showEmptyState);
+        presenter.state.profile.observe(getViewLifecycleOwner(), this::showProfile);
+        presenter.state.identityProfile.observe(getViewLifecycleOwner(), this::showIdentityProfile);
+        presenter.state.pharmacies.observe(getViewLifecycleOwner(), this::showPharmacyList);
+        presenter.state.removedPosition.observe(getViewLifecycleOwner(), this::onLinkedPharmacyRemoved);
+        presenter.state.errorMessage.observe(getViewLifecycleOwner(), this::showErrorDialog);
+        presenter.state.removedLink.observe(getViewLifecycleOwner(), this::onLinkRemoved);
+        presenter.state.linkToRemove.observe(getViewLifecycleOwner(), this::showRemoveAccessDialog);
+    }
+
+    private void onAddClicked(View view)
+    {
+        presenter.setEditMode(true);
+    }
+
+    private void onInfoClickedSecondary(View view)
+    {
+        presenter.onDependentSettingsClicked();
+    }
+
+    private void onInfoClicked(View view)
+    {
+        presenter.onDependentSettingsClicked();
+    }
+
+    private void onEmailClickedSecondary(View view)
+    {
+        presenter.onDependentClicked();
+    }
+
+    private void onEmailClicked(View view)
+    {
+        presenter.onDependentClicked();
+    }
+
+    private void onCallClickedSecondary(View view)
+    {
+        presenter.onAddClicked();
+    }
+
+    private void onCallClicked(View view)
+    {
+        presenter.onAddClicked();
+    }
+
+    private void onRefresh()
+    {
+        presenter.reload();
+    }
+
+    @Override
+    public void onRevokeRequested(ProfileDetailsWithStore item, int position)
+    {
+        // Adapter callbacks can arrive after the fragment is detached, and requireActivity below
+        // would throw in that case.
+        if (!isAdded())
+        {
+            return;
+        }
+
+        // With no link data the store name is an empty string, so the title still formats.
+        String store = item.getPatientLinkData() == null ? "" : item.getPatientLinkData().getStore().getName();
+        removeLinkDialog = new MessageDialogFragment.Builder(requireActivity())
+                .setTitle(getString(R.string.remove_link_dialog_title, store))
+                .setBodyInflater(this::inflateRemoveLinkDialogView)
+                .setConfirmText(getString(R.string.profile_unlink))
+                .setCancelText(getString(R.string.common_cancel))
+                .setType(DialogType.DESTRUCTIVE)
+                .setOnConfirmListener(dialog -> onUnlinkConfirmed(item, position, dialog))
+                .build();
+
+        removeLinkDialog.showDialog();
+    }
+
+    /**
+     * Dismisses removeLinkDialog unconditionally, so a remove dialog must have been built before
+     * the presenter posts removedLink.
+     */
+    public void onLinkRemoved(PatientLink link)
+    {
+        removeLinkDialog.dismiss();
+        adapter.refreshLink(link);
+    }
+
+    private void onAccessRemoveConfirmed(PatientLink link, DialogInterface dialog)
+    {
+        presenter.revokeCaregiver(link);
+    }
+
+    /**
+     * Confirming only asks the presenter to revoke. This dialog stays open until onLinkRemoved or
+     * the error dialog's OK button dismisses it.
+     */
+    public void showRemoveAccessDialog(PatientLink link)
+    {
+        removeLinkDialog = new MessageDialogFragment.Builder(requireActivity())
+                .setBodyInflater(() -> inflateCaregiverView(link))
+                .setConfirmText(getString(R.string.common_yes_remove))
+                .setCancelText(getString(R.string.common_cancel))
+                .setType(DialogType.DESTRUCTIVE)
+                .setOnConfirmListener(dialog -> onAccessRemoveConfirmed(link, dialog))
+                .build();
+
+        removeLinkDialog.showDialog();
+    }
+
+    /**
+     * Shows the profile block and adds a single TextView with the caregiver's first and last name.
+     */
+    private ViewBinding inflateCaregiverView(PatientLink link)
+    {
+        RemoveUserProfileAccessBinding binding = RemoveUserProfileAccessBinding.inflate(getLayoutInflater());
+        binding.profileView.getRoot().setVisibility(View.VISIBLE);
+
+        TextView dependentName = new TextView(requireContext());
+        // %s prints "null" for a missing name part.
+        dependentName.setText(String.format("%s %s", link.getCaregiverFirstName(), link.getCaregiverLastName()));
+        dependentName.setTextAppearance(R.style.ReportSelectedItemText);
+        dependentName.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.profileView.namesContainer.addView(dependentName);
+
+        AccessibilityUtils.setHeading(binding.description);
+        return binding;
+    }
+
+    /**
+     * Replaces the adapter contents and forces the list visible, even if an earlier empty state
+     * hid it.
+     */
+    private void showPharmacyList(List<ProfileDetailsWithStore> pharmacyList)
+    {
+        adapter.setItems(pharmacyList);
+        binding.pharmaciesRecyclerView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onFixMismatch(ProfileDetailsWithStore item)
+    {
+        if (item.getPatientLinkData() != null)
+        {
+            presenter.onPatientStoreClicked(item.getPatientLinkData().getPatientLink(), item.getPatientLinkData().getStore());
+        }
+    }
+
+    @Override
+    public void onShareProfile(ProfileDetailsWithStore item)
+    {
+        if (item.getPatientLinkData() != null)
+        {
+            presenter.onPatientSelected(item.getPatientLinkData().getPatientLink().getPatientId());
+        }
+    }
+
+    @Override
+    public void onStoreOpen(ProfileDetailsWithStore item)
+    {
+        if (item.getPatientLinkData() == null)
+            return;
+
+        presenter.onStoreClicked(item.getPatientLinkData().getStore());
+    }
+
+    /**
+     * Removes the row at the position posted by the presenter. When that was the last row, the
+     * empty state is shown.
+     */
+    public void onLinkedPharmacyRemoved(int position)
+    {
+        removeLinkDialog.dismiss();
+        adapter.removeItem(position);
+        if (adapter.getItemCount() == 0)
+        {
+            showEmptyState(true);
+        }
+    }
+
+    /**
+     * The position is the one captured when the dialog opened. The patient link data passed on may
+     * be null. Unlike the access dialog, this dialog closes as soon as the choice is confirmed.
+     */
+    private void onUnlinkConfirmed(ProfileDetailsWithStore item, int position, DialogInterface dialog)
+    {
+        presenter.onItemSelected(item.getPatientLinkData(), position);
+        dialog.dismiss();
+    }
+
+    /**
+     * The unlink body hides the profile block and shows only the description.
+     */
+    private ViewBinding inflateRemoveLinkDialogView()
+    {
+        RemoveUserProfileAccessBinding binding = RemoveUserProfileAccessBinding.inflate(getLayoutInflater());
+        binding.description.setText(getString(R.string.remove_link_dialog_description));
+        binding.profileView.getRoot().setVisibility(View.GONE);
+        AccessibilityUtils.setHeading(binding.description);
+        return binding;
+    }
+
+    /**
+     * OK on the error dialog closes both the error dialog and the current remove dialog, so a
+     * failed removal leaves nothing on screen.
+     */
+    private void dismissDialogs(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        removeLinkDialog.dismiss();
+    }
+
+    private void showErrorDialog(String errorMessage)
+    {
+        new AlertDialog
+                .Builder(getContext(), R.style.DialogTheme)
+                .setMessage(errorMessage)
+                .setPositiveButton(R.string.common_ok, (dialog, which) -> dismissDialogs(dialog, which))
+                .create().show();
+    }
+
+    @Override
+    public void onLinkFailed(PatientLink link)
+    {
+        presenter.deletePatientLink(link);
+    }
+
+    /**
+     * Revoke in the adapter follows pending directly and is enabled only while pending is true.
+     */
+    public void setPending(boolean isPending)
+    {
+        this.isPending = isPending;
+        adapter.setRevokeEnabled(isPending);
+        updateActionVisibility();
+    }
+
+    public void setCanCall(boolean canCall)
+    {
+        this.canCall = canCall;
+        updateActionVisibility();
+    }
+
+    /**
+     * editLinks is visible only when pending is false and canCall is true. Both flags default to
+     * false, so it stays hidden until canCall arrives.
+     */
+    private void updateActionVisibility()
+    {
+        if (isPending)
+        {
+            binding.editLinks.setVisibility(View.GONE);
+        }
+        else
+        {
+            binding.editLinks.setVisibility(canCall ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The swipe spinner is always cleared here and the separate loading indicator shows progress
+     * instead. The accessibility announcement is made only when loading starts.
+     */
+    public void showLoading(boolean isLoading)
+    {
+        if (isLoading)
+            binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
+
+        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.loadingIndicatorView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Fills the dependent card. For ANIMAL the name line is overwritten with the nickname and the
+     * subtitle shows the animal type. The date of birth is hidden.
+     */
+    public void showProfile(ProfileLinksUseCase.ProfileWithLinks profile)
+    {
+        binding.dependentDetails.getRoot().setVisibility(View.VISIBLE);
+
+        SharedProfile sharedProfile = profile.getProfile();
+        String fullName = sharedProfile.getFullName();
+
+        binding.dependentDetails.nameText.setText(fullName);
+        binding.dependentDetails.subtitleText.setText(sharedProfile.getNickname());
+        binding.dependentDetails.subtitleText.setVisibility(ViewUtils.getVisibilityForString(sharedProfile.getNickname()));
+
+        // The date of birth is parsed in the device's default zone. A null result hides the date
+        // line for non-animal profiles.
+        LocalDateTime dependentDob = DateTimeUtils.parseInZone(sharedProfile.getDateOfBirth(), ZoneId.systemDefault().toString());
+
+        if (sharedProfile.getPersonType() == DependentType.ANIMAL)
+        {
+            binding.dependentDetails.nameText.setText(sharedProfile.getNickname());
+            binding.dependentDetails.subtitleText.setText(sharedProfile.getAnimalType());
+            binding.dependentDetails.subtitleText.setVisibility(ViewUtils.getVisibilityForString(sharedProfile.getAnimalType()));
+            binding.dependentDetails.dateOfBirthText.setVisibility(View.GONE);
+        }
+        else
+        {
+            if (dependentDob != null)
+            {
+                binding.dependentDetails.dateOfBirthText.setText(dependentDob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
+            }
+            else
+            {
+                binding.dependentDetails.dateOfBirthText.setVisibility(View.GONE);
+            }
+        }
+
+        binding.informationOnFile.setVisibility(View.VISIBLE);
+        int count = profile.getActiveLinks().size();
+
+        binding.linkPharmacyButton.setVisibility(View.VISIBLE);
+        binding.dependentDetails.callButton.setVisibility(View.VISIBLE);
+
+        // On this card the count text is set but the view stays hidden.
+        binding.dependentDetails.linkedPharmaciesText.setVisibility(View.GONE);
+        if (count > 0)
+            binding.dependentDetails.linkedPharmaciesText.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, count, count));
+        else
+            binding.dependentDetails.linkedPharmaciesText.setText(R.string.profile_details_no_linked_pharmacies);
+
+        if (sharedProfile.getPersonType() == DependentType.ANIMAL)
+        {
+            binding.dependentDetails.emojiText.setVisibility(View.VISIBLE);
+            binding.dependentDetails.emojiText.setText(sharedProfile.getEmoji());
+        }
+        else
+        {
+            binding.dependentDetails.emojiText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Switches between the empty card and the content views. The empty subtitle text is set on
+     * every call, even when hidden.
+     */
+    public void showEmptyState(boolean isEmpty)
+    {
+        binding.emptyProfile.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.informationOnFile.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.pharmaciesRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.linkPharmacyButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.emptyProfile.subtitleText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.emptyProfile.subtitleText.setText(R.string.profile_details_empty_subtitle);
+        binding.emptyProfile.contentView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * first carries the profile with its links. second carries the identity info; when it is null,
+     * the email text is cleared.
+     */
+    public void showIdentityProfile(Pair<ProfileLinksUseCase.ProfileWithLinks, IdentityUserInfo> profile)
+    {
+        binding.profileSummary.getRoot().setVisibility(View.VISIBLE);
+
+        SharedProfile sharedProfile = profile.first.getProfile();
+        // Built from the first and last name, whereas the dependent card uses getFullName.
+        String fullName = String.format("%s %s", sharedProfile.getFirstName(), sharedProfile.getLastName());
+
+        binding.profileSummary.nameText.setText(fullName);
+
+        LocalDateTime dob = DateTimeUtils.parseInZone(sharedProfile.getDateOfBirth(), ZoneId.systemDefault().toString());
+
+        if (dob != null)
+            binding.profileSummary.dateOfBirthText.setText(dob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
+        else
+            binding.profileSummary.dateOfBirthText.setVisibility(View.GONE);
+
+        if (profile.second != null)
+            binding.profileSummary.emailText.setText(profile.second.getEmail());
+        else
+            binding.profileSummary.emailText.setText(null);
+
+        binding.informationOnFile.setVisibility(View.VISIBLE);
+        int count = profile.first.getActiveLinks().size();
+
+        binding.linkPharmacyButton.setVisibility(View.VISIBLE);
+        binding.profileSummary.callButton.setVisibility(View.VISIBLE);
+
+        binding.profileSummary.linkedPharmaciesText.setVisibility(View.VISIBLE);
+        // count both selects the plural form and fills the placeholder. For example, 3 active
+        // links selects the "other" form with 3 inserted.
+        if (count > 0)
+            binding.profileSummary.linkedPharmaciesText.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, count, count));
+        else
+            binding.profileSummary.linkedPharmaciesText.setText(R.string.profile_details_no_linked_pharmacies);
+
+        binding.profileSummary.extraInfoView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onStoreSelected(PharmacySelection pharmacySelection)
+    {
+        presenter.continueStoreRegistration(pharmacySelection);
+    }
+
+    @Override
+    public void onAddressesEdit(ProfileDetailsWithStore item)
+    {
+        presenter.onCaregiverClicked(item);
+    }
+
+    @Override
+    public void onCoverageEdit(ProfileDetailsWithStore item)
+    {
+        presenter.onEditClicked(item);
+    }
+
+    @Override
+    public void onMedicalEdit(ProfileDetailsWithStore item)
+    {
+        presenter.onRemoveClicked(item);
+    }
+
+    @Override
+    public void onPhoneEdit(ProfileDetailsWithStore item)
+    {
+        presenter.onDeleteClicked(item);
+    }
+
+    @Override
+    public void onLinkSelected(PatientLink link)
+    {
+        presenter.onCaregiverSelected(link);
+    }
+}

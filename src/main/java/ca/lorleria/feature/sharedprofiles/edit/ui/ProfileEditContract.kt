@@ -1,0 +1,35 @@
+package ca.lorleria.feature.sharedprofiles.edit.ui
+
+import ca.lorleria.feature.common.ui.BasePresenter
+import ca.lorleria.feature.common.ui.ItemCallback
+
+interface ProfileEditContract {
+
+    interface ProfileEditView : ItemCallback<ProfileEditPresenter> {
+        fun showUpdateError(errorKind: InputError)
+        fun showDeleteError(errorKind: InputError)
+        fun showLoadError(errorKind: InputError)
+        fun showDependentInfo(editDependentInfo: DependentInfo)
+        fun onDependentUpdated(dependentId: String?)
+        fun finishScreen(notifyProfileDeleted: Boolean)
+        fun clearErrors()
+        fun clearPetFields()
+        fun setLoading(active: Boolean)
+        fun hideKeyboard()
+        fun showDeleteConfirmation()
+        fun showSaveSuccess()
+        /**
+         * Both arguments default to null, so callers may pass a resource id, raw text, both, or
+         * neither.
+         */
+        fun showError(resourceId: Int? = null, errorTxt: String? = null)
+    }
+
+    /**
+     * Edit operations take the whole DependentInfo; delete needs no argument.
+     */
+    abstract class ProfileEditPresenter : BasePresenter<ProfileEditView>() {
+        abstract fun onUpdateDependent(profileInfo: DependentInfo)
+        abstract fun onDeleteDependent()
+    }
+}

@@ -1,0 +1,75 @@
+package ca.lorleria.feature.sharedprofiles.mismatched.create
+
+import ca.lorleria.entity.linkpatient.LinkPatientPatchBuilder
+import ca.lorleria.feature.common.ui.GlobalAppState
+import ca.lorleria.feature.sharedprofiles.add.ui.EmojiType
+import ca.lorleria.network.api.data.Patient
+import ca.lorleria.network.api.data.PatientLink
+import ca.lorleria.network.api.data.Store
+import ca.lorleria.usecase.DependentCreationUseCase
+import ca.lorleria.usecase.PatchPatientUseCase
+import ca.lorleria.util.CoroutineErrors
+import ca.lorleria.util.DateTimeParser
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.threeten.bp.ZoneId
+
+class CreateDependentPresenter @Inject constructor(
+        @param:Named("patientLink") private val patientLink: PatientLink,
+        @param:Named("store") private val store: Store,
+        @param:Named("patient") private val patient: Patient,
+        private val editPatientLink: PatchPatientUseCase,
+        private val createDependent: DependentCreationUseCase
+) : CreateRecordContract.Presenter() {
+    private var job = Job(getJob())
+
+    override fun submitRecordNumber(nickname: String?) {
+        // The parsed birth date may be null; the request then carries no birth date.
+        val birthDate = DateTimeParser.parseLocalDateTime(patient.birthDate, ZoneId.systemDefault())
+        // Animals without a nickname fall back to the patient's first name
+        val nickname2: String? = if (patientLink.isPatTypeAnimal && nickname.isNullOrBlank()) patient.firstName else nickname
+        // Cancelling the previous submit means only the latest tap goes on to patch the link and
+        // navigate.
+        job.cancel()
+        job = launch(CoroutineErrors.createDefaultHandler()) {
+            val dependent = if (!patientLink.isPatTypeAnimal) {
+                createDependent.createHumanDependent(DependentCreationUseCase.HumanRequest(
+                        firstName = patient.firstName,
+                        lastName = patient.lastName,
+                        pharmacyRecordId = nickname2,
+                        birthDate = birthDate?.toLocalDate()
+                ))
+            } else {
+                createDependent.createAnimalDependent(DependentCreationUseCase.AnimalRequest(
+                        nickname = nickname2,
+                        photoName = null, photoType = EmojiType.getEmojiStringByUnicode(EmojiType.ANIMAL.code)
+                ))
+            }
+            // Runs only after creation succeeds, since it needs the new dependentId; it also
+            // clears the mismatched flag.
+            val patchOps = LinkPatientPatchBuilder()
+                    .setMismatchedDataAndDependentId(dependent.dependentId, false)
+                    .create()
+            editPatientLink.patchPatient(patientLink.patientId, patchOps)
+            // The dependent and the link patch are already saved here; only the navigation is
+            // skipped.
+            if (!hasView()) return@launch
+            GlobalAppState.instance.isReady = true
+            getView().onStoreSelected(store)
+        }
+    }
+
+    override fun onDropView() = Unit
+
+    /** Shows the store and the patient on the view. */
+    override fun attachView(v: CreateRecordContract.View2) {
+        // Shows nothing unless a view is already attached when this is called.
+        if (hasView()) {
+            val view2 = getView()
+            view2.showStore(store)
+            view2.showPatient(patient)
+        }
+    }
+}

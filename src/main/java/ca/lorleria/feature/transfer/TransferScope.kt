@@ -1,0 +1,6 @@
+package ca.lorleria.feature.transfer
+
+enum class TransferScope {
+    All,
+    Some,
+}

@@ -1,0 +1,6 @@
+package ca.lorleria.mvi
+
+/**
+ * Marker type for any destination passed to Navigator.navigate.
+ */
+interface NavDirection

@@ -1,0 +1,5 @@
+package ca.lorleria.network.api.data
+
+data class BulletinList (
+    val bulletinList: List<PatBulletin>
+)

@@ -1,0 +1,6 @@
+package ca.lorleria.network.api.messages
+
+/**
+ * Body carrying the single phone number to add for notifications.
+ */
+data class AddNotificationSmsRequest(val phoneNumber: String)

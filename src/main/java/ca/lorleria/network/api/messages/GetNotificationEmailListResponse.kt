@@ -1,0 +1,7 @@
+package ca.lorleria.network.api.messages
+
+import ca.lorleria.network.api.data.NotificationEmail
+
+data class GetNotificationEmailListResponse(
+    val items: List<NotificationEmail>
+)

@@ -1,0 +1,7 @@
+package ca.lorleria.network.api.messages
+
+import ca.lorleria.network.api.data.Order
+
+data class GetOrderListResponse(
+    val orderList: List<Order>
+)

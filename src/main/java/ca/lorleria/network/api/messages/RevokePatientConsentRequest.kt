@@ -1,0 +1,3 @@
+package ca.lorleria.network.api.messages
+
+data class RevokePatientConsentRequest(val patConsentId: String, val patientId: String)

@@ -1,0 +1,82 @@
+package ca.lorleria.usecase
+
+import ca.lorleria.util.ErrorMessages
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Use case for retrieving prescription records from a given patient.
+ */
+@Singleton
+class GetPatientRxs @Inject constructor(
+    private val getGetPatientLinks: GetPatientLinks,
+    private val getStore: GetStore,
+    private val getRx: GetRx,
+    private val getGetRxDispenses: GetRxDispenses
+) {
+
+    /**
+     * Gets a prescription's records.
+     */
+    suspend fun getRxs(
+        patientId: String,
+        rxNum: Int
+    ): List<PatientRxData.RxRecord> {
+
+        // The patient is loaded first because the store lookup needs its storeId.
+        val patient = getGetPatientLinks.getPatient(patientId, true)
+        val store = getStore.getStore(patient.storeId, true)
+
+        val fetchedRx = getRx.getRx(patientId = patientId, rxNum)
+        // One record per workflow, so a prescription with no workflows yields an empty list.
+        val records = fetchedRx.workflows.map { workflows ->
+            PatientRxData.RxRecord(patient, store, fetchedRx, workflows)
+        }
+
+        return records
+    }
+
+    /**
+     * Queries stores that an active patient record is linked to for available prescriptions
+     * and workflows, then combines them.
+     */
+    suspend fun getRxsForLinks(patLinkWrappers: List<PatientRxData.PatientBundle>): List<PatientRxData.RxRecord> {
+        if (patLinkWrappers.isEmpty()) return emptyList()
+        // Only active links are queried; inactive ones contribute nothing.
+        val activePatLinks = patLinkWrappers.filter { it.patientLink.isActive }
+
+        // Links are queried one after another; a failing link contributes no records
+        return activePatLinks.map { patWrapper ->
+            try {
+                val rxs = getGetRxDispenses.getRxDispenses(
+                    patWrapper.patientLink,
+                    false
+                )
+
+                // Each dispense expands into one record per workflow, tagged with the link's
+                // store.
+                val records = rxs.flatMap { rx ->
+                    rx.workflows.map { workflows ->
+                        PatientRxData.RxRecord(
+                            patWrapper.patientLink,
+                            patWrapper.store,
+                            rx,
+                            workflows
+                        )
+                    }
+                }
+                records
+            } catch (e: Throwable) {
+                Timber.e(e)
+                if (ErrorMessages.instance.isServiceUnavailable(e)) {
+                } else if (ErrorMessages.isNetworkError(e)) {
+                } else if (ErrorMessages.instance.isApiError(e)) {
+                }
+                // The error is logged, not rethrown, so records from the other links are still
+                // returned.
+                emptyList<PatientRxData.RxRecord>()
+            }
+        }.flatten()
+    }
+}

@@ -1,0 +1,42 @@
+package ca.lorleria.usecase
+
+import ca.lorleria.datasources.repository.AppointmentRepository
+import ca.lorleria.datasources.repository.StoreRepository
+import ca.lorleria.network.api.messages.AppointmentHoldSlotResponse
+import ca.lorleria.network.api.messages.HoldSlotAppointmentRequestBody
+import ca.lorleria.util.ErrorMessages
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Use-case for holding an appointment slot. After the slot is held the appointment cache is refreshed;
+ * when the service is unavailable the store is removed from the cache.
+ */
+@Singleton
+class HoldSlotAppointmentUseCase @Inject constructor(
+    private val appointmentRepository: AppointmentRepository,
+    private val storeRepository: StoreRepository
+) {
+    /**
+     * Catches Throwable only to evict the store on service-unavailable errors, then rethrows the
+     * same error so the caller still sees the failure.
+     */
+    suspend fun holdSlotAppointment(body: HoldSlotAppointmentRequestBody): AppointmentHoldSlotResponse = try {
+        appointmentRepository.holdSlot(body).let { response ->
+            if (!response.stale) {
+                // The store is hidden only when the held-slot response is not stale.
+                storeRepository.hideStore(body.storeId)
+            }
+            response
+        }.also {
+            // Runs whether or not the response was stale. If the refresh throws, the catch block
+            // below handles it.
+            appointmentRepository.refreshCache()
+        }.value
+    } catch (@Suppress("TooGenericExceptionCaught") error: Throwable) {
+        if (ErrorMessages.isServiceUnavailable(error)) {
+            storeRepository.removeStoreFromCache(body.storeId)
+        }
+        throw error
+    }
+}

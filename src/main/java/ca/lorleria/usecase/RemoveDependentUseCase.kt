@@ -1,0 +1,22 @@
+package ca.lorleria.usecase
+
+import ca.lorleria.datasources.repository.DependentRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RemoveDependentUseCase @Inject constructor(
+    private val userRepository: DependentRepository,
+    private val clearCache: FlavorUtil,
+) {
+
+    /**
+     * Both caches are cleared only if the delete returns without throwing; otherwise nothing is
+     * cleared.
+     */
+    suspend fun removeDependent(dependentId: String) {
+        userRepository.deleteDependent(dependentPatientId = dependentId)
+        userRepository.clearCache()
+        clearCache.clear(FlavorUtil.ClearPatientsRequest())
+    }
+}

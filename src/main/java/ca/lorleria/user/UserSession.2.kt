@@ -1,0 +1,25 @@
+package ca.lorleria.user
+
+import ca.lorleria.network.api.data.User
+
+/**
+ * Holds the signed-in user, its token and login flags; empty() stands for no session at all.
+ */
+class UserSession(
+    val user: User?,
+    val accessToken: OAuthModels.AuthToken,
+    val isExternalLogin: Boolean,
+    val identityHost: String?,
+    val isWalmartTwoFactorAuthEnabled: Boolean
+) {
+    override fun toString(): String =
+        "UserSession(user=$user, accessToken=$accessToken, isExternalLogin=$isExternalLogin, identityHost=$identityHost, isPartnerTwoFactorAuthEnabled=$isWalmartTwoFactorAuthEnabled)"
+
+    companion object {
+        /**
+         * Null user, the VOID token, no external login, no identity host and two-factor off.
+         */
+        @JvmStatic
+        fun empty() = UserSession(null, OAuthModels.AuthToken.VOID, false, null, false)
+    }
+}
