@@ -60,7 +60,7 @@ public class BarcodeScanFragment extends BaseFragment
      */
     private void startBarcodeScanning() {
         cameraSource = new CameraSource(getActivity(), binding.graphicOverlay);
-        cameraSource.setProcessor(new BarcodeProcessor() {
+        cameraSource.setMachineLearningFrameProcessor(new BarcodeProcessor() {
             @Override
             protected void onBarcodesDetected(
                     @NonNull List<FirebaseVisionBarcode> barcodes,

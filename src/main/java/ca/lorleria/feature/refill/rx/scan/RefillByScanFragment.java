@@ -366,14 +366,14 @@ public class RefillByScanFragment extends BaseFragment implements RefillByScanCo
         cameraSource = new CameraSource(getActivity(), binding.graphicOverlay);
         // Each frame is analysed by this processor; the preview is stopped as soon as a usable
         // barcode is found.
-        cameraSource.setFrameProcessor(new BarcodeProcessor() {
+        cameraSource.setMachineLearningFrameProcessor(new BarcodeProcessor() {
             /**
              * Called with the barcodes detected in a camera frame
              */
             @Override
-            protected void onSuccess(@NonNull List<FirebaseVisionBarcode> detectedBarcodeList, @NonNull FrameMetadata frameMetadata, @NonNull GraphicOverlay graphicOverlay) {
+            protected void onBarcodesDetected(@NonNull List<FirebaseVisionBarcode> detectedBarcodeList, @NonNull FrameMetadata frameMetadata, @NonNull GraphicOverlay graphicOverlay) {
 
-                super.onSuccess(detectedBarcodeList, frameMetadata, graphicOverlay);
+                super.onBarcodesDetected(detectedBarcodeList, frameMetadata, graphicOverlay);
 
                 // If there is at least one barcode detected
                 if (!detectedBarcodeList.isEmpty()) {

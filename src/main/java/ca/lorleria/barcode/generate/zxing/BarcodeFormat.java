@@ -1,0 +1,8 @@
+package ca.lorleria.barcode.generate.zxing;
+
+/**
+ * Formats the app's writers can be asked for.
+ */
+public enum BarcodeFormat {
+    AZTEC
+}

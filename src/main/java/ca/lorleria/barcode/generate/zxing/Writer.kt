@@ -1,0 +1,3 @@
+package ca.lorleria.barcode.generate.zxing
+
+typealias Writer = BarcodeWriter
