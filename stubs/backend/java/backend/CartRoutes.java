@@ -47,7 +47,7 @@ final class CartRoutes {
         } else if (call.is("POST", "cart/addRefill")) {
             call.ok("AddRefillToCartResponse", addRefill(call.json()));
         } else if (call.is("POST", "cart/addNewRx")) {
-            call.ok("AddNewRxToCartResponse", addNewRx(call.json(), call.baseUrl));
+            call.ok("AddNewRxToCartResponse", addNewRx(call.json(), call.apiBase()));
         } else if (call.is("POST", "cart/addTransferRx")) {
             JsonObject body = call.json();
             if (s(body, "transferFromStoreName", "").isEmpty() || s(body, "transferFromStorePhoneNumber", "").isEmpty()) {
@@ -71,8 +71,15 @@ final class CartRoutes {
             }
             file.addProperty("contentUploaded", true);
             file.addProperty("fileSize", call.body.length);
-            records.list("uploadedFiles").add(obj("fileId", s(file, "id"), "bytes", call.body.length, "sha256", sha));
+            records.list("uploadedFiles").add(obj("fileId", s(file, "id"), "contentMimeType", s(file, "contentMimeType"),
+                    "content", Base64.getEncoder().encodeToString(call.body)));
             call.json(200, obj("id", s(file, "id"), "contentUploaded", true));
+        } else if (call.is("GET", "cart/itemFile")) {
+            JsonObject upload = records.find("uploadedFiles", "fileId", call.need("id"));
+            if (upload == null) {
+                throw Call.notFound("file " + call.q("id"));
+            }
+            call.send(200, s(upload, "contentMimeType", "application/octet-stream"), Base64.getDecoder().decode(s(upload, "content")));
         } else if (call.is("GET", "cart/getSuggestedReadyDates")) {
             JsonObject order = order(call.need("orderId"));
             call.ok("GetSuggestedReadyDatesResponse", obj("readyDates",
@@ -219,7 +226,7 @@ final class CartRoutes {
         return obj("orderId", s(item, "orderId"), "orderItemId", s(item, "orderItemId"));
     }
 
-    private JsonObject addNewRx(JsonObject body, String baseUrl) {
+    private JsonObject addNewRx(JsonObject body, String apiBase) {
         String patientId = s(body, "patientId");
         JsonObject link = rx.link(patientId);
         if (!b(link, "supportsAddNewRxToCart")) {
@@ -232,7 +239,7 @@ final class CartRoutes {
         for (JsonElement e : a(body, "files")) {
             JsonObject input = e.getAsJsonObject();
             String fileId = records.newId("file-");
-            String url = baseUrl + "api/rx/files/" + fileId;
+            String url = apiBase + "cart/itemFile?id=" + fileId;
             a(item, "files").add(obj("id", fileId, "contentMimeType", s(input, "contentMimeType"), "contentUploaded", false,
                     "fileSize", i(input, "fileSize"), "shA256", s(input, "sha256"), "url", url));
             out.add(obj("id", fileId, "contentMimeType", s(input, "contentMimeType"), "fileSize", i(input, "fileSize"),

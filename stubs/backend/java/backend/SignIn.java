@@ -218,16 +218,21 @@ final class SignIn {
                     oauthError(call, 400, "invalid_grant", "code_verifier does not match the code_challenge");
                     return;
                 }
-                call.json(200, issue(code.username, clientId, code.scope, code.nonce));
+                call.json(200, issue(code.username, clientId, code.scope, code.nonce, true));
                 return;
             }
             case "refresh_token": {
-                Token old = refreshTokens.remove(String.valueOf(first(form, "refresh_token")));
-                if (old == null || old.expired()) {
+                Token refresh = refreshTokens.get(String.valueOf(first(form, "refresh_token")));
+                if (refresh == null || refresh.expired()) {
                     oauthError(call, 400, "invalid_grant", "unknown or revoked refresh token");
                     return;
                 }
-                call.json(200, issue(old.username, clientId, old.scope, null));
+                JsonObject out = issue(refresh.username, clientId, refresh.scope, null, false);
+                out.addProperty("refresh_token", refresh.value);
+                if (refresh.hasScope(BIOMETRIC_SCOPE)) {
+                    out.addProperty("refresh_token_hash", s256(refresh.value));
+                }
+                call.json(200, out);
                 return;
             }
             case "client_credentials": {
@@ -248,7 +253,7 @@ final class SignIn {
                     return;
                 }
                 String scope = first(form, "scope");
-                call.json(200, issue(access.username, clientId, scope == null ? "offline_access " + BIOMETRIC_SCOPE : scope, null));
+                call.json(200, issue(access.username, clientId, scope == null ? "offline_access " + BIOMETRIC_SCOPE : scope, null, true));
                 return;
             }
             default:
@@ -256,12 +261,12 @@ final class SignIn {
         }
     }
 
-    private JsonObject issue(String username, String clientId, String scope, String nonce) {
+    private JsonObject issue(String username, String clientId, String scope, String nonce, boolean withRefresh) {
         Token access = new Token(random(32), username, clientId, scope, lifetime());
         accessTokens.put(access.value, access);
         JsonObject out = obj("access_token", access.value, "token_type", "Bearer", "expires_in", lifetime(),
                 "scope", scope, "id_token", idToken(username, clientId, nonce));
-        if (access.hasScope("offline_access")) {
+        if (withRefresh && access.hasScope("offline_access")) {
             Token refresh = new Token(random(32), username, clientId, scope, 30L * 24 * 3600);
             refreshTokens.put(refresh.value, refresh);
             out.addProperty("refresh_token", refresh.value);
@@ -320,26 +325,10 @@ final class SignIn {
 
     private void endSession(Call call) throws IOException {
         String hint = call.q("id_token_hint");
-        Token access = hint == null ? null : accessTokens.remove(hint);
-        String subject = access != null ? access.username : subjectOf(hint);
-        if (subject != null) {
-            accessTokens.values().removeIf(t -> subject.equals(t.username));
+        if (hint != null) {
+            accessTokens.remove(hint);
         }
         call.html(200, page("Signed out", "<p>You are signed out.</p>"));
-    }
-
-    private String subjectOf(String idToken) {
-        if (idToken == null || idToken.split("\\.").length != 3) {
-            return null;
-        }
-        try {
-            String json = new String(Base64.getUrlDecoder().decode(idToken.split("\\.")[1]), StandardCharsets.UTF_8);
-            String sub = s(com.google.gson.JsonParser.parseString(json).getAsJsonObject(), "sub");
-            JsonObject user = records.find("users", "sub", sub);
-            return s(user, "username");
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private void revoke(Call call) throws IOException {
