@@ -110,12 +110,13 @@ public final class BackendServer {
             return;
         }
         call.token = signIn.bearer(call);
-        boolean open = call.area.equals("rx") && (call.path.startsWith("store/") || call.path.equals("images/drug"));
+        boolean open = call.area.equals("rx") && (call.path.startsWith("store/") || call.path.equals("images/drug"))
+                || call.is("POST", "info/client") && signIn.client(call) != null;
         if (call.token == null && !open) {
             throw new Call.ApiError(401, "Unauthorized", "a valid access token is required");
         }
         if (call.area.equals("account")) {
-            if (signIn.user(call.token) == null) {
+            if (signIn.user(call.token) == null && !open) {
                 throw new Call.ApiError(403, "Forbidden", "a user access token is required");
             }
             account.handle(call);

@@ -234,8 +234,13 @@ final class RxRoutes {
                     "url", call.baseUrl + "pages/payment/validate?sessionId=" + sessionId));
         } else if (call.is("POST", "payment/completeValidateCardSession")) {
             JsonObject body = call.json();
-            JsonObject session = session("validateSessions", s(body, "sessionId"));
-            boolean success = "Verified".equals(s(session, "status")) && "success".equalsIgnoreCase(s(body, "status"));
+            JsonArray sessions = records.list("validateSessions");
+            String sessionId = s(body, "sessionId", "");
+            if (sessionId.isEmpty() && sessions.size() > 0) {
+                sessionId = s(sessions.get(sessions.size() - 1).getAsJsonObject(), "sessionId");
+            }
+            JsonObject session = session("validateSessions", sessionId);
+            boolean success = "Verified".equals(s(session, "status")) && s(body, "status", "success").equalsIgnoreCase("success");
             if (success) {
                 JsonObject order = records.find("orders", "orderId", s(session, "orderId"));
                 if (order != null) {

@@ -361,7 +361,8 @@ final class SignIn {
 
     // ---- helpers ----
 
-    private JsonObject client(Call call) {
+    /** The client of the data file named by the request's "Authorization: Basic" header, or null. */
+    JsonObject client(Call call) {
         String header = call.header("Authorization");
         if (header == null || !header.regionMatches(true, 0, "Basic ", 0, 6)) {
             return null;
