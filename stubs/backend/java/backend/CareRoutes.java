@@ -207,8 +207,8 @@ final class CareRoutes {
                     LocalDateTime start = day.atTime(LocalTime.parse(time));
                     String id = "slot-" + s(plan, "storeId") + "-" + start.toString().replaceAll("\\D", "");
                     records.list("appointmentSlots").add(obj("appointmentSlotId", id, "storeId", s(plan, "storeId"),
-                            "serviceTypes", a(plan, "serviceTypes"), "startDate", start + ":00",
-                            "endDate", start.plusMinutes(minutes) + ":00"));
+                            "serviceTypes", a(plan, "serviceTypes"), "startDate", Records.at(start),
+                            "endDate", Records.at(start.plusMinutes(minutes))));
                 }
             }
         }
@@ -263,7 +263,7 @@ final class CareRoutes {
                         other.remove("heldBy");
                     }
                 }
-                String until = LocalDateTime.now().plusMinutes(10).withNano(0).toString();
+                String until = Records.at(LocalDateTime.now().plusMinutes(10));
                 slot.addProperty("heldBy", "me");
                 slot.addProperty("heldUntil", until);
                 String type = Records.strings(slot, "serviceTypes").isEmpty() ? "" : Records.strings(slot, "serviceTypes").get(0);
@@ -376,7 +376,7 @@ final class CareRoutes {
     /** "me" (held or booked by this account), another holder's name, or null when free. */
     private static String holder(JsonObject slot) {
         String holder = s(slot, "heldBy");
-        if ("me".equals(holder) && s(slot, "heldUntil", "").compareTo(LocalDateTime.now().withNano(0).toString()) < 0) {
+        if ("me".equals(holder) && s(slot, "heldUntil", "").compareTo(Records.now()) < 0) {
             slot.remove("heldBy");
             return null;
         }

@@ -11,6 +11,7 @@ import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ final class CartRoutes {
         JsonObject store = rx.store(storeId);
         JsonArray routes = routeTypes(store);
         int minutes = prepMinutes(store);
-        String earliest = LocalDateTime.now().plusMinutes(minutes).truncatedTo(ChronoUnit.MINUTES) + ":00";
+        String earliest = Records.at(LocalDateTime.now().plusMinutes(minutes).truncatedTo(ChronoUnit.MINUTES));
         JsonArray available = new JsonArray();
         for (JsonElement r : routes) {
             JsonObject route = r.getAsJsonObject();
@@ -374,14 +375,14 @@ final class CartRoutes {
             }
             for (LocalTime t = open.plusHours(1).truncatedTo(ChronoUnit.HOURS); !t.isAfter(close.minusHours(1)); t = t.plusHours(1)) {
                 if (day.atTime(t).isAfter(earliest)) {
-                    times.add(obj("dateType", "Absolute", "relativeTimeMinutesFromNow", 0, "absoluteTime", t + ":00"));
+                    times.add(obj("dateType", "Absolute", "relativeTimeMinutesFromNow", 0, "absoluteTime", t.format(DateTimeFormatter.ISO_LOCAL_TIME)));
                 }
                 if (t.getHour() == 23) {
                     break;
                 }
             }
             if (times.size() > 0) {
-                dates.add(obj("date", day.atStartOfDay() + ":00", "times", times));
+                dates.add(obj("date", Records.at(day.atStartOfDay()), "times", times));
             }
         }
         return dates;

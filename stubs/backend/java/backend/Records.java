@@ -189,7 +189,12 @@ public final class Records {
     }
 
     static String now() {
-        return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        return at(LocalDateTime.now());
+    }
+
+    /** A local date and time as the app parses it, e.g. {@code 2026-12-17T10:00:00}. */
+    static String at(LocalDateTime time) {
+        return time.truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
     static String nowUtc() {
