@@ -27,7 +27,7 @@ final class AccountRoutes {
         if (call.is("GET", "user/info")) {
             call.ok("User", account);
         } else if (call.is("PATCH", "user/info")) {
-            Records.patch(account, call.jsonArray());
+            patchProfile(account, call.jsonArray(), "nickname");
             call.ok();
         } else if (call.is("GET", "preferences")) {
             call.ok("Preferences", obj("preferencesList", records.list("preferences")));
@@ -47,7 +47,7 @@ final class AccountRoutes {
         } else if ((id = call.below("GET", "dependents")) != null) {
             call.ok("Dependent", dependent(id));
         } else if ((id = call.below("PATCH", "dependents")) != null) {
-            Records.patch(dependent(id), call.jsonArray());
+            patchProfile(dependent(id), call.jsonArray(), "nickName");
             call.ok();
         } else if ((id = call.below("DELETE", "dependents")) != null) {
             JsonObject dependent = dependent(id);
@@ -176,6 +176,21 @@ final class AccountRoutes {
         preference.add("preferenceValue", body.get("preferenceValue"));
     }
 
+    /** Applies profile edits; the app names the nickname "/nickName" for both kinds of profile. */
+    private static void patchProfile(JsonObject profile, JsonArray operations, String nicknameKey) {
+        for (JsonElement e : operations) {
+            JsonObject op = e.getAsJsonObject();
+            if ("/nickName".equalsIgnoreCase(s(op, "path"))) {
+                op.addProperty("path", "/" + nicknameKey);
+            }
+        }
+        Records.patch(profile, operations);
+        String birth = s(profile, "dateOfBirth");
+        if (birth != null && birth.length() == 10) {
+            profile.addProperty("dateOfBirth", birth + "T00:00:00");
+        }
+    }
+
     private JsonObject dependent(String id) {
         JsonObject dependent = records.find("dependents", "id", id);
         if (dependent == null) {
@@ -185,14 +200,15 @@ final class AccountRoutes {
     }
 
     private JsonObject createDependent(JsonObject body) {
-        String type = s(body, "dependentType", "Human");
+        String type = s(body, "dependentType", s(body, "animalType", "").isEmpty() ? "Human" : "Animal");
+        String birth = s(body, "dateOfBirth", "");
         boolean animal = type.equalsIgnoreCase("Animal");
         if (s(body, "firstName", s(body, "nickname", "")).isEmpty()) {
             throw new Call.ApiError(400, "DataValidationError", "a name is required");
         }
         int number = records.newNumber();
         JsonObject dependent = obj("id", "dep-" + number, "firstName", s(body, "firstName"), "lastName", s(body, "lastName"),
-                "nickName", s(body, "nickname"), "dateOfBirth", s(body, "dateOfBirth"), "barcode", "D" + number + "00",
+                "nickName", s(body, "nickname"), "dateOfBirth", birth.length() == 10 ? birth + "T00:00:00" : birth, "barcode", "D" + number + "00",
                 "shortToken", "DP" + number, "shortTokenSuffix", String.valueOf(number % 100), "dependentType", type,
                 "emoji", s(body, "emoji"), "animalType", animal ? s(body, "animalType", "") : "",
                 "sortOrder", records.list("dependents").size() + 1);
