@@ -142,8 +142,15 @@ public final class BackendServer {
                 title = "Two-step verification";
                 break;
             case "auth/manage/deleteaccount":
-                title = "Delete your account";
-                break;
+                if (call.method.equals("POST")) {
+                    records.object("account").addProperty("deletionRequested", Records.nowUtc());
+                    String back = call.q("returnUrl");
+                    call.redirect(back == null || back.isEmpty() ? "/auth/Manage/Account" : back);
+                    return;
+                }
+                call.html(200, SignIn.page("Delete your account", "<p>Your account and its profiles will be removed.</p>"
+                        + "<form method=\"post\"><button id=\"submit\" type=\"submit\">Delete my account</button></form>"));
+                return;
             default:
                 return;
         }
