@@ -293,14 +293,15 @@ final class CartRoutes {
         }
         if (b(body, "isPaymentSpecified")) {
             String cardId = s(body, "paymentCardId");
-            if (cardId != null && records.find("paymentCards", "paymentCardId", cardId) == null) {
+            JsonObject card = cardId == null ? null : records.find("paymentCards", "paymentCardId", cardId);
+            if (cardId != null && card == null) {
                 throw Call.notFound("payment card " + cardId);
             }
             order.addProperty("isPaymentSpecified", true);
             Records.copy(body, order, "paymentType", "paymentCardId", "autoPaymentMaxAmount");
             String type = s(body, "paymentType", "");
             order.addProperty("paymentTypeText", type.equals("AutoPayment") ? "Pay with a card" : "Pay at the pharmacy");
-            order.addProperty("cardPresenceVerification", cardId == null ? "NotRequired" : "Required");
+            order.addProperty("cardPresenceVerification", card == null || b(card, "presenceVerified") ? "NotRequired" : "Required");
         }
     }
 

@@ -246,6 +246,10 @@ final class RxRoutes {
                 if (order != null) {
                     order.addProperty("cardPresenceVerification", "Verified");
                 }
+                JsonObject card = records.find("paymentCards", "paymentCardId", s(session, "paymentCardId"));
+                if (card != null) {
+                    card.addProperty("presenceVerified", true);
+                }
             }
             call.ok("CompleteValidateCardSessionResponse", obj("isSuccessful", success,
                     "redirectUrl", success ? s(session, "onSuccessUrl") : s(session, "onFailureUrl")));
@@ -274,7 +278,7 @@ final class RxRoutes {
                         "cardholderName", first(form, "cardholderName"), "cardType", type, "cardTypeText", type,
                         "maskedCardNumber", "**** **** **** " + number.substring(number.length() - 4),
                         "expirationDate", month.atEndOfMonth() + "T00:00:00", "currency", "CAD",
-                        "isExpired", month.isBefore(YearMonth.now()), "useForExpressCheckout", false));
+                        "isExpired", month.isBefore(YearMonth.now()), "useForExpressCheckout", false, "presenceVerified", false));
                 session.addProperty("status", "Completed");
                 session.addProperty("paymentCardId", cardId);
                 call.html(200, SignIn.page("Card saved", "<p>Your card was saved.</p><script>"
