@@ -1,5 +1,6 @@
 package ca.lorleria.util
 
+import ca.lorleria.BuildConfig
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -39,7 +39,7 @@ class PhoneUtils {
          */
         @JvmStatic
         fun isValidPhoneNumber(phoneNumber: String): Boolean {
-            if (isBlankText(phoneNumber)) {
+            if (isBlank(phoneNumber)) {
                 return false
             }
             val phoneNumberUtil = PhoneNumberUtil.getInstance()

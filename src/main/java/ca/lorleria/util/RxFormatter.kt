@@ -33,7 +33,7 @@ class RxFormatter private constructor() {
             } else if (name2 == null) {
                 return 1
             } else {
-                return name1.toLowerCase(Locale.ROOT).compareTo(name2.toLowerCase(Locale.ROOT))
+                return name1.lowercase(Locale.ROOT).compareTo(name2.lowercase(Locale.ROOT))
             }
         }
 

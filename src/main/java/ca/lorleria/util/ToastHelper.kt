@@ -53,6 +53,18 @@ object ToastHelper {
         if (msg != null) Toast.makeText(context, msg, length).show()
     }
 
+    @JvmStatic @JvmOverloads fun showMessageLength(msg: String?, context: Context? = App.appContext, length: Int = Toast.LENGTH_SHORT) =
+        showMessage(msg, context, length)
+
+    @JvmStatic @JvmOverloads fun showResToastLength(@StringRes resId: Int, context: Context?, length: Int = Toast.LENGTH_SHORT) =
+        showResToast(resId, context, length)
+
+    @JvmStatic fun showMessageIn(msg: String?, context: Context?) = showMessage(msg, context)
+
+    @JvmStatic @JvmOverloads fun showToast(msg: String?, context: Context? = App.appContext) = showMessage(msg, context)
+
+    @JvmStatic fun showToast(@StringRes resId: Int, context: Context?) = showResToast(resId, context)
+
     @JvmStatic fun showOfflineBanner(context: Context): Boolean {
         return showStringRes(R.string.offline_banner, context)
     }

@@ -98,6 +98,9 @@ fun <T : View> findViewAndRun(parent: View, @IdRes viewId: Int, doOnFind: (T) ->
  */
 fun <T> T.requireExhaustive() = this
 
+val <T> T.exhaustive: T
+    get() = this
+
 /**
  * find a view in the drawer layout and attach close drawer listener
  */
@@ -108,12 +111,12 @@ fun <T : View> findAndBindDrawerClose(
     onClose: () -> Unit
 ): Unit? {
     return findViewAndRun<T>(drawerLayout, viewId) { foundView ->
-        foundView.doOnDrawerClose(drawerLayout, flavorUtil, onClose)
+        foundView.setDrawerCloseListener(drawerLayout, flavorUtil, onClose)
     }
 }
 
 
-fun View.doOnDrawerClose(
+fun View.setDrawerCloseListener(
     drawerLayout: DrawerLayout,
     flavorUtil: FlavorUtil,
     onClose: () -> Unit
@@ -136,9 +139,9 @@ const val MODE_FOURTH = 3
 
 /**
  * Use this method if the view should follow boolean of condition(), such as confirm flag
- * description_read_cb.visibilityWhen { user.offers.size > 1 }
+ * description_read_cb.setVisibleWhen { user.offers.size > 1 }
  */
-fun View.visibilityWhen(condition: () -> Boolean) {
+fun View.setVisibleWhen(condition: () -> Boolean) {
     // Uses GONE rather than INVISIBLE, so the hidden view takes no layout space. The condition is
     // read once, not watched.
     visibility = if (condition()) View.VISIBLE else View.GONE

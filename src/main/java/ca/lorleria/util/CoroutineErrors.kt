@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 
-object AuthApiService {
+object CoroutineErrors {
 
     private fun isCryptoException(exception: Throwable): Boolean =
         exception is IllegalBlockSizeException || exception is InvalidKeyException

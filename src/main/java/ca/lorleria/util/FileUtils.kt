@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import timber.log.Timber
 
-object BenefitApiService {
+object FileUtils {
 
     /**
      * The prefix carries a timestamp with second resolution; createTempFile adds a unique suffix,
