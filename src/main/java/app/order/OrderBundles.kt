@@ -62,7 +62,7 @@ class OrderBundles(orderBundles: List<OrderViewBundle>, suggestedOrderItemsViewB
                      item.orderItem.itemType.equals("TransferRx", true))
 
                }
-               val personName: String = TextFormatUtils.formatPersonName(profile)
+               val personName: String = TextFormatUtils.getFullDisplayName(profile)
                PatientOrder(personName, orderItems)
             })
          orders.add(orderSummary)

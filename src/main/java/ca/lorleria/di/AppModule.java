@@ -7,7 +7,7 @@ import ca.lorleria.util.ResourceResolver;
 
 import dagger.Provides;
 
-import qualifier.ApplicationContext;
+import ca.lorleria.di.qualifier.ApplicationContext;
 
 import javax.inject.Singleton;
 

@@ -1,6 +1,6 @@
 package ca.lorleria.di;
 
-import ca.lorleria.di.Scopes.ActivityScope;
+import scope.ActivityScope;
 import ca.lorleria.feature.registration.ui.SelectPharmacyLookupOptionActivity;
 
 import dagger.Binds;

@@ -13,3 +13,10 @@ fun <I: Intent2, F : Fragment> F.dispatchIntent(intent: I) where F: IntentStore<
         this@dispatchIntent.sendIntent(intent)
     }
 }
+
+fun <I: Intent2, F : Fragment> F.requestData(intent: I) where F: IntentStore<I> = dispatchIntent(intent)
+
+object FragmentIntents {
+
+    fun <I: Intent2> dispatchIntent(screen: MviScreen<*, I>, intent: I) = screen.dispatchIntent(intent)
+}

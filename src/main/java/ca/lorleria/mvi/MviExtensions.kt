@@ -42,10 +42,10 @@ fun <
         V> V.observeNavigation(
         viewModelClass: KClass<VM>
 ) where V : MviFragment<N> =
-    ViewModelProvider(this, getViewModelFactory())
+    ViewModelProvider(this, viewModelFactory)
         .get(viewModelClass.java)
         .navigation
         .observe(this) {
             // Observed with the fragment itself as owner rather than its view.
-            handleNavigation(it)
+            navigate(it)
         }

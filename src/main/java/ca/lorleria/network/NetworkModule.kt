@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 
-import di.ApplicationContext
+import ca.lorleria.di.qualifier.ApplicationContext
 
 import java.util.concurrent.TimeUnit
 

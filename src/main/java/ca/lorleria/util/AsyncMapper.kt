@@ -15,3 +15,19 @@ suspend fun <T, V> Iterable<T>.mapConcurrently(transform: suspend (T) -> V) : Li
     // Results keep input order; one failure cancels the siblings and is rethrown here.
     map { async { transform(it) } }.awaitAll()
 }
+
+@Suppress("DEPRECATION")
+@JvmName("mapConcurrentlyIn")
+suspend fun <T, V> mapConcurrently(items: Iterable<T>, transform: suspend (T) -> V): List<V> =
+    items.mapConcurrently(transform)
+
+@Suppress("DEPRECATION")
+suspend fun <T, V> Iterable<T>.mapAsync(transform: suspend (T) -> V): List<V> = mapConcurrently(transform)
+
+object AsyncMapper {
+
+    suspend fun <T, V> mapConcurrently(items: Iterable<T>, transform: suspend (T) -> V): List<V> =
+        ca.lorleria.util.mapConcurrently(items, transform)
+
+    suspend fun <T, V> mapAsync(items: Iterable<T>, transform: suspend (T) -> V): List<V> = items.mapAsync(transform)
+}

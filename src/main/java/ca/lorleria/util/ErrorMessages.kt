@@ -12,6 +12,8 @@ import javax.net.ssl.SSLException
 
 object ErrorMessages {
 
+    val instance: ErrorMessages get() = this
+
     @JvmStatic
     fun getUserFriendlyMessage(error: Throwable): String {
         // ServiceUnavailableException is tested before ApiException. Its own message is used
@@ -51,9 +53,17 @@ object ErrorMessages {
         }
     }
 
+    fun isConnectionError(error: Throwable?): Boolean = isNetworkError(error)
+
+    fun messageFor(error: Throwable): String = getUserFriendlyMessage(error)
+
     fun isApiError(error: Throwable?): Boolean = error is ApiException
 
     fun isDataNotAvailable(error: Throwable?): Boolean = error is DataNotAvailableException
 
     fun isServiceUnavailable(error: Throwable?): Boolean = error is ServiceUnavailableException
 }
+
+fun getUserFriendlyMessage(error: Throwable): String = ErrorMessages.getUserFriendlyMessage(error)
+
+fun Throwable.getUserFriendlyMessage(): String = ErrorMessages.getUserFriendlyMessage(this)

@@ -252,6 +252,13 @@ public class TextFormatUtils {
     }
 
     /**
+     * {@link #getFullDisplayName(SharedProfile)}, or an empty string for no profile.
+     */
+    public static String getPersonFullName(SharedProfile profile) {
+        return profile == null ? "" : getFullDisplayName(profile);
+    }
+
+    /**
      * Joins the passed strings in one line: "string1, string2, string3".
      * Blank second and third parts are skipped.
      * @return joined lines
@@ -268,7 +275,7 @@ public class TextFormatUtils {
         return joinAddress("", "", strings1, strings2, "");
     }
 
-    public static String joinNonBlankParts(String strings1, String strings2, String strings3) {
+    public static String joinThreeParts2(String strings1, String strings2, String strings3) {
         return joinAddress("", "", strings1, strings2, strings3);
     }
 

@@ -1,7 +1,7 @@
 package ca.lorleria.feature.appointment;
 
-import di.ActivityScope;
-import di.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.appointment;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Module;

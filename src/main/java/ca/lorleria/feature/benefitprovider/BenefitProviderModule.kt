@@ -2,7 +2,7 @@ package ca.lorleria.feature.benefitprovider
 
 import dagger.Binds
 import dagger.Module
-import di.ActivityScope
+import scope.ActivityScope
 
 @Module
 abstract class BenefitProviderModule {

@@ -12,19 +12,19 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class BillingFragmentsModule2 {
 
     @ContributesAndroidInjector
-    @di.FragmentScope
+    @scope.FragmentScope
     abstract PatientBillingFragment contributeStatementDetailsFragmentInjector();
 
     @Binds
-    @di.ActivityScope
+    @scope.ActivityScope
     abstract StatementContract.StatementListPresenter bindStatementPresenter(BillingPresenter presenter);
 
      @ContributesAndroidInjector
-     @di.FragmentScope
+     @scope.FragmentScope
      abstract PaymentDetailsFragment contributeTransactionsFragmentInjector();
 
     @Binds
-    @di.ActivityScope
+    @scope.ActivityScope
     abstract BillingScreen.BillingPresenter bindTransactionsPresenter(PaymentDetailPresenter presenter);
 
 

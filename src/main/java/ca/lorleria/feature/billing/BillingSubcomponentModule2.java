@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 
 @SuppressWarnings("unused")
 @Module(subcomponents = {BillingSubcomponentModule2.BillingSubcomponent.class})

@@ -25,7 +25,7 @@ public abstract class StatementDetailsFragmentModule {
             StatementDetailsFragmentSubcomponent.Builder builder);
 
     @Subcomponent
-    @di.FragmentScope
+    @scope.FragmentScope
     public interface StatementDetailsFragmentSubcomponent extends AndroidInjector<PatientBillingFragment> {
         @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<PatientBillingFragment> {}

@@ -134,7 +134,7 @@ public class StatementsFragment extends BaseFragment implements StatementListCon
     } else {
       binding.billTo.address2Text.setVisibility(View.GONE);
     }
-    binding.billTo.cityText.setText(TextFormatUtils.formatCityProvincePostal(patient.getCity(), patient.getProv(), patient.getPostal()));
+    binding.billTo.cityText.setText(TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostal()));
     // main number
     String formattedPhoneNumber = TextFormatUtils.formatNationalPhone(patient.getPhone1());
     // If formatting gives a blank result, the raw phone1 value is shown unchanged.
@@ -149,7 +149,7 @@ public class StatementsFragment extends BaseFragment implements StatementListCon
 
     binding.pharmacyInfo.nameText.setText(store.getName());
     binding.pharmacyInfo.address1Text.setText(store.getAddress1());
-    binding.pharmacyInfo.cityText.setText(TextFormatUtils.formatCityProvincePostal(store.getCity(), store.getProv(), store.getPostal()));
+    binding.pharmacyInfo.cityText.setText(TextFormatUtils.joinThreeParts2(store.getCity(), store.getProv(), store.getPostal()));
     // Hides the contact row when the store has no phone.
     if (!StringUtils.isBlank(store.getPhone1())) {
       binding.pharmacyInfo.phoneText.setVisibility(View.VISIBLE);

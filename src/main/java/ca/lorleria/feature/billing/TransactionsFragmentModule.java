@@ -24,7 +24,7 @@ public abstract class TransactionsFragmentModule {
     abstract AndroidInjector.Factory<?> bindTransactionsFragmentInjectorFactory(TransactionsFragmentSubcomponent.Builder builder);
 
     @Subcomponent
-    @di.FragmentScope
+    @scope.FragmentScope
     public interface TransactionsFragmentSubcomponent extends AndroidInjector<PaymentDetailsFragment> {
         @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<PaymentDetailsFragment> {}

@@ -2,7 +2,7 @@ package ca.lorleria.feature.login;
 
 import androidx.annotation.Nullable;
 
-import ca.lorleria.di.scope.ActivityScope;
+import scope.ActivityScope;
 import ca.lorleria.feature.login.ui.LoginActivity;
 
 import dagger.Module;

@@ -82,8 +82,8 @@ class ProfileListPresenter @Inject constructor(
         return if (sortOrderCompare != 0) {
             sortOrderCompare
         } else {
-            TextFormatUtils.getPersonDisplayName(first).compareTo(
-                TextFormatUtils.getPersonDisplayName(second),
+            TextFormatUtils.getProfileDisplayName(first).compareTo(
+                TextFormatUtils.getProfileDisplayName(second),
                 ignoreCase = true
             )
         }
@@ -110,8 +110,8 @@ class ProfileListPresenter @Inject constructor(
     }
 
     private fun compareByDisplayName(first: SharedProfile, second: SharedProfile): Int {
-        return TextFormatUtils.getPersonDisplayName(first).compareTo(
-            TextFormatUtils.getPersonDisplayName(second),
+        return TextFormatUtils.getProfileDisplayName(first).compareTo(
+            TextFormatUtils.getProfileDisplayName(second),
             ignoreCase = true
         )
     }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * The map entry below exists only in components that include this module. Without it,

@@ -3,7 +3,7 @@ package ca.lorleria.feature.home.pharmacy
 import ca.lorleria.feature.pharmacy.ui.PharmacyMapFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
-import di.FragmentScope
+import scope.FragmentScope
 
 @Module
 abstract class PharmacyAllFragmentModule {

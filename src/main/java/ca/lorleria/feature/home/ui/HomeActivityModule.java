@@ -1,7 +1,7 @@
 package ca.lorleria.feature.home.ui;
 
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 import ca.lorleria.feature.linkpatient.ui.PatientLinkNavigator;
 
 import dagger.Binds;

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.home.ui;
 
-import ca.lorleria.di.scope.FragmentScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Module;

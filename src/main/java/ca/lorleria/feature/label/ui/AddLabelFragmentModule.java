@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Registers the subcomponent factory under AddLabelFragment's class key, so dagger.android can

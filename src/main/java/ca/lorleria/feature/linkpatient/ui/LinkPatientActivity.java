@@ -157,7 +157,7 @@ public class LinkPatientActivity extends BaseActivity implements DependentLinkPr
       // Got a user, so we should have codes too.
       Preconditions.checkNotNull(dependentIds);
 
-      String dependentName = TextFormatUtils.getDisplayName(dependentUserData);
+      String dependentName = TextFormatUtils.getProfileDisplayName(dependentUserData);
       toolbarHelper.setTitle(
           getString(R.string.activity_label_link_x, dependentName));
 

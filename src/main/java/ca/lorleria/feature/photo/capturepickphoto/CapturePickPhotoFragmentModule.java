@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import ca.lorleria.di.scope.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Registers a subcomponent so Android injection can find the fragment's injector factory by its

@@ -5,8 +5,8 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.android.ContributesAndroidInjector;
 
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 import javax.inject.Named;
 

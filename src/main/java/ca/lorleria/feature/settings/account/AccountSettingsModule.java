@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
-import di.ActivityScope;
-import di.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 /**
  * This class is the module for the AccountSettings feature.

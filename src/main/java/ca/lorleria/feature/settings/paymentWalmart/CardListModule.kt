@@ -2,7 +2,7 @@ package ca.lorleria.feature.settings.paymentWalmart
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
-import di.FragmentScope
+import scope.FragmentScope
 
 @Module
 abstract class CardListModule {

@@ -11,8 +11,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
-import di.ActivityScope;
-import di.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 /**
  * Wires the pharmacy profile screens. Each fragment gets its own fragment-scoped injector, and

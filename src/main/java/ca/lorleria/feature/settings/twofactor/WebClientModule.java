@@ -3,7 +3,7 @@ package ca.lorleria.feature.settings.twofactor;
 import dagger.Binds;
 import dagger.Module;
 
-import di.ActivityScope;
+import scope.ActivityScope;
 
 @Module
 public abstract class WebClientModule {

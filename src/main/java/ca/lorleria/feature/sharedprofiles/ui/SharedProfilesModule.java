@@ -1,7 +1,7 @@
 package ca.lorleria.feature.sharedprofiles.ui;
 
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Module;

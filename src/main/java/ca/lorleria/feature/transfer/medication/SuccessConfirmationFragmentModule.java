@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Lets DispatchingAndroidInjector find an injector for SuccessConfirmationFragment. That class

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Puts TransferMedicationFragment's subcomponent factory into the map that

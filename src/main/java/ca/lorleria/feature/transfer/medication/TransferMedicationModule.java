@@ -8,8 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
-import di.ActivityScope;
-import di.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 /**
  * Wires the transfer screen: one fragment-scoped injector per fragment type, plus activity-scoped

@@ -172,7 +172,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
                         // no profile matches, selectedProfileIndex keeps its previous value.
                         viewState.selectedProfileIndex.value = index
                     }
-                    TextFormatUtils.getPersonDisplayName(profile.firstName, profile.lastName, profile.nickname)
+                    TextFormatUtils.joinNameWithFallback(profile.firstName, profile.lastName, profile.nickname)
                 }
             }
             viewState.loading.value = false
@@ -259,7 +259,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         profilePatientLinkWrappers?.let {
             val profile = it[position].profile
             selectedProfile = profile
-            form.patientName = TextFormatUtils.getPersonDisplayName(profile.firstName, profile.lastName, profile.nickname)
+            form.patientName = TextFormatUtils.joinNameWithFallback(profile.firstName, profile.lastName, profile.nickname)
             val storesForProfile = getStoresForProfile(profile, it)
             // A store is picked automatically only when the profile has exactly one. With more
             // than one, the user picks through selectTransfer, and suggestedProviders keeps its

@@ -3,8 +3,8 @@ package ca.lorleria.feature.cart.confirmation.ui;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
-import di.ActivityScope;
-import di.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 /**
  * Any request for a CartConfirmationPresenter is served by a CheckoutConfirmationPresenter.

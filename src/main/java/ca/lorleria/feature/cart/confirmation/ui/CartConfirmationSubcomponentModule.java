@@ -6,7 +6,7 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import di.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Declares the fragment subcomponent so its factory can be bound into the injector map below.

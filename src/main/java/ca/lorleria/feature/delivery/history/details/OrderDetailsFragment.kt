@@ -155,7 +155,7 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
         }
 
         viewBinding.orderAddress1.text = order.address1
-        viewBinding.orderCityProvCode.text = TextFormatUtils.joinAddressParts(
+        viewBinding.orderCityProvCode.text = TextFormatUtils.joinThreeParts2(
             order.city,
             order.prov,
             order.postal

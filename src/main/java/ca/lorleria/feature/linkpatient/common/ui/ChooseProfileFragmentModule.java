@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import ca.lorleria.di.scope.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * This class is a Dagger2 generated component module

@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 @Module
 public abstract class ChooseProfileTypeActivityModule {

@@ -4,8 +4,8 @@ import aztec.AztecBarcodeWriter;
 import androidx.annotation.Nullable;
 
 import ca.lorleria.barcode.generate.zxing.BarcodeWriter;
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Provides;

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Same pattern as the current-entry module but keyed on RefillManualEntryAltFragment. The class

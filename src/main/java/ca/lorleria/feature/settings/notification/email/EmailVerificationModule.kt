@@ -2,7 +2,7 @@ package ca.lorleria.feature.settings.notification.email
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
-import di.FragmentScope
+import scope.FragmentScope
 
 @Module
 abstract class EmailVerificationModule {

@@ -7,8 +7,8 @@ import dagger.android.ContributesAndroidInjector;
 
 import javax.inject.Named;
 
-import di.ActivityScope;
-import di.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 /**
  * Wires the verification screen: its fragment injector, its presenter, and the phone number and

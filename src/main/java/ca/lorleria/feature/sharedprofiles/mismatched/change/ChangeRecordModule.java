@@ -2,8 +2,8 @@ package ca.lorleria.feature.sharedprofiles.mismatched.change;
 
 import android.content.Intent;
 
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 import ca.lorleria.feature.linkpatient.common.ui.LinkSuccessFragment;
 import ca.lorleria.network.api.data.Patient;
 import ca.lorleria.network.api.data.PatientLink;

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.sharedprofiles.mismatched.change;
 
-import ca.lorleria.di.scope.FragmentScope;
+import scope.FragmentScope;
 import ca.lorleria.feature.linkpatient.common.ui.LinkSuccessFragment;
 
 import dagger.Binds;

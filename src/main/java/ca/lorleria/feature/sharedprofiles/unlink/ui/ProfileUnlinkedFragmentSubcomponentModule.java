@@ -1,6 +1,6 @@
 package ca.lorleria.feature.sharedprofiles.unlink.ui;
 
-import ca.lorleria.di.scope.FragmentScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Module;

@@ -2,8 +2,8 @@ package ca.lorleria.feature.refill.history.detail.ui;
 
 import androidx.annotation.Nullable;
 
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Provides;

@@ -5,7 +5,7 @@ import ca.lorleria.network.api.data.User
 /**
  * Holds the signed-in user, its token and login flags; empty() stands for no session at all.
  */
-class UserSession(
+class UserSession2(
     val user: User?,
     val accessToken: OAuthModels.AuthToken,
     val isExternalLogin: Boolean,
@@ -20,6 +20,6 @@ class UserSession(
          * Null user, the VOID token, no external login, no identity host and two-factor off.
          */
         @JvmStatic
-        fun empty() = UserSession(null, OAuthModels.AuthToken.VOID, false, null, false)
+        fun empty() = UserSession2(null, OAuthModels.AuthToken.VOID, false, null, false)
     }
 }

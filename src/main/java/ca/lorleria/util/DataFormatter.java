@@ -1,0 +1,10 @@
+package ca.lorleria.util;
+
+/**
+ * The text formatting of {@link TextFormatUtils}, for the screens that use it through this name.
+ */
+public final class DataFormatter extends TextFormatUtils {
+
+    private DataFormatter() {
+    }
+}

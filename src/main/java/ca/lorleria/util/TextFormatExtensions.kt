@@ -1,0 +1,7 @@
+package ca.lorleria.util
+
+import app.result.SharedProfile
+
+fun getPersonFullName(profile: SharedProfile?): String = TextFormatUtils.getPersonFullName(profile)
+
+fun SharedProfile.getProfileDisplayName(): String = TextFormatUtils.getProfileDisplayName(this)
