@@ -16,4 +16,10 @@ public class FirebaseCrashlytics {
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
     }
+
+    public void log(String message) {
+    }
+
+    public void recordException(Throwable throwable) {
+    }
 }

@@ -10,7 +10,7 @@ import ca.lorleria.network.api.data.RxList
 import ca.lorleria.network.api.data.RxProfile
 import app.result.CachedResult
 import com.google.gson.Gson
-import json.GsonJsonConverter
+import json.JsonConverter.GsonJsonConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.sqlcipher.database.SQLiteDatabase

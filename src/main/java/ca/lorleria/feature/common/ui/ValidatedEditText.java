@@ -109,7 +109,7 @@ public class ValidatedEditText extends LinearLayout
 
         Preconditions.checkNotNull(inflater);
 
-        binding = TelusPharmaMultilineEditTextBinding.inflateInto(inflater, this);
+        binding = TelusPharmaMultilineEditTextBinding.inflate(inflater, this);
         setOrientation(LinearLayout.VERTICAL);
 
         // Read after inflation so these are the layout's own values.

@@ -18,21 +18,21 @@ import java.util.Objects;
  * Binding for a layout inflated straight into a parent: the root is that parent, not a view of its
  * own, and there is no overload without a parent.
  */
-public final class MultilineEditTextBinding implements ViewBinding {
+public final class TelusPharmaMultilineEditTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
-  public final EditText txtEditText;
+  public final EditText editText;
 
   @NonNull
-  public final TextView txtError;
+  public final TextView errorText;
 
-  private MultilineEditTextBinding(@NonNull View rootView,
-      @NonNull EditText txtEditText, @NonNull TextView txtError) {
+  private TelusPharmaMultilineEditTextBinding(@NonNull View rootView,
+      @NonNull EditText editText, @NonNull TextView errorText) {
     this.rootView = rootView;
-    this.txtEditText = txtEditText;
-    this.txtError = txtError;
+    this.editText = editText;
+    this.errorText = errorText;
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class MultilineEditTextBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MultilineEditTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static TelusPharmaMultilineEditTextBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
     // A two-argument inflate with a non-null root attaches the inflated views to parent, so bind
@@ -52,24 +52,24 @@ public final class MultilineEditTextBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MultilineEditTextBinding bind(@NonNull View rootView) {
+  public static TelusPharmaMultilineEditTextBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId:
     {
       id = R.id.txt_edit_text;
-      EditText txtEditText = ViewBindings.findChildViewById(rootView, id);
-      if (txtEditText == null) {
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
       id = R.id.txt_error;
-      TextView txtError = ViewBindings.findChildViewById(rootView, id);
-      if (txtError == null) {
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
         break missingId;
       }
 
-      return new MultilineEditTextBinding(rootView, txtEditText, txtError);
+      return new TelusPharmaMultilineEditTextBinding(rootView, editText, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import ca.walmart.pharmacy.R;
 /**
  * A view binding for the pharma edit text layout, merged into its parent.
  */
-public final class PharmaEditTextBinding implements ViewBinding {
+public final class TelusPharmaEditTextBinding implements ViewBinding {
 
     /**
      * For this merge layout the root is the parent the children were merged into, not a view from
@@ -25,14 +25,14 @@ public final class PharmaEditTextBinding implements ViewBinding {
     private final View root;
 
     @NonNull
-    public final EditText editText;
+    public final EditText txtEditText;
 
     @NonNull
     public final TextView errorText;
 
-    private PharmaEditTextBinding(@NonNull View root, @NonNull EditText editText, @NonNull TextView errorText) {
+    private TelusPharmaEditTextBinding(@NonNull View root, @NonNull EditText txtEditText, @NonNull TextView errorText) {
         this.root = root;
-        this.editText = editText;
+        this.txtEditText = txtEditText;
         this.errorText = errorText;
     }
 
@@ -43,7 +43,7 @@ public final class PharmaEditTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PharmaEditTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static TelusPharmaEditTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
@@ -55,13 +55,13 @@ public final class PharmaEditTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PharmaEditTextBinding bind(@NonNull View rootView) {
+    public static TelusPharmaEditTextBinding bind(@NonNull View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.txt_edit_text;
-            EditText editText = ViewBindings.findChildViewById(rootView, id);
-            if (editText == null) {
+            EditText txtEditText = ViewBindings.findChildViewById(rootView, id);
+            if (txtEditText == null) {
                 break missingId;
             }
 
@@ -72,7 +72,7 @@ public final class PharmaEditTextBinding implements ViewBinding {
             }
 
             // rootView is kept uncast, since any parent type can host the merged views.
-            return new PharmaEditTextBinding(rootView, editText, errorText);
+            return new TelusPharmaEditTextBinding(rootView, txtEditText, errorText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
