@@ -1,6 +1,6 @@
 package ca.lorleria.config;
 
-import ca.lorleria.config.Environments.AppConfig;
+import app.config.AppConfig;
 import ca.lorleria.user.UserSession2;
 
 import java.util.Locale;
@@ -22,7 +22,7 @@ public final class ApiEndpoints {
 
     private static AppConfig environment;
 
-    private static FeatureFlags featureFlags;
+    public static FeatureFlags featureFlags;
 
     public static String buildBaseUrl(String identityHost) {
         // Compares only the language of the default locale, so fr_CA and fr_FR both take the first
@@ -34,6 +34,10 @@ public final class ApiEndpoints {
         // identityHost must be a bare host with no scheme, because the environment path is
         // appended directly after it.
         return "https://" + identityHost + postfix;
+    }
+
+    public static String buildAccountUrl(UserSession2 userSession) {
+        return buildUserUrl(userSession);
     }
 
     public static String buildUserUrl(UserSession2 userSession) {
@@ -81,6 +85,30 @@ public final class ApiEndpoints {
         return getBaseUrl() + ACCOUNT_API_PATH;
     }
 
+    public static String getApiAccountUrl() {
+        return getAccountApiUrl();
+    }
+
+    public static String getApiBaseUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getApiRxUrl() {
+        return getRxApiUrl2022();
+    }
+
+    public static String getApiSystemRxUrl() {
+        return getRxApiUrl2021();
+    }
+
+    public static String getOauthClientId() {
+        return getEnvironment().getOauthClientId();
+    }
+
+    public static String getOauthClientRedirectUrl() {
+        return getEnvironment().getOauthClientRedirectUrl();
+    }
+
     public static final String getBaseUrl() {
         return getEnvironment().getApiBaseUrl();
     }
@@ -97,6 +125,14 @@ public final class ApiEndpoints {
      * Null until setFeatureFlags is called.
      */
     public static FeatureFlags getFeatureFlags() {
+        return featureFlags;
+    }
+
+    public static FeatureFlags getInstance() {
+        return featureFlags;
+    }
+
+    public static FeatureFlags instance() {
         return featureFlags;
     }
 
@@ -165,6 +201,6 @@ public final class ApiEndpoints {
     }
 
     public static boolean isRemoteConfigEnabled() {
-        return getEnvironment().isFeatureEnabled();
+        return getEnvironment().getFeatureEnabled();
     }
 }

@@ -107,6 +107,22 @@ public final class AuthParams {
         return "Basic " + Base64.encodeToString(apikey.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
+    public static String getBasicAuthHeader() {
+        return buildClientBasicAuth();
+    }
+
+    public static String getTouchIdBasicAuthHeader() {
+        return buildSecondaryBasicAuth();
+    }
+
+    public static String getSystemBasicAuthHeader() {
+        return buildIdentityBasicAuth();
+    }
+
+    public static String getAccessTokenAuthHeader(String accessToken) {
+        return buildBearerHeader(accessToken);
+    }
+
     private AuthParams() {
     }
 

@@ -2,6 +2,7 @@ package ca.lorleria.config;
 
 import android.util.Base64;
 
+import app.telemetry.AuthToken;
 import ca.lorleria.App;
 
 import com.google.android.gms.common.util.ArrayUtils;
@@ -40,11 +41,11 @@ public class BiometricStore {
      */
     private static int IV_LENGTH = 12;
 
-    private static OAuthModels.AuthToken clientConfig;
-    private static OAuthModels.AuthToken fallbackClientConfig;
+    private static AuthToken clientConfig;
+    private static AuthToken fallbackClientConfig;
     private static final String PROMPTED_BIOMETRICS_KEY = "HasPromptedUserToEnableBiometrics";
 
-    public static synchronized void setClientConfig(OAuthModels.AuthToken clientConfig) {
+    public static synchronized void setClientConfig(AuthToken clientConfig) {
         BiometricStore.clientConfig = clientConfig;
     }
 
@@ -247,7 +248,7 @@ public class BiometricStore {
         }
     }
 
-    public static synchronized void setFallbackClientConfig(OAuthModels.AuthToken clientConfig) {
+    public static synchronized void setFallbackClientConfig(AuthToken clientConfig) {
         BiometricStore.fallbackClientConfig = clientConfig;
     }
 
@@ -269,12 +270,38 @@ public class BiometricStore {
         return fallbackClientConfig != null ? fallbackClientConfig.getAccessToken() : "";
     }
 
-    public static OAuthModels.AuthToken getFallbackClientConfig() {
+    public static AuthToken getFallbackClientConfig() {
         return fallbackClientConfig;
     }
 
-    public static synchronized OAuthModels.AuthToken getClientConfig() {
+    public static synchronized AuthToken getClientConfig() {
         return clientConfig;
+    }
+
+    public static void saveClientConfig(AuthToken tokenResponse) {
+        setClientConfig(tokenResponse);
+    }
+
+    public static AuthToken getTokenResponse() {
+        return getClientConfig();
+    }
+
+    public static String getRefreshToken() {
+        return getClientScope();
+    }
+
+    public static AuthToken getSystemAccessTokenResponse() {
+        return getFallbackClientConfig();
+    }
+
+    public static String getEmailId() {
+        return getEmail();
+    }
+
+    public static void setBiometricEnabled(boolean enabled) throws SecureStorageException {
+        if (!enabled) {
+            clearBiometricAccess();
+        }
     }
 
     public static void clearClientConfig() {

@@ -16,7 +16,7 @@ import ca.lorleria.network.ErrorInterceptor
 import ca.lorleria.network.TokenAuthenticator
 import ca.lorleria.network.api.AuthRepository
 import ca.lorleria.network.api.data.IdentityUserInfo
-import ca.lorleria.network.api.data.OAuthModels
+import app.telemetry.AuthToken
 import ca.lorleria.network.api.data.User
 import ca.lorleria.network.api.messages.EditPatientBodyCreator
 import ca.lorleria.util.Preconditions
@@ -92,7 +92,7 @@ class UserSession @Inject constructor(
     private fun storeDatabaseSecret(
         context: Context,
         user: User,
-        tokenResponse: OAuthModels.AuthToken
+        tokenResponse: AuthToken
     ) {
         if (!hasUsableSession()) {
             clearLocalDatabase()
@@ -110,7 +110,7 @@ class UserSession @Inject constructor(
 
     private fun buildUserSession(
         user: User?,
-        tokenResponse: OAuthModels.AuthToken
+        tokenResponse: AuthToken
     ): UserSession2 {
         // Claims are read from the stored token response, not from the one passed in.
         val jwt = JWT(BiometricStore.getTokenResponse().idToken)
@@ -132,14 +132,14 @@ class UserSession @Inject constructor(
         return UserSession2(user, tokenResponse, isExternalLogin, identityHost, isTwoFactorEnabled)
     }
 
-    private fun setSession(user: User?, tokenResponse: OAuthModels.AuthToken) {
+    private fun setSession(user: User?, tokenResponse: AuthToken) {
         userSession = buildUserSession(user, tokenResponse)
         // Emits UserInfoChangedEvent, not UserLoggedInEvent, so collectors can tell an update
         // apart from a fresh login.
         state.value = UserEvent.UserInfoChangedEvent(userSession)
     }
 
-    private fun setLoggedInSession(user: User, tokenResponse: OAuthModels.AuthToken) {
+    private fun setLoggedInSession(user: User, tokenResponse: AuthToken) {
         userSession = buildUserSession(user, tokenResponse)
         state.value = UserEvent.UserLoggedInEvent(userSession)
     }
@@ -198,7 +198,7 @@ class UserSession @Inject constructor(
         return user != null && tokenResponse != null && !tokenResponse.isExpired && !tokenResponse.refreshToken.isNullOrBlank()
     }
 
-    suspend fun login(context: Context, tokenResponse: OAuthModels.AuthToken): User {
+    suspend fun login(context: Context, tokenResponse: AuthToken): User {
         Preconditions.checkNotNull(tokenResponse)
         // Saved first because every later step in this method reads the token back from
         // BiometricStore instead of using the parameter.
@@ -255,7 +255,7 @@ class UserSession @Inject constructor(
         }
     }
 
-    suspend fun refreshAccessToken(): OAuthModels.AuthToken {
+    suspend fun refreshAccessToken(): AuthToken {
         val tokenResponse = authService.requestTokenWithCode(
             AuthParams.getBasicAuthHeader(),
             BiometricStore.getRefreshToken(),

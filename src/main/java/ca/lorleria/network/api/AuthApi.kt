@@ -1,5 +1,6 @@
 package ca.lorleria.network.api
 
+import app.telemetry.AuthToken
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -21,7 +22,7 @@ interface AuthApi {
         @Field("grant_type") grantType: String,
         @Field("redirect_uri") redirectUri: String,
         @Field("code_verifier") codeVerifier: String?,
-    ): OAuthModels.AuthToken
+    ): AuthToken
 
     @FormUrlEncoded
     @POST("{baseUrl}/auth/connect/token")
@@ -31,7 +32,7 @@ interface AuthApi {
         @Field("refresh_token") token: String,
         @Field("grant_type") grantType: String,
         @Field("redirect_uri") redirectUri: String,
-    ): OAuthModels.AuthToken
+    ): AuthToken
 
     /**
      * A plain GET that carries the ID token in the query string and expects no response body.
@@ -61,7 +62,7 @@ interface AuthApi {
         @Header("Authorization") basicAuth: String,
         @Field("scope") scope: String,
         @Field("grant_type") grantType: String,
-    ): OAuthModels.AuthToken
+    ): AuthToken
 
     /**
      * Sends an existing access token to the token endpoint to get one for the given scope.
@@ -74,5 +75,5 @@ interface AuthApi {
         @Field("scope") scope: String,
         @Field("grant_type") grantType: String,
         @Field("access_token") accessToken: String,
-    ): OAuthModels.AuthToken
+    ): AuthToken
 }

@@ -20,8 +20,8 @@ class AuthRepository @Inject constructor(
      */
     suspend fun revokeAccessToken(token: String) {
         authApiService.endSession(
-            baseAuthUrl = ApiEndpoints.getApiBaseUrl(),
-            accessToken = token
+            url = ApiEndpoints.getApiBaseUrl(),
+            token = token
         )
     }
 
@@ -34,7 +34,7 @@ class AuthRepository @Inject constructor(
     ):
             AuthToken {
         return authApiService.requestToken(
-            baseAuthUrl = ApiEndpoints.getApiBaseUrl(),
+            url = ApiEndpoints.getApiBaseUrl(),
             basicAuth = basicAuth,
             code = code,
             grantType = grantType,
@@ -53,11 +53,11 @@ class AuthRepository @Inject constructor(
         accessToken: String,
     ): AuthToken {
         return authApiService.exchangeAccessToken(
-            baseAuthUrl = ApiEndpoints.getApiBaseUrl(),
+            url = ApiEndpoints.getApiBaseUrl(),
             basicAuth = basicAuth,
             scope = scope,
             grantType = grantType,
-            assertion = accessToken
+            accessToken = accessToken
         )
     }
 
@@ -71,9 +71,9 @@ class AuthRepository @Inject constructor(
         redirectUri: String,
     ): AuthToken {
         return authApiService.refreshToken(
-            baseAuthUrl = ApiEndpoints.getApiBaseUrl(),
+            url = ApiEndpoints.getApiBaseUrl(),
             basicAuth = basicAuth,
-            refreshToken = code,
+            token = code,
             grantType = grantType,
             redirectUri = redirectUri,
         )
@@ -85,7 +85,7 @@ class AuthRepository @Inject constructor(
         grantType: String,
     ): AuthToken {
         return authApiService.requestTokenWithScope(
-            baseAuthUrl = ApiEndpoints.getApiBaseUrl(),
+            url = ApiEndpoints.getApiBaseUrl(),
             basicAuth = basicAuth,
             scope = scope,
             grantType = grantType,
@@ -94,7 +94,7 @@ class AuthRepository @Inject constructor(
 
     suspend fun revokeToken(basicAuth: String, token: String, tokenTypeHint: String) {
         authApiService.revokeToken(
-            baseAuthUrl = ApiEndpoints.getApiBaseUrl(),
+            url = ApiEndpoints.getApiBaseUrl(),
             basicAuth = basicAuth,
             token = token,
             tokenTypeHint = tokenTypeHint,

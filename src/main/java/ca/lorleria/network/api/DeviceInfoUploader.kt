@@ -10,6 +10,7 @@ import android.view.View
 import ca.lorleria.App
 import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.config.AuthParams
+import ca.lorleria.network.api.data.OAuthModels
 import ca.lorleria.util.StringUtils
 import ca.walmart.pharmacy.R
 import com.google.firebase.iid.FirebaseInstanceId
@@ -144,7 +145,7 @@ class DeviceInfoUploader
             try {
                 // This value is treated as the Base64 text of the recipient public key; when it is
                 // blank, the upload is skipped.
-                val publicKeyX64 = ApiEndpoints.getEnvironment().rxApiUrl2022
+                val publicKeyX64 = ApiEndpoints.getEnvironment().clientDeviceInfoSecretKey
                 if (StringUtils.isBlank(publicKeyX64)) {
                     return
                 }
@@ -170,9 +171,9 @@ class DeviceInfoUploader
                 // the caller's context.
                 withContext(Dispatchers.IO) {
                     userApiService.submitEncryptedClientInfo(
-                        url = ApiEndpoints.getApiAccountUrl(),
+                        baseAccountUrl = ApiEndpoints.getApiAccountUrl(),
                         basicAuth = authHeader,
-                        plainTextString = requestBody,
+                        encryptedContent = requestBody,
                     )
                 }
             } catch (e: Exception) {

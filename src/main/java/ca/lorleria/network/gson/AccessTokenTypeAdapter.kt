@@ -24,13 +24,13 @@ class AccessTokenTypeAdapter(
         // and refresh_token default to empty, and created_at defaults to the clock's current
         // millis.
         return AuthToken(
-            idToken = jsonToken["id_token"]?.asString ?: "",
-            accessToken = jsonToken["access_token"].asString,
-            refreshToken = jsonToken["refresh_token"]?.asString ?: "",
-            tokenType = jsonToken["token_type"].asString,
-            createdAt = if(jsonToken.has("created_at")) jsonToken["created_at"].asLong else clock.millis(),
-            expiresInMilli = TimeUnit.SECONDS.toMillis(jsonToken["expires_in"].asLong),
-            refreshTokenHash = jsonToken["refresh_token_hash"]?.asString
+            jsonToken["id_token"]?.asString ?: "",
+            jsonToken["access_token"].asString,
+            jsonToken["refresh_token"]?.asString ?: "",
+            jsonToken["token_type"].asString,
+            if(jsonToken.has("created_at")) jsonToken["created_at"].asLong else clock.millis(),
+            TimeUnit.SECONDS.toMillis(jsonToken["expires_in"].asLong),
+            jsonToken["refresh_token_hash"]?.asString
         )
     }
 }
