@@ -40,7 +40,7 @@ constructor(
     /**
      * @see [Interceptor.intercept]
      */
-    override fun intercept(chain: Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val body = response.body
         /**

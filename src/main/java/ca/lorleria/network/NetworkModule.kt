@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 
-import di.ApplicationContext
+import ca.lorleria.di.qualifier.ApplicationContext
 
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +59,7 @@ class NetworkModule {
         languageInterceptor: AppCache,
         errorInterceptor: ErrorInterceptor,
         userAgentInterceptor: UserAgentInterceptor,
-        authenticator: CacheAwareFetcher,
+        authenticator: TokenAuthenticator,
     ): OkHttpClient {
         // Level NONE makes this interceptor log nothing. Being added last, it would see the
         // headers set by all earlier interceptors.

@@ -23,6 +23,8 @@ constructor() : Interceptor {
     }
 
     companion object {
+        fun getUserAgent(): String = buildUserAgent()
+
         fun buildUserAgent(): String {
             // The result reads "OKHttp3 (Android <release>; <model>; <brand>; <language>;
             // <device>) <host>". Only %s is used, so the fixed locale changes no output.

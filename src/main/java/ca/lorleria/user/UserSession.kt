@@ -150,7 +150,7 @@ class UserSession @Inject constructor(
     }
 
     private suspend fun observeLoginState() {
-        errorInterceptor.state.collect { state ->
+        errorInterceptor.getState.collect { state ->
             if (state is ErrorInterceptor.Unauthorized) {
                 // Logout failures are only logged, so later Unauthorized states still reach this
                 // collector.
@@ -250,7 +250,7 @@ class UserSession @Inject constructor(
     private fun registerAccessTokenRefresh() {
         // Installed at login so TokenAuthenticator can get a fresh token through
         // refreshAccessToken.
-        refreshTokenProvider.accessTokenCallable = {
+        refreshTokenProvider.setAccessTokenCallable {
             refreshAccessToken()
         }
     }

@@ -61,7 +61,7 @@ class UserRemoteDataSource2 @Inject constructor(
     override suspend fun deleteNotificationEmail(id: String)
     : Response<ResponseBody> = withContext(Dispatchers.IO) {
         val url = ApiEndpoints.getApiAccountUrl()
-        userApiService.deleteSmsNotification(url, id)
+        userApiService.deleteEmailNotification(url, id)
     }
 
     override suspend fun getNotificationEmailList(): GetNotificationEmailListResponse =
@@ -85,7 +85,7 @@ class UserRemoteDataSource2 @Inject constructor(
     override suspend fun deleteNotificationSms(id: String): Response<ResponseBody> =
         withContext(Dispatchers.IO) {
             val url = ApiEndpoints.getApiAccountUrl()
-            userApiService.deleteEmailNotification(url, id)
+            userApiService.deleteSmsNotification(url, id)
         }
 
     override suspend fun getNotificationSmsList(): GetNotificationSmsListResponse =

@@ -1,6 +1,6 @@
 package ca.lorleria.datasources.repository
 
-import ca.lorleria.datasources.remote.UserRemoteDataSource
+import ca.lorleria.datasources.remote.UserRemoteDataSource2
 import ca.lorleria.network.api.data.NotificationEmail
 import ca.lorleria.network.api.data.NotificationSms
 import ca.lorleria.network.api.data.Preferences
@@ -23,7 +23,7 @@ import pharmacy.notifications.NotificationPreferencesResponse
  */
 @Singleton
 class NotificationRepository  @Inject constructor(
-    private val notificationRemoteDataSource: UserRemoteDataSource
+    private val notificationRemoteDataSource: UserRemoteDataSource2
 ) {
 
     suspend fun getNotificationConfig(): NotificationPreferencesResponse {
@@ -57,13 +57,13 @@ class NotificationRepository  @Inject constructor(
     suspend fun deleteNotificationEmail(id: String): ResponseBody? {
         // The id is forwarded as userEmailAddressMongoId, so it must be the server-side id of the
         // email entry.
-        return notificationRemoteDataSource.deleteNotificationEmail(userEmailAddressMongoId = id).body()
+        return notificationRemoteDataSource.deleteNotificationEmail(id = id).body()
     }
 
     suspend fun deleteNotificationSms(id: String): ResponseBody? {
         // The id is forwarded as userSmsMongoId, so it must be the server-side id of the SMS
         // entry.
-        return notificationRemoteDataSource.deleteNotificationSms(userSmsMongoId = id).body()
+        return notificationRemoteDataSource.deleteNotificationSms(id = id).body()
     }
 
     suspend fun removePushDevice(body: RemovePushNotificationDeviceRequest): ResponseBody? {

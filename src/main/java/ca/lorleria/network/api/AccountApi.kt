@@ -78,7 +78,7 @@ interface AccountApi {
 
     /** Get Notification Preference Schema */
     @GET("{baseAccountUrl}/notifications/getPreferenceSchema")
-    suspend fun getNotificationPreferenceSchema(
+    suspend fun getPreferenceSchema(
         @Path(value = "baseAccountUrl", encoded = true) baseAccountUrl: String,
     ): NotificationPreferencesResponse
 
@@ -161,14 +161,14 @@ interface AccountApi {
 
     /** Add Push Notification Device */
     @POST("{baseAccountUrl}/notifications/push/addDevice")
-    suspend fun addPushNotificationDevice(
+    suspend fun addPushDevice(
         @Path(value = "baseAccountUrl", encoded = true) baseAccountUrl: String,
         @Body pushDevice: PushDevice
     ): Response<ResponseBody>
 
     /** Remove Push Notification Device */
     @POST("{baseAccountUrl}/notifications/push/removeDevice")
-    suspend fun removePushNotificationDevice(
+    suspend fun removePushDevice(
         @Path(value = "baseAccountUrl", encoded = true) baseAccountUrl: String,
         @Body removePushNotificationDeviceRequest: RemovePushNotificationDeviceRequest
     ): Response<ResponseBody>
@@ -218,7 +218,7 @@ interface AccountApi {
 
     /** Get Notification Sms List */
     @GET("{baseAccountUrl}/notifications/sms/list")
-    suspend fun getNotificationSmsList(
+    suspend fun getSmsNotificationList(
         @Path(value = "baseAccountUrl", encoded = true) baseAccountUrl: String,
     ): GetNotificationSmsListResponse
 

@@ -14,7 +14,7 @@ interface ApiAuthToken {
 	 * endpoint as given.
 	 */
 	@POST("{baseRxUrl}/patDocument/list")
-	suspend fun listPatientDocuments(
+	suspend fun getPatientDocuments(
 		@Path(encoded = true, value = "baseRxUrl") baseRxUrl: String,
 		@Body request: GetPatientDocumentRequest
 	): GetPatientDocumentResponse

@@ -13,6 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Streaming
 
 interface ApiRetryConfig {
 
@@ -37,7 +38,7 @@ interface ApiRetryConfig {
 	): Response<ResponseBody>
 
 	@GET("{baseRxUrl}/reports/getReportSchema")
-	suspend fun getReportSchema(
+	suspend fun getReportSchemas(
 		@Path(encoded = true, value = "baseRxUrl") baseRxUrl: String,
 		@Query("patientId") patientId: String,
 	): ReportSchemaList
@@ -46,9 +47,17 @@ interface ApiRetryConfig {
 	 * refresh is sent as the query text "true" or "false".
 	 */
 	@GET("{baseRxUrl}/reports/list")
-	suspend fun listReports(
+	suspend fun getReports(
 		@Path(encoded = true, value = "baseRxUrl") baseRxUrl: String,
 		@Query("patientId") patientId: String,
 		@Query("refresh") refresh: Boolean
 	): ReportList
+
+	@Streaming
+	@GET("{baseRxUrl}/reports/getDocument")
+	suspend fun downloadReport(
+		@Path(encoded = true, value = "baseRxUrl") baseRxUrl: String,
+		@Query("patientId") patientId: String,
+		@Query("reportId") reportId: String
+	): Response<ResponseBody>
 }

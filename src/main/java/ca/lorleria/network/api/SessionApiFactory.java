@@ -41,6 +41,6 @@ public final class SessionApiFactory implements Factory<AppointmentApi> {
    * Throws NullPointerException if the module returns null.
    */
   public static AppointmentApi provideSessionApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.create(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppointmentApi(retrofit));
   }
 }

@@ -23,3 +23,7 @@ fun PaymentCard.getCardImage() = when (this.cardType.lowercase()) {
  * For example, "**** 1234" gives "1234". Strings shorter than four are returned whole.
  */
 fun PaymentCard.cardNumberLastDigits() = this.maskedCardNumber.takeLast(4)
+
+@get:DrawableRes
+val PaymentCard.cardImage: Int
+    get() = getCardImage()

@@ -11,7 +11,7 @@ data class ReportItemParams(
     val parameterNameText: String,
     val parameterDescription: String,
     val defaultParameterValue: String,
-    val parameterValueList: List<RepSchemaParameterValueList>,
+    val parameterValueList: List<ReportSchemaParameterValue>,
     val parameterValueRenderType: String,
     val minDate: String,
     val maxDate: String,

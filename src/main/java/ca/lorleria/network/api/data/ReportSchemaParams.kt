@@ -11,7 +11,7 @@ class ReportSchemaParams(
     val parameterNameText: String,
     val parameterDescription: String,
     val defaultParameterValue: String,
-    val parameterValueList: List<ReportParamValue>,
+    val parameterValueList: List<ReportSchemaParameterValue>,
     val parameterValueRenderType: String,
     val minDate: String,
     val maxDate: String,

@@ -23,7 +23,7 @@ import timber.log.Timber
  * retried request.
  * It also contains a retry limit and stops retrying after a certain amount of retries.
  */
-class CacheAwareFetcher @Inject constructor(
+class TokenAuthenticator @Inject constructor(
     private val refreshTokenProvider: AccessTokenProvider,
 ) : Authenticator {
 
@@ -97,7 +97,7 @@ class CacheAwareFetcher @Inject constructor(
     }
 
     /**
-     * Provides token if it is null when intercepted in [CacheAwareFetcher].
+     * Provides token if it is null when intercepted in [TokenAuthenticator].
      */
     @Singleton
     class AccessTokenProvider @Inject constructor() {
