@@ -248,4 +248,441 @@ public class FeatureFlags {
     public boolean getFlagT() {
         return flagT;
     }
+
+    // Named views of the flags: each feature writes one flag, and the readers below ask for it by use.
+
+    public boolean getAdtEnabled() {
+        return flagA;
+    }
+
+    public void setAdtEnabled(boolean enabled) {
+        this.flagA = enabled;
+    }
+
+    public boolean getAppointmentsEnabled() {
+        return flagB;
+    }
+
+    public void setAppointmentsEnabled(boolean enabled) {
+        this.flagB = enabled;
+    }
+
+    public boolean getArEnabled() {
+        return flagC;
+    }
+
+    public void setArEnabled(boolean enabled) {
+        this.flagC = enabled;
+    }
+
+    public boolean getBiometricsEnabled() {
+        return flagD;
+    }
+
+    public void setBiometricsEnabled(boolean enabled) {
+        this.flagD = enabled;
+    }
+
+    public boolean getConsentEnabled() {
+        return flagE;
+    }
+
+    public void setConsentEnabled(boolean enabled) {
+        this.flagE = enabled;
+    }
+
+    public boolean getEmailNotificationEnabled() {
+        return flagF;
+    }
+
+    public void setEmailNotificationEnabled(boolean enabled) {
+        this.flagF = enabled;
+    }
+
+    public boolean getExpressCheckoutEnabled() {
+        return flagG;
+    }
+
+    public void setExpressCheckoutEnabled(boolean enabled) {
+        this.flagG = enabled;
+    }
+
+    public boolean getForceLocalAuthenticationEnabled() {
+        return flagH;
+    }
+
+    public void setForceLocalAuthenticationEnabled(boolean enabled) {
+        this.flagH = enabled;
+    }
+
+    public boolean getGoogleMapsEnabled() {
+        return flagI;
+    }
+
+    public void setGoogleMapsEnabled(boolean enabled) {
+        this.flagI = enabled;
+    }
+
+    public boolean getHbmEnabled() {
+        return flagJ;
+    }
+
+    public void setHbmEnabled(boolean enabled) {
+        this.flagJ = enabled;
+    }
+
+    public boolean getKrollCareEnabled() {
+        return flagK;
+    }
+
+    public void setKrollCareEnabled(boolean enabled) {
+        this.flagK = enabled;
+    }
+
+    public boolean getMultipleEmailsEnabled() {
+        return flagL;
+    }
+
+    public void setMultipleEmailsEnabled(boolean enabled) {
+        this.flagL = enabled;
+    }
+
+    public boolean getNewPatientRegistrationEnabled() {
+        return flagM;
+    }
+
+    public void setNewPatientRegistrationEnabled(boolean enabled) {
+        this.flagM = enabled;
+    }
+
+    public boolean getOrderHistoryEnabled() {
+        return flagN;
+    }
+
+    public void setOrderHistoryEnabled(boolean enabled) {
+        this.flagN = enabled;
+    }
+
+    public boolean getPatientSelfRegistrationEnabled() {
+        return flagO;
+    }
+
+    public void setPatientSelfRegistrationEnabled(boolean enabled) {
+        this.flagO = enabled;
+    }
+
+    public boolean getPaymentsEnabled() {
+        return flagP;
+    }
+
+    public void setPaymentsEnabled(boolean enabled) {
+        this.flagP = enabled;
+    }
+
+    public boolean getPetSupportEnabled() {
+        return flagQ;
+    }
+
+    public void setPetSupportEnabled(boolean enabled) {
+        this.flagQ = enabled;
+    }
+
+    public boolean getReportsEnabled() {
+        return flagR;
+    }
+
+    public void setReportsEnabled(boolean enabled) {
+        this.flagR = enabled;
+    }
+
+    public boolean getSmsNotificationEnabled() {
+        return flagS;
+    }
+
+    public void setSmsNotificationEnabled(boolean enabled) {
+        this.flagS = enabled;
+    }
+
+    public boolean getSubmitNewRxEnabled() {
+        return flagT;
+    }
+
+    public void setSubmitNewRxEnabled(boolean enabled) {
+        this.flagT = enabled;
+    }
+
+    public boolean getTransferEnabled() {
+        return flagU;
+    }
+
+    public void setTransferEnabled(boolean enabled) {
+        this.flagU = enabled;
+    }
+
+    public boolean getTwoFactorEnabled() {
+        return flagV;
+    }
+
+    public void setTwoFactorEnabled(boolean enabled) {
+        this.flagV = enabled;
+    }
+
+    public boolean getVpAlbertaEnabled() {
+        return flagW;
+    }
+
+    public void setVpAlbertaEnabled(boolean enabled) {
+        this.flagW = enabled;
+    }
+
+    public boolean getVpQuebecEnabled() {
+        return flagX;
+    }
+
+    public void setVpQuebecEnabled(boolean enabled) {
+        this.flagX = enabled;
+    }
+
+    public boolean getWebviewDebuggingEnabled() {
+        return flagY;
+    }
+
+    public void setWebviewDebuggingEnabled(boolean enabled) {
+        this.flagY = enabled;
+    }
+
+    public boolean getWebviewDomStorageEnabled() {
+        return flagZ;
+    }
+
+    public void setWebviewDomStorageEnabled(boolean enabled) {
+        this.flagZ = enabled;
+    }
+
+    public boolean isAlberta() {
+        return flagW;
+    }
+
+    public boolean isAlbertaEnabled() {
+        return flagW;
+    }
+
+    public boolean isQuebec() {
+        return flagX;
+    }
+
+    public boolean isQuebecEnabled() {
+        return flagX;
+    }
+
+    public boolean isRamqEnabled() {
+        return flagX;
+    }
+
+    public boolean isEnabled() {
+        return flagX;
+    }
+
+    public boolean isAnimationEnabled() {
+        return flagI;
+    }
+
+    public boolean isAppointmentsEnabled() {
+        return flagB;
+    }
+
+    public boolean isBiometricLoginEnabled() {
+        return flagD;
+    }
+
+    public boolean isCardVerificationEnabled() {
+        return flagG;
+    }
+
+    public boolean isChangeAddressesEnabled() {
+        return flagA;
+    }
+
+    public boolean isConsentEnabled() {
+        return flagE;
+    }
+
+    public boolean isPendingConsentEnabled() {
+        return flagE;
+    }
+
+    public boolean isDocumentsEnabled() {
+        return flagR;
+    }
+
+    public boolean isReportsEnabled() {
+        return flagR;
+    }
+
+    public boolean isDomStorageEnabled() {
+        return flagZ;
+    }
+
+    public boolean isWebContentsDebuggingEnabled() {
+        return flagY;
+    }
+
+    public boolean isEmailNotificationsEnabled() {
+        return flagF;
+    }
+
+    public boolean isSmsNotificationsEnabled() {
+        return flagS;
+    }
+
+    public boolean isHbmTransferEnabled() {
+        return flagJ;
+    }
+
+    public boolean isTransferEnabled() {
+        return flagU;
+    }
+
+    public boolean isSuggestedRxTransferEnabled() {
+        return flagU;
+    }
+
+    public boolean isTransferRxToCartEnabled() {
+        return flagU;
+    }
+
+    public boolean isTransferNoteEnabled() {
+        return flagU;
+    }
+
+    public boolean isPatientTransferEnabled() {
+        return flagU;
+    }
+
+    public boolean isNewPatientRegistrationEnabled() {
+        return flagM;
+    }
+
+    public boolean isOrderHistoryEnabled() {
+        return flagN;
+    }
+
+    public boolean isOnlinePaymentEnabled() {
+        return flagP;
+    }
+
+    public boolean isPaymentsEnabled() {
+        return flagP;
+    }
+
+    public boolean isPaymentSelectionEnabled() {
+        return flagP;
+    }
+
+    public boolean isPrimaryHost() {
+        return flagP;
+    }
+
+    public boolean getPrimaryHost() {
+        return flagP;
+    }
+
+    public boolean isPrePayArEnabled() {
+        return flagC;
+    }
+
+    public boolean isPrePayBulletinsEnabled() {
+        return flagC;
+    }
+
+    public boolean isPatientSelfRegistrationEnabled() {
+        return flagO;
+    }
+
+    public boolean isSelfRegistrationEnabled() {
+        return flagO;
+    }
+
+    public boolean isPendingRegistrationEnabled() {
+        return flagO;
+    }
+
+    public boolean isPetsEnabled() {
+        return flagQ;
+    }
+
+    public boolean isPetProfilesEnabled() {
+        return flagQ;
+    }
+
+    public boolean isTwoStepVerificationEnabled() {
+        return flagV;
+    }
+
+    public boolean isTwoFactorReminderEnabled() {
+        return flagV;
+    }
+
+    public boolean isProviderEnabled() {
+        return flagK;
+    }
+
+    /**
+     * Capabilities no feature switch turns off.
+     */
+    public boolean isFamilyMemberEnabled() {
+        return true;
+    }
+
+    public boolean isDependentLinkingEnabled() {
+        return true;
+    }
+
+    public boolean isProfileSharingEnabled() {
+        return true;
+    }
+
+    public boolean isSharedProfilesEnabled() {
+        return true;
+    }
+
+    public boolean isLinkingEnabled() {
+        return true;
+    }
+
+    public boolean isPseudoEnabled() {
+        return true;
+    }
+
+    public boolean isDrugInfoEnabled() {
+        return true;
+    }
+
+    public boolean isRxEducationEnabled() {
+        return true;
+    }
+
+    public boolean isQrCodeEnabled() {
+        return true;
+    }
+
+    public boolean isRefillStatusEnabled() {
+        return true;
+    }
+
+    public boolean isHealthCardEnabled() {
+        return true;
+    }
+
+    public boolean isHeaderCardEnabled() {
+        return true;
+    }
+
+    public boolean isNewPreAuthorizedDisabled() {
+        return false;
+    }
+
+    public boolean isRemoteConfigEnabled() {
+        return ApiEndpoints.isRemoteConfigEnabled();
+    }
 }

@@ -198,6 +198,29 @@ class UserSession @Inject constructor(
         return user != null && tokenResponse != null && !tokenResponse.isExpired && !tokenResponse.refreshToken.isNullOrBlank()
     }
 
+    fun isLoggedIn(): Boolean = hasUsableSession()
+
+    fun sessionEvents(): StateFlow<UserEvent> = userEvents
+
+    fun getUserLastJwt(): User? = currentUser
+
+    suspend fun saveAuthToken(context: Context, tokenResponse: AuthToken): User =
+        login(context, tokenResponse)
+
+    /**
+     * Renews the access token of a signed-in user, for instance after the app was in the
+     * background past its expiry; a refresh the server refuses ends the session.
+     */
+    suspend fun validateSession() {
+        if (currentUser == null) return
+        try {
+            refreshAccessToken()
+        } catch (e: Exception) {
+            logout()
+            throw e
+        }
+    }
+
     suspend fun login(context: Context, tokenResponse: AuthToken): User {
         Preconditions.checkNotNull(tokenResponse)
         // Saved first because every later step in this method reads the token back from

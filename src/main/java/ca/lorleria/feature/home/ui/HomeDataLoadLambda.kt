@@ -30,10 +30,10 @@ internal object HomeDataLoadLambda {
             includeInactive      = true
             includeChangePlan    = true
             includeChangePhone   = true
-            includeDependents    = ApiEndpoints.instance().baseUrl
-            includeChangeAddresses = ApiEndpoints.instance().rxApiUrl2021
+            includeDependents    = ApiEndpoints.instance().isDependentLinkingEnabled()
+            includeChangeAddresses = ApiEndpoints.instance().isChangeAddressesEnabled()
             includeChangeAllergies = true
-            includePseudo        = ApiEndpoints.instance().patientApiUrl
+            includePseudo        = ApiEndpoints.instance().isPseudoEnabled()
         }
 
         // All five requests start before any await, so they run at the same time. Inside

@@ -166,7 +166,7 @@ class DrawerMenuPresenter
             drawerLayout.findViewAndRun(R.id.txt_help) {
                 // The URL is chosen from the default locale when the drawer is bound, not when the
                 // item is clicked.
-                val privacyUrl = if(Locale.getDefault().language.equals("fr", true))  ApiEndpoints.authorizeUrl else ApiEndpoints.tokenUrl
+                val privacyUrl = if(Locale.getDefault().language.equals("fr", true))  ApiEndpoints.getAuthorizeUrl() else ApiEndpoints.getTokenUrl()
                 // A blank URL hides the item entirely and attaches no listener.
                 val isVisible = privacyUrl.isNotBlank()
 
@@ -195,7 +195,7 @@ class DrawerMenuPresenter
                     ExternalLinkViewActivity.start(
                         this,
                         getString(R.string.drawer_item_legal),
-                        ApiEndpoints.userInfoUrl
+                        ApiEndpoints.getUserInfoUrl()
                     )
                 }
             }
@@ -257,7 +257,7 @@ class DrawerMenuPresenter
 
         private fun bindPrivacy(drawerLayout: DrawerLayout) {
             findAndBindDrawerClose(R.id.txt_privacy, drawerLayout, flavorUtil) {
-                val privacyUrl = ApiEndpoints.appointmentApiUrl
+                val privacyUrl = ApiEndpoints.getAppointmentApiUrl()
                 drawerLayout.context.run {
                     if(ToastHelper.showOfflineBanner(this)) return@findAndBindDrawerClose
 

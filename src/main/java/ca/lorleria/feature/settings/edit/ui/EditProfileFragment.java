@@ -333,7 +333,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     }
 
     void openLinkedAccountPage() {
-        String startUrl = ApiEndpoints.buildUserUrl(userManager3.getUserId());
+        String startUrl = ApiEndpoints.buildUserUrl(userManager3.getSession());
         // The cast requires the host to be EditProfileActivity; any other host throws
         // ClassCastException.
         EditProfileActivity editProfileActivity = (EditProfileActivity) requireActivity();
