@@ -74,6 +74,10 @@ public class CachedResult<T> {
         return data;
     }
 
+    public T getValue() {
+        return data;
+    }
+
     public boolean hasError() {
         return error != null;
     }

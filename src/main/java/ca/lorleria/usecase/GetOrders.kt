@@ -19,3 +19,5 @@ class GetOrders @Inject constructor(
         return orderRepository.getOrderList(preferCache).value
     }
 }
+
+typealias OrderFetcher = GetOrders

@@ -94,3 +94,5 @@ class GetPatientLinks @Inject constructor(
             }
     }
 }
+
+typealias PatientLinkUseCase = GetPatientLinks

@@ -44,3 +44,5 @@ class GetRx @Inject constructor(
         throw e
     }
 }
+
+typealias GetRxUseCase = GetRx

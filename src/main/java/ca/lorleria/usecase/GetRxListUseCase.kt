@@ -34,3 +34,5 @@ class GetRxListUseCase @Inject constructor(
         }
     }
 }
+
+typealias GetRxDispenses = GetRxListUseCase

@@ -88,3 +88,5 @@ class StoreUseCase @Inject constructor(
     }
 
 }
+
+typealias GetStore = StoreUseCase

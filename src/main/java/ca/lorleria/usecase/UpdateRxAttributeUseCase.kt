@@ -60,3 +60,5 @@ class UpdateRxAttributeUseCase @Inject constructor(
                                                attributeValue: String
     ) : PatientAttributeRequest(patientLink, origRxNum, "ExcludeRxFromSuggestedRefills", attributeValue)
 }
+
+typealias UpdateAttributeUseCase = UpdateRxAttributeUseCase

@@ -3,7 +3,7 @@ package ca.lorleria.datasources.repository
 import ca.lorleria.datasources.cache.DependentCache
 import ca.lorleria.datasources.remote.UserRemoteDataSource
 import ca.lorleria.entity.CacheableValue
-import ca.lorleria.entity.IProfile
+import app.result.SharedProfile as IProfile
 import ca.lorleria.network.api.data.Dependent
 import ca.lorleria.network.api.data.IdentityUserBulletin
 import ca.lorleria.network.api.data.IdentityUserInfo

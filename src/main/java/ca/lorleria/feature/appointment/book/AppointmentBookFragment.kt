@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import ca.lorleria.entity.IProfile
+import app.result.SharedProfile as IProfile
 import ca.lorleria.feature.common.ui.BaseFragment
 import ca.lorleria.feature.common.ui.LabeledSpinnerAdapter
 import ca.lorleria.feature.common.ui.setSpinnerSelectionListener

@@ -19,11 +19,11 @@ import ca.lorleria.usecase.CapturePayment
 import ca.lorleria.usecase.CartOverviewLoader
 import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase
 import ca.lorleria.usecase.CreateValidateCardSessionUseCase
-import ca.lorleria.usecase.GetPaymentMethods.CardPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.InvoicePaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.NewPreAuthorizedPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.PayAtPharmacyPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.PaymentMethodItem
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.CardPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.InvoicePaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.NewPreAuthorizedPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.PayAtPharmacyPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.PaymentMethodItem
 import ca.lorleria.usecase.PaymentCardPatchUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages

@@ -198,7 +198,7 @@ data class Order(
                     order.items
                 )
             }
-            val pendingTransfers: MutableList<OrderItem?> = ArrayList()
+            val pendingTransfers: MutableList<OrderItem> = ArrayList()
             for (orderItem in allOrderItems) {
                 // Both the item type and the status must match, ignoring case. Input order is
                 // kept, and an empty list gives an empty result.

@@ -27,42 +27,31 @@ data class PseudoProfile(
         isGuest = false
     }
 
-    override val isDependent: Boolean
-        get() = false
+    override fun isDependent(): Boolean = false
 
-    override val firstName: String
-        get() = displayName
+    override fun getFirstName(): String = displayName
 
-    override val lastName: String
-        get() = ""
+    override fun getLastName(): String = ""
 
-    override val nickname: String
-        get() = displayName
+    override fun getNickname(): String = displayName
 
-    override val animalType: String
-        get() = ""
+    override fun getAnimalType(): String = ""
 
-    override val patientLinkingToken: String
-        get() = ""
+    override fun getPatientLinkingToken(): String = ""
 
-    override val patientLinkingBarcode: String
-        get() = ""
+    override fun getPatientLinkingBarcode(): String = ""
 
-    override val personType: DependentType
-        get() = DependentType.HUMAN
+    override fun getPersonType(): DependentType = DependentType.HUMAN
 
     override fun getFullName(): String = displayName
 
     override fun getDateOfBirth(): String = ""
 
-    override val dependentId: String
-        get() = ""
+    override fun getDependentId(): String = ""
 
-    override val emoji: String
-        get() = ""
+    override fun getEmoji(): String = ""
 
-    override val isPseudoProfile
-        get() = true
+    override fun isPseudoProfile() = true
 
     override fun getSortOrder(): Int = sortOrder
 

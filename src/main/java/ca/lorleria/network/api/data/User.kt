@@ -9,45 +9,39 @@ import java.util.Objects
 data class User(
     val userAccountGuid: String,
     val barcode: String,
-    override val firstName: String,
-    override val lastName: String,
-    override val dateOfBirth: String,
-    override val nickname: String,
+    private val firstName: String,
+    private val lastName: String,
+    private val dateOfBirth: String,
+    private val nickname: String,
     val token: String
 ) : Serializable, SharedProfile {
+
+    override fun getFirstName(): String = firstName
+    override fun getLastName(): String = lastName
+    override fun getDateOfBirth(): String = dateOfBirth
+    override fun getNickname(): String = nickname
 
     /**
      * Fixed at -1 for every User.
      */
-    override val sortOrder: Int
-        get() = -1
-    override val patientLinkingToken: String
-        get() = token
-    override val patientLinkingBarcode: String
-        get() = barcode
-    override val isPseudoProfile: Boolean
-        get() = false
-    override val isUser: Boolean
-        get() = true
+    override fun getSortOrder(): Int = -1
+    override fun getPatientLinkingToken(): String = token
+    override fun getPatientLinkingBarcode(): String = barcode
+    override fun isPseudoProfile(): Boolean = false
+    override fun isUser(): Boolean = true
     /**
      * A User is always the account holder, never a dependent or pseudo profile, so the
      * dependent-only fields below are empty.
      */
-    override val isDependent: Boolean
-        get() = false
-    override val dependentId: String
-        get() = ""
-    override val animalType: String
-        get() = ""
-    override val personType: DependentType
-        get() = DependentType.HUMAN
+    override fun isDependent(): Boolean = false
+    override fun getDependentId(): String = ""
+    override fun getAnimalType(): String = ""
+    override fun getPersonType(): DependentType = DependentType.HUMAN
     /**
      * Blank last name is dropped: "Ann" + "Lee" gives "Ann Lee", "Ann" + " " gives "Ann".
      */
-    override val fullName: String
-        get() = firstName + (if (StringUtils.isBlank(lastName)) "" else " $lastName")
-    override val emoji: String
-        get() = ""
+    override fun getFullName(): String = firstName + (if (StringUtils.isBlank(lastName)) "" else " $lastName")
+    override fun getEmoji(): String = ""
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,7 +14,7 @@ import ca.lorleria.network.api.data.IdentityUserInfo;
 import ca.lorleria.network.api.data.PatientLink;
 import ca.lorleria.network.api.data.Store;
 import ca.lorleria.network.api.data.VerificationCodeRecipient;
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 
 import app.order.ErrorDisplay;
 import app.order.PatientBundle;
@@ -91,11 +91,11 @@ interface ProfileDetailsContract2
 
         MutableLiveData<List<ProfileDetailsWithStore>> pharmacies = new MutableLiveData<>();
 
-        MutableLiveData<ProfileLinksUseCase.ProfileWithLinks> profile = new MutableLiveData<>();
+        MutableLiveData<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks> profile = new MutableLiveData<>();
 
         MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-        MutableLiveData<Pair<ProfileLinksUseCase.ProfileWithLinks, IdentityUserInfo>> identityProfile = new MutableLiveData<>();
+        MutableLiveData<Pair<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks, IdentityUserInfo>> identityProfile = new MutableLiveData<>();
 
         MutableLiveData<Integer> removedPosition = new MutableLiveData<>();
 

@@ -22,7 +22,7 @@ import ca.lorleria.feature.home.ui.adapter.PharmacySelection;
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType;
 import ca.lorleria.network.api.data.IdentityUserInfo;
 import ca.lorleria.network.api.data.PatientLink;
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 import ca.lorleria.util.AccessibilityUtils;
 import ca.lorleria.util.DateTimeUtils;
 import ca.lorleria.util.NetworkChecker;
@@ -421,7 +421,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
      * Fills the dependent card. For ANIMAL the name line is overwritten with the nickname and the
      * subtitle shows the animal type. The date of birth is hidden.
      */
-    public void showProfile(ProfileLinksUseCase.ProfileWithLinks profile)
+    public void showProfile(GetProfilePatientLinkDetailsUseCase.ProfileWithLinks profile)
     {
         binding.dependentDetails.getRoot().setVisibility(View.VISIBLE);
 
@@ -498,7 +498,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
      * first carries the profile with its links. second carries the identity info; when it is null,
      * the email text is cleared.
      */
-    public void showIdentityProfile(Pair<ProfileLinksUseCase.ProfileWithLinks, IdentityUserInfo> profile)
+    public void showIdentityProfile(Pair<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks, IdentityUserInfo> profile)
     {
         binding.profileSummary.getRoot().setVisibility(View.VISIBLE);
 

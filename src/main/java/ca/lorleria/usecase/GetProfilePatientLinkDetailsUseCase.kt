@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class ProfileLinksUseCase @Inject constructor(
+class GetProfilePatientLinkDetailsUseCase @Inject constructor(
     private val getProfiles: GetUserProfileUseCase,
     private val getPatientLinks: PatientLinkUseCase,
     private val getPatientLinkDetails: FetchPatientDataUseCase,
@@ -21,7 +21,7 @@ class ProfileLinksUseCase @Inject constructor(
      * Profiles are loaded first, then all links in one call; the same preferCache flag applies to
      * both fetches.
      */
-    suspend fun loadProfileLinks(request: FetchOptions): List<ProfileWithLinks> {
+    suspend fun loadProfileLinks(request: FetchOptions): List<ChainItemResult> {
         // Fetch all profiles first, then fetch all links for all profiles.
         return getProfiles.getProfiles(request.isPreferCache).let {
             fetchProfileLinks(it, request)
@@ -44,14 +44,14 @@ class ProfileLinksUseCase @Inject constructor(
         // fetchProfileLinks.
         val requestBuilder = FetchPatientDataUseCase
             .PatientLinksFetchRequest(links, request.isPreferCache).apply {
-                patient = request.isIncludeDependents
-                bulletins = request.isIncludeInactive
-                patientDocuments = request.isIncludeChangeAddresses
-                appointments = request.isActiveOnly
-                reports = request.isIncludeChangeAllergies
-                consents = request.isIncludePseudo
-                rxChains = request.isIncludeChangePlan
-                rxDispenses = request.isIncludeChangePhone
+                patient = request.includeDependents
+                bulletins = request.includeInactive
+                patientDocuments = request.includeChangeAddresses
+                appointments = request.activeOnly
+                reports = request.includeChangeAllergies
+                consents = request.includePseudo
+                rxChains = request.includeChangePlan
+                rxDispenses = request.includeChangePhone
             }
 
         return getPatientLinkDetails.fetchPatientDataBatch(requestBuilder).let {
@@ -65,7 +65,7 @@ class ProfileLinksUseCase @Inject constructor(
     private suspend fun fetchProfileLinks(
         profiles: List<SharedProfile>,
         request: FetchOptions
-    ): List<ProfileWithLinks> {
+    ): List<ChainItemResult> {
 
         // On some flavors, need to limit what we show
         val hideDependentsWithoutLinks = flavorUtil.hidesUnlinkedDependents
@@ -91,22 +91,22 @@ class ProfileLinksUseCase @Inject constructor(
         val bulkFetchRequest = FetchPatientDataUseCase.PatientLinksFetchRequest(
             allLinks, request.isPreferCache
         ).apply {
-            patient = request.isIncludeDependents
-            bulletins = request.isIncludeInactive
-            patientDocuments = request.isIncludeChangeAddresses
-            appointments = request.isActiveOnly
-            reports = request.isIncludeChangeAllergies
-            consents = request.isIncludePseudo
-            rxChains = request.isIncludeChangePlan
-            rxDispenses = request.isIncludeChangePhone
-            refresh = request.isIncludeAll
+            patient = request.includeDependents
+            bulletins = request.includeInactive
+            patientDocuments = request.includeChangeAddresses
+            appointments = request.activeOnly
+            reports = request.includeChangeAllergies
+            consents = request.includePseudo
+            rxChains = request.includeChangePlan
+            rxDispenses = request.includeChangePhone
+            refresh = request.includeAll
         }
         // One batch call covers the links of every profile, and the results are split per profile
         // below.
         val fetchedPatientData =
             getPatientLinkDetails.fetchPatientDataBatch(bulkFetchRequest)
 
-        val profileWithLinks = mutableListOf<ProfileWithLinks>()
+        val profileWithLinks = mutableListOf<ChainItemResult>()
 
         /**
          * Step 3 is to construct all PatientBundle records assigned to the corresponding
@@ -133,43 +133,43 @@ class ProfileLinksUseCase @Inject constructor(
                 if (profile.isDependent) {
                     // Hide dependents not linked to a patient.
                     if (linksForProfile.size > 0) {
-                        profileWithLinks += ProfileWithLinks(profile, linksForProfile)
+                        profileWithLinks += ChainItemResult(profile, linksForProfile)
                     }
                 } else {
                     // Always include the primary
-                    profileWithLinks += ProfileWithLinks(profile, linksForProfile)
+                    profileWithLinks += ChainItemResult(profile, linksForProfile)
                 }
             } else {
                 // Include dependents even without links
-                profileWithLinks += ProfileWithLinks(profile, linksForProfile)
+                profileWithLinks += ChainItemResult(profile, linksForProfile)
             }
         }
         return profileWithLinks
     }
 
     /**
-     * Every flag starts false and is set after construction. isIncludeAll is only read by
+     * Every flag starts false and is set after construction. includeAll is only read by
      * loadProfileLinks, where it sets refresh.
      */
     open class FetchOptions(val isPreferCache: Boolean) {
 
-        var isIncludeDependents = false
+        var includeDependents = false
 
-        var isIncludeInactive = false
+        var includeInactive = false
 
-        var isIncludeChangeAddresses = false
+        var includeChangeAddresses = false
 
-        var isActiveOnly = false
+        var activeOnly = false
 
-        var isIncludeChangeAllergies = false
+        var includeChangeAllergies = false
 
-        var isIncludePseudo = false
+        var includePseudo = false
 
-        var isIncludeChangePlan = false
+        var includeChangePlan = false
 
-        var isIncludeChangePhone = false
+        var includeChangePhone = false
 
-        var isIncludeAll = false
+        var includeAll = false
 
 
     }
@@ -177,7 +177,7 @@ class ProfileLinksUseCase @Inject constructor(
     /**
      * Profile with all of its patient link data.
      */
-    class ProfileWithLinks(
+    open class ProfileWithLinks(
         val profile: SharedProfile,
         val patientLinks: List<PatientBundle>
     ) {
@@ -228,6 +228,17 @@ class ProfileLinksUseCase @Inject constructor(
     }
 
     /**
+     * A request for every profile's links; the flags start off and callers switch on what they
+     * show.
+     */
+    open class ChainItemRequest(preferCache: Boolean = false) : FetchOptions(preferCache)
+
+    class ChainItemResult(
+        profile: SharedProfile,
+        patientLinks: List<PatientBundle>
+    ) : ProfileWithLinks(profile, patientLinks)
+
+    /**
      * dependentId may be null; it is passed to getProfile unchanged.
      */
     open class DependentFetchOptions(
@@ -239,3 +250,8 @@ class ProfileLinksUseCase @Inject constructor(
 
 
 }
+
+/**
+ * The name some callers still use for [GetProfilePatientLinkDetailsUseCase].
+ */
+typealias ProfileLinksUseCase = GetProfilePatientLinkDetailsUseCase
