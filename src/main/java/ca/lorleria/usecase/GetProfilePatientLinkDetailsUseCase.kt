@@ -1,8 +1,8 @@
 package ca.lorleria.usecase
 
 import ca.lorleria.network.api.data.PatientLink
-import ca.lorleria.usecase.Models.SharedProfile
-import ca.lorleria.usecase.PatientData.PatientBundle
+import app.result.SharedProfile
+import app.order.PatientBundle
 import ca.lorleria.util.FlavorUtil
 import ca.lorleria.util.ProfileMatcher
 import okhttp3.internal.toImmutableList

@@ -1,7 +1,7 @@
 package ca.lorleria.usecase
 
 import ca.lorleria.usecase.FetchPatientDataUseCase.PatientLinksFetchRequest
-import ca.lorleria.usecase.PatientDataModels.PatientBundle
+import app.order.PatientBundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -7,8 +7,8 @@ import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.data.Store
 import ca.lorleria.network.api.data.VerificationCodeRecipient
-import ca.lorleria.usecase.PatientLinking.ErrorDisplay
-import ca.lorleria.usecase.SecurityQuestions.SecurityQuiz
+import app.order.ErrorDisplay
+import app.security.SecurityQuiz
 import ca.lorleria.util.ErrorMessages
 import timber.log.Timber
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package ca.lorleria.usecase
 
 import ca.lorleria.datasources.repository.PatientRepository
-import ca.lorleria.usecase.SecurityQuestions.SecurityQuiz
-import ca.lorleria.usecase.SharedData.SharedProfile
+import app.security.SecurityQuiz
+import app.result.SharedProfile
 import javax.inject.Inject
 import javax.inject.Singleton
 

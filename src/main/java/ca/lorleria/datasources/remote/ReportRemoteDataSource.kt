@@ -63,4 +63,10 @@ class ReportRemoteDataSource @Inject constructor(
             reportApiService.downloadReport(ApiEndpoints.getApiRxUrl(), patientId, reportId)
         }
     }
+
+    suspend fun deleteReport(patientId: String, reportId: String): Response<ResponseBody> {
+        return withContext(Dispatchers.IO) {
+            reportApiService.deleteReport(ApiEndpoints.getApiRxUrl(), patientId, reportId)
+        }
+    }
 }

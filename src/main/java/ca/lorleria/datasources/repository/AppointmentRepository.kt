@@ -34,27 +34,27 @@ class AppointmentRepository @Inject constructor(
     }
 
     suspend fun getAppointments(patientId: String, preferCache: Boolean) =
-        fetchWithCachePreference(
+        fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            loadRemoteData = { remoteDataSource.loadAppointments(patientId) },
-            loadLocalData = { cacheDataSource.loadAppointments(patientId) },
+            { remoteDataSource.loadAppointments(patientId) },
+            { cacheDataSource.loadAppointments(patientId) },
         )
 
     suspend fun getServiceTypes(pharmacyId: String, preferCache: Boolean) =
-        fetchWithCachePreference(
+        fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            loadRemoteData = { remoteDataSource.loadServiceTypes(pharmacyId) },
-            loadLocalData = { cacheDataSource.loadServiceTypes(pharmacyId) },
+            { remoteDataSource.loadServiceTypes(pharmacyId) },
+            { cacheDataSource.loadServiceTypes(pharmacyId) },
         )
 
     /**
      * The same request body feeds both sources, so it also selects the cached slot entry.
      */
     suspend fun getAvailableSlots(body: AvailableSlotsReqBody, preferCache: Boolean) =
-        fetchWithCachePreference(
+        fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            loadRemoteData = { remoteDataSource.loadAvailableSlots(body) },
-            loadLocalData = { cacheDataSource.loadAvailableSlots(body) },
+            { remoteDataSource.loadAvailableSlots(body) },
+            { cacheDataSource.loadAvailableSlots(body) },
         )
 
     /**

@@ -31,10 +31,10 @@ class ArRepository @Inject constructor(
     suspend fun fetchAr(patientId: String, preferCache: Boolean): CachedResult<AR> =
         fetchWithCachePreference(
             preferCache = preferCache,
-            fromNetwork = { arRemoteDataSource.loadAr(patientId) },
-            fromMemCache = { arCacheDataSource.loadAr(patientId) },
-            fromDiskCache = { arLocalDataSource.loadAr(patientId) },
-            saveFn = {
+            { arRemoteDataSource.loadAr(patientId) },
+            { arCacheDataSource.loadAr(patientId) },
+            { arLocalDataSource.loadAr(patientId) },
+            {
                 arCacheDataSource.saveAr(patientId, it.value)
                 arLocalDataSource.saveAr(patientId, it.value)
             }
@@ -47,10 +47,10 @@ class ArRepository @Inject constructor(
     suspend fun fetchArList(patientId: String, preferCache: Boolean): CachedResult<List<AR>> =
         fetchWithCachePreference(
             preferCache = preferCache,
-            fromNetwork = { arRemoteDataSource.loadArList(patientId) },
-            fromMemCache = { arCacheDataSource.loadArList(patientId) },
-            fromDiskCache = { arLocalDataSource.loadArList(patientId) },
-            saveFn = {
+            { arRemoteDataSource.loadArList(patientId) },
+            { arCacheDataSource.loadArList(patientId) },
+            { arLocalDataSource.loadArList(patientId) },
+            {
                 arCacheDataSource.saveArList(patientId, it.value)
                 arLocalDataSource.saveArList(patientId, it.value)
             }

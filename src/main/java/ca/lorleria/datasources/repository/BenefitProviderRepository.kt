@@ -31,8 +31,8 @@ class BenefitProviderRepository @Inject constructor(
     ): CachedResult<List<SuggestedRxTransferList>> =
         fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            fromNetwork = { benefitProviderRemoteDataSource.loadSuggestedRxTransfers(sessionId) },
-            fromMemCache = { benefitProviderCacheDataSource.loadSuggestedRxTransfers(sessionId) }
+            { benefitProviderRemoteDataSource.loadSuggestedRxTransfers(sessionId) },
+            { benefitProviderCacheDataSource.loadSuggestedRxTransfers(sessionId) }
         )
 
     /**

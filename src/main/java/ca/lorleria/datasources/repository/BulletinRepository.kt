@@ -32,8 +32,8 @@ class BulletinRepository @Inject constructor(
         preferCache: Boolean,
     ) = fetchMemCacheOrNetwork(
         preferCache,
-        fetch = { remoteDataSource.loadBulletins(patientId) },
-        fetchFromCache = { cacheDataSource.loadBulletins(patientId) },
-        cacheBundle = { cacheDataSource.saveBulletins(patientId, it.value) }
+        { remoteDataSource.loadBulletins(patientId) },
+        { cacheDataSource.loadBulletins(patientId) },
+        { cacheDataSource.saveBulletins(patientId, it.value) }
     )
 }

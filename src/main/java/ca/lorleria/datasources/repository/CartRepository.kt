@@ -128,7 +128,7 @@ class CartRepository @Inject constructor(
             preferCache,
             { cartRemoteDataSource.loadOrders(forceRefresh) },
             { cartCacheDataSource.loadOrders(forceRefresh) },
-            onCached = {
+            {
                 // Recount the cart items from the loaded orders
                 var itemCount : Int =0;
                 for (o in it.value) {

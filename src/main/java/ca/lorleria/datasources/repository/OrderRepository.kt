@@ -25,9 +25,9 @@ constructor(private val orderRemoteDataSource: OrderRemoteDataSource, private va
     suspend fun fetchOrder(orderId: String, preferCache: Boolean): CachedResult<Order> {
         return fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            fetchDataFromNetwork = { orderRemoteDataSource.loadOrder(orderId) },
-            fetchDataFromCache = { orderCacheDataSource.loadOrder(orderId) },
-            saveDataInCache = { orderCacheDataSource.saveOrder(it.value) })
+            { orderRemoteDataSource.loadOrder(orderId) },
+            { orderCacheDataSource.loadOrder(orderId) },
+            { orderCacheDataSource.saveOrder(it.value) })
     }
 
     // Delivery orders are read and saved under the same orderId key, so a later cached read finds
@@ -35,16 +35,16 @@ constructor(private val orderRemoteDataSource: OrderRemoteDataSource, private va
     suspend fun fetchDeliveryOrders(orderId: String, preferCache: Boolean): CachedResult<List<DeliveryOrder>> {
         return fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            fetchDataFromNetwork = { orderRemoteDataSource.loadDeliveryOrders(orderId) },
-            fetchDataFromCache = { orderCacheDataSource.loadDeliveryOrders(orderId) },
-            saveDataInCache = { orderCacheDataSource.saveDeliveryOrders(orderId, it.value) })
+            { orderRemoteDataSource.loadDeliveryOrders(orderId) },
+            { orderCacheDataSource.loadDeliveryOrders(orderId) },
+            { orderCacheDataSource.saveDeliveryOrders(orderId, it.value) })
     }
 
     suspend fun fetchOrders(preferCache: Boolean): CachedResult<List<Order>> {
         return fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            fetchDataFromNetwork = { orderRemoteDataSource.loadOrders() },
-            fetchDataFromCache = { orderCacheDataSource.loadOrders() },
-            saveDataInCache = { orderCacheDataSource.saveOrders(it.value) })
+            { orderRemoteDataSource.loadOrders() },
+            { orderCacheDataSource.loadOrders() },
+            { orderCacheDataSource.saveOrders(it.value) })
     }
 }

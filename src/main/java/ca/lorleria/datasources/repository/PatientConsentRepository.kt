@@ -35,9 +35,9 @@ class PatientConsentRepository @Inject constructor(
         preferCache: Boolean
     ) = fetchMemCacheOrNetwork(
         preferCache,
-        fetch = { remoteDataSource.getPatientConsentDocument(patientId, documentId) },
-        fetchFromCache = { cacheDataSource.getPatientConsentDocument(patientId, documentId) },
-        cacheBundle = { cacheDataSource.savePatientConsentDocument(patientId, documentId, it.value) }
+        { remoteDataSource.getPatientConsentDocument(patientId, documentId) },
+        { cacheDataSource.getPatientConsentDocument(patientId, documentId) },
+        { cacheDataSource.savePatientConsentDocument(patientId, documentId, it.value) }
     )
 
     /**
@@ -49,9 +49,9 @@ class PatientConsentRepository @Inject constructor(
     ): CachedResult<List<CachedResult<PatientConsent>>> {
         return fetchMemCacheOrNetwork(
             preferCache,
-            fetch = { remoteDataSource.fetchPatientConsents(req) },
-            fetchFromCache = { cacheDataSource.fetchPatientConsents(req) },
-            cacheBundle = { cacheableList ->
+            { remoteDataSource.fetchPatientConsents(req) },
+            { cacheDataSource.fetchPatientConsents(req) },
+            { cacheableList ->
                 // The cache keeps the plain consents, unwrapped from their results
                 cacheDataSource.savePatientConsents(
                     req.patientId,

@@ -20,13 +20,13 @@ class PatientDocumentRepository @Inject constructor(
         request: GetPatientDocumentRequest,
         preferCache: Boolean): CachedResult<List<CachedResult<PatientDocument>>> = fetchMemCacheOrNetwork(
         preferCache,
-        remoteCall = {
+        {
             patientDocumentRemoteDataSource.fetchPatientDocuments(request)
         },
-        cacheCall = {
+        {
             patientDocumentCacheDataSource.fetchPatientDocuments(request)
         },
-        onUpdateCache = {
+        {
             val documents = it.value.map { cachedResult -> cachedResult.value }
             patientDocumentCacheDataSource.savePatientDocuments(request.patientId, documents, request.getAllPatDocuments)
         }

@@ -161,10 +161,10 @@ class PatientRepository @Inject constructor(
     suspend fun fetchPatient(patientId: String, preferCache: Boolean): CachedResult<Patient> {
         return fetchWithCachePreference(
             preferCache = preferCache,
-            fetchRemote = { patientRemoteDataSource.getPatient(patientId) },
-            readCache = { patientCacheDataSource.getPatient(patientId) },
-            readLocal = { patientLocalDataSource.getPatient(patientId) },
-            writeToCaches = { res ->
+            { patientRemoteDataSource.getPatient(patientId) },
+            { patientCacheDataSource.getPatient(patientId) },
+            { patientLocalDataSource.getPatient(patientId) },
+            { res ->
                 patientCacheDataSource.savePatient(res.value)
                 patientLocalDataSource.savePatient(res.value)
             },
@@ -328,10 +328,10 @@ class PatientRepository @Inject constructor(
     suspend fun getPatientLinks(preferCache: Boolean): CachedResult<List<PatientLink>> {
         return fetchWithCachePreference(
             preferCache = preferCache,
-            fetchRemote = { patientRemoteDataSource.getPatientLinks() },
-            readCache = { patientCacheDataSource.getPatientLinks() },
-            readLocal = { patientLocalDataSource.getPatientLinks() },
-            writeToCaches = { res -> patientCacheDataSource.savePatientLinks(res.value) },
+            { patientRemoteDataSource.getPatientLinks() },
+            { patientCacheDataSource.getPatientLinks() },
+            { patientLocalDataSource.getPatientLinks() },
+            { res -> patientCacheDataSource.savePatientLinks(res.value) },
         )
     }
 

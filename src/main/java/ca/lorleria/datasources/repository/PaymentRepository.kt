@@ -73,15 +73,15 @@ class PaymentRepository @Inject constructor(
     suspend fun getPaymentCardsByIds(paymentCardIds: List<String>, preferCache: Boolean): List<PaymentCard> =
         fetchMemCacheOrNetwork(
             preferCache,
-            remoteDataSourceLoadFromNetwork = { paymentRemoteDataSource.getPaymentCardsByIds(paymentCardIds) },
-            cacheDataSourceLoadFromCache = {
+            { paymentRemoteDataSource.getPaymentCardsByIds(paymentCardIds) },
+            {
                 val paymentCards = paymentCacheDataSource.loadPaymentCards()
                 paymentCardIds.map { paymentCardId ->
                     paymentCards.firstOrNull { paymentCard -> paymentCard.paymentCardId.equals(paymentCardId, ignoreCase = true) }
                         ?: throw DataNotAvailableException("paymentCardId doesnt exist in cache")
                 }
             },
-            cacheDataSourceSaveToCache = { paymentCards -> paymentCacheDataSource.savePaymentCards(paymentCards) }
+            { paymentCards -> paymentCacheDataSource.savePaymentCards(paymentCards) }
         )
 
     /**
@@ -91,8 +91,8 @@ class PaymentRepository @Inject constructor(
     suspend fun getPaymentCards(preferCache: Boolean): List<PaymentCard> =
         fetchMemCacheOrNetwork(
             preferCache,
-            remoteDataSourceLoadFromNetwork = { paymentRemoteDataSource.loadPaymentCards() },
-            cacheDataSourceLoadFromCache = { paymentCacheDataSource.loadPaymentCards() },
-            cacheDataSourceSaveToCache = { paymentCards -> paymentCacheDataSource.savePaymentCards(paymentCards) }
+            { paymentRemoteDataSource.loadPaymentCards() },
+            { paymentCacheDataSource.loadPaymentCards() },
+            { paymentCards -> paymentCacheDataSource.savePaymentCards(paymentCards) }
         )
 }

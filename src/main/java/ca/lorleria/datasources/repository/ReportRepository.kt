@@ -24,13 +24,13 @@ class ReportRepository @Inject constructor(
     suspend fun getReports(patientId: String, refresh: Boolean, preferCache: Boolean): CachedResult<List<ReportItem>> {
         return fetchMemCacheOrNetwork(
             preferCache = preferCache,
-            fetchFromNetwork = {
+            {
                 remoteDataSource.loadReports(patientId, refresh)
             },
-            fetchFromCache = {
+            {
                 cacheDataSource.loadReports(patientId, refresh)
             },
-            saveToCache = { cacheableList ->
+            { cacheableList ->
                 cacheDataSource.saveReports(patientId, ArrayList(cacheableList.value))
             }
         )
@@ -49,6 +49,10 @@ class ReportRepository @Inject constructor(
      */
     suspend fun downloadReport(patientId: String, reportId: String): Response<ResponseBody> {
         return remoteDataSource.downloadReport(patientId, reportId)
+    }
+
+    suspend fun deleteReport(patientId: String, reportId: String): Response<ResponseBody> {
+        return remoteDataSource.deleteReport(patientId, reportId)
     }
 
     suspend fun createReport(data: CreateReportRequest): CreateReportResponse {

@@ -32,9 +32,9 @@ class StoreRepository @Inject constructor(
     suspend fun getStore(storeId: String, preferCache: Boolean): CachedResult<Store> {
         return fetchMemCacheOrNetwork(
             preferCache,
-            fetchFromNetwork = { storeRemoteDataSource.loadStoreById(storeId) },
-            fetchFromCache = { storeCacheDataSource.loadStoreById(storeId) },
-            onSave = { storeCacheDataSource.saveStore(it.value) }
+            { storeRemoteDataSource.loadStoreById(storeId) },
+            { storeCacheDataSource.loadStoreById(storeId) },
+            { storeCacheDataSource.saveStore(it.value) }
         )
     }
 
@@ -44,9 +44,9 @@ class StoreRepository @Inject constructor(
     ): CachedResult<List<Store>> {
         return fetchMemCacheOrNetwork(
             preferCache,
-            fetchFromNetwork = { storeRemoteDataSource.loadStoresByIdList(ids) },
-            fetchFromCache = { storeCacheDataSource.loadStoresByIdList(ids) },
-            onSave = {
+            { storeRemoteDataSource.loadStoresByIdList(ids) },
+            { storeCacheDataSource.loadStoresByIdList(ids) },
+            {
                 it.value.forEach { store ->
                     storeCacheDataSource.saveStore(store)
                 }
@@ -66,9 +66,9 @@ class StoreRepository @Inject constructor(
     ): CachedResult<List<Store>> {
         return fetchMemCacheOrNetwork(
             preferCache,
-            fetchFromNetwork = { storeRemoteDataSource.loadStoresByIds(ids) },
-            fetchFromCache = { storeCacheDataSource.loadStoresByIds(ids) },
-            onSave = {
+            { storeRemoteDataSource.loadStoresByIds(ids) },
+            { storeCacheDataSource.loadStoresByIds(ids) },
+            {
                 it.value.forEach { store ->
                     storeCacheDataSource.saveStore(store)
                 }
@@ -86,9 +86,9 @@ class StoreRepository @Inject constructor(
         // on its own.
         return fetchMemCacheOrNetwork(
             preferCache,
-            fetchFromNetwork = { storeRemoteDataSource.loadStoreLocations() },
-            fetchFromCache = { storeCacheDataSource.loadStoreLocations() },
-            onSave = { storeCacheDataSource.saveStoreLocations(it.value) }
+            { storeRemoteDataSource.loadStoreLocations() },
+            { storeCacheDataSource.loadStoreLocations() },
+            { storeCacheDataSource.saveStoreLocations(it.value) }
         )
     }
 
@@ -98,9 +98,9 @@ class StoreRepository @Inject constructor(
     suspend fun getStoreById(storeId: String, preferCache: Boolean): CachedResult<Store> =
         fetchMemCacheOrNetwork(
             preferCache,
-            fetchFromNetwork = { storeRemoteDataSource.loadStore(storeId) },
-            fetchFromCache = { storeCacheDataSource.loadStore(storeId) },
-            onSave = { storeCacheDataSource.saveStore(it.value) }
+            { storeRemoteDataSource.loadStore(storeId) },
+            { storeCacheDataSource.loadStore(storeId) },
+            { storeCacheDataSource.saveStore(it.value) }
         )
 
     /**
@@ -125,9 +125,9 @@ class StoreRepository @Inject constructor(
         // saving.
         return fetchMemCacheOrNetwork(
             preferCache,
-            fetchFromNetwork = { storeRemoteDataSource.searchStores(query) },
-            fetchFromCache = { storeCacheDataSource.searchStores(query) },
-            onSave = { result ->
+            { storeRemoteDataSource.searchStores(query) },
+            { storeCacheDataSource.searchStores(query) },
+            { result ->
                 result.value.forEach { storeCacheDataSource.saveStore(it) }
             }
         )
@@ -144,9 +144,9 @@ class StoreRepository @Inject constructor(
         // when saving.
         return fetchMemCacheOrNetwork(
             preferCache,
-            fetchFromNetwork = { storeRemoteDataSource.findStores(query) },
-            fetchFromCache = { storeCacheDataSource.findStores(query) },
-            onSave = { its -> its.value.forEach { storeCacheDataSource.saveStore(it) } }
+            { storeRemoteDataSource.findStores(query) },
+            { storeCacheDataSource.findStores(query) },
+            { its -> its.value.forEach { storeCacheDataSource.saveStore(it) } }
         )
     }
 

@@ -48,6 +48,14 @@ public class LocalDbHelper {
         return database;
     }
 
+    public SQLiteDatabase getDb() {
+        return database;
+    }
+
+    public void open(Context context, User user, String encryptionKey) throws Exception {
+        initialize(context, user, encryptionKey);
+    }
+
     /**
      * Initializes the database and opens it up against the given context
      * @param context to be opened against

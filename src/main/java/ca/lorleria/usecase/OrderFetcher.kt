@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GetOrders @Inject constructor(
+class OrderFetcher @Inject constructor(
     private val orderRepository: OrderRepository
 ) {
     suspend fun getOrder(orderId: String, preferCache: Boolean): Order {
@@ -19,5 +19,3 @@ class GetOrders @Inject constructor(
         return orderRepository.getOrderList(preferCache).value
     }
 }
-
-typealias OrderFetcher = GetOrders

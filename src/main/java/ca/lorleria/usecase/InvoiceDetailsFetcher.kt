@@ -1,6 +1,6 @@
 package ca.lorleria.usecase
 
-import ca.lorleria.datasources.repository.ARRepository
+import ca.lorleria.datasources.repository.ArRepository
 import ca.lorleria.network.api.data.AR
 import ca.lorleria.network.api.data.ARInvoice
 import ca.lorleria.network.api.data.ARPayment
@@ -8,8 +8,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GetInvoiceDetails @Inject constructor(
-    private val arRepository: ARRepository
+class InvoiceDetailsFetcher @Inject constructor(
+    private val arRepository: ArRepository
 ) {
     suspend fun getInvoiceDetails(storeId: String, invoiceNum: String, preferCache: Boolean): InvoiceDetailsData? {
         // Keeps the owning AR with the invoice so payments are taken from that same AR.
