@@ -18,7 +18,7 @@ interface AppointmentDataSource {
      * The slot wrapper may be null even inside a result, so callers must handle "no slots"
      * separately from a failed load.
      */
-    suspend fun loadAvailableSlots(body: AvailableSlotsReqBody): CachedResult<AppointmentSlotWrapper?>
+    suspend fun loadAvailableSlots(body: AvailableSlotsReqBody): CachedResult<AppointmentSlotWrapper>
 
     /**
      * Takes no request body, although loading is keyed by one.

@@ -38,7 +38,7 @@ interface NotificationDataSource {
      * Preferences are written as an AccountRequest and read back as a
      * NotificationPreferencesResponse, separately from getPreferences().
      */
-    suspend fun updateNotificationPreferences(body: AccountRequest): Response<ResponseBody>
+    suspend fun sendAccountRequest(body: AccountRequest): Response<ResponseBody>
     suspend fun getNotificationPreferences(): NotificationPreferencesResponse
     /**
      * Confirm and verify share one request type, so the compiler won't catch a swap between them.

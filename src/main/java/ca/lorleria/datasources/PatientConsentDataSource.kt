@@ -10,7 +10,7 @@ import ca.lorleria.network.api.messages.GetPatientConsentRequest
  * whether they throw or return empty.
  */
 interface PatientConsentDataSource {
-    suspend fun getPatientConsents(patientId: String): List<PatientConsent>
+    suspend fun getPatientConsents(patientId: String): List<PatientConsent>?
 
     /**
      * The outer result covers the whole list, and each consent carries its own CachedResult, so

@@ -8,9 +8,9 @@ import ca.lorleria.network.api.data.SuggestedRxTransferList
  * inside the result.
  */
 interface SuggestedRxTransferDataSource {
-    suspend fun loadSuggestedRxTransfers(sessionId: String): CachedResult<List<SuggestedRxTransferList>?>
+    suspend fun loadSuggestedRxTransfers(sessionId: String): CachedResult<List<SuggestedRxTransferList>>
     suspend fun saveSuggestedRxTransfers(
         sessionId: String,
-        suggestedRxTransferList: MutableList<SuggestedRxTransferList>
+        suggestedRxTransferList: List<SuggestedRxTransferList>
     )
 }

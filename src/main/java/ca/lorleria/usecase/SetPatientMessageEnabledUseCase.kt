@@ -3,6 +3,7 @@ package ca.lorleria.usecase
 import ca.lorleria.datasources.repository.PatientRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import pharmacy.notifications.NotificationPreferenceBody
 
 @Singleton
 class SetPatientMessageEnabledUseCase @Inject constructor(
@@ -15,7 +16,7 @@ class SetPatientMessageEnabledUseCase @Inject constructor(
     ) {
         // The order here is isEnabled, messageType, patientId, which is not this method's
         // parameter order.
-        val body = PreferenceModels.NotificationPreferenceBody(
+        val body = NotificationPreferenceBody(
             isEnabled,
             messageType,
             patientId

@@ -36,9 +36,9 @@ class ArCache @Inject constructor() : ArDataSource {
             // Stamped with the save time and marked fresh. loadArList returns this result
             // unchanged, so the time shows when the list was saved, not when it was read.
             val newEntry = CachedResult(
-                it = arList,
-                isFresh = true,
-                lastUpdated = LocalDateTime.now(),
+                arList,
+                true,
+                LocalDateTime.now(),
                 null
             )
 

@@ -25,9 +25,9 @@ class OrderHistoryCache @Inject constructor(): DeliveryOrderDataSource {
             val lastUpdated = LocalDateTime.now()
             orders.forEach {
                 val freshOrder = CachedResult(
-                    it = it,
-                    isFresh = true,
-                    lastUpdated = lastUpdated,
+                    it,
+                    true,
+                    lastUpdated,
                     null
                 )
 
@@ -51,9 +51,9 @@ class OrderHistoryCache @Inject constructor(): DeliveryOrderDataSource {
     override suspend fun saveOrder(order: Order) {
         synchronized(ordersById) {
             val freshOrder = CachedResult(
-                it = order,
-                isFresh = true,
-                lastUpdated = LocalDateTime.now(),
+                order,
+                true,
+                LocalDateTime.now(),
                 null
             )
 

@@ -77,7 +77,7 @@ class PatientConsentCache @Inject constructor(): PatientConsentDataSource {
             // The cached consent, if present, is flagged dismissed in place. The dismissed list is
             // updated whether or not it is cached.
             val pc = consentResponses[patientId]?.data?.get(consent.patConsentId)?.data
-            pc?.dismissed = true
+            pc?.setDismissed(true)
             // The list is copied and the map entry replaced, so a list returned earlier is never
             // changed. Equal consents are added only once.
             val list = dismissedConsents[patientId]?.toMutableList()?.apply {

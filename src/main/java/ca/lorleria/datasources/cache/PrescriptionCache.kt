@@ -130,7 +130,7 @@ class PrescriptionCache @Inject constructor() : RxDataSource {
             val rxDetail = RxDetail(rxChain)
 
             // The detail reuses the profile's timestamp and expiry, so it ages with the profile.
-            return CachedResult(rxDetail, true, storedProfile.timestamp, storedProfile.expiresAt)
+            return CachedResult(rxDetail, true, storedProfile.timestamp, storedProfile.error)
         }
     }
 

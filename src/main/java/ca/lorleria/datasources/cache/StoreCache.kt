@@ -84,7 +84,7 @@ class StoreCache @Inject constructor() : StoreDataSource {
         offlineStoreIds.clear()
     }
 
-    override suspend fun searchStores(searchString: String): CachedResult<MutableList<Store>> {
+    override suspend fun searchStores(searchString: String): CachedResult<List<Store>> {
         return CachedResult(collectMatchingStores(searchString))
     }
 
@@ -92,11 +92,11 @@ class StoreCache @Inject constructor() : StoreDataSource {
         return loadStoreById(storeId)
     }
 
-    override suspend fun loadStoresByIds(storeIds: List<String>): CachedResult<MutableList<Store>> {
+    override suspend fun loadStoresByIds(storeIds: List<String>): CachedResult<List<Store>> {
         return loadStoresByIdList(storeIds)
     }
 
-    override suspend fun findStores(searchString: String): CachedResult<MutableList<Store>> {
+    override suspend fun findStores(searchString: String): CachedResult<List<Store>> {
         return CachedResult(collectMatchingStores(searchString))
     }
 
@@ -110,7 +110,7 @@ class StoreCache @Inject constructor() : StoreDataSource {
         throw DataNotAvailableException()
     }
 
-    override suspend fun loadStoreLocations(): CachedResult<MutableList<StoreLocation>> {
+    override suspend fun loadStoreLocations(): CachedResult<List<StoreLocation>> {
         synchronized(storeLocations) {
             // An empty map counts as a miss.
             if (storeLocations.size != 0)
@@ -145,7 +145,7 @@ class StoreCache @Inject constructor() : StoreDataSource {
      * case-insensitively. Any id not found makes the whole call a miss, so no partial list is
      * returned.
      */
-    override suspend fun loadStoresByIdList(storeIds: List<String>): CachedResult<MutableList<Store>> {
+    override suspend fun loadStoresByIdList(storeIds: List<String>): CachedResult<List<Store>> {
         synchronized(stores) {
             val empty = storeIds.isEmpty()
             if (empty && lastRefresh == null)

@@ -55,7 +55,7 @@ class AppointmentRemoteDataSource @Inject constructor(
                 // extracted.
                 appointmentApiService.getAvailableSlots(
                     url = ApiEndpoints.getApiRxUrl(),
-                    body = body
+                    request = body
                 )
             }
         )
@@ -68,7 +68,7 @@ class AppointmentRemoteDataSource @Inject constructor(
             withContext(Dispatchers.IO) {
                 appointmentApiService.holdSlot(
                     url = ApiEndpoints.getApiRxUrl(),
-                    body = body
+                    request = body
                 )
             }
         )
@@ -85,7 +85,7 @@ class AppointmentRemoteDataSource @Inject constructor(
     override suspend fun saveAppointments(patientId: String, appointments: List<Appointment>): Unit =
         throw UnsupportedOperationException()
 
-    override suspend fun saveAvailableSlots(wrapper: AppointmentSlotWrapper): Unit =
+    override suspend fun saveSlotWrapper(wrapper: AppointmentSlotWrapper): Unit =
         throw UnsupportedOperationException()
 
     override suspend fun saveServiceTypes(storeId: String, serviceTypes: List<AppointmentServiceType>): Unit =
@@ -100,7 +100,7 @@ class AppointmentRemoteDataSource @Inject constructor(
             // wrapped in CachedResult.
             appointmentApiService.bookAppointment(
                 url = ApiEndpoints.getApiRxUrl(),
-                body = body
+                request = body
             )
         }
 
@@ -116,7 +116,7 @@ class AppointmentRemoteDataSource @Inject constructor(
             // appointment list.
             appointmentApiService.cancelAppointment(
                 url = ApiEndpoints.getApiRxUrl(),
-                body = CancelPatAppointmentsRequestBody(
+                request = CancelPatAppointmentsRequestBody(
                     patientId = patientId,
                     appointmentId = appointmentId
                 )

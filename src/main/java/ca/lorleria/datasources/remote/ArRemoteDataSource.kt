@@ -24,7 +24,7 @@ class ArRemoteDataSource @Inject constructor(
     override suspend fun clear() {
         throw UnsupportedOperationException()
     }
-    override suspend fun loadAr(patientId: String): CachedResult<AR?> {
+    override suspend fun loadAr(patientId: String): CachedResult<AR> {
         // The request runs on the IO dispatcher, so a caller on the main thread is not blocked
         // while it waits.
         val ar = withContext(Dispatchers.IO) {

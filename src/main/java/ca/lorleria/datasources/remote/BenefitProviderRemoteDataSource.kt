@@ -26,7 +26,7 @@ class BenefitProviderRemoteDataSource @Inject constructor(private val benefitPro
             benefitProviderService.getSuggestedRxTransferList(ApiEndpoints.getApiRxUrl(), patientId)
         }
         // Only the response's list is returned; any other response fields are discarded.
-        return CachedResult(data = response.suggestedRxTransferList )
+        return CachedResult(response.suggestedRxTransferList)
     }
 
     override suspend fun saveSuggestedRxTransfers(

@@ -26,7 +26,7 @@ class BulletinRemoteDataSource @Inject constructor(
     override suspend fun saveBulletins(patientId: String, bulletinList: BulletinList) {
         throw UnsupportedOperationException()
     }
-    override suspend fun loadBulletins(patientId: String): CachedResult<BulletinList?> {
+    override suspend fun loadBulletins(patientId: String): CachedResult<BulletinList> {
         val bulletins = withContext(Dispatchers.IO) {
             bulletinsApiService.getBulletins(ApiEndpoints.getApiRxUrl(), patientId)
         }

@@ -23,7 +23,7 @@ import retrofit2.Response
  * save method and the local getPatientConsents throw UnsupportedOperationException.
  */
 @Singleton
-internal class ConsentRemoteDataSource @Inject constructor(private val consentApi: PatientConsentApi) : PatientConsentDataSource {
+class ConsentRemoteDataSource @Inject constructor(private val consentApi: PatientConsentApi) : PatientConsentDataSource {
 
     /**
      * Nothing is stored here, so clearing does nothing.

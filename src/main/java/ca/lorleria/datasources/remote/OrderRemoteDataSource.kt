@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Read-only remote source. Orders come from the API on every call and every save method throws, so
  * writes must go to another DeliveryOrderDataSource.
  */
-internal class OrderRemoteDataSource @Inject constructor(private val orderApi: OrderApi) : DeliveryOrderDataSource {
+class OrderRemoteDataSource @Inject constructor(private val orderApi: OrderApi) : DeliveryOrderDataSource {
 
     /**
      * Nothing is held locally, so there is nothing to clear.
@@ -49,7 +49,7 @@ internal class OrderRemoteDataSource @Inject constructor(private val orderApi: O
         }
     }
 
-    override suspend fun loadOrders(): CachedResult<List<Order>?> {
+    override suspend fun loadOrders(): CachedResult<List<Order>> {
         return withContext(Dispatchers.IO) {
             val response = orderApi.getOrderList(ApiEndpoints.getApiRxUrl())
             CachedResult(response.orderList)

@@ -52,13 +52,13 @@ class PaymentCardRemoteSource @Inject constructor(
 
     suspend fun createCardValidationSession(validateCardSessionId: String): CreateValidateCardSessionResponse = withContext(Dispatchers.IO) {
         rxApiService.createValidateCardSession(
-            body = CreateValidateCardSessionRequestBody(validateCardSessionId)
+            requestBody = CreateValidateCardSessionRequestBody(validateCardSessionId)
         )
     }
 
     suspend fun completeCardValidation(paymentCardId: String): CompleteValidateCardSessionResponse = withContext(Dispatchers.IO) {
         rxApiService.completeValidateCardSession(
-            body = CompleteValidateCardSessionRequestBody()
+            requestBody = CompleteValidateCardSessionRequestBody()
         )
     }
 

@@ -53,7 +53,7 @@ class RemotePatientDataSource @Inject constructor(
         throw UnsupportedOperationException()
     }
 
-    override suspend fun getPatientLinks(): CachedResult<List<PatientLink>>? = withContext(
+    override suspend fun getPatientLinks(): CachedResult<List<PatientLink>> = withContext(
         Dispatchers.IO) {
         Timber.d("getPatientLinks: We are loading data from API")
         // The base URL is resolved on each call rather than held in a field, so an endpoint change
@@ -71,7 +71,7 @@ class RemotePatientDataSource @Inject constructor(
         throw UnsupportedOperationException()
     }
 
-    override suspend fun getPatient(patientId: String): CachedResult<Patient?> =
+    override suspend fun getPatient(patientId: String): CachedResult<Patient> =
         withContext(Dispatchers.IO) {
             Timber.d("getPatientInfo from API.")
             val baseUrl = ApiEndpoints.getApiRxUrl()

@@ -84,9 +84,9 @@ class RxRemoteDataSource @Inject constructor(
 		return withContext(Dispatchers.IO) {
 			val apiUrl = ApiEndpoints.getApiRxUrl()
 			val rxEducation = rxApiService.getRxPatientEducation(
-				url = apiUrl,
-				storeId = patientId,
-				educationId = educationId
+				baseRxUrl = apiUrl,
+				patientId = patientId,
+				rxNum = educationId
 			)
 			// Same as for the list: the result is tagged with the requested patientId.
 			rxEducation.patientId = patientId

@@ -32,7 +32,7 @@ class UserRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun loadDependent(dependentId: String) : CachedResult<Dependent?> {
+    override suspend fun loadDependent(dependentId: String) : CachedResult<Dependent> {
         return withContext(Dispatchers.IO) {
             CachedResult(userApiService.getDependent(ApiEndpoints.getAccountApiUrl(), dependentId))
         }
@@ -62,7 +62,7 @@ class UserRemoteDataSource @Inject constructor(
         throw UnsupportedOperationException()
     }
 
-    override suspend fun loadUser(): CachedResult<User?> {
+    override suspend fun loadUser(): CachedResult<User> {
         return withContext(Dispatchers.IO) {
             CachedResult(userApiService.getUserInfo(ApiEndpoints.getAccountApiUrl()))
         }

@@ -52,7 +52,7 @@ class CartRepository @Inject constructor(
         // untouched.
         clearCache()
         // An unknown count is reset to 0 rather than incremented
-        cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.cartItemCount + 1 else 0)
+        cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.itemsInCartCount + 1 else 0)
         return response
     }
 
@@ -74,7 +74,7 @@ class CartRepository @Inject constructor(
     suspend fun addNewRxToCart(
         body: AddNewRxToCartRequest
     ): AddNewRxToCartResponse {
-        cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.cartItemCount + 1 else 0)
+        cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.itemsInCartCount + 1 else 0)
         return cartRemoteDataSource.addNewRxToCart(body)
     }
 
@@ -103,7 +103,7 @@ class CartRepository @Inject constructor(
             orderId = orderItem.orderId,
             orderItemId = orderItem.orderItemId,
             comment = orderItem.comment,
-            counselingRequestedEditFlg = true,
+            isCounselingSpecified = true,
             counselingRequested = counselingRequested,
             counselingPhoneNumber = counselingPhoneNumber
         )
@@ -120,7 +120,7 @@ class CartRepository @Inject constructor(
 
     fun getCartCount(): Int{
         // An unknown count is reported as 0.
-        return observeCartCount().value?.cartItemCount ?: 0;
+        return observeCartCount().value?.itemsInCartCount ?: 0;
     }
 
     suspend fun fetchCartItems(forceRefresh: Boolean, preferCache: Boolean): CachedResult<List<Order>> {
@@ -163,7 +163,7 @@ class CartRepository @Inject constructor(
         cartRemoteDataSource.cancelOrder(orderId, orderItemId);
         clearCache();
         // As in addRefillToCart, an unknown count becomes 0 instead of being decremented.
-        cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.cartItemCount - 1 else 0)
+        cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.itemsInCartCount - 1 else 0)
     }
 
     suspend fun addTransferRx(body: AddTransferRxRequestBody): AddTransferRxResponse {

@@ -5,6 +5,8 @@ import ca.lorleria.datasources.cache.ArCache
 import ca.lorleria.datasources.cache.BulletinCache
 import ca.lorleria.datasources.cache.PatientCache
 import ca.lorleria.datasources.remote.RemotePatientDataSource
+import ca.lorleria.di.qualifier.Local
+import ca.lorleria.di.qualifier.Remote
 import ca.lorleria.network.api.data.AdtAddress
 import ca.lorleria.network.api.data.AdtAllergy
 import ca.lorleria.network.api.data.AdtCondition
@@ -49,8 +51,8 @@ import retrofit2.Response
  */
 @Singleton
 class PatientRepository @Inject constructor(
-    @qualifiers.RemoteSource private val patientRemoteDataSource: RemotePatientDataSource,
-    @qualifiers.LocalSource private val patientLocalDataSource: PatientLocalDataSource,
+    @Remote private val patientRemoteDataSource: RemotePatientDataSource,
+    @Local private val patientLocalDataSource: PatientLocalDataSource,
     private val patientCacheDataSource: PatientCache,
     private val arCacheDataSource: ArCache,
     private val bulletinsCacheDataSource: BulletinCache
@@ -64,9 +66,9 @@ class PatientRepository @Inject constructor(
     suspend fun updatePatientPhones(patientId: String, phones: List<AdtPhone>): PatientUpdateResponse {
         return patientRemoteDataSource.updatePatient(
             PatientUpdateRequest(
-                operation = "UpdatePatient",
+                action = "UpdatePatient",
                 patientId = patientId,
-                phones = phones
+                phoneNumbers = phones
             )
         )
     }
@@ -74,7 +76,7 @@ class PatientRepository @Inject constructor(
     suspend fun updatePatientPlans(patientId: String, plans: List<AdtPatientPlan>): PatientUpdateResponse {
         return patientRemoteDataSource.updatePatient(
             PatientUpdateRequest(
-                operation = "UpdatePatient",
+                action = "UpdatePatient",
                 patientId = patientId,
                 plans = plans
             )
@@ -88,9 +90,9 @@ class PatientRepository @Inject constructor(
     suspend fun grantCaregiverAccess(patientId: String, caregiverShortToken: String): CaregiverGrantResponse {
         return patientRemoteDataSource.grantCaregiver(
             CaregiverGrantRequestBody(
-                recipientId = caregiverShortToken,
-                patientRecordId = patientId,
-                isGranted = true
+                caregiverShortToken = caregiverShortToken,
+                patientId = patientId,
+                validateOnly = true
             )
         )
     }
@@ -122,12 +124,12 @@ class PatientRepository @Inject constructor(
         // empty lists in both branches.
         val req = if (StringUtils.isBlank(patientId)) {
             PatientUpdateRequest(
-                operation = "NewPatient",
+                action = "NewPatient",
                 storeId = storeId,
                 userAccountDependentId = userAccountDependentId,
-                adtPatient = patient,
+                patient = patient,
                 addresses = addresses ?: emptyList(),
-                phones = phones ?: emptyList(),
+                phoneNumbers = phones ?: emptyList(),
                 plans = plans ?: emptyList(),
                 allergies = allergies ?: emptyList(),
                 conditions = conditions ?: emptyList(),
@@ -138,10 +140,10 @@ class PatientRepository @Inject constructor(
             // userAccountDependentId arguments are not included, so demographic changes need
             // updatePatientDetails.
             PatientUpdateRequest(
-                operation = "UpdatePatient",
+                action = "UpdatePatient",
                 patientId = patientId,
                 addresses = addresses ?: emptyList(),
-                phones = phones ?: emptyList(),
+                phoneNumbers = phones ?: emptyList(),
                 plans = plans ?: emptyList(),
                 allergies = allergies ?: emptyList(),
                 conditions = conditions ?: emptyList(),
@@ -155,7 +157,7 @@ class PatientRepository @Inject constructor(
      * The patient cache is cleared only after the patch call returns, whatever its status code. If
      * the call throws, the cache is kept.
      */
-    suspend fun patchPatient(patientId: String, body: List<PatchOperation>): Response<ResponseBody?> =
+    suspend fun patchPatient(patientId: String, body: List<PatchOperation>): Response<ResponseBody> =
         patientRemoteDataSource.patchPatient(patientId, body).also { patientCacheDataSource.clear() }
 
     suspend fun fetchPatient(patientId: String, preferCache: Boolean): CachedResult<Patient> {
@@ -201,9 +203,9 @@ class PatientRepository @Inject constructor(
     suspend fun revokeCaregiverAccess(patientId: String, caregiverShortToken: String): CaregiverGrantResponse {
         return patientRemoteDataSource.grantCaregiver(
             CaregiverGrantRequestBody(
-                recipientId = caregiverShortToken,
-                patientRecordId = patientId,
-                isGranted = false
+                caregiverShortToken = caregiverShortToken,
+                patientId = patientId,
+                validateOnly = false
             )
         )
     }
@@ -217,11 +219,11 @@ class PatientRepository @Inject constructor(
     /**
      * No cache is cleared after revoking permission.
      */
-    suspend fun revokePatientPermission(patientId: String): Response<ResponseBody?> {
+    suspend fun revokePatientPermission(patientId: String): Response<ResponseBody> {
         return patientRemoteDataSource.revokePatientPermission(PatientRevokePermissionRequest(patientId))
     }
 
-    suspend fun removePatient(patientId: String): Response<ResponseBody?> {
+    suspend fun removePatient(patientId: String): Response<ResponseBody> {
         // The link is deleted before the caches are cleared. If the call throws, no cache is
         // cleared. A non-2xx Response is returned rather than thrown, and the caches are cleared
         // in that case too.
@@ -245,9 +247,9 @@ class PatientRepository @Inject constructor(
     ): GetRegistrationEligibilityResponse {
         return patientRemoteDataSource.getRegistrationEligibility(
             GetRegistrationEligibilityRequest(
-                storeId = storeId,
-                patientRxNumber = rxNumber,
-                pharmacyDependentIdentifier = dependentId,
+                storeGuid = storeId,
+                rxNum = rxNumber,
+                userAccountDependentId = dependentId,
             )
         )
     }
@@ -256,7 +258,7 @@ class PatientRepository @Inject constructor(
      * The NotificationPreferenceBody is sent through sendCaregiverRequest, and the patient cache
      * is then cleared, as in patchPatient.
      */
-    suspend fun updatePatientRecord(body: NotificationPreferenceBody): Response<ResponseBody?> =
+    suspend fun updatePatientRecord(body: NotificationPreferenceBody): Response<ResponseBody> =
         patientRemoteDataSource.sendCaregiverRequest(body)
             .also { patientCacheDataSource.clear() }
 
@@ -267,7 +269,7 @@ class PatientRepository @Inject constructor(
     suspend fun updatePatientAddresses(patientId: String?, addresses: List<AdtAddress>): PatientUpdateResponse {
         return patientRemoteDataSource.updatePatient(
             PatientUpdateRequest(
-                operation = "UpdatePatient",
+                action = "UpdatePatient",
                 patientId = patientId,
                 addresses = addresses
             )
@@ -283,12 +285,12 @@ class PatientRepository @Inject constructor(
         // when both lists are empty.
         return patientRemoteDataSource.updatePatient(
             PatientUpdateRequest(
-                operation = "UpdatePatient",
+                action = "UpdatePatient",
                 patientId = patientId,
                 allergies = allergies,
                 conditions = conditions,
-                noKnownAllergies = false,
-                noKnownConditions = false
+                replaceAllExistingAdtPatAlg = false,
+                replaceAllExistingAdtPatCnd = false
             )
         )
     }
@@ -296,9 +298,9 @@ class PatientRepository @Inject constructor(
     suspend fun updatePatientDetails(patientId: String, adtPatient: AdtPatient): PatientUpdateResponse {
         return patientRemoteDataSource.updatePatient(
             PatientUpdateRequest(
-                operation = "UpdatePatient",
+                action = "UpdatePatient",
                 patientId = patientId,
-                adtPatient = adtPatient
+                patient = adtPatient
             )
         )
     }
@@ -309,8 +311,8 @@ class PatientRepository @Inject constructor(
     ): VerifyPendingRegistrationResponse {
         return patientRemoteDataSource.verifyPendingRegistration(
             VerifyPendingRegistrationRequest(
-                patientRecordId = patientId,
-                code = verificationCode
+                patientId = patientId,
+                verificationCode = verificationCode
             )
         )
     }
@@ -360,8 +362,8 @@ class PatientRepository @Inject constructor(
     ): SendPendingRegistrationVerificationResponse {
         return patientRemoteDataSource.sendPendingVerification(
             SendPendingRegistrationVerificationRequest(
-                patientRecordId = patientId,
-                verifierInfo = recipient
+                patientId = patientId,
+                verificationCodeRecipient = recipient
             )
         )
     }

@@ -55,7 +55,7 @@ interface AccountApi {
     @GET("{baseApiUrl}/auth/connect/userinfo")
     suspend fun getIdentityUserInfo(
         @Path(value = "baseApiUrl", encoded = true) baseApiUrl: String
-    ): IdentityUserInfo?
+    ): IdentityUserInfo
 
     /** Retrieve User Info */
     @GET("{baseAccountUrl}/user/info")

@@ -55,6 +55,8 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import pharmacy.linking.StoreLinkResponse
+import pharmacy.notifications.NotificationPreferenceBody
 
 /**
  * Every call takes baseRxUrl as an encoded path value, so it goes into the URL unescaped and any
@@ -262,7 +264,7 @@ interface RxApiService {
     @POST("{baseRxUrl}/patient/updateNotification")
     suspend fun updatePatientNotification(
         @Path(value = "baseRxUrl", encoded = true) baseRxUrl: String,
-        @Body body: PreferenceModels.NotificationPreferenceBody
+        @Body body: NotificationPreferenceBody
     ): Response<ResponseBody>
 
 
@@ -270,7 +272,7 @@ interface RxApiService {
     suspend fun lookupRegistrationCode(
         @Path(value = "baseRxUrl", encoded = true) baseRxUrl: String,
         @Body request: LookupRegistrationCodeRequest
-    ): RegistrationCodeLookup.StoreLinkResponse
+    ): StoreLinkResponse
 
     @POST("{baseRxUrl}/patientRegistration/linkPatient")
     suspend fun linkPatient(

@@ -75,7 +75,7 @@ object DrugDataStore {
         val gsonBuilder = GsonBuilder()
         // A new Gson is built on each call, with the ZonedDateTime adapter from GsonConfig
         // registered on it.
-        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder = gsonBuilder).create()
+        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder).create()
         val gsonJsonConverter: JsonConverter = GsonJsonConverter(gson)
         try {
             database.beginTransaction()
@@ -113,7 +113,7 @@ object DrugDataStore {
         if (database == null) { return@withContext }
 
         val gsonBuilder = GsonBuilder()
-        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder = gsonBuilder).create()
+        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder).create()
         val gsonJsonConverter: JsonConverter = GsonJsonConverter(gson)
         try {
             database.beginTransaction()
@@ -161,7 +161,7 @@ object DrugDataStore {
         if (database == null) { return@withContext }
 
         val gsonBuilder = GsonBuilder()
-        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder = gsonBuilder).create()
+        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder).create()
         val gsonJsonConverter: JsonConverter = GsonJsonConverter(gson)
         try {
             database.beginTransaction()
@@ -199,7 +199,7 @@ object DrugDataStore {
         if (database == null) { return@withContext }
 
         val gsonBuilder = GsonBuilder()
-        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder = gsonBuilder).create()
+        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder).create()
         val gsonJsonConverter: JsonConverter = GsonJsonConverter(gson)
         try {
             database.beginTransaction()
@@ -233,7 +233,7 @@ object DrugDataStore {
         if (database == null) { return@withContext }
 
         val gsonBuilder = GsonBuilder()
-        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder = gsonBuilder).create()
+        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder).create()
         val gsonJsonConverter: JsonConverter = GsonJsonConverter(gson)
         try {
             database.beginTransaction()
@@ -287,7 +287,7 @@ object DrugDataStore {
         if (database == null) { return@withContext }
 
         val gsonBuilder = GsonBuilder()
-        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder = gsonBuilder).create()
+        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder).create()
         val gsonJsonConverter: JsonConverter = GsonJsonConverter(gson)
         try {
             database.beginTransaction()
@@ -322,7 +322,7 @@ object DrugDataStore {
         if (database == null) { return@withContext }
 
         val gsonBuilder = GsonBuilder()
-        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder = gsonBuilder).create()
+        val gson = GsonConfig.registerZonedDateTimeAdapter(gsonBuilder).create()
         val gsonJsonConverter: JsonConverter = GsonJsonConverter(gson)
         try {
             database.beginTransaction()
