@@ -25,7 +25,7 @@ class ArLocalDataSource @Inject internal constructor(private val dbConnection: L
     }
 
     override suspend fun saveArList(storeId: String, arList: List<AR>) {
-        DrugDataStore.saveArList(storeId, arList, dbConnection.db)
+        DrugDataStore.savePrePayAr(storeId, arList, dbConnection.db)
     }
 
     override suspend fun saveAr(patientId: String, ar: AR) {

@@ -15,7 +15,7 @@ class AccountsReceivableUseCase @Inject constructor(
     private val patientRepository: PatientRepository,
 ) {
     suspend fun getAr(patientId: String, preferCache: Boolean): AR {
-        return arRepository.getAr(patientId, preferCache).value
+        return arRepository.fetchAr(patientId, preferCache).value
     }
 
     suspend fun getArsForPatientLinks(
@@ -27,7 +27,7 @@ class AccountsReceivableUseCase @Inject constructor(
         // Fetches each link's AR concurrently.
         return mapConcurrently(patientLinks) {
             try {
-                arRepository.getAr(it.patientId, preferCache).value
+                arRepository.fetchAr(it.patientId, preferCache).value
             } catch (e: Throwable) {
                 // When ignoreErrors is set, a failed fetch is logged and becomes null so
                 // filterNotNull drops it; otherwise the failure propagates out of the whole call.

@@ -15,7 +15,7 @@ class AddRefillToCartUseCase @Inject constructor(
 ) {
     suspend fun addRefillToCart(storeId: String, rx: Rx): AddRefillToCartResponse {
         // A non-refillable Rx fails here and never reaches the cart repository.
-        if (!rx.isRefillable()) {
+        if (!rx.isRefillable) {
             throw CartException("Not refillable error")
         }
         return cartRepository.addRefillToCartFromRx(storeId, rx)

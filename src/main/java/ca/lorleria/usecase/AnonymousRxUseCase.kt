@@ -40,10 +40,10 @@ class AnonymousRxUseCase @Inject constructor(private val rxRepository: RxReposit
         return try {
             // dateOfBirth goes out as ISO local-date text (year-month-day). A null date stays
             // null.
-            rxRepository.getAnonymousRxByBarcode(
+            rxRepository.getAnonymousRxByDetails(
                 barcode = barcode,
                 storeId = storeId,
-                rxNum = rxNum,
+                rxNumber = rxNum,
                 lastName = lastName,
                 dateOfBirth = dateOfBirth?.format(DateTimeFormatter.ISO_LOCAL_DATE)
             )

@@ -49,7 +49,7 @@ class DeliveryOrderUseCase @Inject constructor(
             .distinct()
             .flatMap { store ->
                 try {
-                    orderRepository.getOrders(store.storeId, preferCache).value
+                    orderRepository.fetchDeliveryOrders(store.storeId, preferCache).value
                         .filter {
                             // Only these three exact, case-sensitive statuses are kept. Orders in
                             // any other status are dropped.

@@ -32,7 +32,7 @@ class DependentCreationUseCase @Inject constructor(
                 lastName = request.lastName,
                 nickname = request.nickname ?: "",
                 dateOfBirth = request.dateOfBirth?.format(DateTimeFormatter.ISO_LOCAL_DATE) ?: "",
-                type = DependentType.HUMAN.type
+                dependentType = DependentType.HUMAN.type
             )
         )
     }
@@ -47,7 +47,7 @@ class DependentCreationUseCase @Inject constructor(
                 animalType = request.animalType ?: "",
                 nickname = request.nickname ?: "",
                 emoji = request.emoji,
-                type = DependentType.ANIMAL.type
+                dependentType = DependentType.ANIMAL.type
             )
         )
     }

@@ -203,7 +203,7 @@ class FetchPatientDataUseCase @Inject constructor(
         return if (fetchReports && patientLink.supportsRequestReports) {
             getReports.getReports(
                 patientLink = patientLink,
-                forceRefresh = forceRefresh,
+                refresh = forceRefresh,
                 preferCache = preferCache
             )
         } else {
@@ -217,7 +217,7 @@ class FetchPatientDataUseCase @Inject constructor(
         preferCache: Boolean,
     ): Patient? {
         return if (fetchPatient && patientLink.supportsGetPatientInfo) {
-            getPatient.getPatient(
+            getPatient.fetchPatientByLink(
                 patientLink,
                 preferCache
             )

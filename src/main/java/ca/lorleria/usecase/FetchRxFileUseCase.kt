@@ -15,7 +15,7 @@ class FetchRxFileUseCase @Inject constructor(private val rxRepository: RxReposit
         return if (lookupKey.isNullOrBlank()) {
             ByteArray(0)
         } else {
-            return rxRepository.getRxFile(storeId, lookupKey)
+            return rxRepository.loadDrugImage(storeId, lookupKey) ?: ByteArray(0)
         }
     }
 }

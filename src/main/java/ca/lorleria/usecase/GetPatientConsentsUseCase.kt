@@ -21,12 +21,12 @@ class GetPatientConsentsUseCase @Inject constructor(
     ): List<PatientConsent> {
         return try {
             // Only active consents are requested.
-            val request = GetPatientConsentRequest(patientLink.patientId, isActiveOnly = true)
+            val request = GetPatientConsentRequest(patientLink.patientId)
             val result =
-                consentRepository.getPatientConsents(request, cache = preferCache)
+                consentRepository.getPatientConsents(request, preferCache = preferCache)
             // Only a fresh (non-stale) result hides the store; a stale cached result leaves it
             // untouched.
-            if (!result.isStale) {
+            if (!result.stale) {
                 storeRepository.hideStore(patientLink.storeId)
             }
             result.value.map { it.value }

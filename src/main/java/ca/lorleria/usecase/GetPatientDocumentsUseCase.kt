@@ -23,7 +23,7 @@ class GetPatientDocumentsUseCase @Inject constructor(
 
         try {
 
-            val request = GetPatientDocumentRequest(patientLink.patientId, null, true, 0, 10, null)
+            val request = GetPatientDocumentRequest(patientLink.patientId, null, true, 0)
             val cachedData = patientDocumentRepository.getPatientDocuments(request, preferCache)
 
             // The store is hidden only when the repository result is not stale.

@@ -27,7 +27,7 @@ class GetPatientUseCase @Inject constructor(
         preferCache: Boolean,
     ): Patient {
         // A remote lookup is always requested here, whatever preferCache is set to.
-        val patientLink = patientRepository.getPatientLink(patientId, remoteLookup = true)
+        val patientLink = patientRepository.getPatientLink(patientId, preferCache = false)
         return fetchPatientByLink(patientLink, preferCache)
     }
 

@@ -54,7 +54,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
          * No forced refresh here; preferCache applies only to the custom card lookup.
          */
         val cards = paymentRepository.getPaymentCards(
-            isForceRefresh = false,
+            preferCache = true,
         )
         val customPaymentCard = if (request.appendCustomPaymentCardId.isBlank()) {
             // nothing to map

@@ -14,7 +14,7 @@ class GetRx @Inject constructor(
     private val storeRepository: StoreRepository
 ){
     suspend fun getRx(patientId: String, rxNum: Int): Rx =
-        rxRepository.getRx(patientID = patientId, rxNumber = rxNum)
+        rxRepository.getRx(patientId = patientId, rxNum = rxNum)
 
     suspend fun getRxCached(
         storeId: String,
@@ -23,11 +23,11 @@ class GetRx @Inject constructor(
         rxNum: Int,
         getFromCache: Boolean
     ): Rx = try {
-        val result = rxRepository.fetchRxCached(
-            patientID = patientId,
+        val result = rxRepository.getRxFromDetail(
+            patientId = patientId,
             origRxNum = origRxNum,
             rxNum = rxNum,
-            refresh = getFromCache
+            getFromCache = getFromCache
         )
         // Only a non-stale result hides the store. A stale one leaves the store's visibility as it
         // was.

@@ -18,7 +18,7 @@ class GetUserProfileUseCase @Inject constructor(
         preferCache: Boolean
     ) : SharedProfile{
         // A null dependentId is passed through unchanged to the repository.
-        return userRepository.getProfile(dependentId, preferCache).value
+        return userRepository.getUserProfile(dependentId, preferCache).value
     }
 
     suspend fun getProfiles(

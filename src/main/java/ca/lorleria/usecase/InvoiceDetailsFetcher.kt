@@ -15,7 +15,7 @@ class InvoiceDetailsFetcher @Inject constructor(
         // Keeps the owning AR with the invoice so payments are taken from that same AR.
         data class ARInvoiceWrapper(val ar: AR, val invoice: ARInvoice)
 
-        val arList = arRepository.getARList(storeId, preferCache).value
+        val arList = arRepository.fetchArList(storeId, preferCache).value
 
         // Only the inner loop is left on a match, so a later AR with a matching invoice wins
         var wrapper: ARInvoiceWrapper? = null

@@ -47,8 +47,8 @@ class LinkPatientUseCase @Inject constructor(
         val request = LinkPatientRequest(
             registrationCode = lookupRegistrationCode,
             securityQuestionAnswers = securityQuiz.answers,
-            patientLinkType = linkType,
-            patientDependentId = dependentId,
+            linkType = linkType,
+            userAccountDependentId = dependentId,
             createDependent = createDependent
         )
         // If linking throws, the store lookup and the cache clear below never run.
@@ -56,7 +56,7 @@ class LinkPatientUseCase @Inject constructor(
 
         // noCache = true fetches the linked store fresh instead of any copy held from before
         // linking.
-        val store = storeRepository.getStore(patientLinkResponse.storeId, noCache = true)
+        val store = storeRepository.getStore(patientLinkResponse.storeId, preferCache = false)
 
         //linking patient to a store - clear cache
         clearCache.clear(ClearLocalDataUseCase.ClearAllRequest())

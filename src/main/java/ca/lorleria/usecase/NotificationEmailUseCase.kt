@@ -16,6 +16,6 @@ class NotificationEmailUseCase @Inject constructor(
      */
     suspend fun addNotificationEmail(emailAddress: String): NotificationEmail =
         notificationRepository.addNotificationEmail(
-            AddNotificationEmailRequest(emailAddress = emailAddress)
+            AddNotificationEmailRequest(email = emailAddress)
         )
 }

@@ -33,7 +33,7 @@ class OrderEntryBuilder @Inject constructor(
     private suspend fun fetchPatient(patientId: String?): Patient? {
         if (patientId == null) return null
         return try {
-            getPatient.fetchPatientById(patientId, allowCache = true)
+            getPatient.fetchPatientById(patientId, preferCache = true)
         } catch (t: Throwable) {
             Timber.e(t)
             null
@@ -44,9 +44,9 @@ class OrderEntryBuilder @Inject constructor(
         // Lookup failures are logged and yield null, so one bad link never fails the order.
         if (patientId == null) return null
         return try {
-            val linked = getPatientLinks.getPatient(patientId, allowCache = true)
+            val linked = getPatientLinks.getPatient(patientId, preferCache = true)
             val id = linked.userAccountDependentId
-            val result = userRepository.getUserProfile(userDependentId = id, allowCache = true)
+            val result = userRepository.getUserProfile(id = id, preferCache = true)
             result.data
         } catch (e: Throwable) {
             Timber.e(e)
@@ -61,11 +61,11 @@ class OrderEntryBuilder @Inject constructor(
         val patientId = orderItem.patientId ?: return null
         return try {
             getRx.getRxCached(
-                store = orderItem.storeId,
+                storeId = orderItem.storeId,
                 patientId = patientId,
                 origRxNum = orderItem.origRxNum,
                 rxNum = orderItem.rxNum,
-                allowCache = true
+                getFromCache = true
             )
         } catch (e: Throwable) {
             Timber.e(e)
@@ -78,7 +78,7 @@ class OrderEntryBuilder @Inject constructor(
     // --- Public entry point ---
 
     suspend fun loadOrderEntries(order: Order): List<OrderLine> {
-        val storeResult = storeRepository.getStore(order.storeId, allowCache = true)
+        val storeResult = storeRepository.getStore(order.storeId, preferCache = true)
         val store: Store = storeResult.data
         return buildEntries(order, store)
     }

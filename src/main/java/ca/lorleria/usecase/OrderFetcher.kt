@@ -11,11 +11,11 @@ class OrderFetcher @Inject constructor(
 ) {
     suspend fun getOrder(orderId: String, preferCache: Boolean): Order {
         // Only the result's value is returned; anything else it carries is dropped.
-        return orderRepository.getOrder(orderId, preferCache).value
+        return orderRepository.fetchOrder(orderId, preferCache).value
     }
 
     suspend fun getOrderList(preferCache: Boolean): List<Order> {
         // May be empty.
-        return orderRepository.getOrderList(preferCache).value
+        return orderRepository.fetchOrders(preferCache).value
     }
 }

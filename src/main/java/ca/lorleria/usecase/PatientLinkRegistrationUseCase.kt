@@ -40,10 +40,10 @@ class PatientLinkRegistrationUseCase @Inject constructor(
             throw IllegalStateException("Unanswered security questions")
 
         val request = CreatePendingPatLinkRegistrationRequest(
-            storeId = storeId,
-            rxNumber = rxNumber,
-            dependentId = dependentId,
-            securityQuiz = securityQuiz.answers
+            storeGuid = storeId,
+            rxNum = rxNumber,
+            userAccountDependentId = dependentId,
+            securityQuestionAnswers = securityQuiz.answers
         )
         val patient = patientRepository.createPendingRegistration(request)
 

@@ -15,7 +15,7 @@ class RegisterPushDeviceUseCase @Inject constructor(
      */
     suspend operator fun invoke(deviceModel: String, deviceName: String, token: String) {
         val pushDevice = PushDevice(
-            deviceModel = deviceModel, osVersion = deviceName, pushSyncKey = token
+            deviceModel = deviceModel, deviceName = deviceName, pushNotificationDeviceToken = token
         )
         notificationRepository.registerPushDevice(pushDevice)
     }

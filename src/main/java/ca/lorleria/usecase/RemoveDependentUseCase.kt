@@ -15,7 +15,7 @@ class RemoveDependentUseCase @Inject constructor(
      * cleared.
      */
     suspend fun removeDependent(dependentId: String) {
-        userRepository.deleteDependent(dependentPatientId = dependentId)
+        userRepository.deleteDependent(dependentId = dependentId)
         userRepository.clearCache()
         clearCache.clear(FlavorUtil.ClearPatientsRequest())
     }

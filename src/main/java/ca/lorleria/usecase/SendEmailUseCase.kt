@@ -13,7 +13,7 @@ class SendEmailUseCase @Inject constructor(
      */
     suspend fun sendEmail(emailId: String, onlyIfNotSentRecently: Boolean) {
         notificationRepository.resendNotificationEmail(
-            accountEmailId = emailId,
+            id = emailId,
             onlyIfNotSentRecently = onlyIfNotSentRecently
         )
     }

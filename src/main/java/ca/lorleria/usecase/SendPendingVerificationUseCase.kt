@@ -16,7 +16,7 @@ class SendPendingVerificationUseCase @Inject constructor(
      */
     suspend fun sendPendingVerification(patientId: String, recipient: VerificationCodeRecipient): SendPendingRegistrationVerificationResponse =
         patientRepository.sendPendingRegistrationVerification(
-            pendingPatientId = patientId,
+            patientId = patientId,
             recipient = recipient
         )
 }

@@ -22,7 +22,7 @@ class StoreArUseCase @Inject constructor(
         try {
             return arRepository.fetchArList(storeId, preferCache).let {
                 // A list that is not current is still returned; the store is only hidden first.
-                if (!it.isCurrent) {
+                if (!it.stale) {
                     storeRepository.hideStore(storeId)
                 }
                 StoreAR(store, it.value)

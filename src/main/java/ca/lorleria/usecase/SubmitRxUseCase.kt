@@ -16,7 +16,7 @@ class SubmitRxUseCase @Inject constructor(
 ) {
     suspend fun submitRx(storeId: String, patientId: String, rx: Rx, rxWorkflow: RxWorkflow) {
         try {
-            rxRepository.submitRx(patientId, rx, rxWorkflow)
+            rxRepository.markRxWorkflowAsCompleted(patientId, rx, rxWorkflow)
             // The store is hidden only after the submission succeeds; if submitRx throws, this
             // step is skipped.
             storeRepository.hideStore(storeId)

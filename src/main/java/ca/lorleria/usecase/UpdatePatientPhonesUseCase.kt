@@ -14,6 +14,6 @@ class UpdatePatientPhonesUseCase @Inject constructor(
     @Throws(Exception::class)
     suspend fun updatePhones(patientId: String, phones: List<AdtPhone>): PatientUpdateResponse =
         patientRepository.updatePatientPhones(
-            patientID = patientId, phones = phones
+            patientId = patientId, phones = phones
         )
 }

@@ -61,7 +61,7 @@ class UpdatePatientUseCase2 @Inject constructor(
             plans = request.plans,
             allergies = request.allergies,
             conditions = request.conditions,
-            sendUpdate = request.sendUpdate,
+            validatePatientEligibility = request.sendUpdate,
         )
         // All local data is cleared after every successful call. If createOrUpdatePatient throws,
         // nothing is cleared and the exception reaches the caller.

@@ -17,10 +17,10 @@ class UpdateRxAttributeUseCase @Inject constructor(
 
     suspend fun updateAttribute(request: PatientAttributeRequest) {
         try {
-            rxRepository.updateAttribute(request)
+            rxRepository.updateRxAttribute(request)
             // Runs only after updateAttribute succeeds, so the refetch picks up the new attribute
             // value.
-            rxRepository.fetchRx(request.patientId, request.origRxNum, false)
+            rxRepository.getRxDetail(request.patientId, request.origRxNum, false)
             // Reached only if both the update and the refetch succeed.
             storeRepository.hideStore(request.patientLink.storeId)
         } catch (ex: Throwable) {

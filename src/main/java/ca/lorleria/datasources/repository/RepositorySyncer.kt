@@ -29,7 +29,7 @@ class RepositorySyncer @Inject constructor(
         notificationRepository.reset()
         patientRepository.clearPatientCache()
         reportRepository.clearCache()
-        rxRepository.clearCache()
+        rxRepository.clear()
         arRepository.clearCache()
         storeRepository.clearCache()
         userRepository.clearCache()

@@ -29,7 +29,7 @@ class RxRepository @Inject constructor(
 ) {
 
   suspend fun getRxList(patientId: String, preferCache: Boolean): CachedResult<RxList> {
-    return fetchWithCachePreference<RxList>(
+    return fetchWithCachePreference(
       preferCache,
       { rxRemoteDataSource.loadRxList(patientId) },
       { rxCacheDataSource.loadRxList(patientId) },
@@ -43,7 +43,7 @@ class RxRepository @Inject constructor(
   }
 
   suspend fun getRx(patientId: String, rxNum: Int): Rx {
-    return rxRemoteDataSource.getRx(patientId, rxNum)
+    return rxRemoteDataSource.getRx2(patientId, rxNum)
   }
 
   suspend fun getRxFromDetail(patientId: String, origRxNum: Int, rxNum: Int, getFromCache: Boolean): CachedResult<Rx> {
@@ -55,7 +55,7 @@ class RxRepository @Inject constructor(
   }
 
   suspend fun getRxDetail(patientId: String, rxNum: Int, preferCache: Boolean): CachedResult<RxDetail> {
-    return fetchWithCachePreference<RxDetail>(
+    return fetchWithCachePreference(
       preferCache,
       { rxRemoteDataSource.loadRxDetail(patientId, rxNum) },
       { rxCacheDataSource.loadRxDetail(patientId, rxNum) },
@@ -68,7 +68,7 @@ class RxRepository @Inject constructor(
   }
 
   suspend fun getRxEducation(patientId: String, rxNum: Int, preferCache: Boolean): CachedResult<RxEducation> {
-    return fetchWithCachePreference<RxEducation>(
+    return fetchWithCachePreference(
       preferCache,
       { rxRemoteDataSource.loadRxEducation(patientId, rxNum) },
       { rxCacheDataSource.loadRxEducation(patientId, rxNum) },
@@ -81,7 +81,7 @@ class RxRepository @Inject constructor(
   }
 
   suspend fun getRxProfile(patientId: String, preferCache: Boolean): CachedResult<RxProfile> {
-    return fetchWithCachePreference<RxProfile>(
+    return fetchWithCachePreference(
       preferCache,
       { rxRemoteDataSource.loadRxProfile(patientId) },
       { rxCacheDataSource.loadRxProfile(patientId) },

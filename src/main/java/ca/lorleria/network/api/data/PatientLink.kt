@@ -159,9 +159,8 @@ data class PatientLink(
 	/**
 	 * Registered, not expired, and with no mismatched data.
 	 */
-	fun isActive(): Boolean {
-		return isLinked() && !hasMismatchedData
-	}
+	val isActive: Boolean
+		get() = isLinked() && !hasMismatchedData
 
 	fun isAdtSubmittedOrInReview(): Boolean {
 		return status == "AdtInReview" || status == "AdtSubmitted"
