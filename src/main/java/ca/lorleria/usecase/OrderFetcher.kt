@@ -6,16 +6,16 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class GetOrders @Inject constructor(
+class OrderFetcher @Inject constructor(
     private val orderRepository: OrderRepository
 ) {
     suspend fun getOrder(orderId: String, preferCache: Boolean): Order {
         // Only the result's value is returned; anything else it carries is dropped.
-        return orderRepository.getOrder(orderId, preferCache).value
+        return orderRepository.fetchOrder(orderId, preferCache).value
     }
 
     suspend fun getOrderList(preferCache: Boolean): List<Order> {
         // May be empty.
-        return orderRepository.getOrderList(preferCache).value
+        return orderRepository.fetchOrders(preferCache).value
     }
 }
