@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ScrollView
-import ca.lorleria.R
+import ca.walmart.pharmacy.R
 import timber.log.Timber
 
 /**

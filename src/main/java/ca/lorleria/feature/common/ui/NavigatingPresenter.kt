@@ -9,15 +9,18 @@ abstract class NavigatingPresenter<View, Navigator> : BasePresenter<View>() {
      * Kept apart from the view lifecycle: dropView leaves it set, and it is null only before
      * setNavigator or after clearNavigator.
      */
-    private var navigator: Navigator? = null
+    private var attachedNavigator: Navigator? = null
 
-    protected fun getNavigator(): Navigator? = navigator
+    protected val navigator: Navigator?
+        @JvmName("navigator") get() = attachedNavigator
+
+    protected fun getNavigator(): Navigator? = attachedNavigator
 
     fun setNavigator(navigator: Navigator) {
-        this.navigator = navigator
+        this.attachedNavigator = navigator
     }
 
     fun clearNavigator() {
-        this.navigator = null
+        this.attachedNavigator = null
     }
 }
