@@ -28,26 +28,26 @@ public final class CartPaymentRadioItemBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final ImageView cardImage;
+  public final ImageView cardImageView;
 
   @NonNull
-  public final TextView details;
+  public final TextView detailsText;
 
   @NonNull
-  public final AppCompatRadioButton radioBtn;
+  public final AppCompatRadioButton radioButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   private CartPaymentRadioItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier barrier, @NonNull ImageView cardImage, @NonNull TextView details,
-      @NonNull AppCompatRadioButton radioBtn, @NonNull TextView title) {
+      @NonNull Barrier barrier, @NonNull ImageView cardImageView, @NonNull TextView detailsText,
+      @NonNull AppCompatRadioButton radioButton, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.barrier = barrier;
-    this.cardImage = cardImage;
-    this.details = details;
-    this.radioBtn = radioBtn;
-    this.title = title;
+    this.cardImageView = cardImageView;
+    this.detailsText = detailsText;
+    this.radioButton = radioButton;
+    this.titleText = titleText;
   }
 
   @Override
@@ -87,34 +87,34 @@ public final class CartPaymentRadioItemBinding implements ViewBinding {
       }
 
       id = R.id.cardImageView;
-      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
-      if (cardImage == null) {
+      ImageView cardImageView = ViewBindings.findChildViewById(rootView, id);
+      if (cardImageView == null) {
         break missingId;
       }
 
       id = R.id.details;
-      TextView details = ViewBindings.findChildViewById(rootView, id);
-      if (details == null) {
+      TextView detailsText = ViewBindings.findChildViewById(rootView, id);
+      if (detailsText == null) {
         break missingId;
       }
 
       id = R.id.radio_btn;
-      AppCompatRadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
-      if (radioBtn == null) {
+      AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton == null) {
         break missingId;
       }
 
       // The title id is taken from another library's R class. The view in this layout must carry
       // that same integer id.
       id = androidx.media.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The cast to ConstraintLayout runs only after all five children are found.
-      return new CartPaymentRadioItemBinding((ConstraintLayout) rootView, barrier, cardImage,
-          details, radioBtn, title);
+      return new CartPaymentRadioItemBinding((ConstraintLayout) rootView, barrier, cardImageView,
+          detailsText, radioButton, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

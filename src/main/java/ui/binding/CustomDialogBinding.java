@@ -41,19 +41,19 @@ public final class CustomDialogBinding implements ViewBinding {
   public final MaxHeightScrollView scrollableBody;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView titleTv;
 
   private CustomDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout buttonsLayout, @NonNull Button cancelButton,
       @NonNull ImageView closeButton, @NonNull Button confirmButton,
-      @NonNull MaxHeightScrollView scrollableBody, @NonNull TextView titleText) {
+      @NonNull MaxHeightScrollView scrollableBody, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.buttonsLayout = buttonsLayout;
     this.cancelButton = cancelButton;
     this.closeButton = closeButton;
     this.confirmButton = confirmButton;
     this.scrollableBody = scrollableBody;
-    this.titleText = titleText;
+    this.titleTv = titleTv;
   }
 
   @Override
@@ -117,14 +117,14 @@ public final class CustomDialogBinding implements ViewBinding {
       }
 
       id = R.id.titleTv;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
         break missingId;
       }
 
       // A root that is not a RelativeLayout throws ClassCastException at this cast.
       return new CustomDialogBinding((RelativeLayout) rootView, buttonsLayout, cancelButton,
-          closeButton, confirmButton, scrollableBody, titleText);
+          closeButton, confirmButton, scrollableBody, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

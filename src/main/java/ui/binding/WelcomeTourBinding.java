@@ -33,23 +33,23 @@ public final class WelcomeTourBinding implements ViewBinding {
   public final ImageView dismissButton;
 
   @NonNull
-  public final Button nextButton;
+  public final Button nextBtn;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 welcomeTourViewpager;
 
   private WelcomeTourBinding(@NonNull RelativeLayout rootView, @NonNull Button backButton,
-      @NonNull ImageView dismissButton, @NonNull Button nextButton, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ImageView dismissButton, @NonNull Button nextBtn, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager2 welcomeTourViewpager) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.dismissButton = dismissButton;
-    this.nextButton = nextButton;
+    this.nextBtn = nextBtn;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.welcomeTourViewpager = welcomeTourViewpager;
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class WelcomeTourBinding implements ViewBinding {
       }
 
       id = R.id.next_btn;
-      Button nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
+      Button nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
         break missingId;
       }
 
@@ -105,14 +105,14 @@ public final class WelcomeTourBinding implements ViewBinding {
       }
 
       id = R.id.welcome_tour_viewpager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 welcomeTourViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (welcomeTourViewpager == null) {
         break missingId;
       }
 
       // A root other than a RelativeLayout throws ClassCastException.
-      return new WelcomeTourBinding((RelativeLayout) rootView, backButton, dismissButton, nextButton,
-          tabLayout, viewPager);
+      return new WelcomeTourBinding((RelativeLayout) rootView, backButton, dismissButton, nextBtn,
+          tabLayout, welcomeTourViewpager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

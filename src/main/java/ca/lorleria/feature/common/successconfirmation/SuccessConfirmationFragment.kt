@@ -44,7 +44,7 @@ class SuccessConfirmationFragment @Inject constructor() : BaseFragment(), Succes
         // once.
         presenter.takeView(this)
         // Closes any keyboard left open by a focused field on the previous screen.
-        requireActivity().currentFocus?.let { hideKeyboardFromView(it) }
+        requireActivity().currentFocus?.let { it.hideKeyboardFromView() }
         return viewBinding.root
     }
 

@@ -19,7 +19,7 @@ import ca.lorleria.util.Preconditions;
 import ca.lorleria.util.ViewUtils;
 import ca.walmart.pharmacy.R;
 
-import ui.binding.TelusPharmaMultilineEditTextBinding;
+import ui.binding.MultilineEditTextBinding;
 
 /**
  * EditText with support for validation error display
@@ -29,7 +29,7 @@ public class ValidatedEditText extends LinearLayout
     /**
      * Set once in init; every public method assumes it is non-null.
      */
-    private TelusPharmaMultilineEditTextBinding binding;
+    private MultilineEditTextBinding binding;
     /**
      * Padding of the inner EditText as laid out, re-applied after each background swap because
      * setBackgroundResource can replace padding with the drawable's own.
@@ -109,27 +109,27 @@ public class ValidatedEditText extends LinearLayout
 
         Preconditions.checkNotNull(inflater);
 
-        binding = TelusPharmaMultilineEditTextBinding.inflateInto(inflater, this);
+        binding = MultilineEditTextBinding.inflate(inflater, this);
         setOrientation(LinearLayout.VERTICAL);
 
         // Read after inflation so these are the layout's own values.
-        paddingLeft = binding.editText.getPaddingLeft();
-        paddingRight = binding.editText.getPaddingRight();
-        paddingTop = binding.editText.getPaddingTop();
-        paddingBottom = binding.editText.getPaddingBottom();
+        paddingLeft = binding.txtEditText.getPaddingLeft();
+        paddingRight = binding.txtEditText.getPaddingRight();
+        paddingTop = binding.txtEditText.getPaddingTop();
+        paddingBottom = binding.txtEditText.getPaddingBottom();
 
-        binding.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.txtEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         // Up to three visible lines that wrap rather than scroll sideways. setMaxLength replaces
         // the 50-character filter entirely.
-        binding.editText.setMaxLines(3);
-        binding.editText.setHorizontallyScrolling(false);
-        binding.editText.setFilters(new InputFilter[]
+        binding.txtEditText.setMaxLines(3);
+        binding.txtEditText.setHorizontallyScrolling(false);
+        binding.txtEditText.setFilters(new InputFilter[]
                 {
                         new InputFilter.LengthFilter(50)
                 });
-        binding.editText.setHint(hint);
+        binding.txtEditText.setHint(hint);
 
         attachTouchListener();
     }
@@ -140,7 +140,7 @@ public class ValidatedEditText extends LinearLayout
      */
     private boolean handleTouch(View view, MotionEvent event)
     {
-        if (binding.editText.hasFocus())
+        if (binding.txtEditText.hasFocus())
         {
             view.getParent()
                     .requestDisallowInterceptTouchEvent((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_SCROLL);
@@ -153,13 +153,13 @@ public class ValidatedEditText extends LinearLayout
      */
     public void clearError()
     {
-        binding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_normal);
+        binding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_normal);
 
-        binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+        binding.txtEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
 
-        binding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        binding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
-        binding.errorText.setVisibility(errorVisibility);
+        binding.txtError.setVisibility(errorVisibility);
     }
 
     /**
@@ -167,16 +167,16 @@ public class ValidatedEditText extends LinearLayout
      */
     public void showError(int stringRef)
     {
-        binding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
+        binding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
 
-        binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+        binding.txtEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_error), null);
 
-        binding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        binding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
-        binding.errorText.setText(getContext().getString(stringRef));
+        binding.txtError.setText(getContext().getString(stringRef));
 
-        binding.errorText.setVisibility(View.VISIBLE);
+        binding.txtError.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -184,16 +184,16 @@ public class ValidatedEditText extends LinearLayout
      */
     public void showFormattedError(int stringRef, Object... formatArgs)
     {
-        binding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
+        binding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
 
-        binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+        binding.txtEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_error), null);
 
-        binding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        binding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
-        binding.errorText.setText(getContext().getString(stringRef, formatArgs));
+        binding.txtError.setText(getContext().getString(stringRef, formatArgs));
 
-        binding.errorText.setVisibility(View.VISIBLE);
+        binding.txtError.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -212,23 +212,23 @@ public class ValidatedEditText extends LinearLayout
 
         // Only called when built from XML. A view created in code keeps the error text's layout
         // visibility until clearError is called.
-        binding.errorText.setVisibility(errorVisibility);
+        binding.txtError.setVisibility(errorVisibility);
     }
 
     private void focusEditText()
     {
-        ViewUtils.disableClipping(binding.editText);
+        ViewUtils.disableClipping(binding.txtEditText);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public void attachTouchListener()
     {
-        binding.editText.setOnTouchListener((view, motionEvent) -> handleTouch(view, motionEvent));
+        binding.txtEditText.setOnTouchListener((view, motionEvent) -> handleTouch(view, motionEvent));
     }
 
     public EditText getEditText()
     {
-        return binding.editText;
+        return binding.txtEditText;
     }
 
     /**
@@ -236,7 +236,7 @@ public class ValidatedEditText extends LinearLayout
      */
     public void setMaxLength(int length)
     {
-        binding.editText.setFilters(new InputFilter[]
+        binding.txtEditText.setFilters(new InputFilter[]
                 {
                     new InputFilter.LengthFilter(length)
                 });
