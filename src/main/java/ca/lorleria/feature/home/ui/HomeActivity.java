@@ -82,10 +82,10 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 public class HomeActivity extends BaseActivity
-        implements HomeFragment.ItemActionCallback, HomeThvpFragment.ItemActionCallback,
+        implements HomeFragment.ItemActionCallback, HomeFragment2.ItemActionCallback,
         HomeContract.HomeCallbacks, HomeContract2.Listener {
     @Inject Lazy<HomeFragment> homeFragmentLazy;
-    @Inject Lazy<HomeThvpFragment> homeThvpFragmentLazy;
+    @Inject Lazy<HomeFragment2> homeThvpFragmentLazy;
     @Inject PatientLinkNavigator patientLinkNavigator;
     @Inject HomeContract.HomePresenter homePresenter;
     @Inject HomeContract2.Presenter listPresenter;
@@ -126,14 +126,14 @@ public class HomeActivity extends BaseActivity
         if (current instanceof HomeFragment) {
             ((HomeFragment) current).refreshOnLayout();
         }
-        else if (current instanceof HomeThvpFragment) {
-            ((HomeThvpFragment) current).scheduleRefresh();
+        else if (current instanceof HomeFragment2) {
+            ((HomeFragment2) current).scheduleRefresh();
         }
     }
 
     public static void scrollToTop(Context context){
         Fragment f = ((HomeActivity)context).getSupportFragmentManager().findFragmentById(R.id.main_content_container);
-        if (f instanceof HomeThvpFragment) ((HomeThvpFragment)f).scrollToTop();
+        if (f instanceof HomeFragment2) ((HomeFragment2)f).scrollToTop();
     }
 
     public static void start(Context context, boolean askForBiometrics) {
@@ -256,7 +256,7 @@ public class HomeActivity extends BaseActivity
 
         if (getSupportFragmentManager().findFragmentById(R.id.main_content_container) == null) {
             if (flavorUtil.isThvpFlavor()) {
-                HomeThvpFragment fragment = homeThvpFragmentLazy.get();
+                HomeFragment2 fragment = homeThvpFragmentLazy.get();
                 fragment.setArguments(getIntent().getExtras());
                 FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.main_content_container);
             }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class HomeThvpFragmentMembersInjector implements MembersInjector<HomeThvpFragment> {
+public final class HomeThvpFragmentMembersInjector implements MembersInjector<HomeFragment2> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
@@ -33,7 +33,7 @@ public final class HomeThvpFragmentMembersInjector implements MembersInjector<Ho
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HomeThvpFragment> create(
+  public static MembersInjector<HomeFragment2> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userManagerProvider,
       Provider<HomeContract2.Presenter> presenterProvider) {
@@ -41,15 +41,15 @@ public final class HomeThvpFragmentMembersInjector implements MembersInjector<Ho
   }
 
   @Override
-  public void injectMembers(HomeThvpFragment instance) {
+  public void injectMembers(HomeFragment2 instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.home.ui.HomeThvpFragment.presenter")
-  public static void injectPresenter(HomeThvpFragment instance, Object presenter) {
+  @InjectedFieldSignature("ca.lorleria.feature.home.ui.HomeFragment2.presenter")
+  public static void injectPresenter(HomeFragment2 instance, Object presenter) {
     instance.presenter = (HomeContract2.Presenter) presenter;
   }
 }
