@@ -36,7 +36,7 @@ public final class ContactItemBinding implements ViewBinding {
     public final ExpandableLayout expandableDetailsLayout;
 
     @NonNull
-    public final TextView fax;
+    public final TextView faxNumber;
 
     @NonNull
     public final TextView hours;
@@ -59,7 +59,7 @@ public final class ContactItemBinding implements ViewBinding {
      */
     private ContactItemBinding(@NonNull LinearLayout root, @NonNull TextView address,
                                @NonNull LinearLayout detailsLayout, @NonNull Button email,
-                               @NonNull ExpandableLayout expandableDetailsLayout, @NonNull TextView fax,
+                               @NonNull ExpandableLayout expandableDetailsLayout, @NonNull TextView faxNumber,
                                @NonNull TextView hours, @NonNull TextView license,
                                @NonNull Button phoneNumber, @NonNull TextView serving,
                                @NonNull Button title) {
@@ -68,7 +68,7 @@ public final class ContactItemBinding implements ViewBinding {
         this.detailsLayout = detailsLayout;
         this.email = email;
         this.expandableDetailsLayout = expandableDetailsLayout;
-        this.fax = fax;
+        this.faxNumber = faxNumber;
         this.hours = hours;
         this.license = license;
         this.phoneNumber = phoneNumber;
@@ -132,8 +132,8 @@ public final class ContactItemBinding implements ViewBinding {
             // The field is named fax but the view id is fax_number; the error message reports the
             // id name, not the field name.
             id = R.id.fax_number;
-            TextView fax = ViewBindings.findChildViewById(rootView, id);
-            if (fax == null) {
+            TextView faxNumber = ViewBindings.findChildViewById(rootView, id);
+            if (faxNumber == null) {
                 break missingId;
             }
 
@@ -171,7 +171,7 @@ public final class ContactItemBinding implements ViewBinding {
             }
 
             return new ContactItemBinding((LinearLayout) rootView, address, detailsLayout, email,
-                    expandableDetailsLayout, fax, hours, license, phoneNumber, serving, title);
+                    expandableDetailsLayout, faxNumber, hours, license, phoneNumber, serving, title);
         }
         // getResourceName turns the stored id into its resource name so the exception names the
         // view rather than a bare number.

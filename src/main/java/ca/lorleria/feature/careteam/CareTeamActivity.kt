@@ -26,8 +26,8 @@ class CareTeamActivity @Inject constructor(): MviFragment<CareTeamNavDirection>(
             return
         }
         setContentView(R.layout.activity_common_no_drawer)
-        observeNavigation(this@CareTeamActivity, CareTeamViewModel::class)
-        toolbarHelper.setBackNavigationEnabled(true)
+        observeNavigation(CareTeamViewModel::class)
+        toolbarHelper.setHomeUp(true)
 
         // After a configuration change the fragment manager restores the fragment it already held,
         // so a new one is added only when the container is empty; otherwise two copies would

@@ -33,7 +33,7 @@ class CareTeamViewModel @Inject constructor(
     private val patientLinkDetailsUseCase: GetProfilePatientLinkDetailsUseCase,
     private val patientRxProfileUseCase: RxProfileUseCase
 ) : MviViewModel<CareTeamState, CareTeamEvent, CareTeamChange, CareTeamNavDirection>(
-    CareTeamState.empty()
+    CareTeamState.EMPTY
 ) {
     private val reducer = reducer
     private var currentJob: Job? = null

@@ -27,7 +27,7 @@ class ContactActivity : BaseActivity() {
         if (isFinishing) return
 
         setContentView(R.layout.activity_common_no_drawer_with_nav)
-        toolbarHelper.setEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         BottomNavController.attach(
             this,

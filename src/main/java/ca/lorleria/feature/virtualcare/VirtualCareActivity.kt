@@ -24,7 +24,7 @@ class VirtualCareActivity : BaseActivity() {
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.showBackButton(true)
+        toolbarHelper.setHomeUp(true)
 
         // Add fragment on first launch
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {

@@ -69,19 +69,19 @@ class VirtualCareFragment @Inject constructor() : BaseFragment() {
     }
 
     private fun openMyCare(view: View) {
-        openUri(this, VirtualCareUrls.MY_CARE_URL)
+        openUri(VirtualCareUrls.MY_CARE_URL)
     }
 
     private fun openMyCareApp(view: View) {
-        openUri(this, VirtualCareUrls.MY_CARE_APP_URL)
+        openUri(VirtualCareUrls.MY_CARE_APP_URL)
     }
 
     private fun openVirtualCarePortal(view: View) {
-        openUri(this, VirtualCareUrls.VIRTUAL_CARE_PORTAL_URL)
+        openUri(VirtualCareUrls.VIRTUAL_CARE_PORTAL_URL)
     }
 
     private fun openPlayStore(view: View) {
-        openUri(this, VirtualCareUrls.PLAY_STORE_URL)
+        openUri(VirtualCareUrls.PLAY_STORE_URL)
     }
 
 }

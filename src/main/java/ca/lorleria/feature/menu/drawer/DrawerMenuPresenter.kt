@@ -437,7 +437,7 @@ class DrawerMenuPresenter
                 // The token refresh timer is stopped before the session is cleared.
                 tokenRefreshWorker.stopTimer()
                 userManager.logout()
-                LauncherActivity.redirectToLauncher(contextApp)
+                LauncherActivity.start(contextApp)
                 logoutView.isEnabled = true
             }
         }
@@ -511,7 +511,7 @@ class DrawerMenuPresenter
                         // A redirect happens only if the session is already gone, since a failure
                         // before logout() leaves the user signed in.
                         if (!userManager.isLoggedIn()) {
-                            LauncherActivity.redirectToLauncher(action.ctx)
+                            LauncherActivity.start(action.ctx)
                         }
                         action.logoutView.isEnabled = true
                     }
