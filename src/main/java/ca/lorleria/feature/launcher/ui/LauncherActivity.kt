@@ -185,13 +185,13 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
         val isWelcomeTourShown =
             sharedPreferences.getBoolean(accountLinkId, false)
         if (isWelcomeTourShown) {
-            WelcomeTourActivity.launch(applicationContext, accountLinkId, askForBiometricsRegistration)
+            WelcomeTourActivity.start(applicationContext, accountLinkId, askForBiometricsRegistration)
         } else {
             // Only a new account (extra false or absent) gets the flag set; a null result or an
             // existing account goes home.
             if (data != null && !data.getBooleanExtra("extra_is_existing_account", false)) {
                 sharedPreferences.edit().putBoolean(accountLinkId, true).apply()
-                WelcomeTourActivity.launch(applicationContext, accountLinkId, askForBiometricsRegistration)
+                WelcomeTourActivity.start(applicationContext, accountLinkId, askForBiometricsRegistration)
             } else {
                 HomeActivity.start(applicationContext, askForBiometricsRegistration)
             }
