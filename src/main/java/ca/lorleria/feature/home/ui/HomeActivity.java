@@ -152,7 +152,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onAuthenticationRequested(BiometricPrompt.CryptoObject crypto, BiometricPrompt.AuthenticationCallback callback) {
-        BiometricPromptHelper.authenticate2(this, crypto, BiometricPromptHelper.createPromptInfo(getString(R.string.biometrics_enable_dialog_title), getString(R.string.biometrics_enable_disable_dialog_description), getString(R.string.common_cancel)), callback);
+        BiometricPromptHelper.authenticate(this, crypto, BiometricPromptHelper.createPromptInfo(getString(R.string.biometrics_enable_dialog_title), getString(R.string.biometrics_enable_disable_dialog_description), getString(R.string.common_cancel)), callback);
     }
 
     @Override

@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
         val promptButton = this.getString(R.string.biometrics_use_password)
 
         val promptInfo = BiometricPromptHelper.createPromptInfo(promptTitle, promptDescription, promptButton)
-        BiometricPromptHelper.authenticate2(this, cryptoObject!!, promptInfo, authenticationCallback!!)
+        BiometricPromptHelper.authenticate(this, cryptoObject!!, promptInfo, authenticationCallback!!)
     }
 
     override fun onOnlineStatusChanged(isOnline: Boolean) {
@@ -125,27 +125,27 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
         presenter.setBiometricEnabled(isOnline == true)
     }
 
-    override fun render(newState: LoginUiState) {
-        showLoading(newState.isLoadingState)
-        newState.toastMessageState?.getContentIfNotHandled()?.let {
-            ToastHelper.showMessageLength(it.messageValue, this, it.lengthValue)
+    override fun render(newState: LoginPresenter.LoginUiState) {
+        showLoading(newState.isLoading)
+        newState.toastMessage?.getContentIfNotHandled()?.let {
+            ToastHelper.showMessageLength(it.message, this, it.length)
         }
 
-        newState.alertMessageState?.getContentIfNotHandled()?.let {
-             showErrorDialog(it.titleValue, it.messageValue)
+        newState.alertMessage?.getContentIfNotHandled()?.let {
+             showErrorDialog(it.title, it.message)
         }
 
-        newState.biometricPromptState?.getContentIfNotHandled()?.let {
-            showBiometricPrompt(it.cryptoObjectValue, it.emailIdValue, it.callbackValue)
+        newState.biometricPromptSettings?.getContentIfNotHandled()?.let {
+            showBiometricPrompt(it.cryptoObject, it.emailId, it.callback)
         }
 
-        newState.loadWebRequestState?.getContentIfNotHandled()?.let {
+        newState.loadWebRequest?.getContentIfNotHandled()?.let {
             // Saved WebView state takes priority over the URI, so a recreated Activity resumes the
             // page instead of reloading it.
-            if (it.savedInstanceStateValue != null) {
-                restoreWebState(it.savedInstanceStateValue)
+            if (it.savedInstanceState != null) {
+                restoreWebState(it.savedInstanceState)
             } else {
-                loadUri(it.uriValue, it.additionalHttpHeadersValue)
+                loadUri(it.uri, it.additionalHttpHeaders)
             }
         }
     }
@@ -298,7 +298,7 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
     fun setPdfDownloadPending(value: Boolean) { this.pdfDownloadPending = value }
 
     //region Web Host implementations
-    override fun getContext(): Context {
+    override val context: Context get() {
         // Returns the application context, not this Activity.
         return App.requireInstance()
     }
@@ -308,7 +308,7 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
         getBinding().loginWebView.isEnabled = enabled
     }
 
-    override fun getSelectedPharmacy(): PharmacySelection? {
+    override val selectedPharmacy: PharmacySelection? get() {
         return intent.getSerializableExtra("extra_store_pending_registration") as PharmacySelection?
     }
 

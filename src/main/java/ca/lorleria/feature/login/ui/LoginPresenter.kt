@@ -40,8 +40,8 @@ class LoginPresenter @Inject constructor(
         private val biometricsService: BiometricLoginManager) : BasePresenter<LoginPresenter.LoginView>() {
     private var restoredFromState = false
     private var loadingAuth = false
-    private var authJob = Job(parentJob)
-    private var launchJob = Job(parentJob)
+    private var authJob: Job = Job(parentJob)
+    private var launchJob: Job = Job(parentJob)
     private var codeVerifier: String? = null
     data class WebPageRequestSettings(
         val savedInstanceState: Bundle? = null,
@@ -371,7 +371,7 @@ class LoginPresenter @Inject constructor(
         // biometric refresh token and available hardware; every other case goes straight to the
         // web login.
         val canUseBiometricLogin = isExistingAccount && !skipBiometricLogin && BiometricStore.hasBiometricRefreshToken() &&
-                biometricsService.isBiometricAvailable
+                biometricsService.isBiometricAvailable()
         if (canUseBiometricLogin) {
             try {
                 val cryptoObject = biometricsService.createDecryptCryptoObject()

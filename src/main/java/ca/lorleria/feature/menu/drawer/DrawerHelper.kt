@@ -109,7 +109,7 @@ class DrawerHelper private constructor(
         @JvmStatic
         fun attachToLayout(activity: AppCompatActivity, @IdRes drawerLayoutResId: Int): DrawerHelper {
             return DrawerHelper(
-                activity.findViewById(drawerLayoutResId),
+                activity.findViewById<DrawerLayout>(drawerLayoutResId)!!,
                 Preconditions.checkNotNull(activity.supportActionBar, "Drawer activity with no actionbar")
             )
         }
