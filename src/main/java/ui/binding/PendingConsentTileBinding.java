@@ -25,7 +25,7 @@ public final class PendingConsentTileBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final ImageButton dismissConsentButton;
+  public final ImageButton dismissConsentBtn;
 
   @NonNull
   public final TextView infoPendingBody;
@@ -46,12 +46,12 @@ public final class PendingConsentTileBinding implements ViewBinding {
   public final CardView card;
 
   private PendingConsentTileBinding(@NonNull CardView rootView,
-      @NonNull ImageButton dismissConsentButton, @NonNull TextView infoPendingBody,
+      @NonNull ImageButton dismissConsentBtn, @NonNull TextView infoPendingBody,
       @NonNull Button infoPendingCta, @NonNull ImageView infoPendingIcon,
       @NonNull TextView infoPendingTitle, @NonNull ConstraintLayout pendingConsentContainer,
       @NonNull CardView card) {
     this.rootView = rootView;
-    this.dismissConsentButton = dismissConsentButton;
+    this.dismissConsentBtn = dismissConsentBtn;
     this.infoPendingBody = infoPendingBody;
     this.infoPendingCta = infoPendingCta;
     this.infoPendingIcon = infoPendingIcon;
@@ -93,8 +93,8 @@ public final class PendingConsentTileBinding implements ViewBinding {
     missingId: {
       // The ID is dismiss_consent_btn, while the field is dismissConsentButton.
       id = R.id.dismiss_consent_btn;
-      ImageButton dismissConsentButton = ViewBindings.findChildViewById(rootView, id);
-      if (dismissConsentButton == null) {
+      ImageButton dismissConsentBtn = ViewBindings.findChildViewById(rootView, id);
+      if (dismissConsentBtn == null) {
         break missingId;
       }
 
@@ -132,7 +132,7 @@ public final class PendingConsentTileBinding implements ViewBinding {
       // ClassCastException here, after all children were found.
       CardView card = (CardView) rootView;
 
-      return new PendingConsentTileBinding((CardView) rootView, dismissConsentButton, infoPendingBody, infoPendingCta,
+      return new PendingConsentTileBinding((CardView) rootView, dismissConsentBtn, infoPendingBody, infoPendingCta,
           infoPendingIcon, infoPendingTitle, pendingConsentContainer, card);
     }
     // id holds the ID of the child that was not found.

@@ -28,10 +28,10 @@ public final class TwoFactorAuthDialogBinding implements ViewBinding {
   public final CheckBox doNotAskCheckBox;
 
   @NonNull
-  public final ImageButton twoFaCloseButton;
+  public final ImageButton closeButton;
 
   @NonNull
-  public final Button twoFaSkipButton;
+  public final Button skipButton;
 
   @NonNull
   public final TextView twoFaDialogBodyText;
@@ -43,13 +43,13 @@ public final class TwoFactorAuthDialogBinding implements ViewBinding {
   public final Button verifyButton;
 
   private TwoFactorAuthDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox doNotAskCheckBox, @NonNull ImageButton twoFaCloseButton,
-      @NonNull Button twoFaSkipButton, @NonNull TextView twoFaDialogBodyText,
+      @NonNull CheckBox doNotAskCheckBox, @NonNull ImageButton closeButton,
+      @NonNull Button skipButton, @NonNull TextView twoFaDialogBodyText,
       @NonNull TextView twoFaDialogTitle, @NonNull Button verifyButton) {
     this.rootView = rootView;
     this.doNotAskCheckBox = doNotAskCheckBox;
-    this.twoFaCloseButton = twoFaCloseButton;
-    this.twoFaSkipButton = twoFaSkipButton;
+    this.closeButton = closeButton;
+    this.skipButton = skipButton;
     this.twoFaDialogBodyText = twoFaDialogBodyText;
     this.twoFaDialogTitle = twoFaDialogTitle;
     this.verifyButton = verifyButton;
@@ -93,14 +93,14 @@ public final class TwoFactorAuthDialogBinding implements ViewBinding {
       }
 
       id = R.id.close2FaButton;
-      ImageButton twoFaCloseButton = ViewBindings.findChildViewById(rootView, id);
-      if (twoFaCloseButton == null) {
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.skip2FaButton;
-      Button twoFaSkipButton = ViewBindings.findChildViewById(rootView, id);
-      if (twoFaSkipButton == null) {
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class TwoFactorAuthDialogBinding implements ViewBinding {
       // The ConstraintLayout cast comes last, so a wrong root type shows up as ClassCastException
       // only when every child is present.
       return new TwoFactorAuthDialogBinding((ConstraintLayout) rootView, doNotAskCheckBox,
-          twoFaCloseButton, twoFaSkipButton, twoFaDialogBodyText, twoFaDialogTitle, verifyButton);
+          closeButton, skipButton, twoFaDialogBodyText, twoFaDialogTitle, verifyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -133,7 +133,7 @@ class CareTeamFragment @Inject constructor() :
         }
         if (newState.error is CareTeamContract.CareTeamState.CareTeamStateError.LoadDataError) {
             val error = newState.error as CareTeamContract.CareTeamState.CareTeamStateError.LoadDataError
-            showError(error.messageText)
+            showError(error.message)
         }
     }
 

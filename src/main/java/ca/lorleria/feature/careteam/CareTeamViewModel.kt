@@ -102,7 +102,7 @@ class CareTeamViewModel @Inject constructor(
                 when (from) {
                     ProfileKind.DEFAULT -> {
                         Timber.e("getCareTeamData() err: ${e.message}")
-                        postChange(CareTeamChange.SetLoading(false))
+                        sendChange(CareTeamChange.SetLoading(false))
                     }
                     else -> return@launch
                 }
@@ -110,7 +110,7 @@ class CareTeamViewModel @Inject constructor(
                 val errorState = CareTeamState.CareTeamStateError.LoadDataError(
                     ErrorMessages.getUserFriendlyMessage(e)
                 )
-                postChange(CareTeamChange.SetError(errorState))
+                sendChange(CareTeamChange.SetError(errorState))
             }
         }
 

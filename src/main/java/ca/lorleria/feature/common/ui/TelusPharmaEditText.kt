@@ -137,7 +137,7 @@ class TelusPharmaEditText : LinearLayout {
         //
         // When the flavor check passes, the hint gets the spinner hint text style.
         // Otherwise, the plain hint is set.
-        if (flavorUtil!!.isThvpFlavor) {
+        if (flavorUtil!!.isThvpFlavor()) {
             if (hint != null) {
                 spannableHint = SpannableString(hint)
                 // The span covers the whole hint, from 0 to hint.length.

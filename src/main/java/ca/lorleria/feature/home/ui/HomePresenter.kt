@@ -620,7 +620,7 @@ class HomePresenter @Inject constructor(
     private fun errorHandler(action: HomeAction): CoroutineExceptionHandler {
         // Every handler logs and hides loading first, then reacts per action; view calls are
         // skipped once the view has detached.
-        return CoroutineErrors.exceptionHandler { _, e ->
+        return CoroutineErrors.createExceptionHandler { _, e ->
             Timber.e(e)
             if (isViewAttached) {
                 view.setLoading(false)

@@ -307,7 +307,7 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
         }
     }
 
-    private fun createErrorHandler() = CoroutineErrors.exceptionHandler { _, throwable: Throwable ->
+    private fun createErrorHandler() = CoroutineErrors.createExceptionHandler { _, throwable: Throwable ->
         Timber.e(throwable)
         if (isFinishing) return@exceptionHandler
 

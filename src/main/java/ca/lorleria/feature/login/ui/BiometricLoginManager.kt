@@ -342,7 +342,7 @@ class BiometricLoginManager @Inject constructor(
 
     fun isBiometricAvailable(): Boolean {
         val biometricManager = BiometricManager.from(context)
-        val featureFlags = AppConfig.getFeatureFlags()
+        val featureFlags = AppConfig.featureFlags
         return if (featureFlags == null) {
             false
         } else biometricManager.canAuthenticate() == 0 && featureFlags.isBiometricLoginEnabled

@@ -46,7 +46,7 @@ class LoginPresenter @Inject constructor(
     data class WebPageRequestSettings(
         val savedInstanceState: Bundle? = null,
         val uri: Uri? = null,
-        val additionalHttpHeaders: HashMap<String?, String?>? = null
+        val additionalHttpHeaders: HashMap<String, String>? = null
     )
 
     /**
@@ -201,7 +201,7 @@ class LoginPresenter @Inject constructor(
                             .appendQueryParameter("code_challenge_method", "S256")
                             .build()
                         Timber.d("requesting %s", callbackUri)
-                        val additionalHttpHeaders = HashMap<String?, String?>()
+                        val additionalHttpHeaders = HashMap<String, String>()
                         // The authorize page is requested with the new access token as a Bearer
                         // header, unlike the web flow, which sends no extra headers.
                         additionalHttpHeaders["Authorization"] = "Bearer " + authToken.accessToken

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ca.lorleria.feature.delivery.history.OrderUIModel
-import ca.lorleria.feature.home.ui.adapter.OrderAdapter.HomeListener
+import ca.lorleria.feature.home.ui.adapter.HomeAdapter2.HomeListener
 import ca.lorleria.util.DateTimeParser
 import ca.walmart.pharmacy.R
 import mk.webfactory.viewbinderadapter.BinderViewHolder

@@ -40,7 +40,7 @@ class PendingConsentViewBinder(private val itemActionCallback: HomeActionListene
         /**
          * Read once per holder, so a changed flag only affects holders created afterwards.
          */
-        private val consentEnabled = AppConfig.getFeatureFlags().isConsentEnabled()
+        private val consentEnabled = AppConfig.featureFlags.isConsentEnabled()
         private val resources: Resources = viewBinding.root.resources
         fun bind(pendingConsentItem: PendingConsent) {
 

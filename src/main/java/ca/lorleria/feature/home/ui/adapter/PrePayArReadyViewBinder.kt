@@ -11,7 +11,7 @@ import ui.binding.HomePrePayArAccountBinding
  * Shows the prepay account tile for a BulletinId item. Tapping it calls onRetry on the shared
  * callback.
  */
-class PrePayArReadyViewBinder (private val itemActionCallback: HomeAdapter.ItemActionCallback):
+class PrePayArReadyViewBinder (private val itemActionCallback: HomeAdapter.HomeActionListener):
         TypeViewBinder<PrePayArReadyViewBinder.PrePayArReadyViewHolder, BulletinId> {
 
     override fun getSupportedTypes(): SupportedTypes<BulletinId> {

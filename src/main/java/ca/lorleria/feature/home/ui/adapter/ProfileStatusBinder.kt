@@ -7,7 +7,7 @@ import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.util.DateTimeParser
 import ca.lorleria.util.ViewUtils
 import ca.walmart.pharmacy.R
-import databinding.PatientLinkStatusBinding
+import ui.binding.PatientLinkStatusBinding
 import mk.webfactory.viewbinderadapter.BinderViewHolder
 import mk.webfactory.viewbinderadapter.SupportedTypes
 import mk.webfactory.viewbinderadapter.TypeViewBinder
@@ -63,7 +63,7 @@ class ProfileStatusBinder(private val callback: ProfileStatusCallback) :
             val context = itemView.context
             // Only LOADING_ERROR, EXPIRED, MISMATCHED, SUBMITTED and FAILED have a panel. Any
             // other value reaches the else branch and throws.
-            when (profileStatusItem.profileStatusNotificationOrNull()) {
+            when (profileStatusItem.profileStatusNotification) {
                 ProfileStatusType.LOADING_ERROR -> {
                     viewBinding.patientLinkLoadingError.visibility = View.VISIBLE
                 }
@@ -92,7 +92,7 @@ class ProfileStatusBinder(private val callback: ProfileStatusCallback) :
                         viewBinding.patientLinkPendingTitle.text =
                             context.getString(R.string.profile_details_link_dependent_submitted)
                         viewBinding.patientLinkPendingDescription.text =
-                            context.getString(R.string.profile_details_link_dependent_submitted_description, profileStatusItem.profileNameOrNull())
+                            context.getString(R.string.profile_details_link_dependent_submitted_description, profileStatusItem.profileName)
                     } else {
                         viewBinding.patientLinkPendingTitle.text = context.getString(R.string.profile_details_link_submitted)
                         viewBinding.patientLinkPendingDescription.text =
@@ -106,7 +106,7 @@ class ProfileStatusBinder(private val callback: ProfileStatusCallback) :
                         viewBinding.patientLinkFailTitle.text =
                             context.getString(R.string.profile_details_link_dependent_failed)
                         viewBinding.patientLinkFailDescription.text =
-                            context.getString(R.string.profile_details_link_dependent_failed_description, profileStatusItem.profileNameOrNull())
+                            context.getString(R.string.profile_details_link_dependent_failed_description, profileStatusItem.profileName)
                     } else {
                         viewBinding.patientLinkFailTitle.text = context.getString(R.string.profile_details_link_failed)
                         viewBinding.patientLinkFailDescription.text =
@@ -121,7 +121,7 @@ class ProfileStatusBinder(private val callback: ProfileStatusCallback) :
                     }
                 }
                 else -> {
-                    throw IllegalStateException("No status bound for ProfileStatusType = ${profileStatusItem.profileStatusNotificationOrNull().name}")
+                    throw IllegalStateException("No status bound for ProfileStatusType = ${profileStatusItem.profileStatusNotification.name}")
                 }
             }
         }

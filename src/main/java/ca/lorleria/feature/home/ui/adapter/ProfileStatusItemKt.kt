@@ -6,6 +6,6 @@ import ca.lorleria.network.api.data.PatientLink
 /**
  * Both return null when the item has no patient link details.
  */
-fun ProfileStatusItem.extractPatient(): Patient? = this.patientLinkDetailsOrNull()?.patient
+fun ProfileStatusItem.extractPatient(): Patient? = this.patientLinkDetails?.patient
 
-fun ProfileStatusItem.extractPatientLink(): PatientLink? = this.patientLinkDetailsOrNull()?.patientLink
+fun ProfileStatusItem.extractPatientLink(): PatientLink? = this.patientLinkDetails?.patientLink

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import ca.lorleria.feature.home.ui.adapter.HomeAdapter.HomeListener
+import ca.lorleria.feature.home.ui.adapter.HomeAdapter2.HomeListener
 import ca.lorleria.util.DateTimeParser
 import ca.walmart.pharmacy.R
 import ui.binding.ThvpProfileStatusBinding

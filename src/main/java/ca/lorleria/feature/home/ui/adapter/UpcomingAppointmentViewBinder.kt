@@ -17,7 +17,7 @@ import org.threeten.bp.format.DateTimeFormatter
 /**
  * The callback may be null, and taps on the row then do nothing.
  */
-class UpcomingAppointmentViewBinder(private val itemActionCallback: HomeAdapter.ItemActionCallback?): TypeViewBinder<UpcomingAppointmentViewBinder.UpcomingAppointmentViewHolder, UpcomingAppointment> {
+class UpcomingAppointmentViewBinder(private val itemActionCallback: HomeAdapter.HomeActionListener?): TypeViewBinder<UpcomingAppointmentViewBinder.UpcomingAppointmentViewHolder, UpcomingAppointment> {
 
     override fun createViewHolder(viewGroup: ViewGroup, layoutInflater: LayoutInflater): UpcomingAppointmentViewHolder {
         val view = layoutInflater.inflate(R.layout.view_home_upcoming_appointment, viewGroup, false)
@@ -34,7 +34,7 @@ class UpcomingAppointmentViewBinder(private val itemActionCallback: HomeAdapter.
         viewHolder?.bind(upcomingAppointment)
     }
 
-    inner class UpcomingAppointmentViewHolder(itemView: View?) : BinderViewHolder(itemView) {
+    inner class UpcomingAppointmentViewHolder(itemView: View) : BinderViewHolder(itemView) {
 
         @JvmField
         var container: ConstraintLayout? = null
