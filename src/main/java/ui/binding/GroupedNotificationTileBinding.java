@@ -24,7 +24,7 @@ public final class GroupedNotificationTileBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final ExpandableLayout expandableSection;
+  public final ExpandableLayout expandableGroupedNotificationSection;
 
   @NonNull
   public final RecyclerView notificationList;
@@ -36,10 +36,10 @@ public final class GroupedNotificationTileBinding implements ViewBinding {
   public final Button tileHeaderButton;
 
   private GroupedNotificationTileBinding(@NonNull LinearLayout root,
-      @NonNull ExpandableLayout expandableSection, @NonNull RecyclerView notificationList,
+      @NonNull ExpandableLayout expandableGroupedNotificationSection, @NonNull RecyclerView notificationList,
       @NonNull LinearLayout tileContainer, @NonNull Button tileHeaderButton) {
     this.root = root;
-    this.expandableSection = expandableSection;
+    this.expandableGroupedNotificationSection = expandableGroupedNotificationSection;
     this.notificationList = notificationList;
     this.tileContainer = tileContainer;
     this.tileHeaderButton = tileHeaderButton;
@@ -77,8 +77,8 @@ public final class GroupedNotificationTileBinding implements ViewBinding {
     // absent, only grouped_notification_tile_rv is reported.
     missingId: {
       id = R.id.expandable_grouped_notification_section;
-      ExpandableLayout expandableSection = ViewBindings.findChildViewById(rootView, id);
-      if (expandableSection == null) {
+      ExpandableLayout expandableGroupedNotificationSection = ViewBindings.findChildViewById(rootView, id);
+      if (expandableGroupedNotificationSection == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class GroupedNotificationTileBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-      return new GroupedNotificationTileBinding((LinearLayout) rootView, expandableSection,
+      return new GroupedNotificationTileBinding((LinearLayout) rootView, expandableGroupedNotificationSection,
           notificationList, tileContainer, tileHeaderButton);
     }
     // getResourceName yields "package:type/entry", so the message ends in, for example,

@@ -78,7 +78,7 @@ class GroupedNotificationViewBinder(
         fun bindTile(groupedNotificationTileData: GroupedNotificationTileData) {
             // A fresh adapter on every bind fixes the tile type for the adapter's lifetime. Each
             // row casts its item to that type's class, so a recycled tile never mixes item kinds.
-            val adapter = NotificationItemsAdapter(groupedNotificationTileData.tileType, itemActionCallback)
+            val adapter = NotificationItemsAdapter(groupedNotificationTileData.groupedNotificationTileType, itemActionCallback)
 
             binding.notificationList.apply {
                 layoutManager = InnerRvLinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
@@ -92,7 +92,7 @@ class GroupedNotificationViewBinder(
             // A resource id of 0 means no start icon, so the else branch shows no icon and an
             // empty title.
             var iconRes = 0
-            val tileTitle = when (groupedNotificationTileData.tileType) {
+            val tileTitle = when (groupedNotificationTileData.groupedNotificationTileType) {
                 NotificationTileType.PROFILE_PENDING -> {
                     // The list for the matching tile type must be non-null, or !! throws. The same
                     // check lets .size below read it without another null check.
@@ -112,11 +112,11 @@ class GroupedNotificationViewBinder(
                     )
                 }
                 NotificationTileType.TRANSFER_PENDING -> {
-                    adapter.replaceItems(groupedNotificationTileData.prescriptions!!)
+                    adapter.replaceItems(groupedNotificationTileData.transferPrescriptions!!)
                     iconRes = R.drawable.ic_transfer
                     itemView.context.getString(
                         R.string.multiple_pending_transfer_title,
-                        groupedNotificationTileData.prescriptions.size.toString()
+                        groupedNotificationTileData.transferPrescriptions.size.toString()
                     )
                 }
 
@@ -238,8 +238,8 @@ class GroupedNotificationViewBinder(
 
                     NotificationTileType.APPOINTMENT -> {
                         val appointment = item as UpcomingAppointment
-                        val pharmacyZoneId = ZoneId.of(appointment.storeLocation.timeZone)
-                        val localDateTime = DateTimeUtils.parseInZone(appointment.date, appointment.storeLocation.timeZone)
+                        val pharmacyZoneId = ZoneId.of(appointment.store.getTimeZone())
+                        val localDateTime = DateTimeUtils.parseInZone(appointment.appointmentDate, appointment.store.getTimeZone())
                         val timeFormatPattern = DateTimeUtils.getTimePattern(itemView.context)
                         // The appointment time is parsed in the pharmacy's zone and shown in the
                         // device's zone. Example: 14:00 in America/Toronto appears as 11:00 on a
@@ -251,22 +251,22 @@ class GroupedNotificationViewBinder(
                         val formattedTime = convertedToPhoneZone?.toLocalTime()?.let {
                             convertedToPhoneZone.toLocalTime().format(DateTimeFormatter.ofPattern(timeFormatPattern))
                         }
-                        title = itemView.context.getString(R.string.multiple_appointments_patient_name_appointment_type, appointment.patientName, appointment.serviceType)
+                        title = itemView.context.getString(R.string.multiple_appointments_patient_name_appointment_type, appointment.appointmentPatientName, appointment.appointmentServiceTypeText)
                         description = itemView.context.getString(R.string.appointment_details_date_time, formattedDate, formattedTime)
 
                         // Show details button and set click listener
                         binding.viewDetailsButton.visibility = View.VISIBLE
                         binding.viewDetailsButton.text = itemView.resources.getText(R.string.appointments_reminder_view_details)
                         binding.viewDetailsButton.setOnClickListener {
-                            itemActionCallback?.onLinkedPatientClick(appointment.patient, appointment.appointmentIdentifier)
+                            itemActionCallback?.onLinkedPatientClick(appointment.patientId, appointment.appointmentId)
                         }
                     }
 
                     NotificationTileType.TRANSFER_PENDING -> {
                         val pendingTransfer = item as PendingTransfer
 
-                        title = itemView.context.getString(R.string.multiple_pending_transfer_patient_name, pendingTransfer.patientNameValue)
-                        description = itemView.context.getString(R.string.pending_transfer_multiple_description, pendingTransfer.storeNameValue)
+                        title = itemView.context.getString(R.string.multiple_pending_transfer_patient_name, pendingTransfer.transferPatientName)
+                        description = itemView.context.getString(R.string.pending_transfer_multiple_description, pendingTransfer.transferStoreName)
                     }
 
                     NotificationTileType.DELIVERY -> {

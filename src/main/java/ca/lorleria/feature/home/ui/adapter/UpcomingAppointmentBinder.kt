@@ -48,9 +48,9 @@ class UpcomingAppointmentBinder(val itemActionCallback: HomeListener? = null) :
             // The stored date is read as wall-clock time in the store's zone, then moved to the
             // device zone. For example, 10:00 in America/Toronto shows as 07:00 on a device set to
             // America/Vancouver. ZoneId.of throws if the store's zone id is not valid.
-            val storeTimeZone = DateTimeParser.parseInZone(upcomingAppointment.date, upcomingAppointment.storeLocation.timeZone)
+            val storeTimeZone = DateTimeParser.parseInZone(upcomingAppointment.appointmentDate, upcomingAppointment.store.getTimeZone())
             val timePattern = DateTimeParser.getTimePattern(itemView.context)
-            val convertedTime = DateTimeParser.convertZone(storeTimeZone, ZoneId.of(upcomingAppointment.storeLocation.timeZone), ZoneId.systemDefault())
+            val convertedTime = DateTimeParser.convertZone(storeTimeZone, ZoneId.of(upcomingAppointment.store.getTimeZone()), ZoneId.systemDefault())
 
             // Both parts are null when the conversion gives no result.
             val dayAndMonth =
@@ -81,7 +81,7 @@ class UpcomingAppointmentBinder(val itemActionCallback: HomeListener? = null) :
         }
 
         private fun onViewDetailsClicked(viewHolder: UpcomingAppointmentViewHolder, upcomingAppointment: UpcomingAppointment) {
-            viewHolder.itemActionCallback?.onLinkedPatientClick(upcomingAppointment.patient, upcomingAppointment.appointmentIdentifier)
+            viewHolder.itemActionCallback?.onLinkedPatientClick(upcomingAppointment.patientId, upcomingAppointment.appointmentId)
         }
 
     }
