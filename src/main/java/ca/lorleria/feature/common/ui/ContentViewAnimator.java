@@ -9,7 +9,6 @@ import android.widget.ViewAnimator;
 
 import androidx.annotation.IdRes;
 
-import ca.lorleria.AppResources.StyleableAttrs;
 import ca.walmart.pharmacy.R;
 
 /**

@@ -100,7 +100,7 @@ public class ReasonSpinnerAdapter extends ArrayAdapter<PhoneType>
      */
     public int positionOf(int phoneTypeValue)
     {
-        PhoneType phoneType = PhoneType.fromCode(phoneTypeValue);
+        PhoneType phoneType = PhoneType.findByCode(phoneTypeValue);
 
         return getPosition(phoneType);
     }

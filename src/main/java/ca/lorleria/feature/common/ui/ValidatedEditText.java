@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import ca.lorleria.resources.StyleableAttrs;
 import ca.lorleria.util.Preconditions;
 import ca.lorleria.util.ViewUtils;
 import ca.walmart.pharmacy.R;
