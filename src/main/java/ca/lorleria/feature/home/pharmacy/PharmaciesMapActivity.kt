@@ -96,17 +96,17 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
      */
     private val interactionStore = PatientLinkNavigator(this)
 
-    private fun showLinkOrNprChoice(storeId: String, callback: (choice: LinkOrNprChoice?) -> Unit) {
-        val intent = LinkOrNprActivity.createIntent(activity = this, storeId = storeId)
+    private fun showLinkOrNprChoice(storeId: String, callback: (choice: LinkOrNprChoice) -> Unit) {
+        val intent = LinkOrNprActivity.createIntent(context = this, storeId = storeId)
         // The callback runs only for RESULT_OK with data carrying the choice extra; in every other
         // case it is never called, not even with null.
-        ActivityResultLauncherActivity.start(this, intent) { resultCode: Int, data: Intent? ->
+        ActivityResultLauncherActivity.launch(this, intent) { resultCode: Int, data: Intent? ->
             if (resultCode != Activity.RESULT_OK) {
-                return@start
+                return@launch
             }
 
             if (data == null) {
-                return@start
+                return@launch
             }
 
             data.getSerializableExtra("extra_link_or_npr_choice")?.let {
@@ -117,28 +117,28 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
 
     private fun showPharmacyDetails(
         storeId: String,
-        dependentId: String,
+        dependentId: String?,
         mapDetailsIntention: PharmacyDetailsContract.DetailsIntention?,
         lastKnownLocation: Location?,
         callback: (selectedStoreId: String) -> Unit,
     ) {
         val intent = PharmacyDetailsActivity.createIntent(
-            activity = this,
+            context = this,
             storeId = storeId,
             dependentId = dependentId,
-            location = lastKnownLocation,
-            viewAppointmentBooking = false,
+            currentLocation = lastKnownLocation,
+            useSystemCredentials = false,
             detailsIntention = mapDetailsIntention,
         )
         // The callback gets the storeId that was requested, not a value read from the returned
         // data.
-        ActivityResultLauncherActivity.start(this, intent) { resultCode: Int, data: Intent? ->
+        ActivityResultLauncherActivity.launch(this, intent) { resultCode: Int, data: Intent? ->
             if (resultCode != Activity.RESULT_OK) {
-                return@start
+                return@launch
             }
 
             if (data == null) {
-                return@start
+                return@launch
             }
 
             // only in browse mode is the selected pharmacy passed back
@@ -314,7 +314,7 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
         )
     }
 
-    private fun linkPatient(storeId: String, dependentId: String) {
+    private fun linkPatient(storeId: String, dependentId: String?) {
         interactionStore.openVerifyPatientLinkInfo(storeId, dependentId)
     }
 
@@ -322,7 +322,7 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
         interactionStore.continuePendingStoreRegistration(pendingUserStoreRegistration, securityQuiz, verificationCodeRecipients, false, null)
     }
 
-    private fun openNewPatientRegistration(storeId: String, dependentId: String) {
+    private fun openNewPatientRegistration(storeId: String, dependentId: String?) {
         NewPatientRegistrationActivity.startWithStoreAndDependent(this, storeId, dependentId)
     }
 

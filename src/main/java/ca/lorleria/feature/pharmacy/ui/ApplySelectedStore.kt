@@ -13,6 +13,6 @@ internal class ApplySelectedStore(
      * selection.
      */
     suspend operator fun invoke() {
-        viewModel.linkStore(intention.isUsingSystemCredentialsValue, storeId)
+        viewModel.linkStore(intention.isUsingSystemCredentials, storeId)
     }
 }

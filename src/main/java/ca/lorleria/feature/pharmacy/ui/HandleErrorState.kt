@@ -38,7 +38,7 @@ internal class HandleErrorState(
                         viewModel.navigate(
                             PharmacyView.PharmacyNavigation.NavigateToPatientLinkingError(
                                 effect.storeId, errorDisplay,
-                                registrationPatientLink = effect.registration.patientLink
+                                pendingPatientLink = effect.registration.patientLink
                             )
                         )
                     }
@@ -73,7 +73,7 @@ internal class HandleErrorState(
                     PharmacyView.PharmacyNavigation.NavigateToPatientLinkingError(
                         effect.storeId,
                         errorDisplay,
-                        registrationPatientLink = null,
+                        pendingPatientLink = null,
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.pharmacy.ui
 
-import ca.lorleria.feature.pharmacy.ui.PharmacyView.Navigation
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyNavigation
 import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyChange
 import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyEffect
 import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyIntent
@@ -19,7 +19,7 @@ internal class HandleUiEvent(
     suspend operator fun invoke(scope: CoroutineScope) {
         when (val activeIntention = intention) {
             is PharmacyIntent.Initialize ->
-                viewModel.setActiveDependentId(activeIntention.dependentIdValue)
+                viewModel.setActiveDependentId(activeIntention.dependentId)
 
             is PharmacyIntent.LoadPharmacies -> {
                 // Loading is turned on before the job starts, so the indicator shows even while an
@@ -44,17 +44,17 @@ internal class HandleUiEvent(
             is PharmacyIntent.PharmacySelected -> {
                 // Any selection mode other than linking or generic selection opens the details
                 // screen for browsing only.
-                val detailsIntention = when (activeIntention.pharmaciesMapIntentionValue) {
+                val detailsIntention = when (activeIntention.pharmaciesMapIntention) {
                     SelectionMode.SELECT_FOR_LINKING -> DetailsIntention.SELECT_FOR_LINKING
                     SelectionMode.SELECT_GENERIC -> DetailsIntention.SELECT_GENERIC
                     else -> DetailsIntention.BROWSE
                 }
                 viewModel.navigate(
-                    Navigation.NavigateToPharmacyDetails(
-                        activeIntention.itemValue.store.storeId,
+                    PharmacyNavigation.NavigateToPharmacyDetails(
+                        activeIntention.item.store.storeId,
                         viewModel.activeDependentId,
                         detailsIntention,
-                        activeIntention.lastKnownLocationValue,
+                        activeIntention.lastKnownLocation,
                         StoreSelectionCallback(viewModel, activeIntention)
                     )
                 )

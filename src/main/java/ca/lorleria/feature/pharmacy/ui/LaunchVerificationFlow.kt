@@ -42,9 +42,9 @@ internal class LaunchVerificationFlow(
                 viewModel.sendChange(PharmacyView.PharmacyChange.SetLoading(false))
                 viewModel.navigate(
                     PharmacyView.PharmacyNavigation.NavigateToNextSelfRegLinking(
-                        selection = selection,
-                        pharmacySecurityQuiz = null,
-                        verificationCodeRecipientList = result.verificationCodeRecipientList
+                        pendingUserStoreRegistration = selection,
+                        securityQuiz = null,
+                        verificationCodeRecipients = result.verificationCodeRecipientList
                     )
                 )
             }

@@ -15,8 +15,8 @@ internal class LoadNearbyStores(
      */
     suspend operator fun invoke() {
         val stores = viewModel.loadStoresNearLocation(
-            intention.lastLocation,
-            intention.isUsingSystemCredentialsValue
+            intention.location,
+            intention.isUsingSystemCredentials
         )
         viewModel.sendChange(PharmacyChange.SetLoading(false))
         viewModel.sendChange(PharmacyChange.SetPharmacies(stores))

@@ -88,7 +88,7 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
     /**
      * Hands the chosen store and dependent back to the caller and closes the map.
      */
-    private fun finishWithStoreSelection(storeId: String, dependentId: String) {
+    private fun finishWithStoreSelection(storeId: String, dependentId: String?) {
         val resultIntent = Intent()
         resultIntent.putExtra("extra_store_id", storeId)
         resultIntent.putExtra("extra_dependent_id", dependentId)
@@ -104,16 +104,16 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
 
         // The callback runs only on RESULT_OK with data and a non-null choice. Every other outcome
         // is ignored silently.
-        ActivityResultLauncherActivity.start(this, intent) { resultCode: Int, data: Intent? ->
+        ActivityResultLauncherActivity.launch(this, intent) { resultCode: Int, data: Intent? ->
             if (resultCode != Activity.RESULT_OK) {
-                return@start
+                return@launch
             }
-            if (data == null) return@start
+            if (data == null) return@launch
 
             val linkOrNprChoice: LinkOrNprChoice? = data
                 .getSerializableExtra("extra_link_or_npr_choice") as LinkOrNprChoice?
 
-            if (linkOrNprChoice == null) return@start
+            if (linkOrNprChoice == null) return@launch
 
             storeSelectedForNewPatientRegistrationCallback.invoke(linkOrNprChoice)
         }
@@ -148,14 +148,14 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
         finish()
     }
 
-    private fun openNewPatientRegistration(storeId: String, dependentId: String) {
+    private fun openNewPatientRegistration(storeId: String, dependentId: String?) {
         NewPatientRegistrationActivity.startWithStoreAndDependent(this, storeId, dependentId)
     }
 
     private fun finishWithLinkingError(
         storeId: String?,
         patientLinkingError: ErrorDisplay?,
-        pendingPatientLink: PatientLink
+        pendingPatientLink: PatientLink?
     ) {
         val resultIntent = Intent()
         resultIntent.putExtra("extra_store_id", storeId)
@@ -182,14 +182,14 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
             usesSystemCredentials(),
             mapDetailsIntention
         )
-        ActivityResultLauncherActivity.start(
+        ActivityResultLauncherActivity.launch(
             this,
             intent
         ) { resultCode: Int, data: Intent? ->
             if (resultCode != Activity.RESULT_OK) {
-                return@start
+                return@launch
             }
-            if (data == null) return@start
+            if (data == null) return@launch
 
             // getIntent() is this activity's launch intent. The local `intent` here is the details
             // intent.
@@ -264,9 +264,9 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
         val rootLayout = ActivityCommonNoDrawerBinding.inflate(layoutInflater)
         setContentView(rootLayout.root)
 
-        observeNavigation(this, PharmacyViewModel::class)
+        observeNavigation(PharmacySearchViewModel::class)
 
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         // Only add the fragment when the container is empty. After recreation the fragment manager
         // restores the earlier one, and adding again would stack a duplicate.

@@ -790,7 +790,7 @@ class PharmacyMapFragment @Inject constructor() :
      * Every state that carries data rebuilds all markers and refits the camera.
      */
     override fun render(viewState: PharmacyView.PharmacyState) {
-        this.showLoading(viewState.isLoadingState)
+        this.showLoading(viewState.isLoading)
         val data = viewState.data
         if (data != null) {
             this.showPharmacies(data)
@@ -803,8 +803,8 @@ class PharmacyMapFragment @Inject constructor() :
                     this.showToast(error.message)
                 }
             } else if (error is PharmacyView.PharmacyState.Error.StoreSelectedForLinkingError) {
-                if (error.messageText.length > 0) {
-                    this.showToast(error.messageText)
+                if (error.message.length > 0) {
+                    this.showToast(error.message)
                 }
             }
         }

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.result.CachedResult
 import ca.lorleria.datasources.repository.StoreRepository
 import ca.lorleria.feature.home.ui.adapter.PharmacySelection
-import ca.lorleria.feature.pharmacy.ui.PharmacyContract.PharmacyChange
-import ca.lorleria.feature.pharmacy.ui.PharmacyContract.PharmacyEffect
-import ca.lorleria.feature.pharmacy.ui.PharmacyContract.PharmacyIntent
-import ca.lorleria.feature.pharmacy.ui.PharmacyContract.PharmacyNavigation
-import ca.lorleria.feature.pharmacy.ui.PharmacyContract.PharmacyReducer
-import ca.lorleria.feature.pharmacy.ui.PharmacyContract.PharmacyState
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyChange
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyEffect
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyIntent
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyNavigation
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyReducer
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyState
 import ca.lorleria.mvi.MviViewModel
 import ca.lorleria.network.api.data.Store
 import ca.lorleria.usecase.GetPendingSelfRegistrationRecipientsUseCase
@@ -20,6 +20,7 @@ import ca.lorleria.usecase.StoreLinkResolver
 import ca.lorleria.util.CoroutineErrors
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -35,13 +36,13 @@ import org.threeten.bp.LocalDateTime
  */
 class PharmacySearchViewModel @Inject constructor(
     private val reducer: PharmacyReducer,
-    private val storeRepository: StoreRepository,
+    internal val storeRepository: StoreRepository,
     private val getProfilePatientLinkDetails: GetProfilePatientLinkDetailsUseCase,
-    private val lookupRegistrationCode: RegistrationLinkUseCase,
-    private val getEffectivePendingStoreRegistration: StoreLinkResolver,
-    private val getPendingPatSelfRegistrationVerificationCodeRecipients: GetPendingSelfRegistrationRecipientsUseCase,
+    internal val lookupRegistrationCode: RegistrationLinkUseCase,
+    internal val effectivePendingStoreRegistration: StoreLinkResolver,
+    internal val pendingVerificationRecipients: GetPendingSelfRegistrationRecipientsUseCase,
 ) : MviViewModel<PharmacyState, PharmacyIntent, PharmacyChange, PharmacyNavigation>(
-    initialState = PharmacyState.empty,
+    currentState = PharmacyState.empty,
 ) {
     /**
      * Cached store lists younger than REFRESH_INTERVAL_MINUTES are reused; older ones are fetched
@@ -54,20 +55,20 @@ class PharmacySearchViewModel @Inject constructor(
         private const val REFRESH_INTERVAL_MINUTES = 15
     }
 
-    private var linkJob: Job? = null
+    internal var linkJob: Job? = null
     private var searchJob: Job? = null
     /**
      * Each flow keeps its own job, so a new request cancels only the previous request of the same
      * kind.
      */
-    private var collectionJob: Job? = null
+    internal var collectionJob: Job? = null
     private var registrationJob: Job? = null
     private var verificationJob: Job? = null
     /**
      * A null value reads as the empty key in storesByDependentId, so the expanded flags then match
      * the selected flags.
      */
-    private var activeDependentId: String? = null
+    internal var activeDependentId: String? = null
     /**
      * Keyed by dependent ID, with the empty string holding links that have no dependent; rebuilt
      * on every annotatePharmacies call.
@@ -82,14 +83,15 @@ class PharmacySearchViewModel @Inject constructor(
         when (intent) {
             is PharmacyIntent.HandleUiEvent -> handleUiEvent(intent.intent)
             is PharmacyIntent.HandleScannedCode -> handleScannedCode(intent.isSelfRegistration, intent.code)
-            is PharmacyIntent.SelectRegistration -> selectRegistration(intent.storeId, intent.details)
-            is PharmacyIntent.LaunchVerification -> launchVerification(intent.storeId, intent.details)
+            is PharmacyIntent.SelectRegistration -> processPharmacyCode(intent.storeId, intent.details)
+            is PharmacyIntent.LaunchVerification -> processPatientLink(intent.storeId, intent.details)
             is PharmacyIntent.LoadVerificationRecipients ->
                 loadVerificationRecipients(intent.isSelfRegistration, intent.storeId)
+            else -> handleUiEvent(intent)
         }
     }
 
-    private suspend fun findPharmacies(
+    internal suspend fun loadStoresNearLocation(
         location: Location?,
         isUsingSystemCredentials: Boolean,
     ): List<PharmacyItem> {
@@ -98,12 +100,12 @@ class PharmacySearchViewModel @Inject constructor(
         return if (isUsingSystemCredentials) {
             // With system credentials, all pharmacies are listed
             val result = fetchStores(true)
-            val storeList = result.value
+            val storeList = result.data
             sortPharmacies(toPharmacyItems(storeList, location), location)
         } else {
             // Otherwise only pharmacies that support patient linking are listed
             val result = fetchStores(false)
-            val storeList = result.value.filter { it.supportsPatientLinking }
+            val storeList = result.data.filter { it.supportsPatientLinking }
             val pharmacyList = annotatePharmacies(toPharmacyItems(storeList, location))
             sortPharmacies(pharmacyList, location)
         }
@@ -160,18 +162,18 @@ class PharmacySearchViewModel @Inject constructor(
      * @param isUsingSystemCredentials Whether the stores are fetched with system credentials
      * @return Sorted list of matching pharmacies
      */
-    private suspend fun searchPharmacies(
+    internal suspend fun searchStores(
         searchText: String,
         location: Location?,
         isUsingSystemCredentials: Boolean,
     ): List<PharmacyItem> {
         return if (isUsingSystemCredentials) {
             val result = fetchSearchStores(true, searchText)
-            val storeList = result.value
+            val storeList = result.data
             sortPharmacies(toPharmacyItems(storeList, location), location)
         } else {
             val result = fetchSearchStores(false, searchText)
-            val storeList = result.value.filter { it.supportsPatientLinking }
+            val storeList = result.data.filter { it.supportsPatientLinking }
             val pharmacyList = annotatePharmacies(toPharmacyItems(storeList, location))
             sortPharmacies(pharmacyList, location)
         }
@@ -307,7 +309,7 @@ class PharmacySearchViewModel @Inject constructor(
 
         // coroutineScope returns only after this launched job completes or fails.
         searchJob = launch(
-            createExceptionHandler(PharmacyEffect.CancelLinking),
+            createExceptionHandlerFor(PharmacyEffect.CancelLinking),
         ) {
             // A failure here is reported through handleErrorState with CancelLinking.
             processScannedCode(
@@ -323,8 +325,8 @@ class PharmacySearchViewModel @Inject constructor(
      * @param storeId The ID of the selected store
      * @param details The registration details containing pharmacy information
      */
-    private suspend fun selectRegistration(
-        storeId: String?,
+    internal suspend fun processPharmacyCode(
+        storeId: String,
         details: PharmacySelection,
     ) = coroutineScope {
         // Loading is shown before the previous registration job is cancelled and replaced.
@@ -335,7 +337,7 @@ class PharmacySearchViewModel @Inject constructor(
 
         // A failure here is reported with StoreSelected carrying the same storeId.
         registrationJob = launch(
-            createExceptionHandler(PharmacyEffect.StoreSelected(storeId)),
+            createExceptionHandlerFor(PharmacyEffect.StoreSelected(storeId)),
         ) {
             resolvePharmacyName(
                 details = details,
@@ -344,8 +346,8 @@ class PharmacySearchViewModel @Inject constructor(
         }
     }
 
-    private suspend fun launchVerification(
-        storeId: String?,
+    internal suspend fun processPatientLink(
+        storeId: String,
         details: PharmacySelection,
     ) = coroutineScope {
         // Unlike the other handlers, this sets no loading state and keeps no job to cancel.
@@ -357,7 +359,7 @@ class PharmacySearchViewModel @Inject constructor(
 
     private suspend fun loadVerificationRecipients(
         isSelfRegistration: Boolean,
-        storeId: String?,
+        storeId: String,
     ) = coroutineScope {
         sendChange(PharmacyChange.SetLoading(true))
 
@@ -366,7 +368,7 @@ class PharmacySearchViewModel @Inject constructor(
 
         // A failure here is reported through handleErrorState with CancelLinking.
         verificationJob = launch(
-            createExceptionHandler(PharmacyEffect.CancelLinking),
+            createExceptionHandlerFor(PharmacyEffect.CancelLinking),
         ) {
             storeSelectionCoroutine(
                 storeId = storeId,
@@ -378,7 +380,7 @@ class PharmacySearchViewModel @Inject constructor(
     /**
      * The effect decides what the UI receives when the job fails.
      */
-    private fun createExceptionHandler(effect: PharmacyEffect): CoroutineExceptionHandler {
+    internal fun createExceptionHandlerFor(effect: PharmacyEffect): CoroutineExceptionHandler {
         return CoroutineErrors.createExceptionHandler { _, throwable ->
             viewModelScope.launch {
                 // Error handling runs in a new coroutine in viewModelScope, apart from the job
@@ -387,4 +389,32 @@ class PharmacySearchViewModel @Inject constructor(
             }
         }
     }
+    internal fun setActiveDependentId(dependentId: String?) {
+        activeDependentId = dependentId
+    }
+
+    internal suspend fun linkStore(isUsingSystemCredentials: Boolean, storeId: String) =
+        handleScannedCode(isUsingSystemCredentials, storeId)
+
+    private suspend fun handleUiEvent(intent: PharmacyIntent) = coroutineScope {
+        HandleUiEvent(this@PharmacySearchViewModel, intent)(this)
+    }
+
+    private suspend fun processScannedCode(useSystemCredentials: Boolean, scannedCode: String) =
+        ProcessScannedCode(useSystemCredentials, this, scannedCode)()
+
+    private suspend fun resolvePharmacyName(details: PharmacySelection, storeId: String) =
+        ResolvePharmacyName(details, this, storeId)()
+
+    private fun CoroutineScope.launchVerificationFlow(storeId: String, details: PharmacySelection) =
+        with(LaunchVerificationFlow(details, this@PharmacySearchViewModel, storeId)) { invoke() }
+
+    private suspend fun storeSelectionCoroutine(storeId: String, isSelfRegistration: Boolean) =
+        ProcessScannedCode(!isSelfRegistration, this, storeId)()
+
+    private suspend fun fetchStoreDetails(useSystemCredentials: Boolean, searchText: String) =
+        FetchStoreDetails(this, useSystemCredentials, searchText)()
+
+    private suspend fun handleErrorState(throwable: Throwable, effect: PharmacyEffect) =
+        HandleErrorState(throwable, effect, this)()
 }

@@ -2,6 +2,7 @@ package ca.lorleria.feature.pharmacy.ui
 
 import android.location.Location
 import app.order.ErrorDisplay
+import app.security.SecurityQuiz
 import ca.lorleria.feature.home.ui.adapter.PharmacySelection
 import ca.lorleria.feature.pharmacy.ui.details.PharmacyDetailsContract
 import ca.lorleria.feature.pharmacy.ui.linkornpr.LinkOrNprChoice
@@ -23,7 +24,7 @@ interface PharmacyView {
      * Represents a state of Pharmacy UI.
      * Contains loading state, data, and error information for the pharmacy list display.
      */
-    data class State(
+    data class PharmacyState(
         val data: List<PharmacyItem>? = null,
         val error: Error? = null,
         val isLoading: Boolean = false
@@ -33,7 +34,7 @@ interface PharmacyView {
             /**
              * Holds the same values as State() with its defaults.
              */
-            val EMPTY = State(
+            val empty = PharmacyState(
                 data = null,
                 error = null,
                 isLoading = false
@@ -53,6 +54,7 @@ interface PharmacyView {
              * A data class, so errors with equal messages compare equal, unlike MessageError.
              */
             data class StoreSelectedForLinkingError(val message: String): Error()
+            class GenericError(val message: String) : Error()
         }
     }
 
@@ -97,6 +99,16 @@ interface PharmacyView {
          * Intent sent when a pharmacy is selected.
          */
         data class PharmacySelected(val item: PharmacyItem, val pharmaciesMapIntention: SelectionMode?, val lastKnownLocation: Location?, val isUsingSystemCredentials: Boolean) : PharmacyIntent()
+
+        data class HandleUiEvent(val intent: PharmacyIntent) : PharmacyIntent()
+
+        data class HandleScannedCode(val isSelfRegistration: Boolean, val code: String) : PharmacyIntent()
+
+        data class SelectRegistration(val storeId: String, val details: PharmacySelection) : PharmacyIntent()
+
+        data class LaunchVerification(val storeId: String, val details: PharmacySelection) : PharmacyIntent()
+
+        data class LoadVerificationRecipients(val isSelfRegistration: Boolean, val storeId: String) : PharmacyIntent()
     }
 
     /**
@@ -116,9 +128,9 @@ interface PharmacyView {
     sealed class PharmacyNavigation : NavDirection {
         /**
          * Lambdas compare by identity, so two commands with equal fields but different callbacks
-         * are not equal; the same holds for GoToLinkOrNprSelectionActivity.
+         * are not equal; the same holds for NavigateToLinkOrNprSelection.
          */
-        data class GoToPharmacyDetailsActivity(
+        data class NavigateToPharmacyDetails(
             val storeId: String,
             val dependentId: String?,
             val mapDetailsIntention: PharmacyDetailsContract.DetailsIntention,
@@ -126,23 +138,23 @@ interface PharmacyView {
             val storeSelectedForLinkingCallback: (String) -> Unit
         ): PharmacyNavigation()
 
-        data class GoToNextSelfRegLinkingActivity(
+        data class NavigateToNextSelfRegLinking(
             val pendingUserStoreRegistration: PharmacySelection, 
-            val securityQuiz: SecurityQuizModels.SecurityQuiz?,
+            val securityQuiz: SecurityQuiz?,
             val verificationCodeRecipients: List<VerificationCodeRecipient>?
         ) : PharmacyNavigation()
         
-        data class GoToFirstSelfRegLinkingActivity(
+        data class NavigateToFirstSelfRegLinking(
             val storeId: String,
             val dependentId: String?
         ) : PharmacyNavigation()
         
-        data class GoToNprActivity(
+        data class NavigateToNpr(
             val storeId: String,
             val dependentId: String?
         ) : PharmacyNavigation()
         
-        data class GoToPatientLinkingErrorActivity(
+        data class NavigateToPatientLinkingError(
             val storeId: String,
             val patientLinkingError: ErrorDisplay,
             val pendingPatientLink: PatientLink?
@@ -153,7 +165,7 @@ interface PharmacyView {
          * @param storeId The selected store
          * @param callback Callback to receive the user's choice
          */
-        data class GoToLinkOrNprSelectionActivity(
+        data class NavigateToLinkOrNprSelection(
             val storeId: String,
             val callback: (LinkOrNprChoice) -> Unit
         ) : PharmacyNavigation()
@@ -167,7 +179,7 @@ interface PharmacyView {
     sealed class PharmacyChange : MviChange {
         data class SetLoading(val isLoading: Boolean) : PharmacyChange()
         data class SetPharmacies(val data: List<PharmacyItem>) : PharmacyChange()
-        data class SetError(val error: State.Error) : PharmacyChange()
+        data class SetError(val error: PharmacyState.Error) : PharmacyChange()
     }
 
     /**
@@ -176,8 +188,8 @@ interface PharmacyView {
      * A pure function that takes a current state and a change, and returns a new state.
      * It does not have any side effects.
      */
-    class PharmacyReducer @Inject constructor() : Reducer<State, PharmacyChange> {
-        override fun reduce(state: State, change: PharmacyChange): State {
+    class PharmacyReducer @Inject constructor() : Reducer<PharmacyState, PharmacyChange> {
+        override fun reduce(state: PharmacyState, change: PharmacyChange): PharmacyState {
             // This when is exhaustive over the sealed PharmacyChange, so every new change type
             // must get a branch here to compile.
             return when (change) {

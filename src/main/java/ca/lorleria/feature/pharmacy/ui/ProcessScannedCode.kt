@@ -42,17 +42,17 @@ internal class ProcessScannedCode(
                     // Navigate to the next step (security quiz or verification code)
                     viewModel.navigate(
                         PharmacyView.PharmacyNavigation.NavigateToNextSelfRegLinking(
-                            selection = selectionTemp,
-                            pharmacySecurityQuiz = null,
-                            verificationCodeRecipientList = null
+                            pendingUserStoreRegistration = selectionTemp,
+                            securityQuiz = null,
+                            verificationCodeRecipients = null
                         )
                     )
                 } else {
                     // First time linking to this pharmacy
                     viewModel.navigate(
                         PharmacyView.PharmacyNavigation.NavigateToFirstSelfRegLinking(
-                            pharmacyCode = scannedCode,
-                            activeDependentId = viewModel.activeDependentId
+                            storeId = scannedCode,
+                            dependentId = viewModel.activeDependentId
                         )
                     )
                 }

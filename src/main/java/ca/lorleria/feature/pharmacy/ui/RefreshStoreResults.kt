@@ -13,14 +13,14 @@ internal class RefreshStoreResults(
     suspend operator fun invoke() {
         // Loading is cleared first, so it also ends when the search is skipped below.
         viewModel.sendChange(PharmacyChange.SetLoading(false))
-        val query = intention.queryTextValue
-        val location = intention.locationValue
+        val query = intention.queryText
+        val location = intention.location
         // If either the query or the location is null, the current list stays unchanged.
         if (query == null || location == null) return
         val stores = viewModel.searchStores(
             query,
             location,
-            intention.isUsingSystemCredentialsValue
+            intention.isUsingSystemCredentials
         )
         viewModel.sendChange(PharmacyChange.SetPharmacies(stores))
     }

@@ -16,10 +16,9 @@ internal class ResolvePharmacyName(
     suspend operator fun invoke() {
         // A null scannedCode throws here, before any request is made.
         val pharmacyCode = selection.scannedCode!!
-        val request = RegistrationLinkUseCase.RegistrationRequest(
-            patientLink = null, pharmacyCode = pharmacyCode,
-            registrationPin = null, resources = App.appResources,
-            skipDuplicateValidation = false
+        val request = RegistrationLinkUseCase.Request(
+            dependentId = viewModel.activeDependentId, registrationCode = pharmacyCode,
+            resources = App.appResources, systemTokenAccess = false
         )
         val result = viewModel.lookupRegistrationCode.resolveRegistration(request)
         // Loading is cleared only once the lookup returns; if resolveRegistration throws, this
@@ -27,20 +26,20 @@ internal class ResolvePharmacyName(
         viewModel.sendChange(PharmacyView.PharmacyChange.SetLoading(false))
         // A non-null resolvedLink is shown as the error display; null means continue to the
         // security quiz step.
-        if (null != result.resolvedLink) {
-            val errorDisplay = result.resolvedLink
+        val errorDisplay = result.resolvedLink
+        if (null != errorDisplay) {
             viewModel.navigate(
                 PharmacyView.PharmacyNavigation.NavigateToPatientLinkingError(
                     storeId, errorDisplay,
-                    registrationPatientLink = null
+                    pendingPatientLink = null
                 )
             )
         } else {
             viewModel.navigate(
                 PharmacyView.PharmacyNavigation.NavigateToNextSelfRegLinking(
-                    selection = selection,
-                    pharmacySecurityQuiz = result.securityQuiz,
-                    verificationCodeRecipientList = null
+                    pendingUserStoreRegistration = selection,
+                    securityQuiz = result.securityQuiz,
+                    verificationCodeRecipients = null
                 )
             )
         }

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.pharmacy.ui
 
-import ca.lorleria.feature.pharmacy.ui.PharmacyView.Navigation
+import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyNavigation
 
 /**
  * Opens the NPR screen for a store, on behalf of the active dependent.
@@ -11,7 +11,7 @@ internal class SendStoreRequest(
 ) {
     suspend operator fun invoke() {
         viewModel.navigate(
-            Navigation.NavigateToNpr(
+            PharmacyNavigation.NavigateToNpr(
                 storeId,
                 viewModel.activeDependentId
             )

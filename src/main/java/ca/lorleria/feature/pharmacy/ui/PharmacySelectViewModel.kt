@@ -9,7 +9,7 @@ import ca.lorleria.util.StringUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class PharmacySearchViewModel @Inject constructor(
+internal class PharmacySelectViewModel @Inject constructor(
     private val dependentId: String?,
     private val repository: StoreRepository
 ) : MviViewModel<PharmacySearchState, PharmacySearchIntent, PharmacySearchChange>(
