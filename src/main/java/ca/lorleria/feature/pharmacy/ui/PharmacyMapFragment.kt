@@ -949,7 +949,7 @@ class PharmacyMapFragment @Inject constructor() :
         return this.isUsingSystemCredentials
     }
 
-    override fun getTitle(): String {
+    override fun getTitle2(): String {
         return TAG
     }
 

@@ -27,7 +27,7 @@ class PharmacyDetailsActivity @Inject constructor() : MviFragment<PharmacyDetail
         if (isFinishing) return
         val binding = ActivityCommonNoDrawerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        toolbarHelper.homeButtonEnabled = true
+        toolbarHelper.setHomeUp(true)
 
         // After recreation the fragment manager restores the earlier fragment, so one is added
         // only when the container is empty. This avoids stacking duplicates.

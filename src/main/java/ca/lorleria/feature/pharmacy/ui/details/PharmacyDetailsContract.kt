@@ -9,7 +9,7 @@ import ca.lorleria.mvi.Reducer
 import javax.inject.Inject
 
 interface PharmacyDetailsContract {
-    data class State(
+    data class PharmacyDetailsState(
         val pharmacy: PharmacyItem? = null,
     ) : ca.lorleria.mvi.State {
         companion object {
@@ -17,18 +17,18 @@ interface PharmacyDetailsContract {
              * empty() always returns this one instance, so callers can compare against it by
              * reference.
              */
-            private val EMPTY = State()
-            fun empty(): State = EMPTY
+            private val EMPTY = PharmacyDetailsState()
+            fun empty(): PharmacyDetailsState = EMPTY
         }
     }
 
-    sealed class PharmacyDetailsIntent : Intent2 {
+    sealed class PharmacyDetailsAction : Intent2 {
         data class LoadContent(
             val storeId: String?,
             val currentLocation: Location?,
             val dependentId: String?,
             val isUsingSystemCredentials: Boolean,
-        ) : PharmacyDetailsIntent()
+        ) : PharmacyDetailsAction()
     }
 
     sealed class PharmacyDetailsChange : MviChange {
@@ -40,15 +40,15 @@ interface PharmacyDetailsContract {
     sealed class PharmacyDetailsEvent : NavDirection
 
     class PharmacyDetailsReducer @Inject constructor(
-    ) : Reducer<State, PharmacyDetailsChange> {
+    ) : Reducer<PharmacyDetailsState, PharmacyDetailsChange> {
         /**
          * The when has no else, so adding a PharmacyDetailsChange subclass forces a new branch
          * here.
          */
         override fun reduce(
-            state: State,
+            state: PharmacyDetailsState,
             change: PharmacyDetailsChange,
-        ): State = when (change) {
+        ): PharmacyDetailsState = when (change) {
             is PharmacyDetailsChange.SetContent -> {
                 // Replaces only pharmacy. A null pharmacy clears the shown content.
                 state.copy(pharmacy = change.pharmacy)

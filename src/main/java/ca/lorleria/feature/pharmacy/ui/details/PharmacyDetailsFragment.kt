@@ -81,15 +81,15 @@ class PharmacyDetailsFragment @Inject constructor() :
     private fun bindPharmacy(pharmacy: PharmacyItem) {
         if (!isAdded) return
 
-        store = pharmacy.storeRef
+        store = pharmacy.store
 
-        rank = pharmacy.rank()
+        rank = pharmacy.rank
 
         // holiday hours are in use when the current day type is custom
         val dayType = StoreHoursStatus.fromOperationList(
             requireContext(),
             store!!.hoursOfOperations,
-            store!!.timeZone,
+            store!!.getTimeZone(),
             resources
         ).dayType
         // When today's day type is "Custom", the regular hours adapter is told, through
@@ -98,13 +98,13 @@ class PharmacyDetailsFragment @Inject constructor() :
 
         bindHours(
             store!!.hoursOfOperations,
-            store!!.timeZone,
+            store!!.getTimeZone(),
             isHoliday
         )
 
         // The badge is shown only when isLinked; its text, colour and background are set either
         // way.
-        val badge = PharmacyBadge.create(requireContext(), rank, pharmacy.isSelected)
+        val badge = PharmacyBadge.create(requireContext(), rank, pharmacy.selected)
 
         binding!!.badge.text = badge.text
         binding!!.badge.setTextColor(badge.textColor)
@@ -127,7 +127,7 @@ class PharmacyDetailsFragment @Inject constructor() :
         val province: String = store!!.province
         val postal: String = store!!.postal
 
-        val cityProvinceAndPostal: String = TextFormatUtils.formatCityLine(city, province, postal)
+        val cityProvinceAndPostal: String = TextFormatUtils.joinNonBlankParts(city, province, postal)
         binding!!.pharmacyCity.text = cityProvinceAndPostal
         binding!!.pharmacyCity.visibility =
             ViewUtils.getVisibilityForString(cityProvinceAndPostal)
@@ -159,7 +159,7 @@ class PharmacyDetailsFragment @Inject constructor() :
         val hoursStatus: StoreHoursStatus = StoreHoursStatus.fromOperationList(
             requireContext(),
             store!!.hoursOfOperations,
-            store!!.timeZone,
+            store!!.getTimeZone(),
             resources
         )
         binding!!.pharmacyWorkingStatus
@@ -228,13 +228,13 @@ class PharmacyDetailsFragment @Inject constructor() :
                 // Adults (empty dependentId) are ready when isSelected. Children are ready when
                 // isExpanded.
                 val ready: Boolean =
-                    ((!linkingEntryForAChild && pharmacy.isSelected)
-                        || (linkingEntryForAChild && pharmacy.isExpanded))
+                    ((!linkingEntryForAChild && pharmacy.selected)
+                        || (linkingEntryForAChild && pharmacy.expanded))
 
                 // Adults are in progress when isPinned. Children are in progress when isVisible.
                 val inProgress: Boolean =
-                    ((!linkingEntryForAChild && pharmacy.isPinned)
-                        || (linkingEntryForAChild && pharmacy.isVisible))
+                    ((!linkingEntryForAChild && pharmacy.pinned)
+                        || (linkingEntryForAChild && pharmacy.visible))
 
                 // Determine which button action allowed
                 var showButton =
@@ -316,7 +316,7 @@ class PharmacyDetailsFragment @Inject constructor() :
         }
     }
 
-    override fun getScreenName(): String {
+    override fun getTitle2(): String {
         return SCREEN_NAME
     }
 
@@ -517,8 +517,8 @@ class PharmacyDetailsFragment @Inject constructor() :
 
     override fun render(state: PharmacyDetailsState) {
         // A state without a pharmacyItem leaves the current content as it is.
-        if (state.pharmacyItem != null) {
-            bindPharmacy(state.pharmacyItem!!)
+        if (state.pharmacy != null) {
+            bindPharmacy(state.pharmacy!!)
         }
     }
 
@@ -535,9 +535,9 @@ class PharmacyDetailsFragment @Inject constructor() :
     /**
      * True exempts this screen from login.
      */
-    override val isLoginExempt: Boolean
+    override fun isLoginExempt(): Boolean =
         // login is not required when using system credentials
-        get() = this.isUsingSystemCredentials
+        this.isUsingSystemCredentials
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -630,7 +630,7 @@ class PharmacyDetailsFragment @Inject constructor() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bind(StateRenderer::class, true)
+        bind(StoreDetailsViewModel::class, true)
 
         // required
         val args: Bundle = requireNotNull(arguments)
@@ -650,7 +650,7 @@ class PharmacyDetailsFragment @Inject constructor() :
         // Loading starts before the hours adapters and sheet behaviour are set up below; they must
         // exist before the first render reaches bindPharmacy.
         dispatchIntent(
-            PharmacyDetailsAction.LoadPharmacy(
+            PharmacyDetailsAction.LoadContent(
                 pharmacyId,
                 currentLocation,
                 dependentId,

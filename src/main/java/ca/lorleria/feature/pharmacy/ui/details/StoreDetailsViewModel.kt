@@ -45,8 +45,8 @@ class StoreDetailsViewModel @Inject constructor(
 
         val mainStore: Store = getStores.getStoreWithAccess(
             storeId,
-            isNetworkAvailable = true,
-            isUsingSystemCredentials = isUsingSystemCredentials
+            preferCache = false,
+            systemTokenAccess = isUsingSystemCredentials
         )
         // System-credential loads skip the profile-link fetch, so the item keeps its default flags
         // and no rank is set.
@@ -54,7 +54,7 @@ class StoreDetailsViewModel @Inject constructor(
             return PharmacyItem(mainStore)
         }
 
-        val result = getProfilePatientLinkDetails.loadProfileLinks(ProfileLinksUseCase.FetchOptions(isNetworkAvailable = true))
+        val result = getProfilePatientLinkDetails.loadProfileLinks(ProfileLinksUseCase.FetchOptions(isPreferCache = false))
 
         val main = PharmacyItem(mainStore)
 
@@ -82,7 +82,7 @@ class StoreDetailsViewModel @Inject constructor(
 
                     // Store ids are matched case-insensitively.
                     if (!linkedStore.store.storeId
-                            .equals(main.storeRef().storeId, ignoreCase = true)
+                            .equals(main.store.storeId, ignoreCase = true)
                     ) {
                         continue
                     }
@@ -129,11 +129,11 @@ class StoreDetailsViewModel @Inject constructor(
 
         // Flags are applied once after the loop. An empty link list leaves rank 0 and every flag
         // false.
-        main.setRank(rank)
-        main.setSelected(selectedMain)
-        main.setExpanded(expandedMain)
-        main.setPinned(pinnedMain)
-        main.setVisible(visibleMain)
+        main.rank = rank
+        main.selected = selectedMain
+        main.expanded = expandedMain
+        main.pinned = pinnedMain
+        main.visible = visibleMain
         return main
     }
 
@@ -146,14 +146,14 @@ class StoreDetailsViewModel @Inject constructor(
                 is LoadContent -> {
                     // This is set before launching because loadStoreState reads the field rather
                     // than a parameter.
-                    dependentId = intent.dependentIdOrNull()
+                    dependentId = intent.dependentId
                     // Cancels any earlier load still running, so a slower older result cannot
                     // overwrite the newer one.
                     loadJob?.cancel()
                     loadJob = launch(CoroutineErrors.createDefaultHandler()) {
-                        val storeId = intent.storeIdOrNull()
-                        val isUsingSystemCredentials = intent.usingSystemCredentials()
-                        val currentLocation = intent.currentLocationOrNull()
+                        val storeId = intent.storeId
+                        val isUsingSystemCredentials = intent.isUsingSystemCredentials
+                        val currentLocation = intent.currentLocation
                         // Without a store id nothing is sent and the state stays as it was.
                         if (storeId == null) {
                             return@launch
@@ -163,7 +163,7 @@ class StoreDetailsViewModel @Inject constructor(
                             isUsingSystemCredentials = isUsingSystemCredentials,
                         )
                         if (currentLocation != null) {
-                            item.setDistance(Store.calculateDistanceFrom(item.storeRef(), lastLocation))
+                            item.distance = Store.calculateDistanceFrom(item.store, currentLocation)
                         }
                         sendChange(PharmacyDetailsChange.SetContent(item))
                     }

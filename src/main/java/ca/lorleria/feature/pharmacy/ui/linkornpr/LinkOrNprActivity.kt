@@ -40,7 +40,7 @@ class LinkOrNprActivity @Inject constructor() : MviFragment<LinkOrNprNavDirectio
         setContentView(R.layout.activity_common_no_drawer)
         observeNavigation(this, LinkOrNprViewModel::class)
 
-        toolbarHelper.setDisplayHomeAsUp(true)
+        toolbarHelper.setHomeUp(true)
 
         // After recreation the fragment manager restores the existing fragment; adding another
         // would stack a duplicate.

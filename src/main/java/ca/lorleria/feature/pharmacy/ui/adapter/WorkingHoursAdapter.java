@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows one row per HoursOfOperation entry, evaluated in the time zone given to setHours.
  */
-public final class HoursAdapter2 extends RecyclerView.Adapter<HoursAdapter2.HoursViewHolder> {
+public final class WorkingHoursAdapter extends RecyclerView.Adapter<WorkingHoursAdapter.HoursViewHolder> {
 
     /**
      * This list is owned by the adapter. setHours copies the entries in, so later changes to the
