@@ -14,8 +14,8 @@ fun TransferInfo.toAddTransferRxRequestBody(): AddTransferRxRequestBody {
             // prescription. Any type other than FillNow, including null, is sent as FillLater.
             itemList.add(
                 RxRequestItem(
-                    isAllPrescription=true,
-                    transferType = if (this.prescriptionTransferType==PrescriptionTransferType.FillNow){
+                    transferAllRxs=true,
+                    transferFromRxAction = if (this.prescriptionTransferType==PrescriptionTransferType.FillNow){
                         PrescriptionTransferType.FillNow.value
                     }else{
                         PrescriptionTransferType.FillLater.value
@@ -27,10 +27,10 @@ fun TransferInfo.toAddTransferRxRequestBody(): AddTransferRxRequestBody {
             this.transferFromRxList!!.forEach {
                 itemList.add(
                     RxRequestItem(
-                        isAllPrescription=false,
-                        prescriptionNumberText = it.prescriptionNumberText,
-                        drugNameText = it.drugNameText,
-                        transferType = if (it.transferType==PrescriptionTransferType.FillNow){
+                        transferAllRxs=false,
+                        rxNum = it.prescriptionNumber,
+                        drugName = it.drugName,
+                        transferFromRxAction = if (it.prescriptionTransferType==PrescriptionTransferType.FillNow){
                             PrescriptionTransferType.FillNow.value
                         }else{
                             PrescriptionTransferType.FillLater.value
@@ -42,12 +42,12 @@ fun TransferInfo.toAddTransferRxRequestBody(): AddTransferRxRequestBody {
     }
 
     return AddTransferRxRequestBody(
-        patientNumberText = this.patientId,
-        pharmacyName = this.transferFromName,
-        pharmacyPhoneNumberText = this.transferFromPhoneNumber,
-        pharmacyFaxNumberText = this.transferFromFaxNumber,
+        patientId = this.patientId,
+        transferFromStoreName = this.transferFromName,
+        transferFromStorePhoneNumber = this.transferFromPhoneNumber,
+        transferFromFaxNumber = this.transferFromFaxNumber,
         comment = this.comment,
-        prescriptionList = itemList
+        transferFromRxList = itemList
 
     )
 }

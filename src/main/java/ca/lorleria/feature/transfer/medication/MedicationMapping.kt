@@ -10,9 +10,9 @@ import ca.lorleria.feature.transfer.PrescriptionTransferType
 fun List<DrugInputModel>.toTransferItems(): List<DrugPrescriptionModel> {
     return map { input ->
         DrugPrescriptionModel(
-            isSelected = false,
+            transferAllRxs = false,
             drugName = input.name,
-            prescriptionNo = input.prescriptionNumber,
+            prescriptionNumber = input.prescriptionNumber,
             prescriptionTransferType = if (input.waitToFill) {
                 PrescriptionTransferType.FillLater
             } else {

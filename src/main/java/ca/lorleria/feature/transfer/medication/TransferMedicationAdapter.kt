@@ -40,8 +40,8 @@ class TransferMedicationAdapter(
                     name = "",
                     prescriptionNumber = "",
                     waitToFill = true,
-                    nameErrorMessage = null,
-                    prescriptionErrorMessage = null
+                    nameError = null,
+                    prescriptionError = null
                 )
             )
         }
@@ -81,7 +81,7 @@ class TransferMedicationAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun getItemId(position: Int) = items[position].itemId
+    override fun getItemId(position: Int) = items[position].id
 
     /**
      * Only the list is copied: the elements are the same DrugInputModel objects, so their fields
@@ -158,14 +158,14 @@ class TransferMedicationAdapter(
             waitListener.setPosition(position)
 
             FormFieldStyler.showEditTextValidation(
-                textView = binding.drugNameError,
+                errorTextView = binding.drugNameError,
                 editText = binding.drugNameInput,
-                errorMessage = item.nameErrorMessage.orEmpty()
+                error = item.nameError.orEmpty()
             )
             FormFieldStyler.showEditTextValidation(
-                textView = binding.drugPrescriptionError,
+                errorTextView = binding.drugPrescriptionError,
                 editText = binding.drugPrescriptionInput,
-                errorMessage = item.prescriptionErrorMessage.orEmpty()
+                error = item.prescriptionError.orEmpty()
             )
 
             if (item.waitToFill) {
@@ -195,11 +195,11 @@ class TransferMedicationAdapter(
 
             // Focus moves to the name field, with its error announced, only when both fields have
             // errors.
-            if (!StringUtils.isBlank(item.nameErrorMessage) && !StringUtils.isBlank(item.prescriptionErrorMessage)) {
+            if (!StringUtils.isBlank(item.nameError) && !StringUtils.isBlank(item.prescriptionError)) {
                 AccessibilityUtils.requestFocusDelayed(binding.drugNameInput)
                 AccessibilityUtils.setAccessibilityInfo(
                     binding.drugNameInput,
-                    item.nameErrorMessage,
+                    item.nameError,
                     AccessibilityInfoType.INFO_TEXT
                 )
             }

@@ -56,15 +56,15 @@ class TransferMedicationAdapter2 :
 
         fun bind(data: DrugPrescriptionModel) {
             binding.selectMedicationCheckBox.text = RxFormatter.formatRxLabel(
-                data.drugNameText,
-                data.prescriptionNumberText
+                data.drugName,
+                data.prescriptionNumber
             )
             // Detach the listener of a recycled item before restoring the checked state
             binding.selectMedicationCheckBox.setOnCheckedChangeListener(null)
             // Matched by drug name, so two rows with the same name share one checked state.
             binding.selectMedicationCheckBox.isChecked = transferItems
-                .map { it.drugNameText }
-                .contains(data.drugNameText)
+                .map { it.drugName }
+                .contains(data.drugName)
 
             binding.selectMedicationCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
