@@ -44,16 +44,20 @@ interface MedicationContract {
      * the old object receive no values from the new one.
      */
     class MedicationLiveData {
-        var transferInfoData = MutableLiveData<TransferInfo>()
+        var transferInfo = MutableLiveData<TransferInfo>()
 
-        var hbmData = MutableLiveData<Boolean>()
+        var showSome = MutableLiveData<Boolean>()
 
-        var medicationsData = MutableLiveData<List<DrugInputModel>>()
+        var prescriptions = MutableLiveData<List<DrugInputModel>>()
 
         var transferAllData = MutableLiveData<Boolean>()
 
         var commentData = MutableLiveData<String>()
 
-        val loadingData = MutableLiveData<Boolean>()
+        val loading = MutableLiveData<Boolean>()
+
+        val error = MutableLiveData<String>()
+
+        val transferSubmitted = MutableLiveData<Boolean>()
     }
 }

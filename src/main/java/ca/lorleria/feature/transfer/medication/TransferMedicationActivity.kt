@@ -18,7 +18,7 @@ import dagger.Lazy
 import javax.inject.Inject
 
 class TransferMedicationActivity : BaseActivity(), MedicationContract.MedicationListener,
-    TransferMedicationHbmContract.TransferMedicationListener,
+    TransferMedicationContract.TransferMedicationListener,
     SuccessConfirmationContract.ConfirmationListener {
 
     /**
@@ -37,7 +37,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
     lateinit var presenter: MedicationContract.MedicationViewModel
 
     @Inject
-    lateinit var hbmPresenter: TransferMedicationHbmContract.TransferMedicationBasePresenter
+    lateinit var hbmPresenter: TransferMedicationContract.TransferMedicationBasePresenter
 
     @Inject
     lateinit var successConfirmationPresenter: SuccessConfirmationContract.SuccessConfirmationPresenter
@@ -79,9 +79,9 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
         toolbarHelper.setBackNavigationEnabled(true)
         toolbarHelper.setMenuEnabled(true)
 
-        presenter.attachListener(this)
-        hbmPresenter.attachListener(this)
-        successConfirmationPresenter.attachListener(this)
+        presenter.setNavigator(this)
+        hbmPresenter.setNavigator(this)
+        successConfirmationPresenter.setNavigator(this)
 
         val mainFrag = supportFragmentManager.findFragmentById(R.id.main_content_container)
 
@@ -110,13 +110,13 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
     override fun onDestroy() {
         // onCreate can return early, so each lateinit is checked before detaching.
         if (::presenter.isInitialized) {
-            presenter.detachListener()
+            presenter.clearNavigator()
         }
         if (::hbmPresenter.isInitialized) {
-            hbmPresenter.detachListener()
+            hbmPresenter.clearNavigator()
         }
         if (::successConfirmationPresenter.isInitialized) {
-            successConfirmationPresenter.detachListener()
+            successConfirmationPresenter.clearNavigator()
         }
         super.onDestroy()
     }

@@ -31,7 +31,7 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
     lateinit var presenter: MedicationContract.MedicationViewModel
 
     private fun bindTransferInfo(transferInfo: TransferInfo) {
-        viewBinding.transferForUserName.text = transferInfo.patientName2
+        viewBinding.transferForUserName.text = transferInfo.patientName
         viewBinding.transferToPharmacyName.text = transferInfo.transferToName
         viewBinding.transferToPharmacyAddress1.text = transferInfo.transferToAddress1
         viewBinding.transferToPharmacyAddress2.text = transferInfo.transferToAddress2
@@ -42,14 +42,14 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
             View.GONE
         viewBinding.transferToPharmacyAddress2.visibility = a2Visibility
         viewBinding.transferToPharmacyCityProvPostal.text = transferInfo.transferToCityProvPostal
-        viewBinding.transferFromPharmacyName.text = transferInfo.transferFromName2
-        viewBinding.transferFromPharmacyPhone.text = transferInfo.transferFromPhoneNumber2
+        viewBinding.transferFromPharmacyName.text = transferInfo.transferFromName
+        viewBinding.transferFromPharmacyPhone.text = transferInfo.transferFromPhoneNumber
         // The fax row is hidden entirely when there is no fax number to show.
-        if (StringUtils.isBlank(transferInfo.transferFromFaxNumber2)) {
+        if (StringUtils.isBlank(transferInfo.transferFromFaxNumber)) {
             viewBinding.transferFromPharmacyFax.visibility = View.GONE
         } else {
             viewBinding.transferFromPharmacyFax.visibility = View.VISIBLE
-            viewBinding.transferFromPharmacyFax.text = transferInfo.transferFromFaxNumber2
+            viewBinding.transferFromPharmacyFax.text = transferInfo.transferFromFaxNumber
         }
     }
 
@@ -68,12 +68,12 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
     private fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they stop with the view and never touch a
         // binding from a destroyed view.
-        presenter.getLiveData().getTransferInfo().observe(viewLifecycleOwner) { data -> bindTransferInfo(data) }
-        presenter.getLiveData().getDrugListVisible().observe(viewLifecycleOwner) { show -> setHbmProgressVisible(show) }
-        presenter.getLiveData().getValidatedDrugs().observe(viewLifecycleOwner) { validatedList -> showValidatedDrugs(validatedList) }
-        presenter.getLiveData().getLoading().observe(viewLifecycleOwner) { show -> setLoadingVisible(show) }
-        presenter.getLiveData().getErrorMessage().observe(viewLifecycleOwner) { errorMessage -> showToast(errorMessage) }
-        presenter.getLiveData().getTransferSubmitted().observe(viewLifecycleOwner) { submitted -> announceSubmitted(submitted) }
+        presenter.liveData.transferInfo.observe(viewLifecycleOwner) { data -> bindTransferInfo(data) }
+        presenter.liveData.showSome.observe(viewLifecycleOwner) { show -> setHbmProgressVisible(show) }
+        presenter.liveData.prescriptions.observe(viewLifecycleOwner) { validatedList -> showValidatedDrugs(validatedList) }
+        presenter.liveData.loading.observe(viewLifecycleOwner) { show -> setLoadingVisible(show) }
+        presenter.liveData.error.observe(viewLifecycleOwner) { errorMessage -> showToast(errorMessage) }
+        presenter.liveData.transferSubmitted.observe(viewLifecycleOwner) { submitted -> announceSubmitted(submitted) }
     }
 
     private fun setLoadingVisible(show: Boolean) {
@@ -163,7 +163,7 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
         FormFieldStyler.setupTouchListener(viewBinding.transferComment)
 
         // The view is attached before loading so the loaded data reaches this fragment.
-        presenter.attachView(this)
+        presenter.takeView(this)
         presenter.loadTransferInfo(transferInfo)
         return viewBinding.root
     }
@@ -171,7 +171,7 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
     override fun onDestroyView() {
         // The view is detached before the view is torn down, so the presenter stops calling into
         // it.
-        presenter.detachView(this)
+        presenter.dropView(this)
         super.onDestroyView()
     }
 

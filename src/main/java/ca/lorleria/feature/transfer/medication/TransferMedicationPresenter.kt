@@ -56,11 +56,11 @@ class TransferMedicationPresenter @Inject constructor(
             updated.forEach {
                 // Each row needs a prescription number or a drug name; when both are blank, both
                 // fields show the error.
-                if (StringUtils.isBlank(it.prescriptionNo) && StringUtils.isBlank(it.displayName)) {
+                if (StringUtils.isBlank(it.prescriptionNumber) && StringUtils.isBlank(it.name)) {
                     it.nameError =
-                        App.context.getString(R.string.transfer_validation_input)
+                        App.appContext.getString(R.string.transfer_validation_input)
                     it.prescriptionError =
-                        App.context.getString(R.string.transfer_validation_input)
+                        App.appContext.getString(R.string.transfer_validation_input)
                     missingInput = true
                 } else {
                     it.nameError = null

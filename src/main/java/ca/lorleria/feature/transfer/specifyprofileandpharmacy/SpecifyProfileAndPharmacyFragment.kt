@@ -22,6 +22,7 @@ import ca.lorleria.feature.common.ui.customdialog.DialogType
 import ca.lorleria.feature.common.ui.customdialog.MessageDialogFragment
 import ca.lorleria.network.api.data.Store
 import ca.lorleria.network.api.data.SuggestedRxTransferList
+import ca.lorleria.network.api.data.SuggestedRxTransferProvider
 import ca.lorleria.util.AccessibilityInfoType
 import ca.lorleria.util.AccessibilityUtils
 import ca.lorleria.util.setVisibleWhen
@@ -31,7 +32,7 @@ import ui.binding.TransferUserAndPharmacyBinding
 import javax.inject.Inject
 
 class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
-        TransferProfileAndPharmacyContract.View2,
+        TransferProfileAndPharmacyContract.View,
         ProviderAdapter.ProviderCallback,
         TransferListAdapter.TransferItemCallback {
 
@@ -155,74 +156,74 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
     private fun observeViewModel() {
         // The phone required and phone format errors both write to the same error view and field.
         // Whichever emits last decides what is shown.
-        presenter.viewState.pharmacyNameError().observe(viewLifecycleOwner) { showError: Boolean ->
+        presenter.viewState.nameMissingError.observe(viewLifecycleOwner) { showError: Boolean ->
             applyPharmacyNameError(
                 showError
             )
         }
-        presenter.viewState.phoneNumberError()
+        presenter.viewState.phoneMissingError
             .observe(viewLifecycleOwner) { showError: Boolean ->
                 applyPhoneNumberError(
                     showError
                 )
             }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.phoneNumberFormatError()
+        presenter.viewState.phoneInvalidError
             .observe(viewLifecycleOwner) { showError: Boolean ->
                 applyPhoneFormatError(
                     showError
                 )
             }
         // ==== &&&&&&&&&&&&  observe view status changes
-        presenter.viewState.faxNumberFormatError().observe(viewLifecycleOwner) { showError: Boolean ->
+        presenter.viewState.faxInvalidError.observe(viewLifecycleOwner) { showError: Boolean ->
             applyFaxNumberError(
                 showError
             )
         }
         // ==== &&&&&&&&&&&&  observe view status changes
-        presenter.viewState.storeOffline().observe(viewLifecycleOwner) { showError: Boolean ->
+        presenter.viewState.storeOffline.observe(viewLifecycleOwner) { showError: Boolean ->
             applyStoreOfflineState(
                 showError
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.profileNames().observe(viewLifecycleOwner) { profileList: List<String> ->
+        presenter.viewState.profileNames.observe(viewLifecycleOwner) { profileList: List<String> ->
             updateProfileOptions(
                 profileList
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.selectedProfilePosition().observe(viewLifecycleOwner) { position: Int ->
+        presenter.viewState.selectedProfileIndex.observe(viewLifecycleOwner) { position: Int ->
             selectProfile(
                 position
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.pharmacyNames().observe(viewLifecycleOwner) { options: List<String> ->
+        presenter.viewState.storeNames.observe(viewLifecycleOwner) { options: List<String> ->
             updatePharmacyOptions(
                 options
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.selectedStore().observe(viewLifecycleOwner) { store: Store ->
+        presenter.viewState.selectedStore.observe(viewLifecycleOwner) { store: Store ->
             showStoreInfo(
                 store
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.transferLoading()
+        presenter.viewState.loading
             .observe(viewLifecycleOwner) { transferLoading: Boolean ->
                 toggleLoadingState(
                     transferLoading
                 )
             }
-        presenter.viewState.suggestedRxTransferProviders()
+        presenter.viewState.suggestedProviders
             .observe(viewLifecycleOwner) { suggestedRxTransferProvidersList ->
                 updateProvidersList(
                     suggestedRxTransferProvidersList
                 )
             }
-        presenter.viewState.suggestedRxTransferDialogProviders()
+        presenter.viewState.pharmacies
             .observe(viewLifecycleOwner) { suggestedRxTransferProvidersList ->
                 showSuggestedProviders(
                     suggestedRxTransferProvidersList
@@ -384,7 +385,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         selectedProvider = item.value
     }
 
-    private fun updateProvidersList(suggestedRxTransferProvidersList: List<FlaggedValue<SuggestedRxTransferList>>?) {
+    private fun updateProvidersList(suggestedRxTransferProvidersList: List<SuggestedRxTransferProvider>?) {
         val featureFlags = ApiEndpoints.getFeatureFlags()
         // The list is shown only when the suggested-transfer feature flag is on and the list is
         // neither null nor empty. Otherwise it is hidden.

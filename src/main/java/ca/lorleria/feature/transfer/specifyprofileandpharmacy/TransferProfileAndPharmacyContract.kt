@@ -112,18 +112,20 @@ interface TransferProfileAndPharmacyContract {
         val showEmpty = MutableLiveData<Boolean>()
         val showProgress = MutableLiveData<Boolean>()
         val profileNames = MutableLiveData<List<String>>()
-        val selectedPosition = MutableLiveData<Int>()
+        val selectedProfileIndex = MutableLiveData<Int>()
         /**
          * The flag on each entry marks which transfer is currently selected.
          */
-        val transfers = MutableLiveData<List<FlaggedValue<SuggestedRxTransferList>>>()
-        val providers = MutableLiveData<List<SuggestedRxTransferProvider>>()
+        val pharmacies = MutableLiveData<List<FlaggedValue<SuggestedRxTransferList>>>()
+        val suggestedProviders = MutableLiveData<List<SuggestedRxTransferProvider>?>()
         val continueEnabled = MutableLiveData<Boolean>()
-        /**
-         * Nullable, so observers must handle a null store.
-         */
-        val selectedStore = MutableLiveData<Store?>()
-        val pharmacyNames = MutableLiveData<List<String>>()
+        val selectedStore = MutableLiveData<Store>()
+        val storeNames = MutableLiveData<List<String>>()
+        val nameMissingError = MutableLiveData<Boolean>()
+        val phoneMissingError = MutableLiveData<Boolean>()
+        val phoneInvalidError = MutableLiveData<Boolean>()
+        val faxInvalidError = MutableLiveData<Boolean>()
+        val storeOffline = MutableLiveData<Boolean>()
     }
 
     interface View : ItemCallback<Presenter>

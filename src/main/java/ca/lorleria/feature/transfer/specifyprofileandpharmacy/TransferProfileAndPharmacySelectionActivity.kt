@@ -40,10 +40,10 @@ class TransferProfileAndPharmacySelectionActivity : BaseActivity(), TransferProf
 
         setContentView(R.layout.activity_common_no_drawer)
 
-        toolbarHelper.setDisplayHomeAsUpEnabled(true)
-        toolbarHelper.setHomeButtonEnabled(true)
+        toolbarHelper.actionBar.setDisplayHomeAsUpEnabled(true)
+        toolbarHelper.actionBar.setHomeButtonEnabled(true)
 
-        presenter.attachListener(this)
+        presenter.setNavigator(this)
 
         // Load the main content fragment.
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {
@@ -61,7 +61,7 @@ class TransferProfileAndPharmacySelectionActivity : BaseActivity(), TransferProf
         // Needed because onDestroy can run when the presenter was never assigned; reading an
         // unassigned lateinit property throws.
         if (::presenter.isInitialized) {
-            presenter.detachListener()
+            presenter.clearNavigator()
         }
         super.onDestroy()
     }
@@ -69,7 +69,7 @@ class TransferProfileAndPharmacySelectionActivity : BaseActivity(), TransferProf
     // -- Listener ------------------------------------------------------------
 
     override fun navigateToMedication(transferInfo: TransferInfo) {
-        TransferMedicationActivity.start(this, transferInfo, false)
+        TransferMedicationActivity.startWithoutPharmacy(this, transferInfo, false)
     }
 
     override fun navigateToBenefitProvider(transferInfo: TransferInfo) {

@@ -682,7 +682,7 @@ class PharmacyDetailsFragment @Inject constructor() :
 
         // Connectivity is checked once, when the view is created. Directions stay in that state
         // until the view is recreated.
-        val hasNetwork: Boolean = NetworkChecker.isNetworkConnected(App.getAppContext())
+        val hasNetwork: Boolean = NetworkChecker.isNetworkConnected(App.appContext)
         binding!!.containerDirections.setEnabled(hasNetwork)
     }
 

@@ -202,7 +202,7 @@ class RxSubmitViewModel @Inject constructor(
 
             // Captured images are removed only after both uploads finish; on failure the error
             // handler removes them instead.
-            Utils.deleteFinalizedImages(App.getAppContext())
+            Utils.deleteFinalizedImages(App.appContext)
 
             checkoutEligibleOrders()
 
@@ -275,7 +275,7 @@ class RxSubmitViewModel @Inject constructor(
 
     private fun readUriToRequestBody(uri: Uri): RequestBody {
 
-        val inputStream: InputStream? = App.getAppContext().contentResolver.openInputStream(uri)
+        val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(uri)
         val bytes: ByteArray
 
         return if (inputStream != null) {
@@ -303,7 +303,7 @@ class RxSubmitViewModel @Inject constructor(
             if (ifError is RxSubmitResult.MessageResult) {
 
                 if (ifError is RxSubmitResult.DefaultMessageResult)
-                    Utils.deleteFinalizedImages(App.getAppContext())
+                    Utils.deleteFinalizedImages(App.appContext)
 
                 // The preset message is replaced by text derived from the thrown error.
                 ifError.message = ErrorMessages.getUserFriendlyMessage(throwable)
