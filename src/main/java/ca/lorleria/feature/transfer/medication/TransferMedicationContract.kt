@@ -59,5 +59,6 @@ interface TransferMedicationContract {
          */
         var error: MutableLiveData<String> = MutableLiveData()
         val showSome: MutableLiveData<Boolean> = MutableLiveData()
+        val submitted: MutableLiveData<Boolean> = MutableLiveData()
     }
 }

@@ -84,14 +84,14 @@ class TransferMedicationHbmFragment @Inject constructor() :
         transferDrugsAdapter.removeItem(position)
 
     private fun bindListeners() = with(viewBinding) {
-        prescriptionsRadioGroup.setOnCheckedChangeListener(::onSecondaryOptionChanged)
+        transferHbmCheckboxAllGroup.setOnCheckedChangeListener(::onSecondaryOptionChanged)
 
-        addDrugButton.setOnClickListener(::onAddDrugClick)
+        transferDrugsAddMoreButton.setOnClickListener(::onAddDrugClick)
         submitButton.setOnClickListener(::onSubmitClick)
     }
 
     private fun onAddDrugClick(view: View) {
-        if (transferDrugsAdapter.itemsSnapshot.size > MAX_ITEM_COUNT) {
+        if (transferDrugsAdapter.getItemsSnapshot().size > MAX_ITEM_COUNT) {
             return
         }
         transferDrugsAdapter.addEmptyItem()
@@ -101,14 +101,14 @@ class TransferMedicationHbmFragment @Inject constructor() :
         with(viewBinding) {
             // The empty-list error applies only to the "some" option, and only when both the
             // pharmacy's list and the typed rows are empty; the "all" option always goes through.
-            if (somePrescriptionsOption.isChecked) {
+            if (transferHbmSecondCheckboxSome.isChecked) {
                 if (transferSpecificDrugsAdapter.items.isEmpty()) {
-                    if (transferDrugsAdapter.itemsSnapshot.isEmpty()) {
-                        emptyPrescriptionsError.visibility = View.VISIBLE
+                    if (transferDrugsAdapter.getItemsSnapshot().isEmpty()) {
+                        specificHbmDrugsEmptyError.visibility = View.VISIBLE
                         // Showing the view is not read out on its own, so TalkBack users get the
                         // message announced.
-                        if (AccessibilityUtils.isTalkBackEnabled(requireContext())) {
-                            emptyPrescriptionsError.announceForAccessibility(getString(R.string.transfer_hbm_secondary_checkbox_empty_prescriptions))
+                        if (AccessibilityUtils.isAccessibilityEnabled(requireContext())) {
+                            specificHbmDrugsEmptyError.announceForAccessibility(getString(R.string.transfer_hbm_secondary_checkbox_empty_prescriptions))
                         }
                         return
                     }
@@ -117,14 +117,14 @@ class TransferMedicationHbmFragment @Inject constructor() :
 
             // Hidden before submitting so an error from an earlier attempt does not stay on
             // screen.
-            emptyPrescriptionsError.visibility = View.GONE
+            specificHbmDrugsEmptyError.visibility = View.GONE
 
             presenter.submitTransfer(
-                prescriptionsRadioGroup.checkedRadioButtonId == R.id.transfer_hbm_first_checkbox_all,
-                fillPreferenceRadioGroup.checkedRadioButtonId == R.id.transfer_hbm_third_checkbox_wait,
+                transferHbmCheckboxAllGroup.checkedRadioButtonId == R.id.transfer_hbm_first_checkbox_all,
+                transferHbmCheckboxFillGroup.checkedRadioButtonId == R.id.transfer_hbm_third_checkbox_wait,
                 viewBinding.transferComment.text.toString(),
-                transferDrugsAdapter.itemsSnapshot,
-                if (viewBinding.somePrescriptionsOption.isChecked) {
+                transferDrugsAdapter.getItemsSnapshot(),
+                if (viewBinding.transferHbmSecondCheckboxSome.isChecked) {
                     // The pharmacy's list is sent only for the "some" option; typed rows are sent
                     // either way.
                     transferSpecificDrugsAdapter.items
@@ -139,42 +139,42 @@ class TransferMedicationHbmFragment @Inject constructor() :
      * Reads the group's current selection rather than checkedId; both name the same button here.
      */
     private fun onSecondaryOptionChanged(group: RadioGroup, checkedId: Int) =
-        setSpecificSectionVisible(viewBinding.prescriptionsRadioGroup.checkedRadioButtonId == R.id.transfer_hbm_second_checkbox_some)
+        setSpecificSectionVisible(viewBinding.transferHbmCheckboxAllGroup.checkedRadioButtonId == R.id.transfer_hbm_second_checkbox_some)
 
     private fun showSelectedPharmacy(selectedPharmacy: SuggestedRxTransferList) {
-        transferSpecificDrugsAdapter.submitList(selectedPharmacy.transferFromRxList.toTransferItems())
+        transferSpecificDrugsAdapter.submitList(selectedPharmacy.transferFromRxList.toTransferItems().toMutableList())
         // Labels are separated by a blank line, e.g. two items give "label1\n\nlabel2".
-        viewBinding.allPrescriptionsText.text = selectedPharmacy.transferFromRxList.joinToString(separator = "\n\n") { item ->
-            RxFormatter.formatRxLabel(item.drugName, item.rxNum)
+        viewBinding.transferHbmAllContainer.text = selectedPharmacy.transferFromRxList.joinToString(separator = "\n\n") { item ->
+            RxFormatter.formatRxLabel(item.getDrugName(), item.getRxNum())
         }
     }
 
     private fun showTransferInfo(info: TransferInfo) = with(viewBinding) {
-        patientName.text = info.patientName2
-        pharmacyName.text = info.transferFromName2
-        pharmacyPhone.text = TextFormatUtils.formatNationalPhone(info.transferFromPhoneNumber2)
+        transferForUserName.text = info.patientName
+        transferFromPharmacyName.text = info.transferFromName
+        transferFromPharmacyPhone.text = TextFormatUtils.formatNationalPhone(info.transferFromPhoneNumber)
     }
 
     private fun setSpecificSectionVisible(showSome: Boolean) {
         // "Some" replaces the all-prescriptions summary with the pharmacy's list plus the editable
         // drug rows and add button; "all" reverses this.
         if (showSome) {
-            viewBinding.allPrescriptionsContainer.visibility = View.GONE
-            viewBinding.specificDrugsRecycler.visibility = View.VISIBLE
+            viewBinding.transferHbmAllCard.visibility = View.GONE
+            viewBinding.transferSpecificHbmDrugsRv.visibility = View.VISIBLE
 
-            viewBinding.drugsRecycler.visibility = View.VISIBLE
-            viewBinding.addDrugButton.visibility = View.VISIBLE
+            viewBinding.transferDrugsRv.visibility = View.VISIBLE
+            viewBinding.transferDrugsAddMoreButton.visibility = View.VISIBLE
         } else {
-            viewBinding.allPrescriptionsContainer.visibility = View.VISIBLE
-            viewBinding.specificDrugsRecycler.visibility = View.GONE
+            viewBinding.transferHbmAllCard.visibility = View.VISIBLE
+            viewBinding.transferSpecificHbmDrugsRv.visibility = View.GONE
 
-            viewBinding.drugsRecycler.visibility = View.GONE
-            viewBinding.addDrugButton.visibility = View.GONE
+            viewBinding.transferDrugsRv.visibility = View.GONE
+            viewBinding.transferDrugsAddMoreButton.visibility = View.GONE
         }
     }
 
     private fun setupDrugRecycler() {
-        viewBinding.drugsRecycler.layoutManager =
+        viewBinding.transferDrugsRv.layoutManager =
             object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
 
                 // Moves focus to the drug name field of the last row once layout completes
@@ -183,32 +183,32 @@ class TransferMedicationHbmFragment @Inject constructor() :
 
                     // With no rows the position is -1, findViewByPosition finds nothing and the
                     // chain stops without focusing.
-                    viewBinding.drugsRecycler.layoutManager
+                    viewBinding.transferDrugsRv.layoutManager
                         ?.findViewByPosition(transferDrugsAdapter.itemCount - 1)
                         ?.findViewById<TextInputEditText>(R.id.drug_name_input)
                         ?.requestFocus()
                 }
             }
-        viewBinding.drugsRecycler.setHasFixedSize(false)
-        viewBinding.drugsRecycler.isNestedScrollingEnabled = false
+        viewBinding.transferDrugsRv.setHasFixedSize(false)
+        viewBinding.transferDrugsRv.isNestedScrollingEnabled = false
         transferDrugsAdapter = TransferMedicationAdapter(this, true)
-        viewBinding.drugsRecycler.adapter = transferDrugsAdapter
+        viewBinding.transferDrugsRv.adapter = transferDrugsAdapter
     }
 
     private fun setupSpecificDrugRecycler() {
-        viewBinding.specificDrugsRecycler.layoutManager = LinearLayoutManager(context)
-        viewBinding.specificDrugsRecycler.setHasFixedSize(false)
-        viewBinding.specificDrugsRecycler.isVerticalScrollBarEnabled = false
-        viewBinding.specificDrugsRecycler.isNestedScrollingEnabled = false
+        viewBinding.transferSpecificHbmDrugsRv.layoutManager = LinearLayoutManager(context)
+        viewBinding.transferSpecificHbmDrugsRv.setHasFixedSize(false)
+        viewBinding.transferSpecificHbmDrugsRv.isVerticalScrollBarEnabled = false
+        viewBinding.transferSpecificHbmDrugsRv.isNestedScrollingEnabled = false
         transferSpecificDrugsAdapter = TransferMedicationAdapter2()
-        viewBinding.specificDrugsRecycler.adapter = transferSpecificDrugsAdapter
+        viewBinding.transferSpecificHbmDrugsRv.adapter = transferSpecificDrugsAdapter
     }
 
     private fun init() {
         // The screen starts in the "all" layout; the option label shows the pharmacy's
         // prescription count.
         setSpecificSectionVisible(false)
-        viewBinding.allPrescriptionsOption.text = getString(
+        viewBinding.transferHbmFirstCheckboxAll.text = getString(
             R.string.transfer_hbm_first_checkbox_prescriptions, selectedPharmacy.transferFromRxList.size
         )
         setupDrugRecycler()
@@ -220,27 +220,27 @@ class TransferMedicationHbmFragment @Inject constructor() :
      * it.
      */
     private fun List<RxRequestItem>.toTransferItems(): List<DrugPrescriptionModel> =
-        map { DrugPrescriptionModel(isChecked = false, drugName = it.drugName, rxNum = it.rxNum) }
+        map { DrugPrescriptionModel(transferAllRxs = false, drugName = it.getDrugName(), prescriptionNumber = it.getRxNum()) }
 
     private fun setContentDescriptions() = with(viewBinding) {
         // Each option's description starts with its section heading, so TalkBack reads which group
         // the option belongs to.
-        allPrescriptionsOption.contentDescription = TextUtils.concat(
+        transferHbmFirstCheckboxAll.contentDescription = TextUtils.concat(
             getString(R.string.transfer_prescriptions_to_be_transferred),
             "\n",
             getString(R.string.transfer_hbm_first_checkbox_prescriptions)
         )
-        somePrescriptionsOption.contentDescription = TextUtils.concat(
+        transferHbmSecondCheckboxSome.contentDescription = TextUtils.concat(
             getString(R.string.transfer_prescriptions_to_be_transferred),
             "\n",
             getString(R.string.transfer_hbm_secondary_checkbox_prescriptions)
         )
-        fillFourthOption.contentDescription = TextUtils.concat(
+        transferHbmFourthCheckboxFillNow.contentDescription = TextUtils.concat(
             getString(R.string.transfer_medication_fill_preference),
             "\n",
             getString(R.string.transfer_fourth_checkbox_prescriptions)
         )
-        fillThirdOption.contentDescription = TextUtils.concat(
+        transferHbmThirdCheckboxWait.contentDescription = TextUtils.concat(
             getString(R.string.transfer_medication_fill_preference),
             "\n",
             getString(R.string.transfer_third_checkbox_prescriptions)
@@ -250,9 +250,9 @@ class TransferMedicationHbmFragment @Inject constructor() :
     private fun observeViewModel() = with(presenter.state) {
         transferInfo.observe(viewLifecycleOwner, ::showTransferInfo)
         selectedPharmacy.observe(viewLifecycleOwner, ::showSelectedPharmacy)
-        drugs.observe(viewLifecycleOwner, ::updateDrugs)
+        prescriptions.observe(viewLifecycleOwner, ::updateDrugs)
         loading.observe(viewLifecycleOwner, ::updateLoading)
-        message.observe(viewLifecycleOwner, ::showToast)
+        error.observe(viewLifecycleOwner, ::showToast)
         submitted.observe(viewLifecycleOwner, ::announceSubmitted)
     }
 
@@ -262,9 +262,9 @@ class TransferMedicationHbmFragment @Inject constructor() :
     private fun updateLoading(loading: Boolean) {
         // Announced only when loading starts, not when it ends.
         if (loading) {
-            viewBinding.loadingView.announceForAccessibility(getString(R.string.acc_loading))
+            viewBinding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading))
         }
-        viewBinding.loadingView.visibility = if (loading) View.VISIBLE else View.GONE
+        viewBinding.loadingIndicatorView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     private fun announceSubmitted(submitted: Boolean) =

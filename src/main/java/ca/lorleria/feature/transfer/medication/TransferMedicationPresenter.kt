@@ -90,7 +90,7 @@ class TransferMedicationPresenter @Inject constructor(
 
         // Built from the caller's inputs, not the validated copies; only the error fields differ
         // between them.
-        transferInfo.transferFromRxList = toTransferItems(inputMedications).toMutableList()
+        transferInfo.transferFromRxList = inputMedications.toTransferItems().toMutableList()
         transferInfo.comment = comment
 
         liveData.loading.value = true

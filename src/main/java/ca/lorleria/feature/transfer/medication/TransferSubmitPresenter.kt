@@ -59,7 +59,7 @@ class TransferSubmitPresenter @Inject constructor(
         }
 
         // Typed-in prescriptions come first, followed by the hbmPrescriptionsList entries.
-        val transferFromRxList = toTransferItems(addedPrescriptionsList).toMutableList()
+        val transferFromRxList = addedPrescriptionsList.toTransferItems().toMutableList()
         transferFromRxList.addAll(hbmPrescriptionsList)
         transferInfo.transferFromRxList = transferFromRxList
         transferInfo.comment = comment
@@ -70,7 +70,7 @@ class TransferSubmitPresenter @Inject constructor(
         // happens.
         launchedJob = launch(CoroutineErrors.createExceptionHandler { _, throwable ->
             Timber.e(throwable)
-            state.errorMessage.setValue(ErrorMessages.getUserFriendlyMessage(throwable))
+            state.error.setValue(ErrorMessages.getUserFriendlyMessage(throwable))
             state.loading.setValue(false)
         }) {
             // Checkout runs only after the transfer is added, so the new order can be among those
