@@ -11,7 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION
 import ca.lorleria.feature.common.ui.BaseActivity
 import ca.lorleria.feature.transfer.TransferInfo
-import ca.lorleria.util.ToastUtil
+import ca.lorleria.util.ToastHelper
 import ca.walmart.pharmacy.R
 import javax.inject.Inject
 
@@ -74,7 +74,7 @@ class BenefitProviderActivity : BaseActivity(), BenefitProviderContract.Navigato
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(browserIntent)
             } catch (ex: Exception) {
-                ToastUtil.showMessage(getString(R.string.no_app_installed_to_handle_link))
+                ToastHelper.showMessage(getString(R.string.no_app_installed_to_handle_link))
             }
         }
     }

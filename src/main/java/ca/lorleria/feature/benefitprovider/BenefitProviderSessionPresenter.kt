@@ -1,6 +1,6 @@
 package ca.lorleria.feature.benefitprovider
 
-import ca.lorleria.config.AppConfig
+import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.feature.transfer.TransferInfo
 import ca.lorleria.network.api.messages.CreateBenefitProviderSessionBody
 import ca.lorleria.network.api.messages.ValidateBenefitProviderSessionBody
@@ -20,7 +20,7 @@ class BenefitProviderSessionPresenter @Inject constructor(
     /**
      * Child of the presenter's job, so cancelling that job also cancels a running session.
      */
-    private var job2 = Job(job)
+    private var job2: Job = Job(job)
 
     companion object {
         const val FLOW_NAME = "benefitprovider"
@@ -28,7 +28,7 @@ class BenefitProviderSessionPresenter @Inject constructor(
         private const val SIMULATOR_PROVIDER_NAME = "LorleRiaSimulatorGoogle"
         private const val PROVIDER_ID = "google"
         private const val REDIRECT_URI = "benefitprovider://google"
-        private val START_URL_FORMAT = "${AppConfig.baseUrl}/BenefitProvider/Start/%s"
+        private val START_URL_FORMAT = "${ApiEndpoints.getBaseUrl()}/BenefitProvider/Start/%s"
         // Held in the companion, so it is shared by all instances and outlives this presenter
         // until clearSessionId is called.
         private var sessionId = EMPTY_VALUE
@@ -49,9 +49,9 @@ class BenefitProviderSessionPresenter @Inject constructor(
         // sessionId already holds the new id.
         job2 = launch(createExceptionHandler()) {
             val createSessionBody = CreateBenefitProviderSessionBody(
-                patientId = transferInfo.patientId2,
-                providerName = SIMULATOR_PROVIDER_NAME,
-                redirectUri = REDIRECT_URI
+                patientId = transferInfo.patientId,
+                benefitProviderName = SIMULATOR_PROVIDER_NAME,
+                redirectUrl = REDIRECT_URI
             )
             val createSessionResponse = createBenefitProviderSession.createBenefitProviderSession(createSessionBody)
             sessionId = createSessionResponse.sessionId

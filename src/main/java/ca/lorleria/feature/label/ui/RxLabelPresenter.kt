@@ -15,7 +15,7 @@ class RxLabelPresenter @Inject constructor(
     @Named("origRxNum") private val origRxNum: Int,
     @Named("patientLink") private val patientLink: PatientLink,
     @Named("label") private val label: String?
-) : AddLabelConstraint.Presenter() {
+) : AddLabelContract.AddLabelPresenter() {
 
     /**
      * Child of the presenter's job, so cancelling that job also cancels a pending save.
@@ -26,7 +26,7 @@ class RxLabelPresenter @Inject constructor(
         // Not implemented
     }
 
-    override fun attachView(v: AddLabelConstraint.View) {
+    override fun attachView(v: AddLabelContract.AddLabelView) {
         view.setRxName(rxName)
         label?.let { view.setLabelText(it) }
     }
@@ -40,7 +40,7 @@ class RxLabelPresenter @Inject constructor(
 
         saveLabelJob = launch(createExceptionHandler()) {
             updateRxAttribute.updateAttribute(
-                UpdateRxAttributeUseCase.UpdateRxAttributeParams(
+                UpdateRxAttributeUseCase.CustomDrugNameRequest(
                     patientLink, origRxNum, newLabel
                 )
             )
@@ -54,7 +54,7 @@ class RxLabelPresenter @Inject constructor(
         }
     }
 
-    private fun createExceptionHandler() = CoroutineErrors.exceptionHandler { _, throwable ->
+    private fun createExceptionHandler() = CoroutineErrors.createExceptionHandler { _, throwable ->
         Timber.e(throwable)
         // Re-enabling save after a failure lets the user retry with the same screen.
         if (hasView()) {

@@ -6,7 +6,7 @@ import ca.lorleria.feature.common.ui.ItemCallback;
 /**
  * View and presenter pair for the permission screen. The presenter adds nothing to BasePresenter.
  */
-interface PhotoPermissionContract {
+public interface PhotoPermissionContract {
 
     abstract class Presenter extends BasePresenter<View> {
 

@@ -6,7 +6,7 @@ import ca.lorleria.feature.common.ui.ItemCallback;
 /**
  * MVP contract tying the gallery fragment to its presenter. The only view operation is refresh().
  */
-interface ViewPhotoGalleryContract {
+public interface ViewPhotoGalleryContract {
     abstract class Presenter extends BasePresenter<ViewPhotoGalleryContract.View> {
     }
 

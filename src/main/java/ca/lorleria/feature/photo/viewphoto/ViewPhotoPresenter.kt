@@ -6,6 +6,6 @@ import javax.inject.Inject
  * Attaching and dropping the view do nothing; this presenter loads and releases no state.
  */
 class ViewPhotoPresenter @Inject constructor() : ViewPhotoGalleryContract.Presenter() {
-    override fun attachView(view: ViewPhotoGalleryContract.View2) {}
+    override fun attachView(view: ViewPhotoGalleryContract.View) {}
     override fun onDropView() {}
 }

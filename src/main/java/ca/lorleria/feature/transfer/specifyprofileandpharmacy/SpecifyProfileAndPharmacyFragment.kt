@@ -61,7 +61,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         if (requireActivity().intent.data != null) {
             val openingURL = requireActivity().intent.data!!
             if (openingURL.scheme == "benefitprovider") {
-                benefitProviderType = BenefitProviderSessionPresenter.providerType()
+                benefitProviderType = BenefitProviderSessionPresenter.getSessionId()
             }
         }
         // This runs in onCreate, before takeView. Results come back through the viewState streams,
