@@ -8,13 +8,13 @@ import javax.inject.Named
  */
 class ImageBytesSource @Inject constructor(
     @Named("imageBytes") private val imageBytes: ByteArray
-) : RxImageContract.BasePresenter() {
+) : RxImageContract.RxImagePresenter() {
 
     override fun onDropView() {
         // nothing to do
     }
 
-    override fun bindTo(view: RxImageContract.BillingView) {
+    override fun onTakeView(view: RxImageContract.RxImageView) {
         view.showImage(imageBytes)
     }
 }

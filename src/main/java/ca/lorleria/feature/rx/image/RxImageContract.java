@@ -6,7 +6,7 @@ import ca.lorleria.feature.common.ui.ItemCallback;
 /**
  * The view only needs to render raw image bytes.
  */
-interface RxImageContract {
+public interface RxImageContract {
     abstract class RxImagePresenter extends BasePresenter<RxImageView> {
     }
     interface RxImageView extends ItemCallback<RxImagePresenter> {

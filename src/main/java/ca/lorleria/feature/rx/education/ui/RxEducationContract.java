@@ -4,7 +4,7 @@ package ca.lorleria.feature.rx.education.ui;
  * MVP contract for the education screen: the fragment implements the view, and the presenter is
  * attached and detached by the fragment's lifecycle.
  */
-interface RxEducationContract {
+public interface RxEducationContract {
 
     interface RxEducationView extends ca.lorleria.feature.common.ui.ItemCallback<RxEducationPresenter> {
         void showRxDetails(RxEducationWrapper data);

@@ -27,7 +27,7 @@ class RxEducationPresenter @Inject constructor(
     private val rxEducationUseCase: GetRxEducationUseCase
     private val storesUseCase: StoreUseCase
     private val drugImage: ByteArray
-    private var job = Job(parentJob)
+    private var educationJob: Job = Job(parentJob)
 
     init {
         this.patientId = patientId
@@ -40,18 +40,18 @@ class RxEducationPresenter @Inject constructor(
         this.drugImage = if (drugImage != null) drugImage else ByteArray(0)
         // An Rx number of -1 is rejected at construction because the number keys the education
         // request.
-        Preconditions.checkArgument(rx.getRxNum() != -1, "RxEducationPresenter: rxNum = -1")
+        Preconditions.checkArgument(rx.rxNum != -1, "RxEducationPresenter: rxNum = -1")
     }
 
     private fun loadRxEducation() {
         view.setLoading(true)
-        job.cancel()
+        educationJob.cancel()
 
-        job = launch(createErrorHandler()) {
+        educationJob = launch(createErrorHandler()) {
                 // The education and store requests run concurrently. A failure in either goes to
                 // the error handler, which shows the empty state.
                 val rxEducationDeferred = async {
-                    rxEducationUseCase.getRxEducation(patientId, storeId, rx.getRxNum(), false)
+                    rxEducationUseCase.getRxEducation(patientId, storeId, rx.rxNum, false)
                 }
                 val storeDeferred = async {
                     storesUseCase.getStore(storeId, true)

@@ -23,7 +23,7 @@ class RxEducationWrapper(rx: Rx, rxEducation: RxEducation, store: Store, drugIma
     override fun toString(): String {
         return "RxEducationRxDetailStoreWrapper{" +
                 "rxEducation=" + rxEducation +
-                ", rx=" + rx.getRxNum() +
+                ", rx=" + rx.rxNum +
                 ", store=" + store + '}'
     }
 

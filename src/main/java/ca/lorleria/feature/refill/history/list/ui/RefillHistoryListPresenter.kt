@@ -41,7 +41,7 @@ class RefillHistoryListPresenter @Inject constructor(
     /**
      * A child of parentJob, so cancelling the parent also cancels the current load.
      */
-    private var job: Job = Job(parentJob)
+    private var loadJob: Job = Job(parentJob)
 
     private fun filterWorkflowItems(upstream: List<RxRecord>): List<RxRecord> {
         return upstream // Filter by tab:
@@ -99,8 +99,8 @@ class RefillHistoryListPresenter @Inject constructor(
     private fun refresh(preferCache: Boolean) {
         view.setRefreshing(true)
         // Cancels any earlier load so a slower, older request cannot overwrite newer state.
-        job.cancel()
-        job = launch(errorHandler(RefillHistoryEvent.ExplicitRefresh)) {
+        loadJob.cancel()
+        loadJob = launch(errorHandler(RefillHistoryEvent.ExplicitRefresh)) {
             val accountData = loadAccountData(preferCache)
             // Refreshing stops before the null check, so the spinner also clears when the account
             // has no profile links.
@@ -221,9 +221,9 @@ class RefillHistoryListPresenter @Inject constructor(
         view.showErrorState()
 
         // Retrieve patient records for the selected profile:
-        job.cancel()
+        loadJob.cancel()
         // The job is replaced as in refresh, so a tab switch cancels any load still running.
-        job = launch(errorHandler(RefillHistoryEvent.ProfileTabRefresh)) {
+        loadJob = launch(errorHandler(RefillHistoryEvent.ProfileTabRefresh)) {
             workflowItems = getWorkflowItems.getRxsForLinks(profileLinks.patientLinks)
             selectedStores.clear()
             for (link in profileLinks.patientLinks) {
