@@ -106,7 +106,7 @@ class TransferMedicationPresenter @Inject constructor(
     }
 
     private suspend fun checkoutEligibleOrders() {
-        val orders = getCartOrders.getCartOrders(false, false).value
+        val orders = getCartOrders.getCartOrders(false, false).data
             .filter { it.eligibleForBackgroundCheckout }
         // With nothing eligible, go back; otherwise check out each order in turn and then add a
         // prescription. If one checkout throws, the rest are skipped and no navigation happens.

@@ -83,8 +83,8 @@ class TransferSubmitPresenter @Inject constructor(
 
     // Checks out every cart order eligible for background checkout; goes back if there is none.
     private suspend fun checkoutEligibleOrders() {
-        val resource = getCartOrders(false, false)
-        val orders = resource.value.filter { it.eligibleForBackgroundCheckout }
+        val resource = getCartOrders.getCartOrders(false, false)
+        val orders = resource.data.filter { it.eligibleForBackgroundCheckout }
         if (orders.isEmpty()) {
             navigator?.onBack()
             return

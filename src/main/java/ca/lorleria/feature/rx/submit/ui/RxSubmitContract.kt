@@ -1,5 +1,6 @@
 package ca.lorleria.feature.rx.submit.ui
 
+import app.result.SharedProfile
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
@@ -61,7 +62,7 @@ interface RxSubmitContract {
     class RxSubmitState {
         val loading = MutableLiveData<Boolean>()
         val submitItem = MutableLiveData<RxSubmitNewItem>()
-        val profiles = MutableLiveData<List<ProfilePicker.SharedProfile>>()
+        val profiles = MutableLiveData<List<SharedProfile>>()
         val stores = MutableLiveData<StoreList>()
         val result = MutableLiveData<RxSubmitResult>()
     }
@@ -83,7 +84,7 @@ interface RxSubmitContract {
             useCamera: Boolean
         )
 
-        abstract fun selectProfile(iProfile: ProfilePicker.SharedProfile?)
+        abstract fun selectProfile(iProfile: SharedProfile?)
         abstract fun selectFillOption(option: Int)
         abstract fun selectStore(store: Store?)
         abstract fun confirmSubmit()

@@ -6,29 +6,31 @@ import ca.lorleria.feature.common.successconfirmation.SuccessConfirmationFragmen
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
+import scope.ActivityScope
+import scope.FragmentScope
 
 @Module
 abstract class RxSubmitModule {
 
     // Submit rx screen components
-    @ContributesAndroidInjector @RxSubmitScopes.FragmentScope
+    @ContributesAndroidInjector @FragmentScope
     abstract fun bindRxSubmitFragment(): NewRxSubmitFragment
 
     /**
      * Activity-scoped, so every injection within one activity component receives the same
      * presenter instance.
      */
-    @Binds @RxSubmitScopes.ActivityScope
+    @Binds @ActivityScope
     abstract fun bindRxSubmitPresenter(presenter: RxSubmitViewModel): RxSubmitContract.RxSubmitPresenter
 
     // confirmation screen components
-    @ContributesAndroidInjector @RxSubmitScopes.FragmentScope
+    @ContributesAndroidInjector @FragmentScope
     abstract fun bindSuccessConfirmationFragment(): SuccessConfirmationFragment
 
     /**
      * Also activity-scoped, so the confirmation fragment and the activity share one presenter.
      */
-    @Binds @RxSubmitScopes.ActivityScope
+    @Binds @ActivityScope
     abstract fun bindSuccessConfirmationPresenter(
         rxSuccessConfirmationPresenter: DefaultSuccessPresenter
     ):

@@ -50,13 +50,13 @@ class RxSubmitViewModel @Inject constructor(
      * Both jobs are children of job, so cancelling that parent also stops submissions and profile
      * loads.
      */
-    private var submitJob = Job(job)
-    private var profilesJob = Job(job)
+    private var submitJob: Job = Job(job)
+    private var profilesJob: Job = Job(job)
 
     //region View Callbacks
 
     override fun onPhotoSourceChosen(photoItem: RxAttachment?, requestCode: Int, useCamera: Boolean) {
-        view?.openPhotoCapture(photoItem, requestCode, useCamera)
+        navigator?.openPhotoCapture(photoItem, requestCode, useCamera)
     }
 
     override fun onNewPhoto(newPhotoItem: RxAttachment?, requestCode: Int) {
@@ -67,7 +67,7 @@ class RxSubmitViewModel @Inject constructor(
         else
             submitItem.backCapturedPhotoItem = newPhotoItem
 
-        state.newItem.value = submitItem
+        state.submitItem.value = submitItem
 
         // After the first submit attempt, every photo change re-runs validation so the
         // missing-photo result clears or reappears.
@@ -75,7 +75,7 @@ class RxSubmitViewModel @Inject constructor(
     }
 
     override fun onPhotoReceived(uri: Uri?) {
-        view?.showPhotoGallery(uri)
+        navigator?.showPhotoGallery(uri)
     }
 
     override fun requestPhotoCapture(requestCode: Int) {
@@ -86,13 +86,13 @@ class RxSubmitViewModel @Inject constructor(
         else
             submitItem.backCapturedPhotoItem = null
 
-        state.newItem.value = submitItem
+        state.submitItem.value = submitItem
 
         if(validationRequested) validatePhotos()
     }
 
     override fun selectProfile(iProfile: SharedProfile?) {
-        submitItem.setSelectedProfile(iProfile?.dependentId)
+        submitItem.selectedProfileId = iProfile?.dependentId
         state.stores.value = getStoresForDependent(iProfile?.dependentId)
     }
 
@@ -111,13 +111,13 @@ class RxSubmitViewModel @Inject constructor(
                 // Clearing the result and setting the patient id only happens after the store
                 // passes both checks.
                 state.result.value = null
-                findStoreEntry(store.storeId)?.let { submitItem.setPatientId(it.patientLink.patientId) }
+                findStoreEntry(store.storeId)?.let { submitItem.patientId = it.patientLink.patientId }
             }
         }
     }
 
     override fun selectFillOption(option: Int) {
-        submitItem.setFillOption(option)
+        submitItem.fillOption = option
     }
 
     override fun confirmSubmit() {
@@ -127,7 +127,7 @@ class RxSubmitViewModel @Inject constructor(
     }
 
     override fun submit() {
-        view?.onBackRequested()
+        navigator?.onBackRequested()
     }
 
     //endregion
@@ -173,7 +173,7 @@ class RxSubmitViewModel @Inject constructor(
 
         // The lookup uses the owner set by selectProfile, so a store is matched only within the
         // currently selected profile. Store ids match case-insensitively.
-        val details = profileDetails?.keys?.firstOrNull { submitItem.ownerId == it.dependentId }?.let { profileDetails?.get(it) }
+        val details = profileDetails?.keys?.firstOrNull { submitItem.selectedProfileId == it.dependentId }?.let { profileDetails?.get(it) }
 
         return details?.patientLinks?.firstOrNull { it.patientLink.storeId.equals(storeId, ignoreCase = true) }
     }
@@ -215,16 +215,16 @@ class RxSubmitViewModel @Inject constructor(
         // Background checkout happens only for fill option 1 with exactly one item in the cart;
         // every other case goes to the shopping cart.
         if (submitItem.fillOption != 1) {
-            view?.openShoppingCart()
+            navigator?.openShoppingCart()
             return
         }
 
         if (cartRepository.getCartCount() != 1) {
-            view?.openShoppingCart()
+            navigator?.openShoppingCart()
             return
         }
 
-        val orders = getCartOrders(false, false).value
+        val orders = getCartOrders.getCartOrders(false, false).data
 
         val eligibleOrders = orders
                 .filter { order -> order.eligibleForBackgroundCheckout }
@@ -238,7 +238,7 @@ class RxSubmitViewModel @Inject constructor(
             )
         }
 
-        view?.showPhotoUpload()
+        navigator?.showPhotoUpload()
     }
 
     private suspend fun uploadRxFiles(result: AddNewRxToCartResponse, newItem: RxSubmitNewItem) {
@@ -306,7 +306,7 @@ class RxSubmitViewModel @Inject constructor(
                     Utils.deleteFinalizedImages(App.appContext)
 
                 // The preset message is replaced by text derived from the thrown error.
-                ifError.message = ErrorMessages.getUserFriendlyMessage(throwable)
+                ifError.errMsg = ErrorMessages.getUserFriendlyMessage(throwable)
             }
 
             state.result.value = ifError
@@ -317,16 +317,16 @@ class RxSubmitViewModel @Inject constructor(
 
     //region Overrides
 
-    override fun initialize(errorView: RxSubmitErrorView?) {
+    override fun onTakeView(view: RxSubmitErrorView) {
 
-        state.newItem.setValue(submitItem)
+        state.submitItem.setValue(submitItem)
 
         loadProfiles()
     }
 
     override fun onDropView() {
         // Only the published item is replaced; submitItem keeps its photos and selections.
-        state.newItem.value = RxSubmitNewItem()
+        state.submitItem.value = RxSubmitNewItem()
     }
 
     //endregion
@@ -342,7 +342,7 @@ class RxSubmitViewModel @Inject constructor(
         // Profile load errors set IdleResult, which carries no user message.
         profilesJob = launch(createErrorHandler(RxSubmitResult.IdleResult)) {
 
-            profileDetails = getProfilePatientLinkDetails.loadProfileLinks(FetchOptions(canChangeProfiles = true))
+            profileDetails = getProfilePatientLinkDetails.loadProfileLinks(FetchOptions(false))
                     .associateBy { it.profile }
 
             state.profiles.value = getActiveProfiles()
