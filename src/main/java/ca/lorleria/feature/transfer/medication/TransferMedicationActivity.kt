@@ -46,7 +46,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
     override fun onContinue() {
         // Back navigation and the menu are locked while the confirmation shows.
         // invalidateOptionsMenu rebuilds the menu so the change takes effect now.
-        toolbarHelper.setBackNavigationEnabled(false)
+        toolbarHelper.setHomeUp(false)
         toolbarHelper.setMenuEnabled(false)
         invalidateOptionsMenu()
 
@@ -76,7 +76,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
         }
         setContentView(R.layout.activity_common_no_drawer)
 
-        toolbarHelper.setBackNavigationEnabled(true)
+        toolbarHelper.setHomeUp(true)
         toolbarHelper.setMenuEnabled(true)
 
         presenter.setNavigator(this)

@@ -16,7 +16,7 @@ import ca.lorleria.util.ImageFiles
 object CartRequestMapper {
 
     fun toCartRequest(rxSubmitNewItem: RxSubmitNewItem): AddNewRxToCartRequest {
-        val attachments = mutableListOf<RxAttachment>()
+        val attachments = arrayListOf<RxAttachment>()
         // apply mutates the attachment held by the form item, so afterwards its uri points at the
         // shrunk file. Absent photos are skipped.
         rxSubmitNewItem.frontCapturedPhotoItem?.apply {

@@ -157,14 +157,14 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
 
     private fun setupClickListeners() {
         // Request code 1001 is the front photo, 1002 the back photo
-        viewBinding.newRxFrontCapture.uploadButton.setOnClickListener {
+        viewBinding.newRxFrontCapture.captureUploadButton.setOnClickListener {
             showPhotoChooser(
                 RxAttachment(1001, Uri.EMPTY, ""),
                 viewBinding.newRxFrontCapture.uploadedImage,
                 1001
             )
         }
-        viewBinding.newRxBackCapture.uploadButton.setOnClickListener {
+        viewBinding.newRxBackCapture.captureUploadButton.setOnClickListener {
             showPhotoChooser(
                 RxAttachment(1002, Uri.EMPTY, ""),
                 viewBinding.newRxBackCapture.uploadedImage,
@@ -224,12 +224,12 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.btn_upload_from_camera -> {
-                    presenter.onPhotoSourceChosen(photoItem, requestCode, fromCamera = true)
+                    presenter.onPhotoSourceChosen(photoItem, requestCode, useCamera = true)
                     true
                 }
 
                 R.id.btn_upload_from_gallery -> {
-                    presenter.onPhotoSourceChosen(photoItem, requestCode, fromCamera = false)
+                    presenter.onPhotoSourceChosen(photoItem, requestCode, useCamera = false)
                     true
                 }
 
@@ -303,16 +303,16 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
             TextAppearanceSpan(requireContext(), R.style.Heading5), 0,
             backText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        viewBinding.newRxFrontCapture.uploadButton.text = TextUtils.concat(uploadText, "\n\n", frontText)
-        viewBinding.newRxBackCapture.uploadButton.text = TextUtils.concat(uploadText, "\n\n", backText)
+        viewBinding.newRxFrontCapture.captureUploadButton.text = TextUtils.concat(uploadText, "\n\n", frontText)
+        viewBinding.newRxBackCapture.captureUploadButton.text = TextUtils.concat(uploadText, "\n\n", backText)
         // The description starts with the "required" text so screen readers announce the field as
         // mandatory, ahead of the visible label.
-        viewBinding.newRxFrontCapture.uploadButton.contentDescription =
+        viewBinding.newRxFrontCapture.captureUploadButton.contentDescription =
             TextUtils.concat(
                 getString(R.string.common_required), "\n", uploadText,
                 "\n\n", frontText
             )
-        viewBinding.newRxBackCapture.uploadButton.contentDescription = TextUtils.concat(
+        viewBinding.newRxBackCapture.captureUploadButton.contentDescription = TextUtils.concat(
             getString(R.string.common_required),
             "\n",
             uploadText, "\n\n", backText
@@ -356,13 +356,13 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
     }
 
     private fun observeViewModel() {
-        observe(this, presenter.state.newRxItem) { bindNewRxItem(it) }
-        observe(this, presenter.state.loading) { setLoading(it) }
-        observe(this, presenter.state.profiles) { showProfiles(it) }
-        observe(this, presenter.state.stores) { response ->
+        observe(presenter.state.submitItem) { bindNewRxItem(it) }
+        observe(presenter.state.loading) { setLoading(it) }
+        observe(presenter.state.profiles) { showProfiles(it) }
+        observe(presenter.state.stores) { response ->
             populateStores(response)
         }
-        observe(this, presenter.state.event) { result -> handleEvent(result) }
+        observe(presenter.state.result) { result -> handleEvent(result) }
     }
 
     override fun showError(e: Throwable) {
@@ -388,7 +388,7 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
 
     private fun showUploadError(messageError: RxSubmitResult.MessageResult) {
         ToastUtil.showToastMessage(
-            getString(R.string.txt_error_image_upload_toast) + ": ${messageError.message}",
+            getString(R.string.txt_error_image_upload_toast) + ": ${messageError.errMsg}",
             requireContext(), Toast.LENGTH_LONG
         )
     }
@@ -472,23 +472,23 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
 
         // Each side shows either its upload prompt or its photo-added views, never both, depending
         // on whether that photo is null.
-        viewBinding.newRxFrontCapture.uploadContainer.setVisibleWhen { rxSubmitNewItem.frontPhotoItemValue == null }
-        viewBinding.newRxFrontCapture.optionDeleteCurrent.setVisibleWhen { rxSubmitNewItem.frontPhotoItemValue != null }
-        viewBinding.newRxFrontCapture.viewUploadedImage.setVisibleWhen { rxSubmitNewItem.frontPhotoItemValue != null }
-        viewBinding.newRxFrontCapture.initialGroup.setVisibleWhen { rxSubmitNewItem.frontPhotoItemValue == null }
-        viewBinding.newRxFrontCapture.photoAddedGroup.setVisibleWhen { rxSubmitNewItem.frontPhotoItemValue != null }
+        viewBinding.newRxFrontCapture.uploadContainer.setVisibleWhen { rxSubmitNewItem.frontCapturedPhotoItem == null }
+        viewBinding.newRxFrontCapture.optionDeleteCurrent.setVisibleWhen { rxSubmitNewItem.frontCapturedPhotoItem != null }
+        viewBinding.newRxFrontCapture.viewUploadedImage.setVisibleWhen { rxSubmitNewItem.frontCapturedPhotoItem != null }
+        viewBinding.newRxFrontCapture.initialGroup.setVisibleWhen { rxSubmitNewItem.frontCapturedPhotoItem == null }
+        viewBinding.newRxFrontCapture.photoAddedGroup.setVisibleWhen { rxSubmitNewItem.frontCapturedPhotoItem != null }
         bindPhoto(
-            rxSubmitNewItem.frontPhotoItemValue, viewBinding.newRxFrontCapture.uploadedImage,
+            rxSubmitNewItem.frontCapturedPhotoItem, viewBinding.newRxFrontCapture.uploadedImage,
             viewBinding.newRxFrontCapture.viewUploadedImage
         )
 
-        viewBinding.newRxBackCapture.uploadContainer.setVisibleWhen { rxSubmitNewItem.backPhotoItemValue == null }
-        viewBinding.newRxBackCapture.optionDeleteCurrent.setVisibleWhen { rxSubmitNewItem.backPhotoItemValue != null }
-        viewBinding.newRxBackCapture.viewUploadedImage.setVisibleWhen { rxSubmitNewItem.backPhotoItemValue != null }
-        viewBinding.newRxBackCapture.initialGroup.setVisibleWhen { rxSubmitNewItem.backPhotoItemValue == null }
-        viewBinding.newRxBackCapture.photoAddedGroup.setVisibleWhen { rxSubmitNewItem.backPhotoItemValue != null }
+        viewBinding.newRxBackCapture.uploadContainer.setVisibleWhen { rxSubmitNewItem.backCapturedPhotoItem == null }
+        viewBinding.newRxBackCapture.optionDeleteCurrent.setVisibleWhen { rxSubmitNewItem.backCapturedPhotoItem != null }
+        viewBinding.newRxBackCapture.viewUploadedImage.setVisibleWhen { rxSubmitNewItem.backCapturedPhotoItem != null }
+        viewBinding.newRxBackCapture.initialGroup.setVisibleWhen { rxSubmitNewItem.backCapturedPhotoItem == null }
+        viewBinding.newRxBackCapture.photoAddedGroup.setVisibleWhen { rxSubmitNewItem.backCapturedPhotoItem != null }
         bindPhoto(
-            rxSubmitNewItem.backPhotoItemValue, viewBinding.newRxBackCapture.uploadedImage,
+            rxSubmitNewItem.backCapturedPhotoItem, viewBinding.newRxBackCapture.uploadedImage,
             viewBinding.newRxBackCapture.viewUploadedImage
         )
     }

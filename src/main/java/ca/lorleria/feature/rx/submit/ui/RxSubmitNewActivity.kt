@@ -46,7 +46,7 @@ class RxSubmitNewActivity : BaseActivity(),
         // If the activity is already finishing after super.onCreate, all screen setup is skipped.
         if (isFinishing) return
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setBackNavigationVisible(true)
+        toolbarHelper.setHomeUp(true)
         // After recreation the fragment manager restores the fragment itself, and adding it again
         // would stack a second copy.
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) as NewRxSubmitFragment? == null) {
@@ -91,7 +91,7 @@ class RxSubmitNewActivity : BaseActivity(),
 
     override fun showPhotoUpload() {
         // Back navigation stays hidden while the confirmation screen is on top.
-        toolbarHelper.setBackNavigationVisible(false)
+        toolbarHelper.setHomeUp(false)
         val args = Bundle()
         args.putSerializable("view_type", ConfirmationType.PHOTO_UPLOAD)
         successConfirmationFragment.arguments = args
