@@ -19,7 +19,7 @@ import java.util.Arrays;
  * Combines an Rx detail with its patient, store and optional education, plus mutable order and
  * image state set after construction.
  */
-final class PatientStoreRxDetailWrapper
+public final class PatientStoreRxDetailWrapper
 {
     private final RxDetail rxDetail;
     private final PatientLink patientLink;

@@ -8,7 +8,7 @@ import ca.lorleria.network.api.data.RxDetail;
 /**
  * Contract between the Rx detail screen and its presenter.
  */
-interface RxDetailContract
+public interface RxDetailContract
 {
     /**
      * ItemCallback is typed to Presenter, linking the view to this contract's presenter.
@@ -44,7 +44,7 @@ interface RxDetailContract
 
     abstract class Presenter extends BasePresenter<RxDetailView>
     {
-        abstract void onEducationRequested(RxDetail rxDetail);
+        abstract void onEducationRequested(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
         abstract void onRefillOptionsRequested(RxDetail rxDetail);
         /**
          * fromSwipe tells whether the change came from a swipe rather than a direct selection.

@@ -87,7 +87,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     private void onRefillClick(PatientStoreRxDetailWrapper state, View v) {
-        presenter.onAddLabelRequested(state.getRxDetail());
+        presenter.onRxDetailLoaded(state.getRxDetail());
     }
 
     private void showTallman(PatientStoreRxDetailWrapper state) {
@@ -115,7 +115,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
         // The order is placed only when a network is connected. Offline, the request is dropped
         // with no message.
         if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
-            presenter.onOrderPlaced(state);
+            presenter.onAddToCart(state);
         }
     }
 
@@ -180,7 +180,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     @Override
     public void onTransferRequested(PatientStoreRxDetailWrapper state) {
-        presenter.onAddToCart(state);
+        presenter.onOrderPlaced(state);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     @Override
     public void onRefreshRequested(RxDetail detail) {
-        presenter.onRxDetailLoaded(detail);
+        presenter.onRefillOptionsRequested(detail);
     }
 
     @Override

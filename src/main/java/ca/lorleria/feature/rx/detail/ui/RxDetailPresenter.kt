@@ -69,7 +69,7 @@ class RxDetailPresenter @Inject constructor(
         launch(CoroutineErrors.createDefaultHandler()) { observeCartCount() }
     }
 
-    override fun onAttachView(view: RxDetailContract.RxDetailView) {
+    override fun onTakeView(view: RxDetailContract.RxDetailView) {
         reload(true)
     }
 
@@ -79,7 +79,7 @@ class RxDetailPresenter @Inject constructor(
         reload(false)
     }
 
-    override fun onRxDetailSelected(item: RxDetail) {}
+    override fun onRxWrapperLoaded(item: PatientStoreRxDetailWrapper) = onAddToCart(item)
 
     override fun onAddToCart(item: PatientStoreRxDetailWrapper) {
         view.setInCart(true)
@@ -88,7 +88,7 @@ class RxDetailPresenter @Inject constructor(
         addJob = launch(createExceptionHandler(RxDetailAction.AddAction)) {
             val response = addRxToCart.addRefillToCartByDetails(
                 link.storeId, link.patientId,
-                item.rxDetail.rxChain.mostRecentChainItem.securityToken, item.rxDetail.rxChain.mostRecentChainItem.rxNum,
+                item.rxDetail.rxChain.getMostRecentChainItem().securityToken, item.rxDetail.rxChain.getMostRecentChainItem().rxNum,
                 ""
             )
             item.setOrderInfo(true, response.orderId, response.orderItemId)
@@ -118,7 +118,7 @@ class RxDetailPresenter @Inject constructor(
     }
 
     override fun onRxDetailLoaded(rxDetail: RxDetail) {
-        val mostRecent = rxDetail.rxChain.mostRecentChainItem
+        val mostRecent = rxDetail.rxChain.getMostRecentChainItem()
         // Rx.NULL is a sentinel compared by identity, meaning the chain has no recent item to
         // refill.
         if (mostRecent !== Rx.NULL) {
@@ -137,8 +137,8 @@ class RxDetailPresenter @Inject constructor(
         suggestedRefillJob = launch(createExceptionHandler(RxDetailAction.UpdateAction)) {
             // Sends the inverse of the current flag. If the rx is not excluded yet, "true" is
             // sent.
-            val exclude = if (!item.rxChain.mostRecentRx.excludeRxFromSuggestedRefills) "true" else "false"
-            val req = UpdateRxAttributeUseCase.ExcludeRxFromSuggestedRefillsRequest(link, item.rxChain.mostRecentRx.origRxNum, exclude)
+            val exclude = if (!item.rxChain.getMostRecentRx().excludeRxFromSuggestedRefills) "true" else "false"
+            val req = UpdateRxAttributeUseCase.ExcludeRxFromSuggestedRefillsRequest(link, item.rxChain.getMostRecentRx().origRxNum, exclude)
             updateRxAttribute.updateAttribute(req)
             if (!hasView()) return@launch
             view.setInCart(false)
@@ -153,7 +153,7 @@ class RxDetailPresenter @Inject constructor(
         view.setInCart(true)
         refillEnabledJob.cancel()
         refillEnabledJob = launch(createExceptionHandler(RxDetailAction.UpdateAction)) {
-            val notif = UpdateRxAttributeUseCase.RefillNotificationsRequest(link, item.rxChain.mostRecentRx.origRxNum, isEnabled)
+            val notif = UpdateRxAttributeUseCase.RefillNotificationsRequest(link, item.rxChain.getMostRecentRx().origRxNum, isEnabled)
             updateRxAttribute.updateAttribute(notif)
             if (!hasView()) return@launch
             view.setInCart(false)
