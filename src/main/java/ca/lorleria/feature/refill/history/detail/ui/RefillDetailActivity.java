@@ -10,7 +10,7 @@ import ca.walmart.pharmacy.R;
 
 import javax.inject.Inject;
 
-import rxdata.WorkflowItem;
+import app.order.RxRecord;
 
 /**
  * Hosts RefillDetailFragment. The fragment is field-injected, so the activity must be injected
@@ -29,7 +29,7 @@ public class RefillDetailActivity extends BaseActivity {
      * Opens the detail screen for a workflow item the caller already has. FLAG_ACTIVITY_NEW_TASK
      * allows launching from a context that is not an activity.
      */
-    public static void startFromWorkflowItem(Context context, WorkflowItem workflowItem) {
+    public static void startFromWorkflowItem(Context context, RxRecord workflowItem) {
         Intent intent = new Intent(context, RefillDetailActivity.class);
         intent.putExtra(extraWorkflowItem, workflowItem);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

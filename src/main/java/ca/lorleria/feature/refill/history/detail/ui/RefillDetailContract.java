@@ -5,17 +5,17 @@ import ca.lorleria.feature.common.ui.ItemCallback;
 import ca.lorleria.network.api.data.Patient;
 import ca.lorleria.network.api.data.RxDetail;
 
-import rxdata.WorkflowItem;
+import app.order.RxRecord;
 
 /**
  * Pairs the refill detail view with its presenter. The view attaches and detaches through
  * BasePresenter's takeView and dropView.
  */
-interface RefillDetailContract {
+public interface RefillDetailContract {
 
     interface RefillDetailView extends ItemCallback<RefillDetailPresenter> {
 
-        void showRefillDetail(WorkflowItem workflowItem, Patient patient);
+        void showRefillDetail(RxRecord workflowItem, Patient patient);
 
         void showLoading(boolean loading);
 

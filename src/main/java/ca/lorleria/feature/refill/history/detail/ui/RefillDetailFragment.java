@@ -51,7 +51,7 @@ import javax.inject.Inject;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import rxdata.WorkflowItem;
+import app.order.RxRecord;
 
 import timber.log.Timber;
 
@@ -110,7 +110,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * is the standalone full month name, followed by a two-digit day and a four-digit year. A null
      * parse result or any thrown exception hides the line instead of failing the whole bind.
      */
-    private void bindPickedUpDate(WorkflowItem workflowItem, String dateToFormat) {
+    private void bindPickedUpDate(RxRecord workflowItem, String dateToFormat) {
         String dateText = "";
         try {
             DateTimeFormatter month_date = DateTimeFormatter.ofPattern("LLLL dd, yyyy");
@@ -175,7 +175,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * also replaces the status text; "Completed" is matched ignoring case and uses the fill date.
      * The success colour is applied in every case.
      */
-    private void bindCompletedStatus(WorkflowItem workflowItem) {
+    private void bindCompletedStatus(RxRecord workflowItem) {
         String stateText = requireContext().getString(R.string.common_unknown);
         String currentRxWorkflowState = "Unknown";
         RxWorkflow rxWorkflow = workflowItem.getWorkflow();
@@ -202,7 +202,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * status reads "Shipped" whatever the state is. Otherwise the state selects the text. A state
      * not listed in the switch leaves the status text and colour unchanged.
      */
-    private void bindStatus(WorkflowItem workflowItem) {
+    private void bindStatus(RxRecord workflowItem) {
         if (workflowItem.getWorkflow() == null) {
             binding.txtPrescriptionStatus.setText("");
             return;
@@ -263,7 +263,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * the workflow reports an owed balance, or the total, payments and patient-pays amount are all
      * zero or absent. The float amounts are used only for that zero test.
      */
-    private void bindPrices(Rx rx, WorkflowItem workflowItem) {
+    private void bindPrices(Rx rx, RxRecord workflowItem) {
         if (rx.getPrices() == null) {
             binding.containerPatientPays.setVisibility(View.GONE);
             return;
@@ -454,7 +454,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * only when the patient may mark the item and it is in progress; the wording then depends on
      * pickup versus delivery.
      */
-    private void bindMarkAsCompleted(WorkflowItem workflowItem) {
+    private void bindMarkAsCompleted(RxRecord workflowItem) {
         if (workflowItem.getWorkflow() != null) {
             if (flavorUtil.isLimitedFlavor()) {
                 if (workflowItem.getWorkflow().getCurrentRxWorkflowState().equals("WaitingToShip")) {
@@ -484,7 +484,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * last-update row is always hidden on this screen.
      */
     @Override
-    public void showRefillDetail(WorkflowItem workflowItem, Patient patient) {
+    public void showRefillDetail(RxRecord workflowItem, Patient patient) {
         this.rx = workflowItem.getRx();
         this.patient = patient;
         this.store = workflowItem.getStore();

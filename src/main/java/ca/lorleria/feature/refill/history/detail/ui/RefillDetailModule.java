@@ -1,5 +1,7 @@
 package ca.lorleria.feature.refill.history.detail.ui;
 
+import app.order.RxRecord;
+
 import androidx.annotation.Nullable;
 
 import ca.lorleria.di.scope.ActivityScope;
@@ -56,8 +58,8 @@ public abstract class RefillDetailModule {
     @Provides
     @ActivityScope
     @Named("workflowItem")
-    static @Nullable PatientRxData.RxRecord provideWorkflowItem(RefillDetailActivity activity) {
-        return (PatientRxData.RxRecord) activity.getIntent().getSerializableExtra("extra_workflow_item");
+    static @Nullable RxRecord provideWorkflowItem(RefillDetailActivity activity) {
+        return (RxRecord) activity.getIntent().getSerializableExtra("extra_workflow_item");
     }
 
 }

@@ -1,5 +1,7 @@
 package ca.lorleria.feature.refill.history.detail.ui;
 
+import app.order.RxRecord;
+
 import ca.lorleria.usecase.GetPatientUseCase;
 import ca.lorleria.usecase.GetRxUseCase;
 import ca.lorleria.usecase.PatientLinkUseCase;
@@ -31,7 +33,7 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
 
   private final Provider<SubmitRxUseCase> rxNumberUseCaseProvider;
 
-  private final Provider<PatientRxData.RxRecord> workflowItemProvider;
+  private final Provider<RxRecord> workflowItemProvider;
 
   private final Provider<String> patientIdProvider;
 
@@ -48,7 +50,7 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
       Provider<StoreUseCase> storeUseCaseProvider,
       Provider<GetPatientUseCase> workflowUseCaseProvider,
       Provider<SubmitRxUseCase> rxNumberUseCaseProvider,
-      Provider<PatientRxData.RxRecord> workflowItemProvider,
+      Provider<RxRecord> workflowItemProvider,
       Provider<String> patientIdProvider, Provider<String> storeIdProvider,
       Provider<Integer> rxNumberProvider) {
     this.refillDetailUseCaseProvider = refillDetailUseCaseProvider;
@@ -68,7 +70,7 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
       Provider<StoreUseCase> storeUseCaseProvider,
       Provider<GetPatientUseCase> workflowUseCaseProvider,
       Provider<SubmitRxUseCase> rxNumberUseCaseProvider,
-      Provider<PatientRxData.RxRecord> workflowItemProvider,
+      Provider<RxRecord> workflowItemProvider,
       Provider<String> patientIdProvider, Provider<String> storeIdProvider,
       Provider<Integer> rxNumberProvider) {
     return new RefillDetailPresenterFactory(refillDetailUseCaseProvider, patientUseCaseProvider, storeUseCaseProvider, workflowUseCaseProvider, rxNumberUseCaseProvider, workflowItemProvider, patientIdProvider, storeIdProvider, rxNumberProvider);
@@ -81,7 +83,7 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
   public static RefillHistoryDetailPresenter newInstance(
       PatientLinkUseCase patientLinksUseCase, GetRxUseCase rxsUseCase, StoreUseCase storesUseCase,
       GetPatientUseCase patientUseCase, SubmitRxUseCase markCompletedUseCase,
-      PatientRxData.RxRecord workflowItem, String patientId, String storeId, Integer rxNum) {
+      RxRecord workflowItem, String patientId, String storeId, Integer rxNum) {
     return new RefillHistoryDetailPresenter(patientLinksUseCase, rxsUseCase, storesUseCase, patientUseCase, markCompletedUseCase, workflowItem, patientId, storeId, rxNum);
   }
 

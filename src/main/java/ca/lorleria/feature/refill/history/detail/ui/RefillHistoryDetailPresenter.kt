@@ -1,5 +1,6 @@
 package ca.lorleria.feature.refill.history.detail.ui
 
+import app.order.RxRecord
 import ca.lorleria.network.api.data.Patient
 import ca.lorleria.network.api.data.RxDetail
 import ca.lorleria.usecase.GetRxUseCase
@@ -25,7 +26,7 @@ class RefillHistoryDetailPresenter @Inject constructor(
     private val getStores : StoreUseCase,
     private val getPatient: GetPatientUseCase,
     private val markRxWorkflowAsCompleted : SubmitRxUseCase,
-    @Named("workflowItem") private val workflowItem: WorkflowItem?,
+    @Named("workflowItem") private val workflowItem: RxRecord?,
     @Named("storeId") private val storeId : String?,
     @Named("patientId") patientId : String?,
     @Named("rxNumber") rxNum : Int?
@@ -54,30 +55,30 @@ class RefillHistoryDetailPresenter @Inject constructor(
     private var refreshJob: Job = Job(job)
     private var markCompletedJob: Job = Job(job)
 
-    override fun onAttach(v: RefillDetailContract.RefillDetailView) {
+    override fun onTakeView(v: RefillDetailContract.RefillDetailView) {
         refresh(true)
     }
 
     override fun onDropView() {}
 
-    override fun onRxItemSelected(item: RxDetail) {}
+    override fun loadRxDetail(item: RxDetail) {}
 
-    override fun onRxItemDismissed(item: RxDetail) {}
+    override fun updateRxDetail(item: RxDetail) {}
 
-    override fun onRefresh() {
+    override fun refresh() {
         refresh(false)
     }
 
     private fun refresh(preferCache : Boolean) {
 
-        view.setLoading(true)
+        view.showLoading(true)
         // Cancelling the previous refresh keeps an older, slower load from overwriting newer data.
         refreshJob.cancel()
         refreshJob = launch(createExceptionHandler(RefillAction.RefreshAction)) {
             val dataWrapper = loadData(preferCache)
 
             if (!hasView()) return@launch
-            view.setLoading(false)
+            view.showLoading(false)
 
             // If any part is missing, loading is already cleared and the screen is left without
             // data.
@@ -87,9 +88,9 @@ class RefillHistoryDetailPresenter @Inject constructor(
 
             // Without a workflow item, the screen shows the first workflow of the loaded rx, so
             // that rx must have at least one workflow.
-            view.showData(
+            view.showRefillDetail(
                 workflowItem ?:
-                WorkflowItem(
+                RxRecord(
                     dataWrapper.patientLink,
                     dataWrapper.store,
                     dataWrapper.rx,
@@ -111,7 +112,7 @@ class RefillHistoryDetailPresenter @Inject constructor(
                 }
                 is RefillAction.MarkCompletedAction -> {
                     if (hasView()) {
-                        view.setLoading(false)
+                        view.showLoading(false)
                         view.showError()
                     }
                 }
@@ -142,7 +143,7 @@ class RefillHistoryDetailPresenter @Inject constructor(
         }
     }
 
-    override fun markCompleted() {
+    override fun markAsCompleted() {
 
         // The workflow comes only from the workflow item. Without one, marking complete does
         // nothing.
@@ -159,7 +160,7 @@ class RefillHistoryDetailPresenter @Inject constructor(
             if (!hasView()) return@launch
             // The screen closes only after submitRx returns. A failure goes to the exception
             // handler instead.
-            view.finishScreen()
+            view.hideMarkAsComplete()
         }
     }
 

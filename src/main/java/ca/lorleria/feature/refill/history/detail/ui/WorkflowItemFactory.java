@@ -1,5 +1,7 @@
 package ca.lorleria.feature.refill.history.detail.ui;
 
+import app.order.RxRecord;
+
 import androidx.annotation.Nullable;
 
 import dagger.internal.DaggerGenerated;
@@ -16,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata("ca.lorleria.di.scope.ActivityScope")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class WorkflowItemFactory implements Factory<PatientRxData.RxRecord> {
+public final class WorkflowItemFactory implements Factory<RxRecord> {
   private final Provider<RefillDetailActivity> activityProvider;
 
   public WorkflowItemFactory(Provider<RefillDetailActivity> activityProvider) {
@@ -25,7 +27,7 @@ public final class WorkflowItemFactory implements Factory<PatientRxData.RxRecord
 
   @Override
   @Nullable
-  public PatientRxData.RxRecord get() {
+  public RxRecord get() {
     return provideWorkflowItem(activityProvider.get());
   }
 
@@ -34,7 +36,7 @@ public final class WorkflowItemFactory implements Factory<PatientRxData.RxRecord
   }
 
   @Nullable
-  public static PatientRxData.RxRecord provideWorkflowItem(RefillDetailActivity activity) {
+  public static RxRecord provideWorkflowItem(RefillDetailActivity activity) {
     return RefillDetailModule.provideWorkflowItem(activity);
   }
 }
