@@ -21,7 +21,7 @@ class ManualEntryPresenter @Inject constructor(
         private val getStores: StoreUseCase,
         private val getAnonymousRxs: AnonymousRxUseCase,
         private val addRxToCart: AddRefillToCartUseCase
-) : RefillManualEntryContract.BasePresenter() {
+) : RefillManualEntryContract.Presenter() {
 
     private var refiller: ManualEntryRefiller? = null
 

@@ -8,9 +8,9 @@ import ca.lorleria.network.api.data.Store;
  * View and presenter contract for the current-entry form. The module binds EntryPresenter to
  * RxManualEntryPresenter at activity scope.
  */
-interface ManualEntryPresenterContract {
+public interface ManualEntryPresenterContract {
     interface ManualEntryView extends ItemCallback<EntryPresenter>,
-            ManualEntryRefiller.EntryView {
+            ManualEntryRefiller.View {
 
         void showMessage(String m);
 
@@ -33,13 +33,13 @@ interface ManualEntryPresenterContract {
      * A single instance serves the activity, so view attachment goes through BasePresenter.
      */
     abstract class EntryPresenter extends BasePresenter<ManualEntryView> {
-        abstract void retryLoad();
+        abstract void loadDependentProfile();
 
-        abstract void submit();
+        abstract void onAddRxClicked();
 
-        abstract void submitRxNumber(String rx);
+        abstract void onRxNumberEntered(String rx);
 
-        abstract void clearInput();
+        abstract void onDependentClicked();
 
         abstract void onStoreSelected(String storeId);
 

@@ -57,7 +57,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
                 Preconditions.checkNotNull(sharedProfile);
                 RefillManualEntryCurrentFragment fragment = (RefillManualEntryCurrentFragment) getSupportFragmentManager().findFragmentById(R.id.main_content_container);
                 if (fragment != null) {
-                    fragment.onStoreSelected(sharedProfile.getDependentId());
+                    fragment.onDependentChanged(sharedProfile.getDependentId());
                 }
             }
         } else if (REQUEST_PHARMACY == requestCode) {
@@ -68,7 +68,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
                 if (fragmentById == null) return;
                 String code = data.getStringExtra("extra_store_id");
                 if (fragmentById instanceof RefillManualEntryCurrentFragment) {
-                    ((RefillManualEntryCurrentFragment) fragmentById).onCodeChanged(code);
+                    ((RefillManualEntryCurrentFragment) fragmentById).onStoreSelected(code);
                 } else if (fragmentById instanceof RefillManualEntryAltFragment) {
                     ((RefillManualEntryAltFragment) fragmentById).onCodeChanged(code);
                 }
@@ -82,7 +82,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
         // If super.onCreate already finished the activity, the layout and fragments are skipped.
         if (isFinishing()) return;
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setBackButtonVisible(true);
+        getToolbarHelper().setHomeUp(true);
         // After a configuration change the fragment manager restores the previous form itself. The
         // form is added only on first creation, so it is never stacked twice.
         if (getSupportFragmentManager().findFragmentById(R.id.main_content_container) == null) {
@@ -114,7 +114,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
     @Override
     public void onFinish() {
         // Reports back in onActivityResult under REQUEST_PHARMACY with "extra_store_id".
-        PharmaciesMapActivity.start(this, REQUEST_PHARMACY, false);
+        PharmaciesMapActivity.startGenericSelection(this, REQUEST_PHARMACY, false);
     }
 
     @Override

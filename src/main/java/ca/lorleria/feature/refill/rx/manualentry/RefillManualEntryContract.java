@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate;
  * Contract between the refill-by-prescription-number presenter and its view.
  */
 
-interface RefillManualEntryContract
+public interface RefillManualEntryContract
 {
    /**
     * The presenter is typed to BaseView, so anything it attaches must implement that view
@@ -33,7 +33,7 @@ interface RefillManualEntryContract
       abstract void submitRxNumber(String rx);
    }
 
-   interface BaseView extends ItemCallback<Presenter>, ManualEntryRefiller.View2
+   interface BaseView extends ItemCallback<Presenter>, ManualEntryRefiller.View
    {
       /**
        * Sets a flag making an "element not found" message either visible or not.

@@ -28,7 +28,7 @@ class RxManualEntryPresenter @Inject constructor(
   private val getStores: GetStore,
   private val addRxToCart: AddRefillToCartUseCase,
   @param:Named("dependentId") private var dependentId: String?,
-) : ManualEntryContract.BasePresenter() {
+) : ManualEntryPresenterContract.EntryPresenter() {
 
   private var lastName: String? = null
   private var selectedDate: LocalDate? = null
@@ -36,13 +36,13 @@ class RxManualEntryPresenter @Inject constructor(
   /**
    * Each job is a child of job, so cancelling job also stops profile, store and submit work.
    */
-  private var profileJob = Job(job)
-  private var storeJob = Job(job)
-  private var submitJob = Job(job)
+  private var profileJob: Job = Job(job)
+  private var storeJob: Job = Job(job)
+  private var submitJob: Job = Job(job)
   private var submitter: ManualEntryRefiller? = null
   private var selectedStore: Store? = null
 
-  override fun onTakeView(view: ManualEntryContract.RefillView) {
+  override fun onTakeView(view: ManualEntryPresenterContract.ManualEntryView) {
     submitter = ManualEntryRefiller(view, addRxToCart, getAnonymousRxs)
   }
 
@@ -59,7 +59,7 @@ class RxManualEntryPresenter @Inject constructor(
 
     // Only reached after validation passed. A value toInt cannot parse would still throw here.
     rxQuantity = rxNumber.toInt()
-    selectedStore?.let { submitRefill(it) } ?: view.showMissingFields()
+    selectedStore?.let { submitRefill(it) } ?: view.onFinish()
   }
 
   private fun applyRxNumber(rxNumber: String): Boolean {
@@ -67,9 +67,9 @@ class RxManualEntryPresenter @Inject constructor(
 
     if (hasView()) {
       if (rxNumberError != null) {
-        view.showRxNumberError(rxNumberError)
+        view.showInputError(rxNumberError)
       } else {
-        view.clearRxNumberError()
+        view.hideInputError()
       }
     }
 
@@ -79,7 +79,7 @@ class RxManualEntryPresenter @Inject constructor(
   override fun onAddRxClicked() {
     if (!hasView()) return
 
-    view.showMissingFields()
+    view.onFinish()
   }
 
   /**
@@ -98,7 +98,7 @@ class RxManualEntryPresenter @Inject constructor(
   override fun onDependentClicked() {
     if (!hasView()) return
 
-    view.showDependentPicker(dependentId)
+    view.showMessage(dependentId)
   }
 
   override fun loadDependentProfile() {
@@ -132,8 +132,8 @@ class RxManualEntryPresenter @Inject constructor(
       // Stays null when the birth date cannot be parsed. Submission then receives a null date.
       selectedDate = dodResult?.toLocalDate()
 
-      view.setRxQuantity(count)
-      view.showProfileName(profile.firstName, profile.lastName, profile.nickname)
+      view.showCartBadge(count)
+      view.showPatientName(profile.firstName, profile.lastName, profile.nickname)
       view.setNotFoundVisible(false)
     }
   }
@@ -156,7 +156,7 @@ class RxManualEntryPresenter @Inject constructor(
       selectedStore = store
 
       view.showStore(store)
-      view.setRefillEnabled(true)
+      view.setContinueButtonText(true)
     }
   }
 
@@ -172,7 +172,7 @@ class RxManualEntryPresenter @Inject constructor(
 
       if (hasView()) {
         view.setLoading(false)
-        view.setRefillEnabled(false)
+        view.setContinueButtonText(false)
       }
     }
   }

@@ -95,6 +95,6 @@ public class RxNumberActivity extends BaseActivity implements RxNumberFragment.C
 
     @Override
     public void openPharmacyMap() {
-        PharmaciesMapActivity.start(this, PHARMACY_REQUEST_CODE, false);
+        PharmaciesMapActivity.startGenericSelection(this, PHARMACY_REQUEST_CODE, false);
     }
 }
