@@ -236,7 +236,7 @@ class RefillHistoryListPresenter @Inject constructor(
         }
     }
 
-    override fun onLinkPatient() {
+    override fun onStartFilling() {
         view.openLinkPatient(selectedDependent?.dependentId)
     }
 
@@ -271,7 +271,7 @@ class RefillHistoryListPresenter @Inject constructor(
         updateView()
     }
 
-    override fun onTakeView(v: RefillListContract.View) {
+    override fun onTakeView(v: RefillListContract.View2) {
         refresh(true)
     }
 

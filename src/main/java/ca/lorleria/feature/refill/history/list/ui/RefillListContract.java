@@ -16,7 +16,7 @@ import java.util.Set;
  * Pairs the view and presenter for the refill list screen. The presenter holds a View2 through
  * BasePresenter.
  */
-interface RefillListContract {
+public interface RefillListContract {
     interface View2 extends ItemCallback<Presenter> {
         void showPatientTabs(List<PatientTab> storePatientProfiles);
 
