@@ -52,7 +52,7 @@ class RxHomePresenter @Inject constructor(
     private var removeJob: Job = Job(job)
 
     override fun onViewAttached(v: RxListContract.View) {
-        cartStateBinder.bind(v.cartStateViewHolder)
+        cartStateBinder.bind(v.createSnackbarHost())
         // Attaching the view always reloads with forceRefresh, while onLoadRequested reuses cached
         // data.
         loadRxList(true)
@@ -96,7 +96,7 @@ class RxHomePresenter @Inject constructor(
     }
 
     override fun addRefillToCart(rxItem: RxChainEntry) {
-        this.view.setLoadingVisible(true)
+        this.view.setProgressVisible(true)
         // A new add cancels an unfinished one before starting.
         addJob.cancel()
         addJob = launch(this.createErrorHandler(RxItemAction.AddToCart(rxItem))) {
@@ -114,8 +114,8 @@ class RxHomePresenter @Inject constructor(
 
             if (!hasView()) return@launch
 
-            view.setLoadingVisible(false)
-            view.onPrescriptionAdded(rxItem)
+            view.setProgressVisible(false)
+            view.updatePrescription(rxItem)
         }
     }
 
@@ -148,7 +148,7 @@ class RxHomePresenter @Inject constructor(
     }
 
     override fun onPatientSelected(patientId: String) {
-        this.navigator?.openPatientTab(patientId)
+        this.navigator?.openTransfer(patientId)
     }
 
     override fun onProfileTabSelected(profileTab: PatientTab) {
@@ -159,7 +159,7 @@ class RxHomePresenter @Inject constructor(
     }
 
     override fun removeFromCart(rxItem: RxChainEntry) {
-        this.view.setLoadingVisible(true)
+        this.view.setProgressVisible(true)
         removeJob.cancel()
         removeJob = launch(this.createErrorHandler(RxItemAction.RemoveFromCart(rxItem))) {
 
@@ -170,8 +170,8 @@ class RxHomePresenter @Inject constructor(
 
             if (!hasView()) return@launch
 
-            view.setLoadingVisible(false)
-            view.onPrescriptionRemoved(rxItem)
+            view.setProgressVisible(false)
+            view.updatePrescription(rxItem)
         }
     }
 
@@ -184,7 +184,7 @@ class RxHomePresenter @Inject constructor(
     }
 
     private fun loadRxList(forceRefresh: Boolean) {
-        this.view.setRefreshing(true)
+        this.view.showLoading(true)
         // Only the newest load may write state. Starting a new load cancels the previous one.
         loadJob.cancel()
         loadJob = launch(this.createErrorHandler(RxItemAction.RefreshAction)) {
@@ -193,7 +193,7 @@ class RxHomePresenter @Inject constructor(
             // If the view is gone, the whole result is dropped and the cached maps keep their
             // previous contents.
             if (!this@RxHomePresenter.hasView()) return@launch
-            this@RxHomePresenter.view.setRefreshing(false)
+            this@RxHomePresenter.view.showLoading(false)
 
             // The maps are rebuilt from scratch on every load, but recentStores is never cleared
             // and only grows across loads.
@@ -361,8 +361,8 @@ class RxHomePresenter @Inject constructor(
 
                     if (!hasView()) return@createExceptionHandler
 
-                    view.setLoadingVisible(false)
-                    view.onPrescriptionAdded(action.rxItem)
+                    view.setProgressVisible(false)
+                    view.updatePrescription(action.rxItem)
                 }
 
                 /**
@@ -374,8 +374,8 @@ class RxHomePresenter @Inject constructor(
                     action.rxItem.setCartDetails(true, action.rxItem.getOrderId(), action.rxItem.getOrderItemId())
                     if (!hasView()) return@createExceptionHandler
 
-                    view.setLoadingVisible(false)
-                    view.onPrescriptionRemoved(action.rxItem)
+                    view.setProgressVisible(false)
+                    view.updatePrescription(action.rxItem)
                 }
 
                 /**
@@ -383,8 +383,8 @@ class RxHomePresenter @Inject constructor(
                  */
                 is RxItemAction.RefreshAction -> {
                     if (!hasView()) return@createExceptionHandler
-                    view.setRefreshing(false)
-                    view.hideRefreshIndicator()
+                    view.showLoading(false)
+                    view.hideShimmer()
                 }
             }
         }
@@ -432,19 +432,19 @@ class RxHomePresenter @Inject constructor(
         if (showInactiveRxs) filtersCount++
 
         if (filtersCount > 0) {
-            view.showFilterLabel(App.instance.getString(R.string.prescription_filters_x_count, filtersCount))
+            view.setTitleText(App.appResources.getString(R.string.prescription_filters_x_count, filtersCount))
         } else {
-            view.showFilterLabel("")
+            view.setTitleText("")
         }
 
         // When an active link exists, nothing is left after filtering and an offline store exists,
         // the transfer button replaces the list.
         if (hasActiveLink && rxItemsFiltered.isEmpty() && offlineStores.isNotEmpty()) {
-            view.showTransferButton(selectedStore != null)
+            view.showStoresOffline(selectedStore != null)
         } else {
-            view.showRxItems(rxItemsFiltered, hasActiveLink, profileLinks.values.flatten().any { it.supportsAddTransferRxToCart })
+            view.showPrescriptions(rxItemsFiltered, hasActiveLink, profileLinks.values.flatten().any { it.supportsAddTransferRxToCart })
         }
-        view.showStoreCount(offlineStores.size, hasActiveLink)
+        view.showOfflineStores(offlineStores.size, hasActiveLink)
     }
 
     private fun filterActiveLinks(profileLinks: Map<SharedProfile, List<PatientLink>>, considerInProgressLinks: Boolean): List<PatientLink> {

@@ -66,15 +66,15 @@ public interface RxListContract {
          */
         abstract void applyFilters(@NonNull RxListSort sort, @Nullable Store selectedStore, boolean showInactive);
 
-        abstract void onRetry();
+        abstract void onLoadRequested();
 
         abstract void showRxDetails(RxChainEntry rxItem);
 
-        public abstract void onSearch(String query);
+        public abstract void onPatientSelected(String query);
 
         abstract void onRxItemSelected(RxChainEntry workflowItem);
 
-        abstract void onRemoveRxItem(RxChainEntry rxItem);
+        abstract void onRxItemClicked(RxChainEntry rxItem);
 
         abstract void removeFromCart(RxChainEntry workflowItem);
 
@@ -82,7 +82,7 @@ public interface RxListContract {
 
         abstract void onSortRequested();
 
-        abstract void onShowInactiveToggled();
+        abstract void onTransferRequested();
 
         abstract void onProfileTabSelected(PatientTab tab);
 

@@ -82,7 +82,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
         public void onRefillRequested(RxChainEntry refillItem) {
             // When offline, the tap is dropped with no feedback to the user.
             if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
-                presenter.requestRefill(refillItem);
+                presenter.addRefillToCart(refillItem);
             }
         }
 
@@ -102,19 +102,19 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
             // The item leaves the list right away, before the presenter handles the renewal and
             // whatever its outcome.
             listAdapter.removeRxItem(refillItem);
-            presenter.requestRenewal(refillItem);
+            presenter.onRxItemSelected(refillItem);
         }
 
         @Override
         public void onDetailsRequested(RxChainEntry refillItem) {
             if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
-                presenter.openDetails(refillItem);
+                presenter.showRxDetails(refillItem);
             }
         }
 
         @Override
         public void onCardClick(RxChainEntry refillItem) {
-            presenter.openPrescription(refillItem);
+            presenter.onRxItemClicked(refillItem);
         }
 
         @Override
@@ -127,7 +127,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
         @Override
         public void onUpdateRequested(@NonNull RxChainEntry refillItem) {
             // The presenter is told first; then the same entry object is redrawn in the list.
-            presenter.requestUpdate(refillItem);
+            presenter.removeFromCart(refillItem);
             listAdapter.updateRxItem(refillItem);
         }
     };
@@ -136,13 +136,13 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
         @Override
         public void onItemAddRequested(RxChainEntry refillItem) {
             if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
-                presenter.requestRefill(refillItem);
+                presenter.addRefillToCart(refillItem);
             }
         }
 
         @Override
         public void onItemOpened(RxChainEntry refillItem) {
-            presenter.openPrescription(refillItem);
+            presenter.onRxItemClicked(refillItem);
         }
     };
 
@@ -178,19 +178,19 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
         super.onDestroyView();
         // Pairs with attachView in onViewCreated, so the presenter is attached for one view
         // lifetime at a time.
-        presenter.detachView(this);
+        presenter.dropView(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        presenter.onViewStarted();
+        presenter.onLoadRequested();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.attachView(this);
+        presenter.takeView(this);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
         if (filter.sortOrder == RxListFilterDialogFragment.SortOrder.alphabetical)
             sort = RxListSort.ALPHABETICALLY;
 
-        presenter.setFilter(sort, filter.selectedStore, filter.includeAll);
+        presenter.applyFilters(sort, filter.selectedStore, filter.includeAll);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
 
     @Override
     public void onTabSelected2(PatientTab patientTab) {
-        presenter.selectPatientTab(patientTab);
+        presenter.onProfileTabSelected(patientTab);
     }
 
     @Override
@@ -435,14 +435,14 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
     }
 
     /** Click Listeners */
-    private void onHeaderActionClicked(View v) { presenter.requestTransfer(); }
+    private void onHeaderActionClicked(View v) { presenter.onTransferRequested(); }
 
     private void onHeaderSecondaryClicked(View view) {
-        presenter.openFilterDialog();
+        presenter.onSortRequested();
     }
 
     private void onTransferConfirmed(String selectedProfileDependetId, DialogInterface dialog) {
-        presenter.startTransfer(selectedProfileDependetId);
+        presenter.onPatientSelected(selectedProfileDependetId);
         dialog.dismiss();
     }
 
@@ -456,7 +456,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
 
     private void onRenewConfirmed(RxChainEntry rxChainEntry, DialogInterface dialog, int which) {
         if (presenter != null) {
-            presenter.requestRenewal(rxChainEntry);
+            presenter.addRefillToCart(rxChainEntry);
         }
     }
 
@@ -558,7 +558,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
     }
 
     private void onRefresh() {
-        presenter.refresh();
+        presenter.onRefresh();
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
