@@ -78,7 +78,7 @@ class IdConfirmationFragment @Inject constructor() : BaseFragment() {
 
         viewBinding.noSkip.setOnClickListener {
             // Marks the app ready before going home, skipping the transfer flow.
-            GlobalAppState.instance.setReady(true)
+            GlobalAppState.getInstance().setReady(true)
             HomeActivity.start(requireContext(), false)
         }
 
