@@ -1,7 +1,7 @@
 package ca.lorleria.feature.home.rx.ui.cards
 
 import app.codes.RefillabilityCode
-import ca.lorleria.feature.home.rx.ui.cards.PrescriptionCardViewHolder
+import ca.lorleria.feature.home.rx.ui.cards.PrescriptionCardBinder.PrescriptionCardViewHolder
 import app.order.RxChainEntry
 import ca.walmart.pharmacy.R
 import com.bumptech.glide.RequestManager
@@ -10,7 +10,7 @@ import mk.webfactory.viewbinderadapter.SharedViewDynamicTypeBinder
 /**
  * Binds prescription cards for entries whose refillability is not permitted.
  */
-class RxCardBinder(
+internal class RxCardBinder(
     private val glide: RequestManager,
     private val rxActionsCallback: PrescriptionCardAdapter.PrescriptionCardListener
 ) : SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardViewHolder, RxChainEntry> {
