@@ -160,7 +160,7 @@ class PharmacyMapFragment @Inject constructor() :
     ): View? {
         binding = PharmacyAllBinding.inflate(inflater, container, false)
 
-        getBinding.mapBottomSheet.bottomSheetHeader.setOnClickListener { this.expandBottomSheet() }
+        getBinding.mapBottomSheet.handle.setOnClickListener { this.expandBottomSheet() }
         getBinding.btnCancel.setOnClickListener { this.clearSearch() }
         searchRunnable = Runnable { this.onSearchTextSettled() }
         getBinding.textFilter
@@ -221,7 +221,7 @@ class PharmacyMapFragment @Inject constructor() :
     }
 
     override fun onDestroyView() {
-        getBinding.mapBottomSheet.pharmacyList.setAdapter(null)
+        getBinding.mapBottomSheet.recyclerPharmacies.setAdapter(null)
         pharmacyAdapter!!.clear()
         bottomSheetBehavior = null
 
@@ -514,9 +514,9 @@ class PharmacyMapFragment @Inject constructor() :
     private fun setupRecyclerView() {
         pharmacyAdapter = PharmacyListAdapter(this)
 
-        getBinding.mapBottomSheet.pharmacyList
+        getBinding.mapBottomSheet.recyclerPharmacies
             .setLayoutManager(LinearLayoutManager(this.getContext()))
-        getBinding.mapBottomSheet.pharmacyList
+        getBinding.mapBottomSheet.recyclerPharmacies
             .setAdapter(pharmacyAdapter)
     }
 
@@ -832,18 +832,18 @@ class PharmacyMapFragment @Inject constructor() :
      * The count appears only for search results with more than zero items.
      */
     private fun updateResultsCount(isSearchContext: Boolean) {
-        if (!isSearchContext || pharmacyAdapter!!.pharmacyCount <= 0) {
-            getBinding.mapBottomSheet.resultsCountLayout
+        if (!isSearchContext || pharmacyAdapter!!.visibleCount <= 0) {
+            getBinding.mapBottomSheet.phamaciesCountContainer
                 .setVisibility(View.GONE)
         } else {
             val countText: String = this.getResources()
                 .getQuantityString(
                     R.plurals.results_count_plural,
-                    pharmacyAdapter!!.pharmacyCount, pharmacyAdapter!!.pharmacyCount
+                    pharmacyAdapter!!.visibleCount, pharmacyAdapter!!.visibleCount
                 )
-            getBinding.mapBottomSheet.resultsCountText
+            getBinding.mapBottomSheet.phamaciesCountTextview
                 .setText(countText)
-            getBinding.mapBottomSheet.resultsCountLayout
+            getBinding.mapBottomSheet.phamaciesCountContainer
                 .setVisibility(View.VISIBLE)
         }
     }
@@ -954,7 +954,7 @@ class PharmacyMapFragment @Inject constructor() :
     }
 
     fun showLoading(isLoading: Boolean) {
-        getBinding.mapBottomSheet.progressBar
+        getBinding.mapBottomSheet.loadingIndicatorView
             .setVisibility(if (isLoading) View.VISIBLE else View.GONE)
     }
 
@@ -970,7 +970,7 @@ class PharmacyMapFragment @Inject constructor() :
      * Orders list items by distance from the last fix.
      */
     override fun compare(a: PharmacyItem, b: PharmacyItem): Int {
-        return PharmacyItem.compareByDistance(a, b, lastLocation)
+        return PharmacyItem.compare(a, b, lastLocation)
     }
 
     /**
