@@ -130,8 +130,8 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         val spinnerAdapter = LabeledSpinnerAdapter<String>(context) { spinnerText: String -> spinnerText }
         profileAdapter = spinnerAdapter
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        viewBinding.patientSelectCard.profileSpinner.adapter = spinnerAdapter
-        SpinnerUtils.setSpinnerSelectionListener(viewBinding.patientSelectCard.profileSpinner) { onProfileSpinnerSelected(it) }
+        viewBinding.patientSelectCard.patientSpinner.adapter = spinnerAdapter
+        SpinnerUtils.setSpinnerSelectionListener(viewBinding.patientSelectCard.patientSpinner) { onProfileSpinnerSelected(it) }
 
         // Set up pharmacy select spinner
         pharmacyAdapter = ArrayAdapter(
@@ -320,19 +320,19 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         // With exactly one profile, plain text replaces the spinner. Zero or several profiles keep
         // the spinner.
         if (options.size == 1) {
-            viewBinding.patientSelectCard.singleProfileText.text = options.first()
-            viewBinding.patientSelectCard.singleProfileText.visibility = View.VISIBLE
-            viewBinding.patientSelectCard.profileSpinner.visibility = View.GONE
+            viewBinding.patientSelectCard.singlePatientView.text = options.first()
+            viewBinding.patientSelectCard.singlePatientView.visibility = View.VISIBLE
+            viewBinding.patientSelectCard.patientSpinner.visibility = View.GONE
         } else {
-            viewBinding.patientSelectCard.singleProfileText.visibility = View.GONE
-            viewBinding.patientSelectCard.profileSpinner.visibility = View.VISIBLE
+            viewBinding.patientSelectCard.singlePatientView.visibility = View.GONE
+            viewBinding.patientSelectCard.patientSpinner.visibility = View.VISIBLE
         }
     }
 
     private fun selectProfile(position: Int) {
         // The spinner is moved, and the presenter is also told directly rather than relying on the
         // selection listener.
-        viewBinding.patientSelectCard.profileSpinner.setSelection(position)
+        viewBinding.patientSelectCard.patientSpinner.setSelection(position)
         presenter.selectProvider(position)
     }
 
@@ -341,7 +341,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         // With zero or one option, visibility is left as it was and showStoreInfo decides it.
         if (options.size > 1) {
             viewBinding.patientSelectCard.pharmacySpinner.visibility = View.VISIBLE
-            viewBinding.patientSelectCard.storeInfo.root.visibility = View.GONE
+            viewBinding.patientSelectCard.singlePharmacyView.root.visibility = View.GONE
         }
         pharmacyAdapter?.clear()
         pharmacyAdapter?.addAll(options)
@@ -352,9 +352,9 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
 
     private fun showStoreInfo(store: Store) {
         viewBinding.patientSelectCard.pharmacySpinner.visibility = View.GONE
-        val storeInfo = viewBinding.patientSelectCard.storeInfo.root
+        val storeInfo = viewBinding.patientSelectCard.singlePharmacyView.root
         storeInfo.visibility = View.VISIBLE
-        viewBinding.patientSelectCard.storeInfo.storeName.text = store.name
+        viewBinding.patientSelectCard.singlePharmacyView.pharmaTitle.text = store.name
         // Builds two or three lines. The address2 line is left out when it is empty, giving
         // "address1\ncity province postal".
         var address = store.address1
@@ -362,7 +362,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
             address += "\n${store.address2}"
         }
         address += "\n${store.city} ${store.province} ${store.postal}"
-        viewBinding.patientSelectCard.storeInfo.storeAddress.text = address
+        viewBinding.patientSelectCard.singlePharmacyView.pharmaAddress.text = address
     }
 
     private fun toggleLoadingState(transferLoading: Boolean) {
