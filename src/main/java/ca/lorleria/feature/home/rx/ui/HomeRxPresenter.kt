@@ -50,7 +50,7 @@ class HomeRxPresenter @Inject constructor(
     private val getPatientRxProfile: RxProfileUseCase,
     private val getPatient: GetPatientUseCase,
     private val cartRepository: CartRepository,
-) : PrescriptionsPresenter() {
+) : RxListThvpContract.ThvpPresenter() {
 
     private var selectedProfile: SharedProfile? = null
     private var showInactive = false
@@ -166,7 +166,7 @@ class HomeRxPresenter @Inject constructor(
                 patientLinkBundle.bundles.isEmpty() -> {
                     // No bundles hides the status with true; a result with no status hides it with
                     // false.
-                    view.hideProfileStatus(true, null)
+                    view.showEmptyOrContent(true, null)
                     return@launch
                 }
                 else -> {
@@ -195,7 +195,7 @@ class HomeRxPresenter @Inject constructor(
                     view.showProfileStatus(pendingStatusItem)
                 }
                 else -> {
-                    view.hideProfileStatus(false, null)
+                    view.showEmptyOrContent(false, null)
                 }
             }
         }
@@ -275,7 +275,7 @@ class HomeRxPresenter @Inject constructor(
 
             // With no bundles, nothing is shown.
             if (patientInfoResults.isNotEmpty()) {
-                view.showPatient(patientInfoResults[0])
+                view.bindPatient(patientInfoResults[0])
             }
         }
     }
@@ -293,7 +293,7 @@ class HomeRxPresenter @Inject constructor(
 
             GlobalAppState.instance.ready = true
 
-            navigator?.onPatientUnlinked()
+            navigator?.navigateHome()
         }
     }
 
@@ -379,12 +379,12 @@ class HomeRxPresenter @Inject constructor(
             if (!hasView()) return@launch
 
             view.setRefreshing(false)
-            navigator?.showVerificationRecipients(
+            navigator?.onVerificationSent(
                 pending,
-                emailCodeRecipient = null,
-                smsCodeRecipientList = response.verificationCodeRecipientList,
-                isCompleteProfileMode = false,
-                imageUrl = null
+                null,
+                response.verificationCodeRecipientList,
+                false,
+                null
             )
         }
     }
@@ -441,11 +441,11 @@ class HomeRxPresenter @Inject constructor(
         if (rxListIsEmptyWhileOffline) {
             // Any items that remain are still shown, with all flags off, before the offline state.
             if (filtered.isNotEmpty()) {
-                view.showRxItems(filtered, false, false, false)
+                view.showPrescriptions(filtered, false, false, false)
             }
             view.showOfflineState(filtered)
         } else {
-            view.showRxItems(
+            view.showPrescriptions(
                 filtered,
                 hasActiveLinks,
                 hasPendingLinks,
@@ -528,7 +528,7 @@ class HomeRxPresenter @Inject constructor(
                             exception = err,
                             resources = App.appResources
                         )
-                        navigator?.showError(error, action.pendingStoreRegistration.patientLink)
+                        navigator?.onLinkUpdated(error, action.pendingStoreRegistration.patientLink)
                     } else {
                         view.hideRefreshIndicator()
                     }
@@ -560,7 +560,7 @@ class HomeRxPresenter @Inject constructor(
     }
 
     override fun onOpenPatient(patientId: String) {
-        navigator?.openPatient(patientId)
+        navigator?.openTransfer(patientId)
     }
 
     override fun onProfileTabSelected(profileTab: PatientTab) {
@@ -572,7 +572,7 @@ class HomeRxPresenter @Inject constructor(
 
     }
 
-    override fun onTakeView(v: PrescriptionsView) {
+    override fun onTakeView(v: RxListThvpContract.ThvpView) {
         loadRxs(includeInactive = true)
     }
 

@@ -71,8 +71,6 @@ import ui.binding.DeleteProfileWarningDialogBinding;
 import ui.binding.DialogPopupThvpBinding;
 import ui.binding.RxListBinding2;
 
-import prescriptions.PrescriptionsPresenter;
-import prescriptions.PrescriptionsView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +84,9 @@ import timber.log.Timber;
  * whatever the presenter pushes through PrescriptionsView. The host activity must implement
  * Callback.
  */
-public class PrescriptionsFragment extends BaseFragment implements PrescriptionsView {
+public class PrescriptionsFragment extends BaseFragment implements RxListThvpContract.ThvpView {
     @Inject
-    PrescriptionsPresenter presenter;
+    RxListThvpContract.ThvpPresenter presenter;
     @Inject
     FlavorUtil connectivity;
     private RxListBinding2 binding;
@@ -107,12 +105,12 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
         public void onPrimaryActionClick(RxChainEntry entry) {
             // With no network the click does nothing and shows no message.
             if (NetworkChecker.isNetworkConnected(App.getAppContext()))
-                presenter.onPrimaryAction(entry);
+                presenter.onRenew(entry);
         }
 
         @Override
         public void onCardClick(RxChainEntry entry) {
-            presenter.onRxSelected(entry);
+            presenter.onRxDetailClicked(entry);
         }
 
         @Override
@@ -130,7 +128,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
         public void onAddToOrderClick(RxChainEntry entry) {
             cardAdapter.addRxItem(entry);
 
-            presenter.addToOrder(entry);
+            presenter.onAddToCart(entry);
         }
 
         @Override
@@ -141,14 +139,14 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
         @Override
         public void onSecondaryActionClick(RxChainEntry entry) {
             if (NetworkChecker.isNetworkConnected(App.getAppContext()))
-                presenter.onSecondaryAction(entry);
+                presenter.onAddLabel(entry);
         }
 
         @Override
         public void onRemoveFromOrderClick(RxChainEntry entry) {
             cardAdapter.removeRxItem(entry);
 
-            presenter.removeFromOrder(entry);
+            presenter.onRemoveFromCart(entry);
         }
     };
 
@@ -218,7 +216,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
 
         // The binding points at views that are being destroyed, so the presenter must stop calling
         // back. It is attached again in onViewCreated when a new view exists.
-        presenter.detachView(this);
+        presenter.dropView(this);
     }
 
     @Override
@@ -234,7 +232,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
 
         // The attach happens after onCreateView, so binding is already set when the presenter
         // first calls a view method.
-        presenter.attachView(this);
+        presenter.takeView(this);
     }
 
     @Override
@@ -242,7 +240,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
         super.onStart();
 
         // The presenter starts on every onStart, so returning to this screen reloads its data.
-        presenter.start();
+        presenter.onRetry();
     }
 
 
@@ -729,11 +727,11 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
     }
 
     private void deleteLink(PatientLink patientLink, View v) {
-        presenter.deleteLink(patientLink);
+        presenter.onUnlinkPatient(patientLink);
     }
 
     private void onLinkAction(PatientLink patientLink, View v) {
-        presenter.updateLink(patientLink);
+        presenter.onVerifyRecipients(patientLink);
     }
 
     private void showDetailsForLink(PatientLink patientLink, View v) {
@@ -769,7 +767,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
     private void removeLinkAndDismiss(Dialog dialog, PatientLink patientLink, View v) {
         // The dialog is closed before the delete request is made.
         dialog.dismiss();
-        presenter.deleteLink(patientLink);
+        presenter.onUnlinkPatient(patientLink);
     }
 
     private void bindPatientSpinner(List<PatientTab> patientTabs) {
@@ -784,7 +782,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
                     .filter(tab -> PrescriptionsFragment.matchesPatient(sharedProfile, tab))
                     .findAny()
                     .orElse(null);
-            presenter.selectPatient(selectedTab);
+            presenter.onProfileTabSelected(selectedTab);
         }
         // The adapter is built once, and only that first build receives selectedTab. Later calls
         // just replace its contents.
@@ -817,7 +815,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
     }
 
     private void refreshPrescriptions() {
-        presenter.refresh();
+        presenter.onRefresh();
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -859,23 +857,23 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
     private void onSortSelected(SortBySpinnerAdapter.SortOption sortOption) {
         SpinnerUtils.detachSpinnerFromWindow(binding.sortBySpinner);
 
-        presenter.sortBy(sortOption.sortType);
+        presenter.onSortChanged(sortOption.sortType);
     }
 
     private void onAddPrescriptionClick(View view) {
-        presenter.addPrescription();
+        presenter.onCareTeamClicked();
     }
 
     private void onAddPatientClick(View view) {
-        presenter.editProfile();
+        presenter.onProfileDetailsClicked();
     }
 
     private void onEditPatientClick(View view) {
-        presenter.transferPrescription();
+        presenter.onTransferClicked();
     }
 
     private void onPatientSelected(PatientTab selectedTab) {
-        presenter.selectPatient(selectedTab);
+        presenter.onProfileTabSelected(selectedTab);
 
         String patientSpinnerDescription = binding.getRoot().getContext().getString(R.string.accessibility_patient_selector_x);
         binding.prescriptionsPatientSpinner.setContentDescription(String.format(patientSpinnerDescription, selectedTab.getName()));
@@ -885,13 +883,13 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
 
     private void addRenewalToOrder(RxChainEntry entry, Dialog dialog, View view) {
         if (presenter != null) {
-            presenter.addToOrder(entry);
+            presenter.onAddToCart(entry);
         }
         dialog.dismiss();
     }
 
     private void onTransferConfirmed(String token, DialogInterface dialogInterface) {
-        presenter.confirmTransfer(token);
+        presenter.onOpenPatient(token);
         dialogInterface.dismiss();
     }
 
@@ -914,7 +912,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
     }
 
     private void onCallConfirmed(String phone, DialogInterface dialogInterface) {
-        presenter.completeProfile(phone);
+        presenter.onRegisterPatient(phone);
         dialogInterface.dismiss();
     }
 
@@ -953,7 +951,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
         binding.tabSwitch.inactiveTab.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateNotSelected, 2, 2));
 
         // The flag is false for the active list and true for the inactive list.
-        presenter.showInactive(false);
+        presenter.onShowInactiveChanged(false);
         // Focus moves to the tab just chosen so screen readers announce its new state.
         AccessibilityUtils.requestFocusDelayed(binding.tabSwitch.activeTab);
     }
@@ -971,7 +969,7 @@ public class PrescriptionsFragment extends BaseFragment implements Prescriptions
         binding.tabSwitch.inactiveTab.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateSelected, 2, 2));
         binding.tabSwitch.activeTab.setContentDescription(String.format(tabPositionMessage, tabTitleActive, tabStateNotSelected, 1, 2));
 
-        presenter.showInactive(true);
+        presenter.onShowInactiveChanged(true);
         AccessibilityUtils.requestFocusDelayed(binding.tabSwitch.inactiveTab);
     }
 

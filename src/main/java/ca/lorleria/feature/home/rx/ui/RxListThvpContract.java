@@ -96,31 +96,31 @@ public interface RxListThvpContract {
      * clearNavigator in onDestroy.
      */
     abstract class ThvpPresenter extends NavigatingPresenter<ThvpView, ThvpNavigator> {
-        abstract void onRequestResult();
-        abstract void onRemoveRequested(RxChainEntry rxItem);
-        abstract void onAddRefill(RxChainEntry rxItem);
+        abstract void onRetry();
+        abstract void onRemoveFromCart(RxChainEntry rxItem);
+        abstract void onAddToCart(RxChainEntry rxItem);
         abstract void onCareTeamClicked();
         abstract void onRefresh();
-        abstract void onRxSelected(RxChainEntry selected);
-        abstract void onRxDetailsRequested(RxChainEntry selected);
-        abstract void onPatientTabSelected(PatientTab patient);
-        abstract void onRenewRequested(RxChainEntry rxItem);
+        abstract void onRxDetailClicked(RxChainEntry selected);
+        abstract void onAddLabel(RxChainEntry selected);
+        abstract void onProfileTabSelected(PatientTab patient);
+        abstract void onRenew(RxChainEntry rxItem);
         /**
          * sort must be non-null. onFilterChanged sets sort and the inactive toggle together, while
          * onSortChanged and onInactiveToggled change one each.
          */
         abstract void onSortChanged(@NonNull RxListSort sort);
-        abstract void onInactiveToggled(boolean showInactive);
-        abstract void onFilterChanged(@NonNull RxListSort sort, boolean showInactive);
-        abstract void onProfileStatusClicked();
+        abstract void onShowInactiveChanged(boolean showInactive);
+        abstract void updateSort(@NonNull RxListSort sort, boolean showInactive);
+        abstract void onProfileDetailsClicked();
         /**
          * The public methods can be called from outside this package; the other abstract methods
          * only from within it.
          */
-        public abstract void onPatientLinkSelected(PatientLink selected);
-        public abstract void onAddPrescription();
-        public abstract void onPatientSearch(String patientInitial);
-        public abstract void onTransferRequested(String prescriptionNumber);
-        public abstract void onPatientSelected(PatientLink patientLink);
+        public abstract void onVerifyRecipients(PatientLink selected);
+        public abstract void onTransferClicked();
+        public abstract void onOpenPatient(String patientInitial);
+        public abstract void onRegisterPatient(String prescriptionNumber);
+        public abstract void onUnlinkPatient(PatientLink patientLink);
     }
 }
