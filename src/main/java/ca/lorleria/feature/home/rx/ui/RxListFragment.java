@@ -79,7 +79,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
 
     private PrescriptionCardAdapter.PrescriptionCardListener cardCallbacks = new PrescriptionCardAdapter.PrescriptionCardListener() {
         @Override
-        public void onRefillRequested(RxChainEntry refillItem) {
+        public void onRefillRequest(RxChainEntry refillItem) {
             // When offline, the tap is dropped with no feedback to the user.
             if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
                 presenter.addRefillToCart(refillItem);
@@ -106,7 +106,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
         }
 
         @Override
-        public void onDetailsRequested(RxChainEntry refillItem) {
+        public void onDetailsRequest(RxChainEntry refillItem) {
             if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
                 presenter.showRxDetails(refillItem);
             }
@@ -118,7 +118,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View2
         }
 
         @Override
-        public void onTransferRequested(RxChainEntry refillItem) {
+        public void onTransferRequest(RxChainEntry refillItem) {
             final String phoneNumber = refillItem.getStore().getPhone1();
 
             dialPhone(phoneNumber);

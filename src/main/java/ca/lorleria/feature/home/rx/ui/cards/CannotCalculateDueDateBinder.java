@@ -15,10 +15,10 @@ import mk.webfactory.viewbinderadapter.SharedViewDynamicTypeBinder;
  * qualifier, and has no action button.
  */
 final class CannotCalculateDueDateBinder implements SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardBinder.PrescriptionCardViewHolder, RxChainEntry> {
-    private RxCards.CardActionListener listener;
+    private PrescriptionCardAdapter.PrescriptionCardListener listener;
     private RequestManager requestManager;
 
-    CannotCalculateDueDateBinder(RequestManager manager, RxCards.CardActionListener listener) {
+    CannotCalculateDueDateBinder(RequestManager manager, PrescriptionCardAdapter.PrescriptionCardListener listener) {
         this.listener = listener;
         this.requestManager = manager;
     }

@@ -15,10 +15,10 @@ import mk.webfactory.viewbinderadapter.SharedViewDynamicTypeBinder;
  * no action.
  */
 final class DoctorCallbackPendingBinder implements SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardBinder.PrescriptionCardViewHolder, RxChainEntry> {
-    private RxCards.CardActionListener listener;
+    private PrescriptionCardAdapter.PrescriptionCardListener listener;
     private RequestManager requestManager;
 
-    public DoctorCallbackPendingBinder(RequestManager requestManager, RxCards.CardActionListener listener) {
+    public DoctorCallbackPendingBinder(RequestManager requestManager, PrescriptionCardAdapter.PrescriptionCardListener listener) {
         this.listener = listener;
         this.requestManager = requestManager;
     }

@@ -17,10 +17,10 @@ import mk.webfactory.viewbinderadapter.SharedViewDynamicTypeBinder;
  * shared action button, which is why the others hide it.
  */
 final class ExpiredRxBinder implements SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardBinder.PrescriptionCardViewHolder, RxChainEntry> {
-    private RxCards.CardActionListener listener;
+    private PrescriptionCardAdapter.PrescriptionCardListener listener;
     private RequestManager requestManager;
 
-    ExpiredRxBinder(RequestManager manager, RxCards.CardActionListener listener) {
+    ExpiredRxBinder(RequestManager manager, PrescriptionCardAdapter.PrescriptionCardListener listener) {
         this.listener = listener;
         this.requestManager = manager;
     }
@@ -59,7 +59,7 @@ final class ExpiredRxBinder implements SharedViewDynamicTypeBinder.SharedViewBin
     }
 
     private void onRenewClicked(RxChainEntry item, View view) {
-        listener.onRenewRequested(item);
+        listener.onRemoveRequested(item);
     }
 
     private void onCardClicked(RxChainEntry item, View view) {

@@ -15,10 +15,10 @@ import mk.webfactory.viewbinderadapter.SharedViewDynamicTypeBinder;
  * and the button is hidden because this state offers no action.
  */
 final class NotRefillableContactDoctorBinder implements SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardBinder.PrescriptionCardViewHolder, RxChainEntry> {
-    private RxCards.CardActionListener listener;
+    private PrescriptionCardAdapter.PrescriptionCardListener listener;
     private RequestManager requestManager;
 
-    NotRefillableContactDoctorBinder(RequestManager manager, RxCards.CardActionListener listener) {
+    NotRefillableContactDoctorBinder(RequestManager manager, PrescriptionCardAdapter.PrescriptionCardListener listener) {
         this.listener = listener;
         this.requestManager = manager;
     }

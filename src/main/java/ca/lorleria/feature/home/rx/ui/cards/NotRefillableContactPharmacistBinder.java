@@ -15,10 +15,10 @@ import mk.webfactory.viewbinderadapter.SharedViewDynamicTypeBinder;
  * and the button is hidden because this state offers no action.
  */
 final class NotRefillableContactPharmacistBinder implements SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardBinder.PrescriptionCardViewHolder, RxChainEntry> {
-    private RxCards.CardActionListener listener;
+    private PrescriptionCardAdapter.PrescriptionCardListener listener;
     private RequestManager requestManager;
 
-    NotRefillableContactPharmacistBinder(RequestManager manager, RxCards.CardActionListener listener) {
+    NotRefillableContactPharmacistBinder(RequestManager manager, PrescriptionCardAdapter.PrescriptionCardListener listener) {
         this.listener = listener;
         this.requestManager = manager;
     }

@@ -15,10 +15,10 @@ import mk.webfactory.viewbinderadapter.SharedViewDynamicTypeBinder;
  * states that ExpiredRxBinder matches, so no renewal button appears here.
  */
 final class NotRefillableExpiredBinder implements SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardBinder.PrescriptionCardViewHolder, RxChainEntry> {
-    private RxCards.CardActionListener listener;
+    private PrescriptionCardAdapter.PrescriptionCardListener listener;
     private RequestManager requestManager;
 
-    NotRefillableExpiredBinder(RequestManager manager, RxCards.CardActionListener listener) {
+    NotRefillableExpiredBinder(RequestManager manager, PrescriptionCardAdapter.PrescriptionCardListener listener) {
         this.listener = listener;
         this.requestManager = manager;
     }

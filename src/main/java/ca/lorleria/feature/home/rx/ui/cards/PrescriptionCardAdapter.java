@@ -59,9 +59,9 @@ public final class PrescriptionCardAdapter extends RecyclerView.Adapter<BinderVi
      */
     public interface PrescriptionCardListener extends RxItemActions {
 
-        void onRefillRequested(RxChainEntry rxItem);
         void onCancelRequested(RxChainEntry rxItem);
-        void onTransferRequested(RxChainEntry rxItem);
+        void onRemoveRequested(RxChainEntry rxItem);
+        void onUpdateRequested(RxChainEntry rxItem);
     }
 
     private final ViewBinderAdapter viewBinderAdapter;

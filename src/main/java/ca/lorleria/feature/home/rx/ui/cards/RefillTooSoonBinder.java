@@ -21,10 +21,10 @@ import org.threeten.bp.ZoneId;
  * becomes possible and has no action.
  */
 final class RefillTooSoonBinder implements SharedViewDynamicTypeBinder.SharedViewBinder<PrescriptionCardBinder.PrescriptionCardViewHolder, RxChainEntry> {
-    private RxCards.CardActionListener listener;
+    private PrescriptionCardAdapter.PrescriptionCardListener listener;
     private RequestManager requestManager;
 
-    public RefillTooSoonBinder(RequestManager manager, RxCards.CardActionListener listener) {
+    public RefillTooSoonBinder(RequestManager manager, PrescriptionCardAdapter.PrescriptionCardListener listener) {
         this.listener = listener;
         this.requestManager = manager;
     }
