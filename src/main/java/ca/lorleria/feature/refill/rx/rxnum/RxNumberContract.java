@@ -5,7 +5,7 @@ import ca.lorleria.feature.common.ui.ItemCallback;
 import ca.lorleria.feature.refill.rx.manualentry.ManualEntryRefiller;
 import ca.lorleria.network.api.data.Store;
 
-interface RxNumberContract {
+public interface RxNumberContract {
 
 
     /**

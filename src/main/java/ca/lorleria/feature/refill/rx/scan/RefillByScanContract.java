@@ -6,7 +6,7 @@ import ca.lorleria.feature.common.ui.ItemCallback;
 /**
  * MVP contract between the scan screen and its presenter.
  */
-interface RefillByScanContract {
+public interface RefillByScanContract {
 
     abstract class Presenter extends BasePresenter<RefillByScanContract.ScanView> {
 
