@@ -18,7 +18,7 @@ import ca.lorleria.usecase.RemovePushNotificationDeviceUseCase;
 import ca.lorleria.usecase.RxDetailUseCase;
 import ca.lorleria.usecase.SavePatientConsentUseCase;
 import ca.lorleria.usecase.StoreUseCase;
-import ca.lorleria.usecase.UpdateAttributeUseCase;
+import ca.lorleria.usecase.UpdateRxAttributeUseCase;
 import ca.lorleria.user.UserSession;
 import ca.lorleria.util.FlavorUtil;
 
@@ -48,7 +48,7 @@ public final class HomePresenterFactory2 implements Factory<HomePresenter2> {
 
   private final Provider<RxDetailUseCase> rxDetailUseCaseProvider;
 
-  private final Provider<UpdateAttributeUseCase> updateAttributeUseCaseProvider;
+  private final Provider<UpdateRxAttributeUseCase> updateAttributeUseCaseProvider;
 
   private final Provider<DismissBulletin> dismissBulletinProvider;
 
@@ -91,7 +91,7 @@ public final class HomePresenterFactory2 implements Factory<HomePresenter2> {
       Provider<PendingStoreRegistrationUseCase> pendingStoreRegistrationUseCaseProvider,
       Provider<StoreUseCase> storeUseCaseProvider,
       Provider<RxDetailUseCase> rxDetailUseCaseProvider,
-      Provider<UpdateAttributeUseCase> updateAttributeUseCaseProvider,
+      Provider<UpdateRxAttributeUseCase> updateAttributeUseCaseProvider,
       Provider<DismissBulletin> dismissBulletinProvider,
       Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
       Provider<GetNotificationEmailsUseCase> getNotificationEmailsUseCaseProvider,
@@ -149,7 +149,7 @@ public final class HomePresenterFactory2 implements Factory<HomePresenter2> {
       Provider<PendingStoreRegistrationUseCase> pendingStoreRegistrationUseCaseProvider,
       Provider<StoreUseCase> storeUseCaseProvider,
       Provider<RxDetailUseCase> rxDetailUseCaseProvider,
-      Provider<UpdateAttributeUseCase> updateAttributeUseCaseProvider,
+      Provider<UpdateRxAttributeUseCase> updateAttributeUseCaseProvider,
       Provider<DismissBulletin> dismissBulletinProvider,
       Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
       Provider<GetNotificationEmailsUseCase> getNotificationEmailsUseCaseProvider,
@@ -176,7 +176,7 @@ public final class HomePresenterFactory2 implements Factory<HomePresenter2> {
    */
   public static HomePresenter2 newInstance(ProfileLinksUseCase profileLinksUseCase,
       PendingStoreRegistrationUseCase pendingStoreRegistrationUseCase, StoreUseCase storeUseCase,
-      RxDetailUseCase rxDetailUseCase, UpdateAttributeUseCase updateAttributeUseCase,
+      RxDetailUseCase rxDetailUseCase, UpdateRxAttributeUseCase updateAttributeUseCase,
       DismissBulletin dismissBulletin, CartOrdersUseCase cartOrdersUseCase,
       GetNotificationEmailsUseCase getNotificationEmailsUseCase,
       GetNotificationSmsListUseCase getNotificationSmsListUseCase,

@@ -16,7 +16,7 @@ import ca.lorleria.usecase.OrderFetcher;
 import ca.lorleria.usecase.ProfileLinksUseCase;
 import ca.lorleria.usecase.RegisterPushDeviceUseCase;
 import ca.lorleria.usecase.RxDetailUseCase;
-import ca.lorleria.usecase.UpdateAttributeUseCase;
+import ca.lorleria.usecase.UpdateRxAttributeUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -54,7 +54,7 @@ public final class HomePresenterImpl_Factory implements Factory<HomePresenterImp
 
   private final Provider<AppointmentUseCase> cartUseCaseProvider;
 
-  private final Provider<UpdateAttributeUseCase> verificationUseCaseProvider;
+  private final Provider<UpdateRxAttributeUseCase> verificationUseCaseProvider;
 
   private final Provider<DeletePatientUseCase> deliveryUseCaseProvider;
 
@@ -79,7 +79,7 @@ public final class HomePresenterImpl_Factory implements Factory<HomePresenterImp
       Provider<OrderFetcher> orderUseCaseProvider,
       Provider<DeliveryOrderUseCase> dependentUseCaseProvider,
       Provider<AppointmentUseCase> cartUseCaseProvider,
-      Provider<UpdateAttributeUseCase> verificationUseCaseProvider,
+      Provider<UpdateRxAttributeUseCase> verificationUseCaseProvider,
       Provider<DeletePatientUseCase> deliveryUseCaseProvider,
       Provider<RegisterPushDeviceUseCase> analyticsUseCaseProvider,
       Provider<CartSnackbarPresenter> snackbarPresenterProvider,
@@ -121,7 +121,7 @@ public final class HomePresenterImpl_Factory implements Factory<HomePresenterImp
       Provider<OrderFetcher> orderUseCaseProvider,
       Provider<DeliveryOrderUseCase> dependentUseCaseProvider,
       Provider<AppointmentUseCase> cartUseCaseProvider,
-      Provider<UpdateAttributeUseCase> verificationUseCaseProvider,
+      Provider<UpdateRxAttributeUseCase> verificationUseCaseProvider,
       Provider<DeletePatientUseCase> deliveryUseCaseProvider,
       Provider<RegisterPushDeviceUseCase> analyticsUseCaseProvider,
       Provider<CartSnackbarPresenter> snackbarPresenterProvider,
@@ -141,7 +141,7 @@ public final class HomePresenterImpl_Factory implements Factory<HomePresenterImp
       CartOrdersUseCase storeUseCase, AddRefillToCartUseCase profileUseCase,
       CancelOrderItem appointmentUseCase, OrderFetcher orderUseCase,
       DeliveryOrderUseCase dependentUseCase, AppointmentUseCase cartUseCase,
-      UpdateAttributeUseCase verificationUseCase, DeletePatientUseCase deliveryUseCase,
+      UpdateRxAttributeUseCase verificationUseCase, DeletePatientUseCase deliveryUseCase,
       RegisterPushDeviceUseCase analyticsUseCase, CartSnackbarPresenter snackbarPresenter,
       UserSession userSession, CartRepository repository,
       BiometricLoginManager loginPresenter,

@@ -1,7 +1,7 @@
 package ca.lorleria.feature.label.ui;
 
 import ca.lorleria.network.api.data.PatientLink;
-import ca.lorleria.usecase.UpdateAttributeUseCase;
+import ca.lorleria.usecase.UpdateRxAttributeUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AddLabelArgumentsFactory implements Factory<RxLabelPresenter> {
-  private final Provider<UpdateAttributeUseCase> useCaseProvider;
+  private final Provider<UpdateRxAttributeUseCase> useCaseProvider;
 
   /**
    * There are two Provider<String> parameters. Only their constructor position tells label from
@@ -33,7 +33,7 @@ public final class AddLabelArgumentsFactory implements Factory<RxLabelPresenter>
   private final Provider<String> nameProvider;
 
   public AddLabelArgumentsFactory(
-      Provider<UpdateAttributeUseCase> useCaseProvider,
+      Provider<UpdateRxAttributeUseCase> useCaseProvider,
       Provider<String> labelProvider,
       Provider<Integer> countProvider,
       Provider<PatientLink> patientLinkProvider,
@@ -59,7 +59,7 @@ public final class AddLabelArgumentsFactory implements Factory<RxLabelPresenter>
   }
 
   public static AddLabelArgumentsFactory create(
-      Provider<UpdateAttributeUseCase> useCaseProvider,
+      Provider<UpdateRxAttributeUseCase> useCaseProvider,
       Provider<String> labelProvider,
       Provider<Integer> countProvider,
       Provider<PatientLink> patientLinkProvider,
@@ -69,7 +69,7 @@ public final class AddLabelArgumentsFactory implements Factory<RxLabelPresenter>
   }
 
   public static RxLabelPresenter newInstance(
-      UpdateAttributeUseCase useCase,
+      UpdateRxAttributeUseCase useCase,
       String label,
       int count,
       PatientLink patientLink,

@@ -55,7 +55,7 @@ import timber.log.Timber;
  * The presenter decides which state to show (content, empty, unlinked or stores offline), and this
  * class only renders it.
  */
-public class RxListFragment extends BaseFragment implements RxListContract.View2, PatientTabAdapter.OnTabSelectedListener {
+public class RxListFragment extends BaseFragment implements RxListContract.View, PatientTabAdapter.OnTabSelectedListener {
 
     /**
      * Package-visible rather than private so the generated RxListFragment_MembersInjector can

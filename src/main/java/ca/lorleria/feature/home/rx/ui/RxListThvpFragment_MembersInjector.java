@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class RxListThvpFragment_MembersInjector implements MembersInjector<RxListThvpFragment> {
+public final class RxListThvpFragment_MembersInjector implements MembersInjector<PrescriptionsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> dbConnectionProvider;
@@ -43,7 +43,7 @@ public final class RxListThvpFragment_MembersInjector implements MembersInjector
     this.flavorUtilProvider = flavorUtilProvider;
   }
 
-  public static MembersInjector<RxListThvpFragment> create(
+  public static MembersInjector<PrescriptionsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> dbConnectionProvider, Provider<UserSession> userManagerProvider,
       Provider<RxListThvpContract.ThvpPresenter> presenterProvider,
@@ -52,7 +52,7 @@ public final class RxListThvpFragment_MembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(RxListThvpFragment instance) {
+  public void injectMembers(PrescriptionsFragment instance) {
     // Fields are set from the top superclass down: DaggerFragment's, then BaseFragment's, then
     // this fragment's own. The presenter and flavorUtil are therefore assigned last.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -63,11 +63,11 @@ public final class RxListThvpFragment_MembersInjector implements MembersInjector
   }
 
   /**
-   * Assigns the field directly, so RxListThvpFragment.presenter must stay visible to this package.
+   * Assigns the field directly, so PrescriptionsFragment.presenter must stay visible to this package.
    * The annotation names the exact field this method fills.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.home.rx.ui.RxListThvpFragment.presenter")
-  public static void injectPresenter(RxListThvpFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.home.rx.ui.PrescriptionsFragment.presenter")
+  public static void injectPresenter(PrescriptionsFragment instance,
       RxListThvpContract.ThvpPresenter presenter) {
     instance.presenter = presenter;
   }
@@ -75,8 +75,8 @@ public final class RxListThvpFragment_MembersInjector implements MembersInjector
   /**
    * Same rule as injectPresenter: flavorUtil must stay visible to this package.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.home.rx.ui.RxListThvpFragment.flavorUtil")
-  public static void injectFlavorUtil(RxListThvpFragment instance, FlavorUtil flavorUtil) {
+  @InjectedFieldSignature("ca.lorleria.feature.home.rx.ui.PrescriptionsFragment.flavorUtil")
+  public static void injectFlavorUtil(PrescriptionsFragment instance, FlavorUtil flavorUtil) {
     instance.flavorUtil = flavorUtil;
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ca.lorleria.feature.common.ui.BaseActivity_MembersInjector;
 import ca.lorleria.mvi.ReactiveActivity_MembersInjector;
-import ca.lorleria.user.UserManager;
+import ca.lorleria.user.UserSession;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
@@ -25,14 +25,14 @@ import javax.inject.Provider;
 public final class LinkOrNprActivityFactory implements Factory<LinkOrNprActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<UserManager> userProvider;
+  private final Provider<UserSession> userProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<LinkOrNprFragment> fragmentProvider;
 
   public LinkOrNprActivityFactory(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<UserManager> userProvider,
+      Provider<UserSession> userProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LinkOrNprFragment> fragmentProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -56,7 +56,7 @@ public final class LinkOrNprActivityFactory implements Factory<LinkOrNprActivity
 
   public static LinkOrNprActivityFactory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<UserManager> userProvider,
+      Provider<UserSession> userProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LinkOrNprFragment> fragmentProvider) {
     return new LinkOrNprActivityFactory(androidInjectorProvider, userProvider, viewModelFactoryProvider, fragmentProvider);

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ca.lorleria.feature.common.ui.BaseActivity_MembersInjector;
 import ca.lorleria.mvi.ReactiveActivity_MembersInjector;
-import ca.lorleria.user.UserManager;
+import ca.lorleria.user.UserSession;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class LinkOrNprActivityMembersInjector implements MembersInjector<LinkOrNprActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<UserManager> userProvider;
+  private final Provider<UserSession> userProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -32,7 +32,7 @@ public final class LinkOrNprActivityMembersInjector implements MembersInjector<L
 
   public LinkOrNprActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<UserManager> userProvider,
+      Provider<UserSession> userProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LinkOrNprFragment> fragmentProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -43,7 +43,7 @@ public final class LinkOrNprActivityMembersInjector implements MembersInjector<L
 
   public static MembersInjector<LinkOrNprActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<UserManager> userProvider,
+      Provider<UserSession> userProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LinkOrNprFragment> fragmentProvider) {
     return new LinkOrNprActivityMembersInjector(androidInjectorProvider, userProvider, viewModelFactoryProvider, fragmentProvider);

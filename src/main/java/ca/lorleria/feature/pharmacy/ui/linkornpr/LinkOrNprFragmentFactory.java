@@ -1,8 +1,8 @@
 package ca.lorleria.feature.pharmacy.ui.linkornpr;
 
-import ca.lorleria.data.localdb.helpers.DbConnection;
+import ca.lorleria.data.localdb.helpers.LocalDbHelper;
 import ca.lorleria.feature.common.ui.BaseFragment_MembersInjector;
-import ca.lorleria.user.UserManager;
+import ca.lorleria.user.UserSession;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -23,13 +23,13 @@ import javax.inject.Provider;
 public final class LinkOrNprFragmentFactory implements Factory<LinkOrNprFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DbConnection> localDbProvider;
+  private final Provider<LocalDbHelper> localDbProvider;
 
-  private final Provider<UserManager> userProvider;
+  private final Provider<UserSession> userProvider;
 
   public LinkOrNprFragmentFactory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DbConnection> localDbProvider, Provider<UserManager> userProvider) {
+      Provider<LocalDbHelper> localDbProvider, Provider<UserSession> userProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.localDbProvider = localDbProvider;
     this.userProvider = userProvider;
@@ -47,7 +47,7 @@ public final class LinkOrNprFragmentFactory implements Factory<LinkOrNprFragment
 
   public static LinkOrNprFragmentFactory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DbConnection> localDbProvider, Provider<UserManager> userProvider) {
+      Provider<LocalDbHelper> localDbProvider, Provider<UserSession> userProvider) {
     return new LinkOrNprFragmentFactory(androidInjectorProvider, localDbProvider, userProvider);
   }
 

@@ -11,7 +11,7 @@ import ca.lorleria.usecase.GetRxEducationUseCase;
 import ca.lorleria.usecase.PatientLinkUseCase;
 import ca.lorleria.usecase.RxDetailUseCase;
 import ca.lorleria.usecase.StoreUseCase;
-import ca.lorleria.usecase.UpdateAttributeUseCase;
+import ca.lorleria.usecase.UpdateRxAttributeUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -58,7 +58,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
 
   private final Provider<GetRxEducationUseCase> dispenseUseCase;
 
-  private final Provider<UpdateAttributeUseCase> historyUseCase;
+  private final Provider<UpdateRxAttributeUseCase> historyUseCase;
 
   private final Provider<CartRepository> rxRepository;
 
@@ -68,7 +68,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
       Provider<StoreUseCase> priceUseCase, Provider<RxDetailUseCase> stockUseCase,
       Provider<GetPatientUseCase> transferUseCase, Provider<FetchRxFileUseCase> noteUseCase,
       Provider<PatientLinkUseCase> imageUseCase, Provider<GetRxEducationUseCase> dispenseUseCase,
-      Provider<UpdateAttributeUseCase> historyUseCase, Provider<CartRepository> rxRepository) {
+      Provider<UpdateRxAttributeUseCase> historyUseCase, Provider<CartRepository> rxRepository) {
     this.link = link;
     this.storeIndex = storeIndex;
     this.patientId = patientId;
@@ -98,7 +98,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
       Provider<CartOrdersUseCase> refillUseCase, Provider<StoreUseCase> priceUseCase,
       Provider<RxDetailUseCase> stockUseCase, Provider<GetPatientUseCase> transferUseCase,
       Provider<FetchRxFileUseCase> noteUseCase, Provider<PatientLinkUseCase> imageUseCase,
-      Provider<GetRxEducationUseCase> dispenseUseCase, Provider<UpdateAttributeUseCase> historyUseCase,
+      Provider<GetRxEducationUseCase> dispenseUseCase, Provider<UpdateRxAttributeUseCase> historyUseCase,
       Provider<CartRepository> rxRepository) {
     return new RxDetailPresenterFactory(link, storeIndex, patientId, infoUseCase, scheduleUseCase, refillUseCase, priceUseCase, stockUseCase, transferUseCase, noteUseCase, imageUseCase, dispenseUseCase, historyUseCase, rxRepository);
   }
@@ -112,7 +112,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
       CartOrdersUseCase refillUseCase, StoreUseCase priceUseCase, RxDetailUseCase stockUseCase,
       GetPatientUseCase transferUseCase, FetchRxFileUseCase noteUseCase,
       PatientLinkUseCase imageUseCase, GetRxEducationUseCase dispenseUseCase,
-      UpdateAttributeUseCase historyUseCase, CartRepository rxRepository) {
+      UpdateRxAttributeUseCase historyUseCase, CartRepository rxRepository) {
     return new RxDetailPresenter(link, storeIndex, patientId, infoUseCase, scheduleUseCase, refillUseCase, priceUseCase, stockUseCase, transferUseCase, noteUseCase, imageUseCase, dispenseUseCase, historyUseCase, rxRepository);
   }
 }

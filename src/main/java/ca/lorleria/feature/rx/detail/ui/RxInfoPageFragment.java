@@ -108,7 +108,7 @@ public class RxInfoPageFragment extends Fragment {
     private Boolean inCart;
 
     @Nullable
-    private RxDetailContract listener;
+    private RxInfoPageListener listener;
 
     // Show the latest on file RX's status
     @SuppressWarnings("ConstantConditions")
@@ -797,7 +797,7 @@ public class RxInfoPageFragment extends Fragment {
         }
     }
 
-    public void setListener(@Nullable RxDetailContract listener) {
+    public void setListener(@Nullable RxInfoPageListener listener) {
         this.listener = listener;
     }
 
@@ -844,7 +844,7 @@ public class RxInfoPageFragment extends Fragment {
      * Implemented by the host. Requests carry the whole wrapper, while notification changes and
      * refreshes carry only the RxDetail.
      */
-    interface RxDetailContract {
+    interface RxInfoPageListener {
         void onRenewRequested(@NonNull PatientStoreRxDetailWrapper rxDetailState);
         void onRefillRequested(@NonNull PatientStoreRxDetailWrapper rxDetailState);
         void onRefillNotificationChanged(

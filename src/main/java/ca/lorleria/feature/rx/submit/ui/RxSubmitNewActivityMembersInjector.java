@@ -20,7 +20,7 @@ public final class RxSubmitNewActivityMembersInjector implements MembersInjector
 
   private final Provider<UserSession> userManagerProvider;
 
-  private final Provider<RxSubmitNewFragment> rxSubmitNewFragmentProvider;
+  private final Provider<NewRxSubmitFragment> rxSubmitNewFragmentProvider;
 
   /**
    * The activity's presenter comes from this provider, while RxSubmitNewFragmentFactory gives the
@@ -35,7 +35,7 @@ public final class RxSubmitNewActivityMembersInjector implements MembersInjector
   public RxSubmitNewActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userManagerProvider,
-      Provider<RxSubmitNewFragment> rxSubmitNewFragmentProvider,
+      Provider<NewRxSubmitFragment> rxSubmitNewFragmentProvider,
       Provider<RxSubmitContract.RxSubmitPresenter> rxSubmitNewPresenterProvider,
       Provider<SuccessConfirmationFragment> successConfirmationFragmentProvider,
       Provider<SuccessConfirmationContract.SuccessConfirmationPresenter> successConfirmationPresenterProvider) {
@@ -53,7 +53,7 @@ public final class RxSubmitNewActivityMembersInjector implements MembersInjector
   public static MembersInjector<RxSubmitNewActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userManagerProvider,
-      Provider<RxSubmitNewFragment> rxSubmitNewFragmentProvider,
+      Provider<NewRxSubmitFragment> rxSubmitNewFragmentProvider,
       Provider<RxSubmitContract.RxSubmitPresenter> rxSubmitNewPresenterProvider,
       Provider<SuccessConfirmationFragment> successConfirmationFragmentProvider,
       Provider<SuccessConfirmationContract.SuccessConfirmationPresenter> successConfirmationPresenterProvider) {
@@ -78,7 +78,7 @@ public final class RxSubmitNewActivityMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("ca.lorleria.feature.rx.submit.ui.RxSubmitNewActivity.rxSubmitNewFragment")
   public static void injectRxSubmitNewFragment(RxSubmitNewActivity instance,
-      RxSubmitNewFragment rxSubmitNewFragment) {
+      NewRxSubmitFragment rxSubmitNewFragment) {
     instance.rxSubmitNewFragment = rxSubmitNewFragment;
   }
 

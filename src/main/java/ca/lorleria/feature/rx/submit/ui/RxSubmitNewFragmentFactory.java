@@ -15,13 +15,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates RxSubmitNewFragment with its no-argument constructor and then fills its fields, so the
+ * Creates NewRxSubmitFragment with its no-argument constructor and then fills its fields, so the
  * returned fragment is already injected.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RxSubmitNewFragmentFactory implements Factory<RxSubmitNewFragment> {
+public final class RxSubmitNewFragmentFactory implements Factory<NewRxSubmitFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> dbConnectionProvider;
@@ -45,9 +45,9 @@ public final class RxSubmitNewFragmentFactory implements Factory<RxSubmitNewFrag
   }
 
   @Override
-  public RxSubmitNewFragment get() {
+  public NewRxSubmitFragment get() {
     // Each get() returns a fresh fragment.
-    RxSubmitNewFragment instance = newInstance();
+    NewRxSubmitFragment instance = newInstance();
     // The order is the DaggerFragment field, then the BaseFragment fields, then the fragment's
     // own. This matches RxSubmitNewFragmentMembersInjector.injectMembers, so a new @Inject field
     // has to be added in both places.
@@ -70,7 +70,7 @@ public final class RxSubmitNewFragmentFactory implements Factory<RxSubmitNewFrag
   /**
    * Fields stay null here; only get() injects them.
    */
-  public static RxSubmitNewFragment newInstance() {
-    return new RxSubmitNewFragment();
+  public static NewRxSubmitFragment newInstance() {
+    return new NewRxSubmitFragment();
   }
 }

@@ -15,12 +15,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Injects an RxSubmitNewFragment that already exists, using the same fields and order as
+ * Injects an NewRxSubmitFragment that already exists, using the same fields and order as
  * RxSubmitNewFragmentFactory.get().
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class RxSubmitNewFragmentMembersInjector implements MembersInjector<RxSubmitNewFragment> {
+public final class RxSubmitNewFragmentMembersInjector implements MembersInjector<NewRxSubmitFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> dbConnectionProvider;
@@ -42,7 +42,7 @@ public final class RxSubmitNewFragmentMembersInjector implements MembersInjector
     this.flavorUtilProvider = flavorUtilProvider;
   }
 
-  public static MembersInjector<RxSubmitNewFragment> create(
+  public static MembersInjector<NewRxSubmitFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> dbConnectionProvider, Provider<UserSession> userManagerProvider,
       Provider<RxSubmitContract.RxSubmitPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
@@ -50,7 +50,7 @@ public final class RxSubmitNewFragmentMembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(RxSubmitNewFragment instance) {
+  public void injectMembers(NewRxSubmitFragment instance) {
     // androidInjector belongs to DaggerFragment and the next two fields belong to BaseFragment, so
     // they are set through those classes' injectors. The last two are this fragment's own fields.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -64,16 +64,16 @@ public final class RxSubmitNewFragmentMembersInjector implements MembersInjector
    * Assigns the package-visible field directly; renaming presenter or making it private breaks
    * this signature.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.rx.submit.ui.RxSubmitNewFragment.presenter")
-  public static void injectPresenter(RxSubmitNewFragment instance, RxSubmitContract.RxSubmitPresenter presenter) {
+  @InjectedFieldSignature("ca.lorleria.feature.rx.submit.ui.NewRxSubmitFragment.presenter")
+  public static void injectPresenter(NewRxSubmitFragment instance, RxSubmitContract.RxSubmitPresenter presenter) {
     instance.presenter = presenter;
   }
 
   /**
    * The same rule applies to flavorUtil.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.rx.submit.ui.RxSubmitNewFragment.flavorUtil")
-  public static void injectFlavorUtil(RxSubmitNewFragment instance, FlavorUtil flavorUtil) {
+  @InjectedFieldSignature("ca.lorleria.feature.rx.submit.ui.NewRxSubmitFragment.flavorUtil")
+  public static void injectFlavorUtil(NewRxSubmitFragment instance, FlavorUtil flavorUtil) {
     instance.flavorUtil = flavorUtil;
   }
 }

@@ -20,19 +20,19 @@ public abstract class RxSubmitNewFragmentModule {
   }
 
   /**
-   * Puts the subcomponent factory into the map keyed by RxSubmitNewFragment.class, which
+   * Puts the subcomponent factory into the map keyed by NewRxSubmitFragment.class, which
    * DispatchingAndroidInjector uses to inject that fragment.
    */
   @Binds
   @IntoMap
-  @ClassKey(RxSubmitNewFragment.class)
+  @ClassKey(NewRxSubmitFragment.class)
   abstract AndroidInjector.Factory<?> bindRxSubmitNewFragmentInjectorFactory(
       RxSubmitNewFragmentSubcomponent.Builder builder);
 
   @FragmentScope
   @Subcomponent
-  public interface RxSubmitNewFragmentSubcomponent extends AndroidInjector<RxSubmitNewFragment> {
+  public interface RxSubmitNewFragmentSubcomponent extends AndroidInjector<NewRxSubmitFragment> {
     @Subcomponent.Factory
-    interface Builder extends AndroidInjector.Factory<RxSubmitNewFragment> {}
+    interface Builder extends AndroidInjector.Factory<NewRxSubmitFragment> {}
   }
 }

@@ -34,7 +34,7 @@ public final class PrescriptionCardsAdapter extends RecyclerView.Adapter<BinderV
 
     public PrescriptionCardsAdapter(RequestManager requestManager, PrescriptionCardsCallback callback) {
         binderAdapter = new ViewBinderAdapter()
-                .addViewBinder(new RxCardViewBinder(callback, requestManager));
+                .addViewBinder(new PrescriptionCardBinder(callback, requestManager));
 
         prescriptions = new ArrayList<>();
     }
