@@ -40,13 +40,13 @@ class LoginPresenter @Inject constructor(
         private val biometricsService: BiometricLoginManager) : BasePresenter<LoginPresenter.LoginView>() {
     private var restoredFromState = false
     private var loadingAuth = false
-    private var authJob = Job(parentJob)
-    private var launchJob = Job(parentJob)
+    private var authJob: Job = Job(parentJob)
+    private var launchJob: Job = Job(parentJob)
     private var codeVerifier: String? = null
     data class WebPageRequestSettings(
         val savedInstanceState: Bundle? = null,
         val uri: Uri? = null,
-        val additionalHttpHeaders: HashMap<String?, String?>? = null
+        val additionalHttpHeaders: HashMap<String, String>? = null
     )
 
     /**
@@ -201,7 +201,7 @@ class LoginPresenter @Inject constructor(
                             .appendQueryParameter("code_challenge_method", "S256")
                             .build()
                         Timber.d("requesting %s", callbackUri)
-                        val additionalHttpHeaders = HashMap<String?, String?>()
+                        val additionalHttpHeaders = HashMap<String, String>()
                         // The authorize page is requested with the new access token as a Bearer
                         // header, unlike the web flow, which sends no extra headers.
                         additionalHttpHeaders["Authorization"] = "Bearer " + authToken.accessToken
@@ -371,7 +371,7 @@ class LoginPresenter @Inject constructor(
         // biometric refresh token and available hardware; every other case goes straight to the
         // web login.
         val canUseBiometricLogin = isExistingAccount && !skipBiometricLogin && BiometricStore.hasBiometricRefreshToken() &&
-                biometricsService.isBiometricAvailable
+                biometricsService.isBiometricAvailable()
         if (canUseBiometricLogin) {
             try {
                 val cryptoObject = biometricsService.createDecryptCryptoObject()
