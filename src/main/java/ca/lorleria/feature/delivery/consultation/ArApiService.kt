@@ -33,17 +33,17 @@ import ca.walmart.pharmacy.R
 import ui.binding.ViewPatientConsultationOptionsCardBinding
 
 /**
- * Adapter for the per-patient consultation cards; each row edits one ConsentApiService in place
+ * Adapter for the per-patient consultation cards; each row edits one ConsultationOptionsModel in place
  * and keeps its choice, phone number, reason and errors there.
  */
-class ArApiService(private val context: Context, private val itemActionCallback: ItemActionCallback, private val flavorUtil: FlavorUtil) :
-        RecyclerView.Adapter<ArApiService.ConsultationViewHolder>() {
+class ConsultationAdapter(private val context: Context, private val itemActionCallback: ItemActionCallback, private val flavorUtil: FlavorUtil) :
+        RecyclerView.Adapter<ConsultationAdapter.ConsultationViewHolder>() {
 
-    private val items = mutableListOf<ConsentApiService>()
+    private val items = mutableListOf<ConsultationOptionsModel>()
 
-    fun getItems(): List<ConsentApiService> = items
+    fun getItems(): List<ConsultationOptionsModel> = items
 
-    fun updateItems(items: List<ConsentApiService>) {
+    fun updateItems(items: List<ConsultationOptionsModel>) {
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
@@ -96,7 +96,7 @@ class ArApiService(private val context: Context, private val itemActionCallback:
     }
 
     inner class ConsultationViewHolder(private val binding: ViewPatientConsultationOptionsCardBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val spinnerAdapter: AppointmentApiService
+        private val spinnerAdapter: CounselingRequestedAdapter
 
         init {
             // These match the model defaults: Yes checked, No unchecked, and the reason spinner
@@ -113,7 +113,7 @@ class ArApiService(private val context: Context, private val itemActionCallback:
                 setRawInputType(InputType.TYPE_CLASS_PHONE)
                 addTextChangedListener(PhoneNumberFormatWatcher(this))
             }
-            spinnerAdapter = AppointmentApiService(context, android.R.layout.simple_spinner_dropdown_item)
+            spinnerAdapter = CounselingRequestedAdapter(context, android.R.layout.simple_spinner_dropdown_item)
             binding.pharmacistNoOptionsSpinner.adapter = spinnerAdapter
         }
 
@@ -128,7 +128,7 @@ class ArApiService(private val context: Context, private val itemActionCallback:
          * holder shows at that moment.
          */
         private fun ViewPatientConsultationOptionsCardBinding.bindLinkActions(patientLink: PatientLink?) {
-            updateConditionsText.setOnClickListener { onLinkClicked(patientLink, this@ArApiService, it) }
+            updateConditionsText.setOnClickListener { onLinkClicked(patientLink, this@ConsultationAdapter, it) }
             radioButtonYes.setOnCheckedChangeListener { _, isChecked ->
                 patientPhoneNumber.isEnabled = isChecked
                 // The error is cleared on both the view and the model, so it does not come back on
@@ -173,7 +173,7 @@ class ArApiService(private val context: Context, private val itemActionCallback:
             AccessibilityUtils.requestFocusDelayed(binding.pharmacistNoOptionsSpinner)
         }
 
-        fun bind(bindItem: ConsentApiService) {
+        fun bind(bindItem: ConsultationOptionsModel) {
             binding.patientName.text = TextFormatUtils.getFullDisplayName(bindItem.profile)
 
             bindItem.patientPhoneNumber = binding.patientPhoneNumber.text.toString()
@@ -240,7 +240,7 @@ class ArApiService(private val context: Context, private val itemActionCallback:
         }
     }
 
-    private fun onLinkClicked(link: PatientLink?, adapter: ArApiService, view: View) {
+    private fun onLinkClicked(link: PatientLink?, adapter: ConsultationAdapter, view: View) {
         // Clicks with a null link are ignored.
         link?.let {
             itemActionCallback.onLinkSelected(link)

@@ -8,7 +8,7 @@ import ca.lorleria.network.api.data.PatientLink
  * Form state for one patient card. An empty error string means no error. Defaults match the card's
  * initial state, with Yes checked.
  */
-data class ConsentApiService(
+data class ConsultationOptionsModel(
     val patient: Patient?,
     val patientLink: PatientLink?,
     val profile: SharedProfile,
