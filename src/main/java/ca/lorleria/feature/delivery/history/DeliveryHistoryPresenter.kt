@@ -124,7 +124,7 @@ class DeliveryHistoryPresenter @Inject constructor(
     }
 
     override fun placeOrder(order: Order) {
-        navigator?.navigateToPlaceOrder(order = order)
+        navigator?.navigateToOrderPlaced(order)
     }
 
     override fun refreshOrders(retrieveAll: Boolean) {

@@ -52,15 +52,15 @@ class OrderHistoryAdapter(private val callback: Callback) :
                 binding.storeName.visibility = View.GONE
             else {
                 binding.storeName.visibility = View.VISIBLE
-                binding.storeName.text = item.storeLabel
+                binding.storeName.text = item.storeName
             }
             // This block and the orderData block below can both run; orderData runs last, so its
             // icon, number and click listener win.
-            item.deliveryDetails?.deliveryOrder?.let {
+            item.deliveryOrderDetails?.deliveryOrder?.let {
                 binding.orderIcon.setImageResource(R.drawable.ic_order)
                 binding.orderNumber.text = String.format(
                     binding.root.context.getString(R.string.order_no),
-                    item.orderKey
+                    item.orderNumber
                 )
                 when {
                     // The false argument means case-sensitive matching, so "shipped" falls to the
@@ -86,18 +86,18 @@ class OrderHistoryAdapter(private val callback: Callback) :
 
                 binding.root.setOnClickListener { v -> onOrderItemClick(item, v) }
             }
-            item.orderData?.let { order ->
+            item.order?.let { order ->
                 binding.orderIcon.setImageResource(R.drawable.ic_order_pending)
                 binding.orderNumber.text = String.format(
                     binding.root.context.getString(R.string.order_confirmation_no),
-                    item.orderKey
+                    item.orderNumber
                 )
                 binding.root.setOnClickListener {
                     onConfirmationClick(order, it)
                 }
             }
 
-            item.orderDateTime?.also {
+            item.orderDate?.also {
                 binding.orderDate.text = String.format(
                     binding.root.context.getString(R.string.order_date),
                     DateTimeUtils.formatShort(it, binding.root.context))
@@ -110,7 +110,7 @@ class OrderHistoryAdapter(private val callback: Callback) :
         private fun onOrderItemClick(item: OrderUiModel, v: View) {
             // This listener is set only when deliveryDetails?.deliveryOrder was non-null at bind
             // time.
-            callback.onDeliveryOrderClicked(item.deliveryDetails!!)
+            callback.onDeliveryOrderClicked(item.deliveryOrderDetails!!)
         }
 
         private fun onConfirmationClick(order: Order, v: View) =

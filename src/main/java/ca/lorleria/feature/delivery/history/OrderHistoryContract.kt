@@ -10,12 +10,19 @@ interface OrderHistoryContract {
 
     interface View : ItemCallback<Presenter>
 
+    interface View2 : View
+
     abstract class Presenter : NavigatingPresenter<View, Navigator>() {
 
         abstract fun loadOrders(retrieveAll: Boolean, preferCache: Boolean)
         abstract fun refreshOrders(retrieveAll: Boolean)
         abstract fun placeOrder(order: Order)
         abstract fun loadOrderDetails(deliveryOrderDetails: DeliveryOrderDetail)
+        abstract fun attachView(v: View2)
+
+        override fun onTakeView(view: View) {
+            if (view is View2) attachView(view)
+        }
         /**
          * One State per presenter; the View observes these holders rather than receiving calls.
          */
@@ -44,5 +51,12 @@ interface OrderHistoryContract {
         val showError = MutableLiveData<Boolean>()
         val message = MutableLiveData<String>()
         val showRetry = MutableLiveData<Boolean>()
+        val isLoading = MutableLiveData<Boolean>()
+        val recentOrders = MutableLiveData<List<OrderUiModel>>()
+        val shippedOrders = MutableLiveData<List<OrderUiModel>>()
+        val hasOlderOrders = MutableLiveData<Boolean>()
+        val noOrders = MutableLiveData<Boolean>()
+        val noRecentOrders = MutableLiveData<Boolean>()
+        val noShippedOrders = MutableLiveData<Boolean>()
     }
 }

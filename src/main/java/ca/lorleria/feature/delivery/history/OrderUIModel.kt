@@ -9,10 +9,12 @@ import java.io.Serializable
  * The mappers and presenter fill the mutable fields after construction. Data-class equality
  * compares every field.
  */
-data class OrderUIModel(
+data class OrderUiModel(
     val orderNumber: String,
     var storeName: String? = null,
     var orderDate: LocalDateTime? = null,
     var deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail? = null,
     var order: Order? = null
 ) : Serializable
+
+typealias OrderUIModel = OrderUiModel

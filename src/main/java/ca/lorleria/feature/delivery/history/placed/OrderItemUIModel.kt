@@ -12,3 +12,5 @@ data class OrderItemUIModel(
     val storeId: String,
     var storeName: String? = null
 )
+
+typealias OrderItemUiModel = OrderItemUIModel

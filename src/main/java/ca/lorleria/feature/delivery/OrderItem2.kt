@@ -1,0 +1,3 @@
+package ca.lorleria.feature.delivery
+
+typealias OrderItem2 = OrderItem
