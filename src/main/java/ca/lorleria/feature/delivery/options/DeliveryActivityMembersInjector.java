@@ -24,14 +24,14 @@ public final class DeliveryActivityMembersInjector implements MembersInjector<De
 
   private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<DeliveryFragment> deliveryFragmentProvider;
+  private final Provider<DeliveryOptionsFragment> deliveryFragmentProvider;
 
   private final Provider<DeliveryContract.Presenter> presenterProvider;
 
   public DeliveryActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<DeliveryFragment> deliveryFragmentProvider,
+      Provider<DeliveryOptionsFragment> deliveryFragmentProvider,
       Provider<DeliveryContract.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.userSessionProvider = userSessionProvider;
@@ -56,14 +56,14 @@ public final class DeliveryActivityMembersInjector implements MembersInjector<De
   public static MembersInjector<DeliveryActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<DeliveryFragment> deliveryFragmentProvider,
+      Provider<DeliveryOptionsFragment> deliveryFragmentProvider,
       Provider<DeliveryContract.Presenter> presenterProvider) {
     return new DeliveryActivityMembersInjector(androidInjectorProvider, userSessionProvider, deliveryFragmentProvider, presenterProvider);
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.delivery.options.DeliveryActivity.deliveryFragment")
   public static void injectDeliveryFragment(DeliveryActivity instance,
-      Lazy<DeliveryFragment> deliveryFragment) {
+      Lazy<DeliveryOptionsFragment> deliveryFragment) {
     // A direct field write. The field must stay non-private, and a rename must be matched in the
     // signature string above.
     instance.deliveryFragment = deliveryFragment;

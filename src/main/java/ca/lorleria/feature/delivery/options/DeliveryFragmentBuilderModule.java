@@ -20,17 +20,17 @@ public abstract class DeliveryFragmentBuilderModule {
   // Holds only abstract bindings and is never instantiated.
   private DeliveryFragmentBuilderModule() {}
 
-  // Keyed by DeliveryFragment.class, so an injection request for that class reaches this
+  // Keyed by DeliveryOptionsFragment.class, so an injection request for that class reaches this
   // subcomponent's factory through the multibound map.
   @Binds
   @IntoMap
-  @ClassKey(DeliveryFragment.class)
+  @ClassKey(DeliveryOptionsFragment.class)
   abstract AndroidInjector.Factory<?> bindDeliveryFragmentFactory(DeliveryFragmentSubcomponent.DeliveryFragmentSubcomponentFactory factory);
 
   @FragmentScope
   @Subcomponent
-  public interface DeliveryFragmentSubcomponent extends AndroidInjector<DeliveryFragment> {
+  public interface DeliveryFragmentSubcomponent extends AndroidInjector<DeliveryOptionsFragment> {
     @Subcomponent.Factory
-    interface DeliveryFragmentSubcomponentFactory extends AndroidInjector.Factory<DeliveryFragment> { }
+    interface DeliveryFragmentSubcomponentFactory extends AndroidInjector.Factory<DeliveryOptionsFragment> { }
   }
 }

@@ -15,13 +15,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a fully injected DeliveryFragment. Each get() creates a new fragment because nothing here
+ * Builds a fully injected DeliveryOptionsFragment. Each get() creates a new fragment because nothing here
  * caches it.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DeliveryFragmentFactory implements Factory<DeliveryFragment> {
+public final class DeliveryFragmentFactory implements Factory<DeliveryOptionsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDataHelperProvider;
@@ -45,10 +45,10 @@ public final class DeliveryFragmentFactory implements Factory<DeliveryFragment> 
   }
 
   @Override
-  public DeliveryFragment get() {
+  public DeliveryOptionsFragment get() {
     // The no-argument constructor runs before any injection, so the constructor cannot rely on
     // injected fields.
-    DeliveryFragment instance = newInstance();
+    DeliveryOptionsFragment instance = newInstance();
     // Same order as DeliveryFragmentMembersInjector.injectMembers: DaggerFragment, then
     // BaseFragment, then this fragment's own fields. The two must change together.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -69,7 +69,7 @@ public final class DeliveryFragmentFactory implements Factory<DeliveryFragment> 
     return new DeliveryFragmentFactory(androidInjectorProvider, localDataHelperProvider, userSessionProvider, presenterProvider, flavorUtilProvider);
   }
 
-  public static DeliveryFragment newInstance() {
-    return new DeliveryFragment();
+  public static DeliveryOptionsFragment newInstance() {
+    return new DeliveryOptionsFragment();
   }
 }

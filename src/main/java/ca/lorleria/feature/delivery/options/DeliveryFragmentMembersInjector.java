@@ -15,12 +15,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Injects fields into a DeliveryFragment built elsewhere, such as one recreated by the framework
+ * Injects fields into a DeliveryOptionsFragment built elsewhere, such as one recreated by the framework
  * rather than by DeliveryFragmentFactory.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class DeliveryFragmentMembersInjector implements MembersInjector<DeliveryFragment> {
+public final class DeliveryFragmentMembersInjector implements MembersInjector<DeliveryOptionsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDataHelperProvider;
@@ -44,7 +44,7 @@ public final class DeliveryFragmentMembersInjector implements MembersInjector<De
   }
 
   @Override
-  public void injectMembers(DeliveryFragment instance) {
+  public void injectMembers(DeliveryOptionsFragment instance) {
     // Base classes are filled first, from the outermost inward: DaggerFragment, then BaseFragment.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectDbConnection(instance, localDataHelperProvider.get());
@@ -55,7 +55,7 @@ public final class DeliveryFragmentMembersInjector implements MembersInjector<De
     injectFlavorUtil(instance, flavorUtilProvider.get());
   }
 
-  public static MembersInjector<DeliveryFragment> create(
+  public static MembersInjector<DeliveryOptionsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDataHelperProvider,
       Provider<UserSession> userSessionProvider, Provider<DeliveryContract.Presenter> presenterProvider,
@@ -63,15 +63,15 @@ public final class DeliveryFragmentMembersInjector implements MembersInjector<De
     return new DeliveryFragmentMembersInjector(androidInjectorProvider, localDataHelperProvider, userSessionProvider, presenterProvider, flavorUtilProvider);
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.delivery.options.DeliveryFragment.flavorUtil")
-  public static void injectFlavorUtil(DeliveryFragment instance, FlavorUtil flavorUtil) {
+  @InjectedFieldSignature("ca.lorleria.feature.delivery.options.DeliveryOptionsFragment.flavorUtil")
+  public static void injectFlavorUtil(DeliveryOptionsFragment instance, FlavorUtil flavorUtil) {
     // A direct field write, so flavorUtil must stay non-private and visible from this package. Its
     // name is tied to the signature string above.
     instance.flavorUtil = flavorUtil;
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.delivery.options.DeliveryFragment.presenter")
-  public static void injectPresenter(DeliveryFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.delivery.options.DeliveryOptionsFragment.presenter")
+  public static void injectPresenter(DeliveryOptionsFragment instance,
       DeliveryContract.Presenter presenter) {
     // Same constraint as flavorUtil: a non-private field whose name must match the signature
     // string.

@@ -15,7 +15,7 @@ public abstract class DeliveryFragmentModule {
    */
   @FragmentScope
   @ContributesAndroidInjector
-  abstract DeliveryFragment contributeDeliveryFragmentInjector();
+  abstract DeliveryOptionsFragment contributeDeliveryFragmentInjector();
 
   /**
    * Under ActivityScope, requests for the contract share the one DeliveryOptionsPresenter cached

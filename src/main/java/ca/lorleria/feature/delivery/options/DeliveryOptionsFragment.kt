@@ -572,7 +572,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
     }
 
     private fun bindOrderState(state: DeliveryOptionsState) {
-        presenter.viewData.title.observe(viewLifecycleOwner) { title ->
+        presenter.viewData.storeName.observe(viewLifecycleOwner) { title ->
             showTitle(title)
         }
         val activityTitle = (requireActivity() as AppCompatActivity).supportActionBar
@@ -856,22 +856,22 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         viewBinding = DeliveryFragmentBinding.inflate(inflater, container, false)
         // All observers use viewLifecycleOwner, so they stop when the view is destroyed and are
         // not kept across view recreation.
-        this.presenter.viewData.orderState.observe(viewLifecycleOwner) {
+        this.presenter.viewData.deliveryState.observe(viewLifecycleOwner) {
             bindOrderState(it)
         }
-        this.presenter.viewData.orderSummaries.observe(viewLifecycleOwner) {
+        this.presenter.viewData.storeOrders.observe(viewLifecycleOwner) {
             showOrderSummary(it)
         }
         this.presenter.viewData.loading.observe(viewLifecycleOwner) {
             setLoading(it)
         }
-        this.presenter.viewData.error.observe(viewLifecycleOwner) {
+        this.presenter.viewData.cartError.observe(viewLifecycleOwner) {
             showError(it)
         }
         this.presenter.viewData.noPromisedReadyDate.observe(viewLifecycleOwner) {
             showPickupInfo(it)
         }
-        this.presenter.viewData.readyPickupDate.observe(viewLifecycleOwner) {
+        this.presenter.viewData.readyDates.observe(viewLifecycleOwner) {
             setupDatePicker(it)
         }
         this.presenter.viewData.selectedProvince.observe(viewLifecycleOwner) {
@@ -891,7 +891,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             showPostalError(it)
         }
 
-        this.presenter.viewData.contactNumberError.observe(viewLifecycleOwner){
+        this.presenter.viewData.phoneError.observe(viewLifecycleOwner){
             showContactNumberError(it)
         }
 

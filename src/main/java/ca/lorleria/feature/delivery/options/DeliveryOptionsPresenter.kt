@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ca.lorleria.App
 import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.datasources.repository.CartRepository
+import app.result.SharedProfile
 import ca.lorleria.feature.delivery.CheckoutState
 import ca.lorleria.feature.delivery.ResolvePaymentSelection
 import ca.lorleria.feature.delivery.findUnreviewedOrderId
@@ -45,7 +46,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
     private val cartRepository: CartRepository,
     private val paymentManager: ResolvePaymentSelection,
     private val createValidateCardSession: CreateValidateCardSessionUseCase,
-) : DeliveryAnalyticsPresenter() {
+) : DeliveryContract.Presenter() {
 
     private var addressValidationRequested = false
     private var customAddress = CustomAddressValidationModel()
@@ -205,7 +206,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         viewData.storeName.value = order.store.name
         viewData.storeOrders.value = storeOrders
         viewData.deliveryState.value =
-            DeliveryState(
+            DeliveryOptionsState(
                 order.order,
                 LinkedHashSet(order.profiles),
                 checkoutState.reviewedIds().size,
@@ -340,7 +341,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         validateCustomAddress()
     }
 
-    override fun selectProfile(profile: Profile) {
+    override fun selectProfile(profile: SharedProfile) {
         val cartViewBundle = cart
         val order = cartViewBundle.findOrderById(currentOrderId)
         if (order != null) {
@@ -384,7 +385,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         }
     }
 
-    override fun onTakeView(v: View) {
+    override fun onTakeView(v: DeliveryContract.View) {
         viewData.loading.value = true
         // A new refresh cancels any pending one, including one started by onVerificationSuccess.
         refreshJob?.cancel()
@@ -421,10 +422,10 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         isDelivery: Boolean,
         selectedReadyDate: ReadyDate?,
         selectedReadyTime: ReadyTime?,
-        deliverToProfile: Profile?,
+        deliverToProfile: SharedProfile?,
         useCustomAddress: Boolean,
         customAddress2: String,
-        selectedCustomProfile: Profile?,
+        selectedCustomProfile: SharedProfile?,
         saveAddressForFutureUse: Boolean,
         comment: String,
     ) {

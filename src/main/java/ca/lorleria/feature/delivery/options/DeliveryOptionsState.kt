@@ -1,6 +1,6 @@
 package ca.lorleria.feature.delivery.options
 
-import ca.lorleria.feature.delivery.options.DeliveryOptionsContract.StoreProfile
+import ca.lorleria.feature.delivery.options.StoreProfile
 import ca.lorleria.network.api.data.Order
 
 /**

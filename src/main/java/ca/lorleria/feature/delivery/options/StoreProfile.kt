@@ -1,0 +1,5 @@
+package ca.lorleria.feature.delivery.options
+
+import app.result.SharedProfile
+
+typealias StoreProfile = SharedProfile
