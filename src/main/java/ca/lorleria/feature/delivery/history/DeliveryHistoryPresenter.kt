@@ -27,7 +27,7 @@ class DeliveryHistoryPresenter @Inject constructor(
 ) :
     OrderHistoryContract.Presenter() {
 
-    override fun attachView(v: OrderHistoryContract.View2) {}
+    override fun onTakeView(v: OrderHistoryContract.View) {}
 
     /**
      * A child of the presenter's job, so it ends with the presenter. Each load replaces it after

@@ -10,19 +10,12 @@ interface OrderHistoryContract {
 
     interface View : ItemCallback<Presenter>
 
-    interface View2 : View
-
     abstract class Presenter : NavigatingPresenter<View, Navigator>() {
 
         abstract fun loadOrders(retrieveAll: Boolean, preferCache: Boolean)
         abstract fun refreshOrders(retrieveAll: Boolean)
         abstract fun placeOrder(order: Order)
         abstract fun loadOrderDetails(deliveryOrderDetails: DeliveryOrderDetail)
-        abstract fun attachView(v: View2)
-
-        override fun onTakeView(view: View) {
-            if (view is View2) attachView(view)
-        }
         /**
          * One State per presenter; the View observes these holders rather than receiving calls.
          */

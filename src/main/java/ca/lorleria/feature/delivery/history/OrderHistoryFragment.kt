@@ -13,7 +13,7 @@ import ca.lorleria.usecase.DeliveryOrderUseCase.DeliveryOrderDetail
 import ui.binding.OrderHistoryFragmentBinding
 import javax.inject.Inject
 
-class OrderHistoryFragment @Inject constructor() : BaseFragment(), OrderHistoryContract.View2,
+class OrderHistoryFragment @Inject constructor() : BaseFragment(), OrderHistoryContract.View,
     OrderHistoryAdapter.Callback {
 
     @Inject
