@@ -30,12 +30,12 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
 
   private final Provider<PatientBillingFragment> billingFragmentProvider;
 
-  private final Provider<BillingContract.StatementListPresenter> presenterProvider;
+  private final Provider<StatementContract.StatementListPresenter> presenterProvider;
 
   public BillingActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
       Provider<PatientBillingFragment> billingFragmentProvider,
-      Provider<BillingContract.StatementListPresenter> presenterProvider) {
+      Provider<StatementContract.StatementListPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.userProvider = userProvider;
     this.billingFragmentProvider = billingFragmentProvider;
@@ -46,7 +46,7 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
       Provider<PatientBillingFragment> billingFragmentProvider,
-      Provider<BillingContract.StatementListPresenter> presenterProvider) {
+      Provider<StatementContract.StatementListPresenter> presenterProvider) {
     return new BillingActivityMembersInjector(androidInjectorProvider, userProvider, billingFragmentProvider, presenterProvider);
   }
 
@@ -71,7 +71,7 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
 
   // Unlike the fragment, the presenter is resolved immediately during injection.
   @InjectedFieldSignature("ca.lorleria.feature.billing.BillingActivity.presenter")
-  public static void injectPresenter(BillingActivity instance, BillingContract.StatementListPresenter presenter) {
+  public static void injectPresenter(BillingActivity instance, StatementContract.StatementListPresenter presenter) {
     instance.presenter = presenter;
   }
 }

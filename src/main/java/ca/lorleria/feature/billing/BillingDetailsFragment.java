@@ -69,10 +69,10 @@ public class BillingDetailsFragment extends BaseFragment
     // Observers bind to the view lifecycle, so a recreated view registers fresh ones without
     // duplicates.
     presenter.state.loading.observe(getViewLifecycleOwner(), this::setLoading);
-    presenter.state.error.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
-    presenter.state.billTo.observe(getViewLifecycleOwner(), this::bindBillTo);
+    presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
+    presenter.state.accountInfo.observe(getViewLifecycleOwner(), this::bindBillTo);
     presenter.state.store.observe(getViewLifecycleOwner(), this::bindStore);
-    presenter.state.details.observe(getViewLifecycleOwner(), this::showDetails);
+    presenter.state.items.observe(getViewLifecycleOwner(), this::showDetails);
 
     // The load is requested last, once every observer is in place.
     presenter.loadInvoiceDetails(patientId, invoiceNumber);
@@ -154,7 +154,7 @@ public class BillingDetailsFragment extends BaseFragment
     }
   }
 
-  private void showDetails(List<BillingFragmentContract> details) {
+  private void showDetails(List<WorkflowEntry> details) {
     adapter.setItems(details);
   }
 

@@ -16,7 +16,7 @@ public abstract class BillingModule3 {
      */
     @Binds
     @ActivityScope
-    abstract BillingContract.Presenter bindPresenter(BillingPresenterImpl impl);
+    abstract StatementListContract.StatementListPresenter bindPresenter(BillingPresenterImpl impl);
     @ContributesAndroidInjector
     @FragmentScope
     abstract StatementsFragment contributeInjector();

@@ -182,13 +182,13 @@ class BillingPresenter @Inject constructor(
         }
     }
 
-    override fun loadViewData(v: StatementContract.StatementListView) {
+    override fun onTakeView(v: StatementContract.StatementListView) {
         val sp = userManager.selectedProfile()
         // The first load uses cached data where possible. `loadAccountDetails` forces a refresh.
         loadArs(sp, false)
     }
 
-    override fun onViewDetached() {}
+    override fun onDropView() {}
 
     override fun loadAccount(account: SharedProfile?) {
         // Reads the cache only, with no network call. It shows whatever the last load stored.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class BillingPresenterImpl @Inject constructor(private val getPostPayARs: AccountsReceivableUseCase) : BillingContract.Presenter() {
+class BillingPresenterImpl @Inject constructor(private val getPostPayARs: AccountsReceivableUseCase) : StatementListContract.StatementListPresenter() {
 
     private var patientId: String? = null
 
@@ -31,7 +31,7 @@ class BillingPresenterImpl @Inject constructor(private val getPostPayARs: Accoun
         navigator?.onLoadFinished()
     }
 
-    override fun onTakeView(v: BillingContract.ViewState) = Unit
+    override fun onTakeView(v: StatementListContract.StatementListView) = Unit
 
     override fun onDropView() {
     }
@@ -64,7 +64,7 @@ class BillingPresenterImpl @Inject constructor(private val getPostPayARs: Accoun
             }
             state.account.value = AbstractMap.SimpleEntry(account.accountNumber, account.billTo)
             state.store.value = account.store
-            state.payment.value = account.statementList
+            state.statements.value = account.statementList
             state.loading.value = false
         }
     }

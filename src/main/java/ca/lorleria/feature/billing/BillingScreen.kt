@@ -20,7 +20,7 @@ interface BillingScreen {
          * The key is the account number and the value is the bill-to details.
          */
         @JvmField
-        var account = MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>>()
+        var accountBillTo = MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>>()
         @JvmField
         var store = MutableLiveData<ARStore>()
         /**

@@ -2,8 +2,8 @@ package ca.lorleria.feature.billing
 
 import app.order.RxRecord
 import ca.lorleria.App
-import ca.lorleria.feature.billing.InvoiceDetailContract.RxWorkflowPresenter
-import ca.lorleria.feature.billing.InvoiceDetailContract.RxWorkflowView
+import ca.lorleria.feature.billing.RxWorkflowContract.RxWorkflowPresenter
+import ca.lorleria.feature.billing.RxWorkflowContract.RxWorkflowView
 import ca.lorleria.usecase.AccountsReceivableUseCase
 import ca.lorleria.usecase.GetRxListUseCase
 import ca.lorleria.usecase.PatientLinkUseCase
@@ -31,7 +31,7 @@ class InvoiceDetailPresenterImpl @Inject internal constructor(
     private var statementJob: Job = Job(job)
     private var rxJob: Job = Job(job)
 
-    override fun attachView(v: RxWorkflowView) {
+    override fun onTakeView(v: RxWorkflowView) {
 
     }
 
@@ -85,7 +85,7 @@ class InvoiceDetailPresenterImpl @Inject internal constructor(
             val invoice = ar.invoiceList.find { it.invoiceNumber == invoiceNumber }
 
             // Row order: a number/date header, one row per invoice item, then the tax summary.
-            val list = mutableListOf<BillingFragmentContract>()
+            val list = mutableListOf<WorkflowEntry>()
             invoice?.let {
                 list.add(StringPairListItem(invoice.invoiceNumber, invoice.date))
                 it.items.forEach { item -> list.add(InvoiceListItem(patientId, item)) }

@@ -175,10 +175,10 @@ public class PatientBillingFragment extends BaseFragment implements StatementCon
         // Observers follow the view lifecycle, so a recreated view registers fresh ones without
         // duplicates.
         presenter.state.loading.observe(getViewLifecycleOwner(), this::setLoading);
-        presenter.state.error.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
+        presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
         presenter.state.tabs.observe(getViewLifecycleOwner(), this::onTabsLoaded);
-        presenter.state.statements.observe(getViewLifecycleOwner(), this::showStatements);
-        presenter.state.statementsLoading.observe(getViewLifecycleOwner(), this::onLoadingUpdated);
+        presenter.state.arDetails.observe(getViewLifecycleOwner(), this::showStatements);
+        presenter.state.noAccounts.observe(getViewLifecycleOwner(), this::onLoadingUpdated);
         // takeView runs after all observers are attached.
         presenter.takeView(this);
         return view;

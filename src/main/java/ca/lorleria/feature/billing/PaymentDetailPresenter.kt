@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class PaymentDetailPresenter @Inject constructor(private val getPostPayARs: AccountsReceivableUseCase) : PaymentDetailContract.BasePaymentPresenter() {
+class PaymentDetailPresenter @Inject constructor(private val getPostPayARs: AccountsReceivableUseCase) : BillingScreen.BillingPresenter() {
     /**
      * This is a child of the presenter's job, so cancelling the presenter also stops a pending
      * fetch.
@@ -31,7 +31,7 @@ class PaymentDetailPresenter @Inject constructor(private val getPostPayARs: Acco
         if (!offline) {
             state.errorMessage.value = message
         }
-        navigator?.dismiss()
+        navigator?.onDismiss()
     }
 
     private fun fetchPayment(patientId: String, paymentDate: String) {
@@ -80,7 +80,7 @@ class PaymentDetailPresenter @Inject constructor(private val getPostPayARs: Acco
         }
     }
 
-    override fun attachView(v: PaymentDetailContract.PaymentView) {
+    override fun onTakeView(v: BillingScreen.View) {
     }
 
     override fun onDropView() {

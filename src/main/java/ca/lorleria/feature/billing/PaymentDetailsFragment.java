@@ -35,7 +35,7 @@ import org.threeten.bp.ZoneId;
  * Shows one payment or credit memo: bill-to account, store, amounts and taxes. It is fed by
  * observing the presenter's state.
  */
-public class PaymentDetailsFragment extends BaseFragment implements BillingScreen.View2 {
+public class PaymentDetailsFragment extends BaseFragment implements BillingScreen.View {
 
     @Inject
     BillingScreen.BillingPresenter presenter;
@@ -176,8 +176,8 @@ public class PaymentDetailsFragment extends BaseFragment implements BillingScree
         // Observers follow the view's lifecycle, so they stop when the view is destroyed and
         // binding is nulled.
         presenter.state.loading.observe(getViewLifecycleOwner(), isProgress -> showLoading(isProgress));
-        presenter.state.message.observe(getViewLifecycleOwner(), ToastHelper::show);
-        presenter.state.billTo.observe(getViewLifecycleOwner(), pair -> showBillTo(pair));
+        presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastHelper::show);
+        presenter.state.accountBillTo.observe(getViewLifecycleOwner(), pair -> showBillTo(pair));
         presenter.state.store.observe(getViewLifecycleOwner(), invoice -> showStore(invoice));
         presenter.state.payment.observe(getViewLifecycleOwner(), ar -> showPayment(ar));
         presenter.state.taxes.observe(getViewLifecycleOwner(), taxes -> showTaxes(taxes));

@@ -82,14 +82,14 @@ public class PaymentDetailsFragment2 extends BaseFragment
         // Observers are bound to the view lifecycle, so they are removed before onDestroyView
         // clears the binding they write to.
         presenter.state.loading.observe(getViewLifecycleOwner(), this::showLoading);
-        presenter.state.error.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
+        presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
 
-        presenter.state.billTo.observe(getViewLifecycleOwner(), this::showBillTo);
+        presenter.state.accountBillTo.observe(getViewLifecycleOwner(), this::showBillTo);
         presenter.state.store.observe(getViewLifecycleOwner(), this::showStore);
         presenter.state.statement.observe(getViewLifecycleOwner(), this::showStatement);
         presenter.state.lines.observe(getViewLifecycleOwner(), this::showLines);
 
-        presenter.state.summaryToggle.observe(getViewLifecycleOwner(), this::updateToggleLabel);
+        presenter.state.showAll.observe(getViewLifecycleOwner(), this::updateToggleLabel);
 
         // The view is attached and every observer is registered before the load starts, so results
         // posted by the load reach this fragment.

@@ -27,11 +27,11 @@ interface RxWorkflowContract {
         @JvmField
         var errorMessage = MutableLiveData<String>()
         @JvmField
-        var accountBillTo = MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>>()
+        var accountInfo = MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>>()
         @JvmField
         var store = MutableLiveData<ARStore>()
         @JvmField
-        var workflowItems = MutableLiveData<List<WorkflowEntry>>()
+        var items = MutableLiveData<List<WorkflowEntry>>()
     }
 
     /**

@@ -2,6 +2,7 @@ package ca.lorleria.feature.billing
 
 import androidx.lifecycle.MutableLiveData
 
+import app.result.SharedProfile
 import ca.lorleria.feature.common.ui.ItemCallback
 import ca.lorleria.feature.common.ui.NavigatingPresenter
 import ca.lorleria.feature.patient.tabs.ui.PatientTab
@@ -30,18 +31,20 @@ interface StatementContract {
      */
     class StatementListViewState {
         @JvmField
-        var details = MutableLiveData<List<ARDetailsData>>()
+        var arDetails = MutableLiveData<List<ARDetailsData>>()
         @JvmField
         var loading = MutableLiveData<Boolean>()
         @JvmField
         var errorMessage = MutableLiveData<String>()
         @JvmField
-        var patientTabs = MutableLiveData<List<PatientTab>>()
+        var tabs = MutableLiveData<List<PatientTab>>()
         /**
          * This flag controls whether all statement line types are shown, or only a reduced set.
          */
         @JvmField
         var showAll = MutableLiveData<Boolean>()
+        @JvmField
+        var noAccounts = MutableLiveData<Boolean>()
     }
 
     abstract class StatementListPresenter : NavigatingPresenter<StatementListView, StatementNavigator>() {
@@ -55,11 +58,11 @@ interface StatementContract {
         /**
          * The profile is nullable, so implementations must handle a null account.
          */
-        abstract fun loadAccount(account: Account.SharedProfile?)
+        abstract fun loadAccount(account: SharedProfile?)
         abstract fun loadPatientDetails(patientId: String)
         /**
          * This also accepts a null profile, the same way loadAccount does.
          */
-        abstract fun loadAccountDetails(account: Account.SharedProfile?)
+        abstract fun loadAccountDetails(account: SharedProfile?)
     }
 }

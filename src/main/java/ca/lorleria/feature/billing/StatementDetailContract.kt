@@ -26,19 +26,19 @@ interface StatementDetailContract {
     class StatementDetailState {
         @JvmField var loading: MutableLiveData<Boolean> = MutableLiveData()
         @JvmField var errorMessage: MutableLiveData<String> = MutableLiveData()
-        @JvmField var accountInfo: MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>> =
+        @JvmField var accountBillTo: MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>> =
             MutableLiveData()
         @JvmField var store: MutableLiveData<ARStore> = MutableLiveData()
         /**
          * pdfReady is a flag only; the URL itself is delivered through onPdfReady.
          */
-        @JvmField var pdfReady: MutableLiveData<Boolean> = MutableLiveData()
+        @JvmField var showAll: MutableLiveData<Boolean> = MutableLiveData()
         @JvmField var statement: MutableLiveData<ARStatement> = MutableLiveData()
         /**
          * Typed as StatementLine so different row kinds, such as StatementData, can share one
          * list.
          */
-        @JvmField var items: MutableLiveData<List<StatementLine>> = MutableLiveData()
+        @JvmField var lines: MutableLiveData<List<StatementLine>> = MutableLiveData()
     }
 
     interface StatementDetailView : ItemCallback<StatementDetailPresenter>

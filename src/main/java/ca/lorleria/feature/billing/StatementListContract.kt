@@ -28,7 +28,7 @@ interface StatementListContract {
          * A SimpleEntry carries the string key and the ARBillTo in one LiveData, so both change
          * together.
          */
-        @JvmField var accountInfo: MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>> =
+        @JvmField var account: MutableLiveData<AbstractMap.SimpleEntry<String, ARBillTo>> =
             MutableLiveData()
         @JvmField var store: MutableLiveData<ARStore> = MutableLiveData()
         @JvmField var statements: MutableLiveData<List<ARStatement>> = MutableLiveData()

@@ -8,8 +8,8 @@ import ca.lorleria.network.api.data.Rx
 import ca.lorleria.network.api.data.Store
 import ca.lorleria.usecase.AccountsReceivableUseCase
 import ca.lorleria.usecase.GetPatientLinks
-import ca.lorleria.usecase.GetRxDispenses
-import ca.lorleria.usecase.GetStore
+import ca.lorleria.usecase.GetRxListUseCase
+import ca.lorleria.usecase.StoreUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
 import ca.lorleria.util.NetworkChecker
@@ -32,10 +32,10 @@ import timber.log.Timber
 
 class StatementPresenter @Inject constructor(
     private val getPostPayARs: AccountsReceivableUseCase,
-    private val getRxDispenses: GetRxDispenses,
+    private val getRxDispenses: GetRxListUseCase,
     private val getPatientLinks: GetPatientLinks,
-    private val getStores: GetStore
-) : StatementDetailContract.BaseStatementPresenter() {
+    private val getStores: StoreUseCase
+) : StatementDetailContract.StatementDetailPresenter() {
     private var statementId: String? = null
     private var patientId: String? = null
     private var showTax = false
@@ -114,7 +114,7 @@ class StatementPresenter @Inject constructor(
         } else {
             state.errorMessage.value = message
         }
-        navigator?.dismiss()
+        navigator?.onLoadFinished()
     }
 
     private fun createExceptionHandler(): CoroutineExceptionHandler {
@@ -130,7 +130,7 @@ class StatementPresenter @Inject constructor(
         }
     }
 
-    override fun attachView(v: StatementDetailContract.StatementView) {
+    override fun onTakeView(v: StatementDetailContract.StatementDetailView) {
     }
 
     override fun loadStatementDetail(patientId: String, statementId: String) {

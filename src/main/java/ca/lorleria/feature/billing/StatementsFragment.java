@@ -67,8 +67,8 @@ public class StatementsFragment extends BaseFragment implements StatementListCon
     // Observers are tied to the view lifecycle, so they stop before the binding is cleared and are
     // not added twice when the view is rebuilt.
     presenter.state.loading.observe(getViewLifecycleOwner(), this::showLoading);
-    presenter.state.toastMessage.observe(getViewLifecycleOwner(), ToastUtil::showMessage);
-    presenter.state.billTo.observe(getViewLifecycleOwner(), this::showBillTo);
+    presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastUtil::showMessage);
+    presenter.state.account.observe(getViewLifecycleOwner(), this::showBillTo);
     presenter.state.store.observe(getViewLifecycleOwner(), this::showStore);
     presenter.state.statements.observe(getViewLifecycleOwner(), this::showStatements);
 

@@ -1,0 +1,4 @@
+package ca.lorleria.feature.billing;
+
+public interface WorkflowEntry {
+}
