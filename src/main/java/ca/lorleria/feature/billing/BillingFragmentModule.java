@@ -13,25 +13,25 @@ public abstract class BillingFragmentModule {
     }
 
     /**
-     * Registers the subcomponent factory under StatementDetailsFragment's class so the dispatching
+     * Registers the subcomponent factory under PaymentDetailsFragment2's class so the dispatching
      * injector can find it.
      */
     @Binds
     @IntoMap
-    @ClassKey(StatementDetailsFragment.class)
+    @ClassKey(PaymentDetailsFragment2.class)
     abstract AndroidInjector.Factory<?> bindFragmentSubcomponentFactory(
         BillingFragmentSubcomponent.BillingFragmentSubcomponentFactory implementation);
 
     @Subcomponent
     @Scopes.FragmentScope
-    public interface BillingFragmentSubcomponent extends AndroidInjector<StatementDetailsFragment> {
+    public interface BillingFragmentSubcomponent extends AndroidInjector<PaymentDetailsFragment2> {
 
         /**
          * Adds no methods. create(instance) is inherited from AndroidInjector.Factory.
          */
         @Subcomponent.Factory
         interface BillingFragmentSubcomponentFactory extends
-            AndroidInjector.Factory<StatementDetailsFragment> {
+            AndroidInjector.Factory<PaymentDetailsFragment2> {
 
         }
     }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class BillingFragment_Factory implements Factory<BillingFragment> {
+public final class BillingFragment_Factory implements Factory<PatientBillingFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
@@ -41,8 +41,8 @@ public final class BillingFragment_Factory implements Factory<BillingFragment> {
   }
 
   @Override
-  public BillingFragment get() {
-    BillingFragment instance = newInstance();
+  public PatientBillingFragment get() {
+    PatientBillingFragment instance = newInstance();
     // Uses the same static helpers as the members injectors, so field names and visibility must
     // match BillingFragment_MembersInjector and BaseFragment_MembersInjector.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -60,7 +60,7 @@ public final class BillingFragment_Factory implements Factory<BillingFragment> {
   }
 
   // Does no field injection: the presenter, database helper and session stay null until injected.
-  public static BillingFragment newInstance() {
-    return new BillingFragment();
+  public static PatientBillingFragment newInstance() {
+    return new PatientBillingFragment();
   }
 }

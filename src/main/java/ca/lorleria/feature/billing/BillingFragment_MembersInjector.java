@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class BillingFragment_MembersInjector implements MembersInjector<BillingFragment> {
+public final class BillingFragment_MembersInjector implements MembersInjector<PatientBillingFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
@@ -39,7 +39,7 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Bi
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<BillingFragment> create(
+  public static MembersInjector<PatientBillingFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userProvider,
       Provider<StatementContract.StatementListPresenter> presenterProvider) {
@@ -47,7 +47,7 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Bi
   }
 
   @Override
-  public void injectMembers(BillingFragment instance) {
+  public void injectMembers(PatientBillingFragment instance) {
     // Order follows the class hierarchy: the android injector first, then BaseFragment's database
     // helper and user session, then this fragment's presenter. Each provider is asked once per
     // call.
@@ -57,8 +57,8 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Bi
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.billing.BillingFragment.presenter")
-  public static void injectPresenter(BillingFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.billing.PatientBillingFragment.presenter")
+  public static void injectPresenter(PatientBillingFragment instance,
       StatementContract.StatementListPresenter presenter) {
     // Writes the field directly, so the presenter field must stay non-private and in this package.
     instance.presenter = presenter;

@@ -7,11 +7,11 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class BillingFragmentsModule {
 
     /**
-     * Gives StatementDetailsFragment its own fragment-scoped injector.
+     * Gives PaymentDetailsFragment2 its own fragment-scoped injector.
      */
     @ContributesAndroidInjector
     @Scopes.FragmentScope
-    abstract StatementDetailsFragment contributeBillingFragmentInjector();
+    abstract PaymentDetailsFragment2 contributeBillingFragmentInjector();
 
     /**
      * Serves StatementPresenter wherever the presenter interface is requested.

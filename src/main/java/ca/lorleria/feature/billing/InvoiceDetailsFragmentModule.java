@@ -14,9 +14,9 @@ public abstract class InvoiceDetailsFragmentModule {
   abstract RxWorkflowContract.RxWorkflowPresenter bindPresenter(InvoiceDetailPresenterImpl invoiceDetailsPresenterImpl);
 
   /**
-   * Creates the InvoiceDetailsFragment subcomponent and its entry in the injector map.
+   * Creates the BillingDetailsFragment subcomponent and its entry in the injector map.
    */
   @ContributesAndroidInjector
   @Scopes.FragmentScope
-  abstract InvoiceDetailsFragment contributeInvoiceDetailsFragment();
+  abstract BillingDetailsFragment contributeInvoiceDetailsFragment();
 }

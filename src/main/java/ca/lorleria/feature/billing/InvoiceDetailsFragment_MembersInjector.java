@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class InvoiceDetailsFragment_MembersInjector implements MembersInjector<InvoiceDetailsFragment> {
+public final class InvoiceDetailsFragment_MembersInjector implements MembersInjector<BillingDetailsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
@@ -39,7 +39,7 @@ public final class InvoiceDetailsFragment_MembersInjector implements MembersInje
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<InvoiceDetailsFragment> create(
+  public static MembersInjector<BillingDetailsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userProvider,
       Provider<RxWorkflowContract.RxWorkflowPresenter> presenterProvider) {
@@ -47,7 +47,7 @@ public final class InvoiceDetailsFragment_MembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(InvoiceDetailsFragment instance) {
+  public void injectMembers(BillingDetailsFragment instance) {
     // Order follows the class hierarchy: the android injector first, then BaseFragment's database
     // helper and user session, then this fragment's own presenter. Each provider is asked once per
     // call, so the providers' scopes decide whether instances are shared.
@@ -57,8 +57,8 @@ public final class InvoiceDetailsFragment_MembersInjector implements MembersInje
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.billing.InvoiceDetailsFragment.presenter")
-  public static void injectPresenter(InvoiceDetailsFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.billing.BillingDetailsFragment.presenter")
+  public static void injectPresenter(BillingDetailsFragment instance,
       RxWorkflowContract.RxWorkflowPresenter presenter) {
     // Writes the field directly, so the presenter field must stay non-private and in this package.
     instance.presenter = presenter;

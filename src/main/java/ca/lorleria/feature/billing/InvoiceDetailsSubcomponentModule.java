@@ -16,11 +16,11 @@ public abstract class InvoiceDetailsSubcomponentModule {
 
   /**
    * Lets DispatchingAndroidInjector find this subcomponent's factory when it injects an
-   * InvoiceDetailsFragment.
+   * BillingDetailsFragment.
    */
   @Binds
   @IntoMap
-  @ClassKey(InvoiceDetailsFragment.class)
+  @ClassKey(BillingDetailsFragment.class)
   abstract AndroidInjector.Factory<?> bindInjectorFactory(InvoiceDetailsSubcomponent.Factory builder);
 
   /**
@@ -28,9 +28,9 @@ public abstract class InvoiceDetailsSubcomponentModule {
    */
   @Scopes.FragmentScope
   @Subcomponent
-  public interface InvoiceDetailsSubcomponent extends AndroidInjector<InvoiceDetailsFragment> {
+  public interface InvoiceDetailsSubcomponent extends AndroidInjector<BillingDetailsFragment> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<InvoiceDetailsFragment> {
+    interface Factory extends AndroidInjector.Factory<BillingDetailsFragment> {
     }
   }
 }

@@ -61,7 +61,7 @@ public final class StatementDetailsFragment_MembersInjector implements MembersIn
    * Assigns the field directly. The presenter field in PaymentDetailsFragment2 must therefore stay
    * visible to this package and must not be final.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.billing.StatementDetailsFragment.presenter")
+  @InjectedFieldSignature("ca.lorleria.feature.billing.PaymentDetailsFragment2.presenter")
   public static void injectPresenter(PaymentDetailsFragment2 instance,
       StatementDetailContract.StatementDetailPresenter presenter) {
     instance.presenter = presenter;

@@ -15,12 +15,12 @@ import ca.walmart.pharmacy.R
 import dagger.Lazy
 import javax.inject.Inject
 
-class MakeInvoicePaymentActivity : BaseActivity(), MakeInvoicePaymentContract.Navigator {
+class MakeInvoicePaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
 
     @Inject
     lateinit var makePaymentFragment: Lazy<PaymentDetailFragment>
     @Inject
-    lateinit var presenter: MakeInvoicePaymentContract.Presenter
+    lateinit var presenter: PaymentContract.PaymentPresenter
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration

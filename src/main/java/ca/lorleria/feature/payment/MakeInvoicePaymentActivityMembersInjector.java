@@ -24,14 +24,14 @@ public final class MakeInvoicePaymentActivityMembersInjector implements MembersI
 
   private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<MakeInvoicePaymentFragment> makePaymentFragmentProvider;
+  private final Provider<PaymentDetailFragment> makePaymentFragmentProvider;
 
   private final Provider<PaymentContract.PaymentPresenter> presenterProvider;
 
   public MakeInvoicePaymentActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<MakeInvoicePaymentFragment> makePaymentFragmentProvider,
+      Provider<PaymentDetailFragment> makePaymentFragmentProvider,
       Provider<PaymentContract.PaymentPresenter> presenterProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
     this.userSessionProvider = userSessionProvider;
@@ -42,7 +42,7 @@ public final class MakeInvoicePaymentActivityMembersInjector implements MembersI
   public static MembersInjector<MakeInvoicePaymentActivity> create(
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<MakeInvoicePaymentFragment> makePaymentFragmentProvider,
+      Provider<PaymentDetailFragment> makePaymentFragmentProvider,
       Provider<PaymentContract.PaymentPresenter> presenterProvider) {
     return new MakeInvoicePaymentActivityMembersInjector(dispatchingInjectorProvider, userSessionProvider, makePaymentFragmentProvider, presenterProvider);
   }
@@ -65,7 +65,7 @@ public final class MakeInvoicePaymentActivityMembersInjector implements MembersI
    */
   @InjectedFieldSignature("ca.lorleria.feature.payment.MakeInvoicePaymentActivity.makePaymentFragment")
   public static void injectPaymentFragment(MakeInvoicePaymentActivity instance,
-      Lazy<MakeInvoicePaymentFragment> makePaymentFragment) {
+      Lazy<PaymentDetailFragment> makePaymentFragment) {
     instance.makePaymentFragment = makePaymentFragment;
   }
 

@@ -14,12 +14,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a MakeInvoicePaymentFragment and sets its injected fields in one step.
+ * Creates a PaymentDetailFragment and sets its injected fields in one step.
  */
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class MakeInvoicePaymentFragmentFactory implements Factory<MakeInvoicePaymentFragment> {
+public final class MakeInvoicePaymentFragmentFactory implements Factory<PaymentDetailFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 
   /**
@@ -42,11 +42,11 @@ public final class MakeInvoicePaymentFragmentFactory implements Factory<MakeInvo
   }
 
   @Override
-  public MakeInvoicePaymentFragment get() {
+  public PaymentDetailFragment get() {
     // Field setup repeats MakeInvoicePaymentFragmentMembersInjector.injectMembers in the same
     // order. A field added there must be added here too, or fragments built by this factory will
     // lack it.
-    MakeInvoicePaymentFragment instance = newInstance();
+    PaymentDetailFragment instance = newInstance();
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
     BaseFragment_MembersInjector.injectDbConnection(instance, listenerProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userSessionProvider.get());
@@ -66,7 +66,7 @@ public final class MakeInvoicePaymentFragmentFactory implements Factory<MakeInvo
   /**
    * Uses no-arg construction, and every dependency arrives through fields afterwards.
    */
-  public static MakeInvoicePaymentFragment newInstance() {
-    return new MakeInvoicePaymentFragment();
+  public static PaymentDetailFragment newInstance() {
+    return new PaymentDetailFragment();
   }
 }

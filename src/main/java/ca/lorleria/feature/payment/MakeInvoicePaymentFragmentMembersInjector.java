@@ -14,11 +14,11 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the injected fields on a MakeInvoicePaymentFragment that has already been constructed.
+ * Sets the injected fields on a PaymentDetailFragment that has already been constructed.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class MakeInvoicePaymentFragmentMembersInjector implements MembersInjector<MakeInvoicePaymentFragment> {
+public final class MakeInvoicePaymentFragmentMembersInjector implements MembersInjector<PaymentDetailFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 
   private final Provider<LocalDbHelper> listenerProvider;
@@ -37,7 +37,7 @@ public final class MakeInvoicePaymentFragmentMembersInjector implements MembersI
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<MakeInvoicePaymentFragment> create(
+  public static MembersInjector<PaymentDetailFragment> create(
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<LocalDbHelper> listenerProvider, Provider<UserSession> userSessionProvider,
       Provider<PaymentContract.PaymentPresenter> presenterProvider) {
@@ -45,7 +45,7 @@ public final class MakeInvoicePaymentFragmentMembersInjector implements MembersI
   }
 
   @Override
-  public void injectMembers(MakeInvoicePaymentFragment instance) {
+  public void injectMembers(PaymentDetailFragment instance) {
     // DaggerFragment and base-fragment fields are set before the fragment's own presenter.
     // MakeInvoicePaymentFragmentFactory.get follows the same order.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
@@ -59,8 +59,8 @@ public final class MakeInvoicePaymentFragmentMembersInjector implements MembersI
    * Static so the factory can reuse it. The named field must stay non-private and typed as
    * PaymentContract.PaymentPresenter.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.payment.MakeInvoicePaymentFragment.presenter")
-  public static void injectPresenter(MakeInvoicePaymentFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.payment.PaymentDetailFragment.presenter")
+  public static void injectPresenter(PaymentDetailFragment instance,
       PaymentContract.PaymentPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -45,13 +45,13 @@ class PaymentContract {
         /**
          * Nullable, so observers must handle a posted null as well as a value that was never set.
          */
-        val processResult = MutableLiveData<InvoiceDetailsFetcher.InvoiceDetailsData?>()
+        val invoiceDetails = MutableLiveData<InvoiceDetailsFetcher.InvoiceDetailsData?>()
         /**
          * Nullable list, so a posted null differs from an empty list.
          */
-        val paymentItems = MutableLiveData<List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>>?>()
+        val paymentMethods = MutableLiveData<List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>>?>()
         val title = MutableLiveData<String>()
-        val titleResId = MutableLiveData<Int>()
-        val message = MutableLiveData<String>()
+        val message = MutableLiveData<Int>()
+        val errorMessage = MutableLiveData<String>()
     }
 }

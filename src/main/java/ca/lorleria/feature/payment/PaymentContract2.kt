@@ -34,8 +34,8 @@ class PaymentContract2 {
          * the old one.
          */
         var loading = MutableLiveData<Boolean>()
-        var result = MutableLiveData<FindPaymentDetailsUseCase.PaymentDetailsData>()
-        val processing = MutableLiveData<Boolean>()
+        var paymentDetails = MutableLiveData<FindPaymentDetailsUseCase.PaymentDetailsData>()
+        val showPaymentSuccessful = MutableLiveData<Boolean>()
         var error = MutableLiveData<String>()
     }
 }

@@ -165,7 +165,7 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
      */
     private fun observeViewModel() = with(presenter.state) {
         loading.observe(viewLifecycleOwner, ::showLoading)
-        error.observe(viewLifecycleOwner, ::showError)
+        errorMessage.observe(viewLifecycleOwner, ::showError)
         invoiceDetails.observe(viewLifecycleOwner, ::bindInvoice)
         paymentMethods.observe(viewLifecycleOwner, ::showPaymentMethods)
     }

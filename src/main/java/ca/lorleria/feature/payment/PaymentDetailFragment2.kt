@@ -59,19 +59,19 @@ class PaymentDetailFragment2 @Inject constructor() : BaseFragment(), PaymentCont
 
         // Observers are bound to viewLifecycleOwner, so they stop delivering once the view is
         // destroyed.
-        presenter.getViewModel().loading.observe(this.viewLifecycleOwner, { loading: Boolean -> observeLoading(this, loading) })
-        presenter.getViewModel().error.observe(this.viewLifecycleOwner) { error: String ->
+        presenter.viewModel.loading.observe(this.viewLifecycleOwner, { loading: Boolean -> observeLoading(this, loading) })
+        presenter.viewModel.error.observe(this.viewLifecycleOwner) { error: String ->
             this.showError(
                 error
             )
         }
-        presenter.getViewModel().paymentDetails.observe(this.viewLifecycleOwner) { details: FindPaymentDetailsUseCase.PaymentDetailsData ->
+        presenter.viewModel.paymentDetails.observe(this.viewLifecycleOwner) { details: FindPaymentDetailsUseCase.PaymentDetailsData ->
             this.showPaymentDetails(
                 details
             )
         }
         // The payment-successful flag toggles the success card.
-        presenter.getViewModel().showPaymentSuccessful.observe(this.viewLifecycleOwner) { visible: Boolean ->
+        presenter.viewModel.showPaymentSuccessful.observe(this.viewLifecycleOwner) { visible: Boolean ->
             this.setProgressVisible(
                 visible
             )

@@ -12,15 +12,15 @@ import dagger.Lazy
 import javax.inject.Inject
 
 /**
- * Hosts PaymentDetailsFragment and forwards presenter navigation requests to other screens.
+ * Hosts PaymentDetailFragment2 and forwards presenter navigation requests to other screens.
  */
-class PaymentDetailsActivity : BaseActivity(), PaymentDetailsContract.Navigator {
+class PaymentDetailsActivity : BaseActivity(), PaymentContract2.PaymentNavigator {
 
     @Inject
-    lateinit var paymentDetailsFragment: Lazy<PaymentDetailsFragment>
+    lateinit var paymentDetailsFragment: Lazy<PaymentDetailFragment2>
 
     @Inject
-    lateinit var presenter: PaymentDetailsContract.Presenter
+    lateinit var presenter: PaymentContract2.PaymentPresenter
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

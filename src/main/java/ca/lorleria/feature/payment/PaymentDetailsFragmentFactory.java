@@ -14,13 +14,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a PaymentDetailsFragment and fills its injected fields. Each provider is read once per
+ * Builds a PaymentDetailFragment2 and fills its injected fields. Each provider is read once per
  * get(), so the providers' scopes decide whether instances are shared.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PaymentDetailsFragmentFactory implements Factory<PaymentDetailsFragment> {
+public final class PaymentDetailsFragmentFactory implements Factory<PaymentDetailFragment2> {
   private final Provider<DispatchingAndroidInjector<Object>> injectorProvider;
 
   private final Provider<LocalDbHelper> helperProvider;
@@ -40,8 +40,8 @@ public final class PaymentDetailsFragmentFactory implements Factory<PaymentDetai
   }
 
   @Override
-  public PaymentDetailsFragment get() {
-    PaymentDetailsFragment instance = newInstance();
+  public PaymentDetailFragment2 get() {
+    PaymentDetailFragment2 instance = newInstance();
     // Superclass fields go first: the Android injector, then BaseFragment's database helper and
     // user session. The presenter comes last, following the class hierarchy.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
@@ -62,7 +62,7 @@ public final class PaymentDetailsFragmentFactory implements Factory<PaymentDetai
    * Plain construction with no injection. Callers of this method must inject the fields
    * themselves.
    */
-  public static PaymentDetailsFragment newInstance() {
-    return new PaymentDetailsFragment();
+  public static PaymentDetailFragment2 newInstance() {
+    return new PaymentDetailFragment2();
   }
 }

@@ -10,7 +10,7 @@ import dagger.multibindings.IntoMap;
 import scope.FragmentScope;
 
 /**
- * Puts the subcomponent factory into the class-keyed injector map so PaymentDetailsFragment
+ * Puts the subcomponent factory into the class-keyed injector map so PaymentDetailFragment2
  * instances can be injected through a DispatchingAndroidInjector.
  */
 @Module( subcomponents = PaymentDetailsFragmentInjectorModule.PaymentDetailsFragmentSubcomponent.class )
@@ -18,7 +18,7 @@ public abstract class PaymentDetailsFragmentInjectorModule
 {
     @Binds
     @IntoMap
-    @ClassKey( PaymentDetailsFragment.class )
+    @ClassKey( PaymentDetailFragment2.class )
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory( PaymentDetailsFragmentSubcomponent.PaymentDetailsFragmentSubcomponentFactory factory );
 
     /**
@@ -26,10 +26,10 @@ public abstract class PaymentDetailsFragmentInjectorModule
      */
     @FragmentScope
     @Subcomponent
-    public interface PaymentDetailsFragmentSubcomponent extends AndroidInjector<PaymentDetailsFragment>
+    public interface PaymentDetailsFragmentSubcomponent extends AndroidInjector<PaymentDetailFragment2>
     {
         @Subcomponent.Factory
-        interface PaymentDetailsFragmentSubcomponentFactory extends AndroidInjector.Factory<PaymentDetailsFragment>
+        interface PaymentDetailsFragmentSubcomponentFactory extends AndroidInjector.Factory<PaymentDetailFragment2>
         {
         }
     }

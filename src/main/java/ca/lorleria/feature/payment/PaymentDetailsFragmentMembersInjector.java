@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PaymentDetailsFragmentMembersInjector implements MembersInjector<PaymentDetailsFragment> {
+public final class PaymentDetailsFragmentMembersInjector implements MembersInjector<PaymentDetailFragment2> {
   private final Provider<DispatchingAndroidInjector<Object>> injectorProvider;
 
   private final Provider<LocalDbHelper> helperProvider;
@@ -37,7 +37,7 @@ public final class PaymentDetailsFragmentMembersInjector implements MembersInjec
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PaymentDetailsFragment> create(
+  public static MembersInjector<PaymentDetailFragment2> create(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<LocalDbHelper> helperProvider, Provider<UserSession> userProvider,
       Provider<PaymentContract2.PaymentPresenter> presenterProvider) {
@@ -45,7 +45,7 @@ public final class PaymentDetailsFragmentMembersInjector implements MembersInjec
   }
 
   @Override
-  public void injectMembers(PaymentDetailsFragment instance) {
+  public void injectMembers(PaymentDetailFragment2 instance) {
     // Uses the same order as PaymentDetailsFragmentFactory.get(): superclass fields before the
     // presenter.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
@@ -57,8 +57,8 @@ public final class PaymentDetailsFragmentMembersInjector implements MembersInjec
   /**
    * Assigns the field directly, so the presenter field must stay visible from this package.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.payment.PaymentDetailsFragment.presenter")
-  public static void injectPresenter(PaymentDetailsFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.payment.PaymentDetailFragment2.presenter")
+  public static void injectPresenter(PaymentDetailFragment2 instance,
       PaymentContract2.PaymentPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -15,7 +15,7 @@ public abstract class PaymentDetailsFragmentModule
 {
     @FragmentScope
     @ContributesAndroidInjector
-    abstract PaymentDetailsFragment contributePaymentDetailsFragmentInjector();
+    abstract PaymentDetailFragment2 contributePaymentDetailsFragmentInjector();
 
     @ActivityScope
     @Binds

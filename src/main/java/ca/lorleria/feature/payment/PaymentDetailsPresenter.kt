@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class PaymentDetailsPresenter @Inject
 constructor(private val getPrePayPaymentDetails: FindPaymentDetailsUseCase,
-            private val getWorkflowItems: GetPatientRxs) : PaymentDetailsContract.Presenter(), CoroutineScope {
+            private val getWorkflowItems: GetPatientRxs) : PaymentContract2.PaymentPresenter(), CoroutineScope {
 
     // Both jobs are children of parentJob, so cancelling it stops both; keeping them separate
     // means a details reload never cancels a prescription lookup.
@@ -24,7 +24,7 @@ constructor(private val getPrePayPaymentDetails: FindPaymentDetailsUseCase,
     private var paymentNumber: String = ""
     private var showPaymentSuccessful = false
 
-    override fun attachView(view: PaymentDetailsContract.View) {
+    override fun onTakeView(view: PaymentContract2.PaymentView) {
     }
 
     override fun onDropView() {
@@ -82,7 +82,7 @@ constructor(private val getPrePayPaymentDetails: FindPaymentDetailsUseCase,
             Timber.e(throwable)
             viewModel.loading.value = false
             val errorMessage = ErrorMessages.getUserFriendlyMessage(throwable)
-            viewModel.errorMessage.value = errorMessage
+            viewModel.error.value = errorMessage
         }
     }
 }

@@ -17,13 +17,13 @@ import dagger.Lazy
 import javax.inject.Inject
 import ui.binding.CommonNoDrawerWithNavBinding
 
-class PaymentListActivity : BaseActivity(), PaymentListContract.Navigator {
+class PaymentListActivity : BaseActivity(), PaymentListContract.PaymentListNavigator {
 
     @Inject
     lateinit var paymentListFragment: Lazy<StorePaymentsFragment>
 
     @Inject
-    lateinit var presenter: PaymentListContract.Presenter
+    lateinit var presenter: PaymentListContract.PaymentListPresenter
 
     @Inject
     lateinit var flavorUtil: FlavorUtil

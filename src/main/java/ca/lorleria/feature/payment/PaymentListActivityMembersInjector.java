@@ -24,7 +24,7 @@ public final class PaymentListActivityMembersInjector implements MembersInjector
 
   private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<PaymentListFragment> paymentListFragmentProvider;
+  private final Provider<StorePaymentsFragment> paymentListFragmentProvider;
 
   private final Provider<PaymentListContract.PaymentListPresenter> presenterProvider;
 
@@ -33,7 +33,7 @@ public final class PaymentListActivityMembersInjector implements MembersInjector
   public PaymentListActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<PaymentListFragment> paymentListFragmentProvider,
+      Provider<StorePaymentsFragment> paymentListFragmentProvider,
       Provider<PaymentListContract.PaymentListPresenter> presenterProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
@@ -46,7 +46,7 @@ public final class PaymentListActivityMembersInjector implements MembersInjector
   public static MembersInjector<PaymentListActivity> create(
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<PaymentListFragment> paymentListFragmentProvider,
+      Provider<StorePaymentsFragment> paymentListFragmentProvider,
       Provider<PaymentListContract.PaymentListPresenter> presenterProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     return new PaymentListActivityMembersInjector(dispatchingInjectorProvider, userSessionProvider, paymentListFragmentProvider, presenterProvider, flavorUtilProvider);
@@ -79,7 +79,7 @@ public final class PaymentListActivityMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("ca.lorleria.feature.payment.PaymentListActivity.paymentListFragment")
   public static void injectListFragment(PaymentListActivity instance,
-      Lazy<PaymentListFragment> paymentListFragment) {
+      Lazy<StorePaymentsFragment> paymentListFragment) {
     instance.paymentListFragment = paymentListFragment;
   }
 

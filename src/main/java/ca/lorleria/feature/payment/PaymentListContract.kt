@@ -32,13 +32,13 @@ class PaymentListContract {
          * Invoices and payments are posted as one value, so a single observer call updates both
          * sections together.
          */
-        val listData = MutableLiveData<PaymentListData>()
+        val result = MutableLiveData<PaymentListData>()
         val loading = MutableLiveData<Boolean>()
-        val message = MutableLiveData<String>()
+        val error = MutableLiveData<String>()
         /**
          * Carries a string resource id, while message carries ready-made text.
          */
-        val messageResId = MutableLiveData<Int>()
+        val offlineCount = MutableLiveData<Int>()
     }
 
     data class PaymentListData(

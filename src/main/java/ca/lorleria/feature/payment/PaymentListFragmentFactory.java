@@ -14,12 +14,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates a PaymentListFragment and sets its injected fields in one step.
+ * Creates a StorePaymentsFragment and sets its injected fields in one step.
  */
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class PaymentListFragmentFactory implements Factory<PaymentListFragment> {
+public final class PaymentListFragmentFactory implements Factory<StorePaymentsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 
   /**
@@ -42,10 +42,10 @@ public final class PaymentListFragmentFactory implements Factory<PaymentListFrag
   }
 
   @Override
-  public PaymentListFragment get() {
+  public StorePaymentsFragment get() {
     // Field setup repeats PaymentListFragmentMembersInjector.injectMembers in the same order. A
     // field added there must be added here too, or fragments built by this factory will lack it.
-    PaymentListFragment instance = newInstance();
+    StorePaymentsFragment instance = newInstance();
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
     BaseFragment_MembersInjector.injectDbConnection(instance, listenerProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userSessionProvider.get());
@@ -65,7 +65,7 @@ public final class PaymentListFragmentFactory implements Factory<PaymentListFrag
   /**
    * Uses no-arg construction, and every dependency arrives through fields afterwards.
    */
-  public static PaymentListFragment newInstance() {
-    return new PaymentListFragment();
+  public static StorePaymentsFragment newInstance() {
+    return new StorePaymentsFragment();
   }
 }

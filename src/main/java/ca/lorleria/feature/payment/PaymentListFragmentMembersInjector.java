@@ -14,11 +14,11 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the injected fields on a PaymentListFragment that has already been constructed.
+ * Sets the injected fields on a StorePaymentsFragment that has already been constructed.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PaymentListFragmentMembersInjector implements MembersInjector<PaymentListFragment> {
+public final class PaymentListFragmentMembersInjector implements MembersInjector<StorePaymentsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 
   private final Provider<LocalDbHelper> listenerProvider;
@@ -37,7 +37,7 @@ public final class PaymentListFragmentMembersInjector implements MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PaymentListFragment> create(
+  public static MembersInjector<StorePaymentsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<LocalDbHelper> listenerProvider, Provider<UserSession> userSessionProvider,
       Provider<PaymentListContract.PaymentListPresenter> presenterProvider) {
@@ -45,7 +45,7 @@ public final class PaymentListFragmentMembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(PaymentListFragment instance) {
+  public void injectMembers(StorePaymentsFragment instance) {
     // DaggerFragment and base-fragment fields are set before the fragment's own presenter.
     // PaymentListFragmentFactory.get follows the same order.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
@@ -59,8 +59,8 @@ public final class PaymentListFragmentMembersInjector implements MembersInjector
    * Static so the factory can reuse it. The named field must stay non-private and typed as
    * PaymentListContract.PaymentListPresenter.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.payment.PaymentListFragment.presenter")
-  public static void injectPresenter(PaymentListFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.payment.StorePaymentsFragment.presenter")
+  public static void injectPresenter(StorePaymentsFragment instance,
       PaymentListContract.PaymentListPresenter presenter) {
     instance.presenter = presenter;
   }

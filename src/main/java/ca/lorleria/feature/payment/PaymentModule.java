@@ -36,7 +36,7 @@ public abstract class PaymentModule
 
     @FragmentScope
     @ContributesAndroidInjector
-    abstract PaymentDetailsFragment contributePaymentDetailsFragmentInjector();
+    abstract PaymentDetailFragment2 contributePaymentDetailsFragmentInjector();
 
     @ActivityScope
     @Binds

@@ -53,8 +53,8 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         with(presenter.state) {
             observe(this@StorePaymentsFragment, loading, ::showLoading)
             observe(this@StorePaymentsFragment, error, ::showError)
-            observe(this@StorePaymentsFragment, payments, ::showPayments)
-            observe(this@StorePaymentsFragment, offlineStoresCount, ::showOfflineStores)
+            observe(this@StorePaymentsFragment, result, ::showPayments)
+            observe(this@StorePaymentsFragment, offlineCount, ::showOfflineStores)
         }
         presenter.takeView(this)
         return binding().root

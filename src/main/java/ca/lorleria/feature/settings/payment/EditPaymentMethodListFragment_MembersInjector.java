@@ -63,7 +63,7 @@ public final class EditPaymentMethodListFragment_MembersInjector implements Memb
   }
 
   // Writes presenter directly, so the field must stay non-private and visible from this package.
-  @InjectedFieldSignature("ca.lorleria.feature.settings.payment.EditPaymentMethodListFragment.presenter")
+  @InjectedFieldSignature("ca.lorleria.feature.settings.payment.PaymentMethodsFragment.presenter")
   public static void injectPresenter(PaymentMethodsFragment instance,
       EditPaymentMethodListPresenter presenter) {
     instance.presenter = presenter;

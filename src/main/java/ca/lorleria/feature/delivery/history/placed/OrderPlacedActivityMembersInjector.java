@@ -24,14 +24,14 @@ public final class OrderPlacedActivityMembersInjector implements MembersInjector
 
   private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<OrderPlacedFragment> orderPlacedFragmentProvider;
+  private final Provider<PlacedOrderFragment> orderPlacedFragmentProvider;
 
   private final Provider<PlacedOrderContract.PlacedOrderPresenter> presenterProvider;
 
   public OrderPlacedActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<OrderPlacedFragment> orderPlacedFragmentProvider,
+      Provider<PlacedOrderFragment> orderPlacedFragmentProvider,
       Provider<PlacedOrderContract.PlacedOrderPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.userSessionProvider = userSessionProvider;
@@ -56,14 +56,14 @@ public final class OrderPlacedActivityMembersInjector implements MembersInjector
   public static MembersInjector<OrderPlacedActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<OrderPlacedFragment> orderPlacedFragmentProvider,
+      Provider<PlacedOrderFragment> orderPlacedFragmentProvider,
       Provider<PlacedOrderContract.PlacedOrderPresenter> presenterProvider) {
     return new OrderPlacedActivityMembersInjector(androidInjectorProvider, userSessionProvider, orderPlacedFragmentProvider, presenterProvider);
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity.orderPlacedFragment")
   public static void injectOrderPlacedFragment(OrderPlacedActivity instance,
-      Lazy<OrderPlacedFragment> orderPlacedFragment) {
+      Lazy<PlacedOrderFragment> orderPlacedFragment) {
     // A direct field write, so the field must stay non-private. Renaming it means changing the
     // signature string above as well.
     instance.orderPlacedFragment = orderPlacedFragment;

@@ -20,17 +20,17 @@ public abstract class OrderPlacedFragmentBuilderModule {
   // Holds only abstract bindings and is never instantiated.
   private OrderPlacedFragmentBuilderModule() {}
 
-  // Keyed by OrderPlacedFragment.class, so an injection request for that class is routed to this
+  // Keyed by PlacedOrderFragment.class, so an injection request for that class is routed to this
   // subcomponent's factory through the multibound map.
   @Binds
   @IntoMap
-  @ClassKey(OrderPlacedFragment.class)
+  @ClassKey(PlacedOrderFragment.class)
   abstract AndroidInjector.Factory<?> bindOrderPlacedFragmentFactory(OrderPlacedFragmentSubcomponent.OrderPlacedFragmentSubcomponentFactory factory);
 
   @FragmentScope
   @Subcomponent
-  public interface OrderPlacedFragmentSubcomponent extends AndroidInjector<OrderPlacedFragment> {
+  public interface OrderPlacedFragmentSubcomponent extends AndroidInjector<PlacedOrderFragment> {
     @Subcomponent.Factory
-    interface OrderPlacedFragmentSubcomponentFactory extends AndroidInjector.Factory<OrderPlacedFragment> { }
+    interface OrderPlacedFragmentSubcomponentFactory extends AndroidInjector.Factory<PlacedOrderFragment> { }
   }
 }

@@ -14,13 +14,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a fully injected OrderPlacedFragment. Every get() returns a new fragment because nothing
+ * Builds a fully injected PlacedOrderFragment. Every get() returns a new fragment because nothing
  * here caches it.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OrderPlacedFragmentFactory implements Factory<OrderPlacedFragment> {
+public final class OrderPlacedFragmentFactory implements Factory<PlacedOrderFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDataHelperProvider;
@@ -41,16 +41,16 @@ public final class OrderPlacedFragmentFactory implements Factory<OrderPlacedFrag
   }
 
   @Override
-  public OrderPlacedFragment get() {
+  public PlacedOrderFragment get() {
     // The no-argument constructor runs before any field is set, so the constructor must not use an
     // injected field.
-    OrderPlacedFragment instance = newInstance();
+    PlacedOrderFragment instance = newInstance();
     // Same field order as OrderPlacedFragmentMembersInjector.injectMembers, base classes first.
     // The two must be kept in step when fields change.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectDbConnection(instance, localDataHelperProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userSessionProvider.get());
-    // Only the presenter field belongs to OrderPlacedFragment itself; the rest come from its base
+    // Only the presenter field belongs to PlacedOrderFragment itself; the rest come from its base
     // classes.
     OrderPlacedFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
@@ -64,7 +64,7 @@ public final class OrderPlacedFragmentFactory implements Factory<OrderPlacedFrag
     return new OrderPlacedFragmentFactory(androidInjectorProvider, localDataHelperProvider, userSessionProvider, presenterProvider);
   }
 
-  public static OrderPlacedFragment newInstance() {
-    return new OrderPlacedFragment();
+  public static PlacedOrderFragment newInstance() {
+    return new PlacedOrderFragment();
   }
 }

@@ -14,12 +14,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Injects fields into an OrderPlacedFragment built elsewhere, for example one recreated by the
+ * Injects fields into an PlacedOrderFragment built elsewhere, for example one recreated by the
  * framework rather than by OrderPlacedFragmentFactory.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class OrderPlacedFragmentMembersInjector implements MembersInjector<OrderPlacedFragment> {
+public final class OrderPlacedFragmentMembersInjector implements MembersInjector<PlacedOrderFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDataHelperProvider;
@@ -40,7 +40,7 @@ public final class OrderPlacedFragmentMembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(OrderPlacedFragment instance) {
+  public void injectMembers(PlacedOrderFragment instance) {
     // Order runs from the outermost base class down: DaggerFragment first, then BaseFragment, then
     // this fragment's presenter.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -51,7 +51,7 @@ public final class OrderPlacedFragmentMembersInjector implements MembersInjector
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static MembersInjector<OrderPlacedFragment> create(
+  public static MembersInjector<PlacedOrderFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDataHelperProvider,
       Provider<UserSession> userSessionProvider,
@@ -59,8 +59,8 @@ public final class OrderPlacedFragmentMembersInjector implements MembersInjector
     return new OrderPlacedFragmentMembersInjector(androidInjectorProvider, localDataHelperProvider, userSessionProvider, presenterProvider);
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.delivery.history.placed.OrderPlacedFragment.presenter")
-  public static void injectPresenter(OrderPlacedFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.delivery.history.placed.PlacedOrderFragment.presenter")
+  public static void injectPresenter(PlacedOrderFragment instance,
       PlacedOrderContract.PlacedOrderPresenter presenter) {
     // Assigns the field directly, so it must stay non-private and visible from this package. Its
     // name is also pinned by the signature string above.

@@ -15,7 +15,7 @@ public abstract class OrderPlacedFragmentModule {
    */
   @FragmentScope
   @ContributesAndroidInjector
-  abstract OrderPlacedFragment contributeOrderPlacedFragmentInjector();
+  abstract PlacedOrderFragment contributeOrderPlacedFragmentInjector();
 
   /**
    * Under ActivityScope, every request for the contract gets the single PlacedOrdersViewModel
