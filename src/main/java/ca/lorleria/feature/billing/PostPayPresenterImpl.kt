@@ -28,7 +28,7 @@ class PostPayPresenterImpl @Inject internal constructor(
      */
     private var loadJob: Job = Job(job)
 
-    override fun attachView(v: BillingView) {
+    override fun onTakeView(v: BillingView) {
 
     }
 

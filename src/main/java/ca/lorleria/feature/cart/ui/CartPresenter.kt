@@ -16,7 +16,7 @@ import ca.lorleria.util.NetworkChecker
 import ca.lorleria.util.ProfileMatcher
 import ca.lorleria.util.ToastHelper
 import app.order.OrderBundles
-import order.OrderItemExtended
+import app.order.OrderLine
 import app.order.OrderViewBundle
 import app.order.RxChainEntry
 import ca.walmart.pharmacy.R
@@ -44,12 +44,12 @@ class CartPresenter @Inject constructor(
     private var cartViewBundle = OrderBundles()
 
     private fun excludeItems(
-            erroneousCartItems: List<OrderItemExtended>,
-            allCartItems: List<OrderItemExtended>
-    ): List<OrderItemExtended> {
+            erroneousCartItems: List<OrderLine>,
+            allCartItems: List<OrderLine>
+    ): List<OrderLine> {
         // Each erroneous entry removes one equal element, so a duplicate in allCartItems is
         // removed only as often as it appears in erroneousCartItems.
-        val filteredItems = ArrayList<OrderItemExtended>(allCartItems)
+        val filteredItems = ArrayList<OrderLine>(allCartItems)
         for (incomingErroneous in erroneousCartItems) {
             if (allCartItems.contains(incomingErroneous)) {
                 filteredItems.remove(incomingErroneous)
@@ -58,8 +58,8 @@ class CartPresenter @Inject constructor(
         return filteredItems
     }
 
-    private fun filterErroneous(cartItems: List<OrderItemExtended>): List<OrderItemExtended> {
-        val erroneousItems = mutableListOf<OrderItemExtended>()
+    private fun filterErroneous(cartItems: List<OrderLine>): List<OrderLine> {
+        val erroneousItems = mutableListOf<OrderLine>()
         for (item in cartItems) {
             if (item.orderItem.hasError()) {
                 erroneousItems.add(item)
@@ -78,11 +78,11 @@ class CartPresenter @Inject constructor(
 
         val displayItems = buildDisplayList()
         view.showItems(displayItems)
-        // Store headers are also in the flattened list, so only OrderItemExtended entries are kept
+        // Store headers are also in the flattened list, so only OrderLine entries are kept
         // before grouping by store.
         val storesWithOfflineItems = displayItems
                 .flatten()
-                .filterIsInstance<OrderItemExtended>()
+                .filterIsInstance<OrderLine>()
                 .filter { it.store.isOffline }
                 .groupBy { it.store }
 
@@ -106,7 +106,7 @@ class CartPresenter @Inject constructor(
             ToastHelper.showOfflineBanner(App.getContext())
         }
         // The screen is closed after any error, whether online or offline.
-        view.finish()
+        view.finish2()
     }
 
     private fun loadCart(periodic: Boolean) {
@@ -156,7 +156,7 @@ class CartPresenter @Inject constructor(
             val bundleList = ArrayList<Any>()
             var accumulatedRxItems = 0
             val accumulatedRxItemsEntries = ArrayList<Any>()
-            val allOrderItemsAccumulator = mutableListOf<OrderItemExtended>()
+            val allOrderItemsAccumulator = mutableListOf<OrderLine>()
             // The store header is added unless the cart has exactly one store; it is removed again
             // below if this store has no order items.
             if (cartViewBundle.getSortedStores().count() !=
@@ -222,7 +222,7 @@ class CartPresenter @Inject constructor(
         }
     }
 
-    private fun findErroneousItem(): OrderItemExtended? {
+    private fun findErroneousItem(): OrderLine? {
         return cartViewBundle.allItems.firstOrNull { item -> item.orderItem.hasError() }
     }
 
@@ -260,7 +260,7 @@ class CartPresenter @Inject constructor(
         }
     }
 
-    override fun onItemRemoved(cartItem: OrderItemExtended) {
+    override fun onItemRemoved(cartItem: OrderLine) {
         view.setLoading(true)
         removeJob.cancel()
         removeJob =
@@ -278,14 +278,14 @@ class CartPresenter @Inject constructor(
         return Store.compareStoreName(a.store, b.store)
     }
 
-    private fun compareItemDescriptions(a: OrderItemExtended, b: OrderItemExtended): Int {
+    private fun compareItemDescriptions(a: OrderLine, b: OrderLine): Int {
         return a.orderItem.description.compareTo(b.orderItem.description)
     }
 
     private fun createErrorHandler() =
             CoroutineErrors.createExceptionHandler { _, throwable -> showError(throwable) }
 
-    override fun attachView(v: ShoppingCartContract.View) {
+    override fun onTakeView(v: ShoppingCartContract.View2) {
         // The view argument is not used here; the cart loads as soon as a view attaches.
         loadCart(true)
     }

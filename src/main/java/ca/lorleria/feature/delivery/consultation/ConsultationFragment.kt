@@ -97,7 +97,7 @@ class ConsultationFragment @Inject constructor() : BaseFragment(),
     /**
      * Shows or hides the error alert card.
      */
-    override fun setAlertVisible(showAlert : Boolean){
+    override fun onAlertRequired(showAlert : Boolean){
         if (showAlert) {
             viewBinding.errorAlertCardView.isVisible = true
         } else{
@@ -132,7 +132,7 @@ class ConsultationFragment @Inject constructor() : BaseFragment(),
         ToastHelper.showMessageLength(error, requireContext())
     }
 
-    override fun onPatientSelected(patientLink: PatientLink?) {
+    override fun onLinkSelected(patientLink: PatientLink?) {
         presenter.selectPatient(patientLink)
     }
 

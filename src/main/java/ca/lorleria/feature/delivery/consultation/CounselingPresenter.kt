@@ -43,7 +43,7 @@ internal class CounselingPresenter @Inject constructor(
 
     private var counselingItems: MutableList<ConsultationOptionsModel> = mutableListOf()
 
-    override fun onViewAttached(v: ConsultationContract.ConsultationView) {
+    override fun onTakeView(v: ConsultationContract.ConsultationView) {
         // Clearing the items makes each attach rebuild them from the current cart rather than keep
         // stale answers.
         counselingItems.clear()
@@ -137,15 +137,15 @@ internal class CounselingPresenter @Inject constructor(
             val orders = shoppingCartViewBundle.buildDeliveryOrders()
 
             state.loading.value = false
-            state.items.value = counselingItems
-            state.orders.value = orders
+            state.consultationOptions.value = counselingItems
+            state.orderSummaries.value = orders
         }
     }
 
     override fun applyPatientResult(patient: Patient?, refresh: Boolean) {
         reload(patient)
         // The refresh flag is set at once, before the reload launched above has finished.
-        state.refresh.value = refresh
+        state.refreshAdapter.value = refresh
     }
 
     override fun selectPatient(patientLink: PatientLink?) {
@@ -162,7 +162,7 @@ internal class CounselingPresenter @Inject constructor(
             state.loading.value = false
             when (action) {
                 ErrorAction.ShowError ->
-                    state.error.value = ErrorMessages.getUserFriendlyMessage(throwable)
+                    state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(throwable)
                 ErrorAction.CloseOnError ->
                     navigator?.close()
             }

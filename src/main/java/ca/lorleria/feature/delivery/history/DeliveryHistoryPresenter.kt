@@ -78,7 +78,7 @@ class DeliveryHistoryPresenter @Inject constructor(
         job3 = launch(createExceptionHandler()) {
             //****** Get the data from the use cases.*/
             val deliveryOrderDetails =
-                async { getDeliveryOrderDetails.getDeliveryOrderDetails(forceRefresh) }
+                async { getDeliveryOrderDetails.getDeliveryOrders(forceRefresh) }
             // Both loads run at the same time; if either fails, the exception handler runs.
             val orderViewBundles = async {
                 val orders = getOrders.getOrders(forceRefresh)

@@ -347,9 +347,9 @@ class PaymentCardPresenter @Inject constructor(
 
     // PaymentContract.PaymentPresenter ///////////////////////////////////////////////////////////
 
-    override fun onViewAttached(view: PaymentContract.PaymentView) = Unit
+    override fun onTakeView(view: PaymentContract.PaymentView) = Unit
 
-    override fun onViewDetached() = Unit
+    override fun onDropView() = Unit
 
     override fun onCardFlowComplete() {
         val currentCart = cart ?: return

@@ -49,7 +49,7 @@ constructor(
         view.closeScreen()
     }
 
-    override fun bindView(v: AddNotePharmacistContract.View) {
+    override fun onTakeView(v: AddNotePharmacistContract.View) {
         v.showNote(orderItem.comment)
 
         v.setProgressVisible(true)

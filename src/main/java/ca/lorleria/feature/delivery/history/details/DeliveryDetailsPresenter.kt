@@ -4,7 +4,7 @@ import ca.lorleria.usecase.DeliveryOrderUseCase
 import javax.inject.Inject
 
 class DeliveryDetailsPresenter @Inject constructor(): OrderDetailsContract.OrderDetailsPresenter() {
-    override fun onViewAttached(view: OrderDetailsContract.OrderDetailsView) {
+    override fun onTakeView(view: OrderDetailsContract.OrderDetailsView) {
     }
 
     override fun onDropView() {
@@ -13,7 +13,7 @@ class DeliveryDetailsPresenter @Inject constructor(): OrderDetailsContract.Order
     override fun loadDetails(orderDetails: DeliveryOrderUseCase.DeliveryOrderDetail) {
         // Setting the state value is the only thing that pushes the details to the view. The
         // attach and drop hooks do nothing.
-        orderDetailsState.details.value = orderDetails
+        state.details.value = orderDetails
     }
 
     override fun onRxNumClicked(patientId: String, storeId: String, rxNum: Int) {

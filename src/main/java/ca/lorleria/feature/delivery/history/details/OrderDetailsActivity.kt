@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import ca.lorleria.feature.common.ui.BaseActivity
 import ca.lorleria.feature.refill.history.detail.ui.RefillDetailActivity
-import ca.lorleria.usecase.GetDeliveryOrderDetails
+import ca.lorleria.usecase.DeliveryOrderUseCase
 import ca.lorleria.util.FragmentUtils
 import ca.walmart.pharmacy.R
 import dagger.Lazy
@@ -19,7 +19,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsNa
     lateinit var presenter: OrderDetailsContract.OrderDetailsPresenter
 
     companion object Launcher {
-        @JvmStatic fun start(context: Context, deliveryOrderDetails: GetDeliveryOrderDetails.DeliveryOrderDetails) {
+        @JvmStatic fun start(context: Context, deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail) {
             val intent = Intent(context, OrderDetailsActivity::class.java)
             // The fragment reads the details back under this same key, because the activity hands
             // its extras to the fragment unchanged as arguments.

@@ -3,13 +3,13 @@ package ca.lorleria.feature.delivery.history.details
 import androidx.lifecycle.MutableLiveData
 import ca.lorleria.feature.common.ui.ItemCallback
 import ca.lorleria.feature.common.ui.NavigatingPresenter
-import ca.lorleria.usecase.GetDeliveryOrderDetails
+import ca.lorleria.usecase.DeliveryOrderUseCase
 
 interface OrderDetailsContract {
 
     // Holds the order details observed by the view
     class DetailsLiveHolder {
-        val details = MutableLiveData<GetDeliveryOrderDetails.DeliveryOrderDetails>()
+        val details = MutableLiveData<DeliveryOrderUseCase.DeliveryOrderDetail>()
     }
 
     /**
@@ -30,7 +30,7 @@ interface OrderDetailsContract {
 
         abstract fun onRxNumClicked(patientId: String, storeId: String, rxNum: Int)
 
-        abstract fun loadDetails(item: GetDeliveryOrderDetails.DeliveryOrderDetails)
+        abstract fun loadDetails(item: DeliveryOrderUseCase.DeliveryOrderDetail)
 
         abstract fun onTrackingUrlClicked(trackingUrl: String)
     }

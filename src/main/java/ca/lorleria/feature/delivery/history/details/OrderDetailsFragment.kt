@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import ca.lorleria.feature.common.ui.BaseFragment
 import ca.lorleria.network.api.data.DeliveryOrderItem
-import ca.lorleria.usecase.GetDeliveryOrderDetails
+import ca.lorleria.usecase.DeliveryOrderUseCase
 import ca.lorleria.util.AccessibilityUtils
 import ca.lorleria.util.DateTimeParser
 import ca.lorleria.util.TextFormatUtils
@@ -51,7 +51,7 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
         // This is a non-null cast, so missing arguments or a missing extra throw here.
         val details = arguments?.getSerializable(
             "extra_delivery_order_details"
-        ) as GetDeliveryOrderDetails.DeliveryOrderDetails
+        ) as DeliveryOrderUseCase.DeliveryOrderDetail
 
         viewBinding.orderItemsRecyclerView.layoutManager = LinearLayoutManager(context)
         viewBinding.orderItemsRecyclerView.apply {
@@ -75,7 +75,7 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
         AccessibilityUtils.setHeading(viewBinding.orderDetailsStatusLabel)
     }
 
-    private fun showOrderDetails(details: GetDeliveryOrderDetails.DeliveryOrderDetails) {
+    private fun showOrderDetails(details: DeliveryOrderUseCase.DeliveryOrderDetail) {
         val order = details.deliveryOrder
 
         viewBinding.orderNo.text =
@@ -163,7 +163,7 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
 
         //All group names with its associated patient
         val map = mutableMapOf<String, MutableList<DeliveryOrderItem>>()
-        details.deliveryOrderItemDetails.forEach {
+        details.deliveryOrderItemDetailList.forEach {
             // Items with no patient fall into the "" group, as do names that join to "".
             // mutableMapOf keeps insertion order, so groups appear in the order their patient is
             // first seen.
@@ -191,7 +191,7 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
         orderDetailsAdapter = OrderGroupAdapter(orderItems.toList()) { patientId: String, rxNum: Int ->
             val details = arguments?.getSerializable(
                 "extra_delivery_order_details"
-            ) as GetDeliveryOrderDetails.DeliveryOrderDetails
+            ) as DeliveryOrderUseCase.DeliveryOrderDetail
             presenter.onRxNumClicked(patientId, details.store.storeId, rxNum)
         }
         viewBinding.orderItemsRecyclerView.adapter = orderDetailsAdapter

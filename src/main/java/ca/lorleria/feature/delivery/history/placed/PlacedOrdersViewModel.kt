@@ -24,15 +24,15 @@ class PlacedOrdersViewModel @Inject constructor(
 
     private var loadJob: Job = Job(parentJob)
 
-    override fun attachView(view: PlacedOrderContract.PlacedOrderView) {
+    override fun onTakeView(view: PlacedOrderContract.PlacedOrderView) {
     }
 
     override fun loadOrder(item: Order) {
         // Cancel any earlier load first, so a slower fetch for a previous order cannot overwrite
         // the state of this one.
         loadJob.cancel()
-        state.isLoading.value = true
-        state.myOrder.value = item
+        state.loading.value = true
+        state.order.value = item
 
         loadJob = launch(createErrorHandler()) {
             val rawOrders = item.items
@@ -56,7 +56,7 @@ class PlacedOrdersViewModel @Inject constructor(
                 Wrapper(orderItem, patientDeferred.await(), storeDeferred.await())
             }
 
-            state.isLoading.value = false
+            state.loading.value = false
             groupByPatient(orderItemsWithDetails)
         }
     }
@@ -65,7 +65,7 @@ class PlacedOrdersViewModel @Inject constructor(
      * On failure, loading is cleared, the error is reported and the screen is dismissed.
      */
     private fun createErrorHandler(): CoroutineExceptionHandler = CoroutineErrors.createExceptionHandler { _, throwable ->
-        state.isLoading.value = false
+        state.loading.value = false
         handleError(throwable)
     }
 
@@ -90,7 +90,7 @@ class PlacedOrdersViewModel @Inject constructor(
 
         // mutableMapOf keeps insertion order, so groups appear in the order each patient name
         // first occurs.
-        state.orderItems.value = patientOrderItemMap.entries.map { pair ->
+        state.groups.value = patientOrderItemMap.entries.map { pair ->
             Pair(pair.key, pair.value)
         }
     }
@@ -104,7 +104,7 @@ class PlacedOrdersViewModel @Inject constructor(
 
     private fun handleError(throwable: Throwable) {
         Timber.e(throwable)
-        state.onError.value = ErrorMessages.getUserFriendlyMessage(throwable)
+        state.message.value = ErrorMessages.getUserFriendlyMessage(throwable)
         navigator?.onDismiss()
     }
 
