@@ -91,7 +91,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
             setHomeButtonEnabled(true)
         }
 
-        presenter.state.titleResource.observe(this) { titleResourceId ->
+        presenter.state.titleResId.observe(this) { titleResourceId ->
             setTitleResource(titleResourceId)
         }
         presenter.state.titleText.observe(this) { titleText ->

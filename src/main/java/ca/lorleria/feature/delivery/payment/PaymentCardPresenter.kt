@@ -183,8 +183,8 @@ class PaymentCardPresenter @Inject constructor(
     private fun refreshViewState() {
         prefillAmountIfBlank()
         // The amount is only pushed to the view once a payment method is selected.
-        paymentMethod?.let { state.amount.value = amount }
-        state.showAmount.value = isCardAmountRequired()
+        paymentMethod?.let { state.inputText.value = amount }
+        state.maxTransactionVisible.value = isCardAmountRequired()
     }
 
     /**
@@ -197,7 +197,7 @@ class PaymentCardPresenter @Inject constructor(
     /** Returns `true` if a saved card was posted for express checkout. */
     private fun submitSavedCard(doSubmitPaymentInfo: Boolean): Boolean {
         val card = (paymentMethod as? CardPaymentMethod)?.card ?: return false
-        state.expressCheckoutData.postValue(
+        state.navData.postValue(
             ExpressCheckoutDialogData(
                 card = card,
                 doSubmitPaymentInfo = doSubmitPaymentInfo,
@@ -217,12 +217,12 @@ class PaymentCardPresenter @Inject constructor(
         // Only the names of stores that cannot take online payments are collected.
         cart?.orderBundles?.filter { it.isSupportsOnlinePayments.not() }
             ?.map { it.store }?.map { it.name }
-            ?.let { state.storeNames.value = it }
+            ?.let { state.unsupportedStores.value = it }
     }
 
     private fun publishPaymentMethods(paymentMethods: List<FlaggedValue<PaymentMethodItem>>) {
         state.paymentMethods.value = paymentMethods
-        state.selectedStore.value = cart?.buildDeliveryOrders()
+        state.orderSummaries.value = cart?.buildDeliveryOrders()
         updateStoreNames()
         refreshViewState()
         validateInputs()
@@ -256,7 +256,7 @@ class PaymentCardPresenter @Inject constructor(
                 min = BigDecimal.ZERO,
                 max = BigDecimal("10000.00"),
                 getValue = { amount },
-                callback = { v, s -> showAmountError(v!!, state.amountError, s) },
+                callback = { v, s -> showAmountError(v!!, state.errorMessage, s) },
             )
         }
     }
@@ -288,7 +288,7 @@ class PaymentCardPresenter @Inject constructor(
             Timber.e(error)
             // Loading is cleared for both policies. Only DismissOnError also leaves the screen.
             state.loading.value = false
-            state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(error)
+            state.error.value = ErrorMessages.getUserFriendlyMessage(error)
             when (policy) {
                 is ErrorPolicy.RetryOnError -> Unit
                 is ErrorPolicy.DismissOnError -> navigator?.onCancelled()
@@ -403,7 +403,7 @@ class PaymentCardPresenter @Inject constructor(
     }
 
     override fun setTitle(title: String?) {
-        state.title.value = title
+        state.titleText.value = title
     }
 
     override fun showTitle(@StringRes resId: Int) {
@@ -445,11 +445,11 @@ class PaymentCardPresenter @Inject constructor(
     }
 
     override fun onErrorDismissed() {
-        state.errorMessage.postValue(null)
+        state.error.postValue(null)
     }
 
     override fun onRefresh() {
-        state.expressCheckoutData.value = null
+        state.navData.value = null
     }
 
     override fun onCvvErrorDismissed() {
@@ -469,14 +469,14 @@ class PaymentCardPresenter @Inject constructor(
 
     override fun onResume() {
         Timber.e("Credit Card Verification - CVV ERROR")
-        state.cvvError.value = true
+        state.cvvErrorVisible.value = true
     }
 
     override fun onPaymentMethodSelected(newPaymentMethod: PaymentMethodItem?) {
         // Only the amount visibility and validation are refreshed here. No default amount is
         // seeded.
         paymentMethod = newPaymentMethod
-        state.showAmount.value = isCardAmountRequired()
+        state.maxTransactionVisible.value = isCardAmountRequired()
         validateInputs()
     }
 
@@ -497,7 +497,7 @@ class PaymentCardPresenter @Inject constructor(
 
         if (!validateInputs()) {
             Timber.e("input is not valid")
-            state.errorMessage.value = "Card data is not valid"
+            state.error.value = "Card data is not valid"
             return
         }
 

@@ -92,12 +92,13 @@ class PaymentContract {
      */
     class PaymentViewState {
         val loading = MutableLiveData(false)
-        val loadingVisible = MutableLiveData<Boolean>()
+        val finishEvent = MutableLiveData<Boolean>()
         /**
          * The fragment opens ExpressCheckoutDialog only for a non-null value and ignores null.
          */
         val navData = MutableLiveData<ExpressCheckoutDialogData?>()
         val titleResId = MutableLiveData<Int>()
+        val titleText = MutableLiveData<String>()
         val selectedCard = MutableLiveData<String?>()
         /**
          * When set to a non-null value, the fragment shows a toast and then calls

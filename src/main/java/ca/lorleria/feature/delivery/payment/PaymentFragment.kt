@@ -92,7 +92,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
     }
 
     private fun observeState() {
-        presenter.state.loadingVisible.observe(viewLifecycleOwner) { setLoadingVisibility(it) }
+        presenter.state.loading.observe(viewLifecycleOwner) { setLoadingVisibility(it) }
         presenter.state.navData.observe(viewLifecycleOwner) { navData: ExpressCheckoutDialogData? ->
             showPaymentSheet(
                 navData
@@ -114,7 +114,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
         presenter.state.errorMessage.observe(viewLifecycleOwner) { updateErrorMessage(it) }
         presenter.state.unsupportedStores.observe(viewLifecycleOwner) { showUnsupportedStores(it) }
         // A true value finishes the whole host activity. The initial false does nothing.
-        presenter.state.loading.observe(viewLifecycleOwner) { finishIfRequested(it) }
+        presenter.state.finishEvent.observe(viewLifecycleOwner) { finishIfRequested(it) }
         presenter.state.cvvErrorVisible.observe(viewLifecycleOwner) { updateCvvErrorVisibility(it) }
     }
 
