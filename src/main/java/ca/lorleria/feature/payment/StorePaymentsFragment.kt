@@ -109,7 +109,7 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         ToastHelper.showMessageLength(error, requireContext())
     }
 
-    override fun onStoreInvoiceSelected(storeInvoice: StoreInvoiceData) = presenter.payInvoice(storeInvoice)
+    override fun onInvoiceSelected(storeInvoice: StoreInvoiceData) = presenter.payInvoice(storeInvoice)
 
-    override fun onStorePaymentSelected(storePayment: StorePaymentData) = presenter.payPayment(storePayment)
+    override fun onPaymentSelected(storePayment: StorePaymentData) = presenter.payPayment(storePayment)
 }

@@ -15,7 +15,7 @@ class CapturePaymentMethodPresenterImpl @Inject constructor() :
         view?.loadPaymentPage(BiometricStore.getClientId(), savedInstanceState)
     }
 
-    override fun onAttach(v: CapturePaymentMethodView?) {
+    override fun onTakeView(v: CapturePaymentMethodView?) {
     }
 
     override fun onDropView() {

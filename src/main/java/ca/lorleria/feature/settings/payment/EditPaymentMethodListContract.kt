@@ -36,6 +36,6 @@ interface EditPaymentMethodListContract {
          */
         var loading = MutableLiveData<Boolean>()
         var cards: MutableLiveData<List<PaymentCard>> = MutableLiveData<List<PaymentCard>>()
-        var errorMessage = MutableLiveData<String>()
+        var error = MutableLiveData<String>()
     }
 }

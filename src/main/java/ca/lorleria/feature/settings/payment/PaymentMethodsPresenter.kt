@@ -69,7 +69,7 @@ class PaymentMethodsPresenter @Inject constructor(
      *
      * @param v view of type [EditPaymentMethodListView]
      */
-    override fun onTakeView(v: EditPaymentMethodListView) {
+    override fun onTakeView(v: EditPaymentMethodListView?) {
         // Passes true here, while refreshes after capture or deletion pass false.
         loadCards(true)
     }
