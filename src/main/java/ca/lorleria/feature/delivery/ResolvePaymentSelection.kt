@@ -3,16 +3,16 @@ package ca.lorleria.feature.delivery
 import app.order.OrderBundles
 import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.feature.common.ui.FlaggedValue
-import ca.lorleria.usecase.GetPaymentMethods
-import ca.lorleria.usecase.GetPaymentMethods.CardPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.InvoiceAndPayLaterPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.PayAtPharmacyPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.PaymentMethodItem
+import ca.lorleria.usecase.GetPaymentMethodsUseCase
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.CardPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.InvoicePaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.PayAtPharmacyPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.PaymentMethodItem
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 
 class ResolvePaymentSelection @Inject constructor(
-    private val getPaymentMethods: GetPaymentMethods
+    private val getPaymentMethods: GetPaymentMethodsUseCase
 ) {
     private fun filterPaymentMethods(
         bundles: OrderBundles,
@@ -39,7 +39,7 @@ class ResolvePaymentSelection @Inject constructor(
     ): PaymentMethodItem? {
         val raw = paymentMethods.map { it.value }
         val cards = raw.filterIsInstance<CardPaymentMethod>()
-        val invoices = raw.filterIsInstance<InvoiceAndPayLaterPaymentMethod>()
+        val invoices = raw.filterIsInstance<InvoicePaymentMethod>()
         val payAtPharm = raw.filterIsInstance<PayAtPharmacyPaymentMethod>()
 
         // A non-blank new card id bypasses the express checkout card. If that id matches no card,
@@ -85,23 +85,23 @@ class ResolvePaymentSelection @Inject constructor(
         (selectedPaymentMethod as? CardPaymentMethod)?.card?.useForExpressCheckout == true
 
     suspend fun resolveSelection(
-        bundles: OrderBundles,
-        paymentCardId: String? = null,
-        refresh: Boolean
+        orders: OrderBundles,
+        newPaymentMethodId: String? = null,
+        forceRefresh: Boolean = false
     ) = coroutineScope {
         // A null card id is passed on as an empty string.
-        val paymentMethods = getPaymentMethods.getPaymentMethods(paymentCardId ?: "", refresh)
-        val paymentMethodsFiltered = filterPaymentMethods(bundles, paymentMethods)
+        val paymentMethods = getPaymentMethods.getPaymentMethods(newPaymentMethodId ?: "", forceRefresh)
+        val paymentMethodsFiltered = filterPaymentMethods(orders, paymentMethods)
         val selectedPaymentMethod =
             selectPaymentMethod(
-                bundles,
+                orders,
                 paymentMethodsFiltered,
-                paymentCardId
+                newPaymentMethodId
             )
         // Only the first method equal to the selection is flagged. With no selection, nothing is
         // flagged.
         paymentMethodsFiltered.find { it.value == selectedPaymentMethod }?.flag = true
 
-        PaymentSelectionResult(paymentMethodsFiltered, selectedPaymentMethod)
+        LoadedPaymentData(paymentMethodsFiltered, selectedPaymentMethod)
     }
 }

@@ -8,7 +8,7 @@ import ca.lorleria.network.api.messages.MakePaymentRequest
 import ca.lorleria.usecase.CapturePayment
 import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase
 import ca.lorleria.usecase.GetPatientRxs
-import ca.lorleria.usecase.GetPaymentMethods
+import ca.lorleria.usecase.GetPaymentMethodsUseCase
 import ca.lorleria.usecase.InvoiceDetailsFetcher
 import ca.lorleria.usecase.MakePaymentUseCase
 import ca.lorleria.util.CoroutineErrors
@@ -25,7 +25,7 @@ class PaymentPresenter @Inject constructor(
     createPaymentCaptureSession: CreatePaymentCaptureSessionUseCase,
     cancelPaymentCaptureSession: CapturePayment,
     getPrePayInvoiceDetails: InvoiceDetailsFetcher,
-    getPaymentMethods: GetPaymentMethods,
+    getPaymentMethods: GetPaymentMethodsUseCase,
     submitARPayment: MakePaymentUseCase,
     getWorkflowItems: GetPatientRxs
 ) : PaymentContract.PaymentPresenter() {
@@ -34,7 +34,7 @@ class PaymentPresenter @Inject constructor(
     private lateinit var invoiceNum: String
 
     private var invoiceDetails: InvoiceDetailsFetcher.InvoiceDetailsData? = null
-    private var selectedPaymentMethod: GetPaymentMethods.PaymentMethodItem? = null
+    private var selectedPaymentMethod: GetPaymentMethodsUseCase.PaymentMethodItem? = null
     private var captureSession: CreatePaymentCaptureSessionResponse? = null
 
     private val createSessionUseCase = createPaymentCaptureSession
@@ -56,7 +56,7 @@ class PaymentPresenter @Inject constructor(
     private fun buildPaymentRequest(): MakePaymentRequest? {
         val localInvoice = invoiceDetails ?: return null
         val paymentCard =
-            selectedPaymentMethod as? GetPaymentMethods.CardPaymentMethod
+            selectedPaymentMethod as? GetPaymentMethodsUseCase.CardPaymentMethod
         val paymentCardId = paymentCard?.card?.paymentCardId ?: ""
 
         // A blank id throws IllegalStateException. That happens when the selected method is not a
@@ -131,7 +131,7 @@ class PaymentPresenter @Inject constructor(
         submitAfterLoad: Boolean,
         preferCache: Boolean
     ) {
-        val request = GetPaymentMethods.GetPaymentMethodsRequest(
+        val request = GetPaymentMethodsUseCase.GetPaymentMethodsRequest(
             selectedCardId = selectedCardId,
             approvePreAuthUse = true,
             fetchPreAuth = false,
@@ -165,7 +165,7 @@ class PaymentPresenter @Inject constructor(
             // starts. So auto-submit skips it, and it skips the case where no method is selected.
             if (submitAfterLoad
                 && selectedPaymentMethod != null
-                && selectedPaymentMethod !is GetPaymentMethods.NewPreAuthorizedPaymentMethod
+                && selectedPaymentMethod !is GetPaymentMethodsUseCase.NewPreAuthorizedPaymentMethod
             ) {
                 makePayment()
             }
@@ -173,15 +173,15 @@ class PaymentPresenter @Inject constructor(
     }
 
     private fun updatePaymentMethods(
-        methods: List<FlaggedValue<GetPaymentMethods.PaymentMethodItem>>,
+        methods: List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>>,
         selectPaymentCardId: String?
     ) {
         // The card id is matched ignoring case. If nothing matches, the first method of any kind
         // is selected. An empty list leaves the selection null.
         selectedPaymentMethod = methods.filter {
-            it.value is GetPaymentMethods.CardPaymentMethod
+            it.value is GetPaymentMethodsUseCase.CardPaymentMethod
         }.map {
-            it.value as GetPaymentMethods.CardPaymentMethod
+            it.value as GetPaymentMethodsUseCase.CardPaymentMethod
         }.find {
             it.card.paymentCardId.equals(selectPaymentCardId, true)
         }
@@ -239,7 +239,7 @@ class PaymentPresenter @Inject constructor(
         )
     }
 
-    override fun selectPaymentMethod(paymentMethod: GetPaymentMethods.PaymentMethodItem) {
+    override fun selectPaymentMethod(paymentMethod: GetPaymentMethodsUseCase.PaymentMethodItem) {
         selectedPaymentMethod = paymentMethod
     }
 
@@ -261,7 +261,7 @@ class PaymentPresenter @Inject constructor(
     }
 
     override fun submitPayment() {
-        if (selectedPaymentMethod is GetPaymentMethods.NewPreAuthorizedPaymentMethod) {
+        if (selectedPaymentMethod is GetPaymentMethodsUseCase.NewPreAuthorizedPaymentMethod) {
             createCaptureSession()
         } else {
             makePayment()
@@ -294,7 +294,7 @@ class PaymentPresenter @Inject constructor(
      */
     data class ContentWrapper(
         val invoiceDetailsData: InvoiceDetailsFetcher.InvoiceDetailsData,
-        val paymentMethods: List<GetPaymentMethods.PaymentMethodItem>
+        val paymentMethods: List<GetPaymentMethodsUseCase.PaymentMethodItem>
     )
 
     /**

@@ -313,7 +313,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
      * Both the online-payment flag and the payment manager's check must pass.
      */
     private fun isExpressCheckoutEnabled() =
-        ApiEndpoints.featureFlags.isOnlinePaymentEnabled() && paymentManager.getPaymentMethods(selectedPaymentCard)
+        ApiEndpoints.featureFlags.isOnlinePaymentEnabled() && paymentManager.isExpressCheckout(selectedPaymentCard)
 
     private fun validateCustomAddress(): Boolean {
         if (!addressValidationRequested) return false
@@ -414,7 +414,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
                 // forceRefresh is true here, unlike in loadCart, so confirm works from a freshly
                 // resolved payment selection.
                 val paymentCommands = paymentManager.resolveSelection(cart, forceRefresh = true)
-                selectedPaymentCard = paymentCommands.selectedMethod
+                selectedPaymentCard = paymentCommands.selectedPayMethod
             }
     }
 

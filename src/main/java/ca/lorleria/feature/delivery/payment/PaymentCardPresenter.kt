@@ -19,11 +19,11 @@ import ca.lorleria.usecase.CapturePayment
 import ca.lorleria.usecase.CartOverviewLoader
 import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase
 import ca.lorleria.usecase.CreateValidateCardSessionUseCase
-import ca.lorleria.usecase.GetPaymentMethods.CardPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.InvoicePaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.NewPreAuthorizedPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.PayAtPharmacyPaymentMethod
-import ca.lorleria.usecase.GetPaymentMethods.PaymentMethodItem
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.CardPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.InvoicePaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.NewPreAuthorizedPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.PayAtPharmacyPaymentMethod
+import ca.lorleria.usecase.GetPaymentMethodsUseCase.PaymentMethodItem
 import ca.lorleria.usecase.PaymentCardPatchUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
@@ -307,13 +307,12 @@ class PaymentCardPresenter @Inject constructor(
             (navigateToNextContext as? PaymentCardEvent.NewPaymentCardAdded)?.newPaymentCardId
         val paymentSelection = paymentManager.resolveSelection(
             orders = cart!!,
-            newPaymentMethodId = newPaymentMethodId,
-            prioritizeNewCard = true
+            newPaymentMethodId = newPaymentMethodId
         )
 
         // paymentMethod must be set before the event is handled, because needsCardVerification,
         // submitSavedCard and onCardFlowComplete all read it.
-        paymentMethod = paymentSelection.selectedMethod
+        paymentMethod = paymentSelection.selectedPayMethod
 
         // On the initial load the event is null, and the methods are only published.
         if (navigateToNextContext != null) {
@@ -330,7 +329,7 @@ class PaymentCardPresenter @Inject constructor(
 
         // Publishing also seeds the amount, updates its visibility and revalidates once a save was
         // attempted.
-        publishPaymentMethods(paymentSelection.payMethodList)
+        publishPaymentMethods(paymentSelection.payMethods)
     }
 
     private fun startPaymentFlow(event: PaymentCardEvent?) {

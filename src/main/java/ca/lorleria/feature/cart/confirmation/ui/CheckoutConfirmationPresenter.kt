@@ -3,6 +3,8 @@ package ca.lorleria.feature.cart.confirmation.ui
 import app.checkout.result.CheckoutResult
 import app.checkout.result.ItemsResult
 import app.order.OrderViewBundle
+import ca.lorleria.feature.cart.confirmation.ui.CartConfirmationContract.CartConfirmationPresenter
+import ca.lorleria.feature.cart.confirmation.ui.CartConfirmationContract.CartConfirmationView
 import ca.lorleria.network.api.data.Order
 import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.data.Preference
@@ -232,7 +234,7 @@ class CheckoutConfirmationPresenter @Inject
         }
 
         override fun onOrderClicked(order: Order?) {
-            navigator?.openOrder(order)
+            navigator?.openOrderPlaced(order)
         }
 
         private fun createErrorHandler(): CoroutineExceptionHandler {
