@@ -17,3 +17,7 @@ fun CheckoutState.findUnreviewedOrderId(): String? {
         reviewedOrderIds.none { it.equals(id, ignoreCase = true) }
     }
 }
+
+fun CheckoutState.initialIds(): List<String> = initialOrderIds
+
+fun CheckoutState.reviewedIds(): List<String> = reviewedOrderIds

@@ -255,7 +255,7 @@ class CartPresenter @Inject constructor(
             // An empty cart is reloaded instead of opening delivery.
             onRefresh()
         } else {
-            val checkoutState = CheckoutState(cartViewBundle.orderIds, ArrayList<RxChainEntry>())
+            val checkoutState = CheckoutState(cartViewBundle.orderIds, ArrayList<String>())
             view.navigateToDelivery(checkoutState)
         }
     }

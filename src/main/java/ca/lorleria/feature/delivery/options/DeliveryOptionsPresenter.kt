@@ -10,6 +10,8 @@ import ca.lorleria.feature.delivery.CheckoutState
 import ca.lorleria.feature.delivery.ResolvePaymentSelection
 import ca.lorleria.feature.delivery.findUnreviewedOrderId
 import ca.lorleria.feature.delivery.hasAllReviewed
+import ca.lorleria.feature.delivery.initialIds
+import ca.lorleria.feature.delivery.reviewedIds
 import ca.lorleria.feature.common.ui.Province
 import ca.lorleria.feature.validators.NonEmptyStringValidator
 import ca.lorleria.feature.validators.PostalCodeValidator
