@@ -94,9 +94,9 @@ class PostPayPresenterImpl @Inject internal constructor(
             }
 
             state.apply {
-                accountInfo.value = AbstractMap.SimpleEntry(ar.accountNumber, ar.billTo)
+                accountBillTo.value = AbstractMap.SimpleEntry(ar.accountNumber, ar.billTo)
                 store.value = ar.store
-                statements.value = txList
+                transactions.value = txList
                 // loading is cleared only after every data field is set.
                 loading.value = false
             }

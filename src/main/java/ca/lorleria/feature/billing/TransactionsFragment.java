@@ -74,8 +74,8 @@ public class TransactionsFragment extends BaseFragment
     // Observers are tied to the view lifecycle, so they stop at onDestroyView and a recreated view
     // registers fresh ones without duplicates.
     presenter.state.loading.observe(getViewLifecycleOwner(), this::setLoading);
-    presenter.state.error.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
-    presenter.state.billTo.observe(getViewLifecycleOwner(), this::bindBillTo);
+    presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
+    presenter.state.accountBillTo.observe(getViewLifecycleOwner(), this::bindBillTo);
     presenter.state.store.observe(getViewLifecycleOwner(), this::bindStore);
     presenter.state.transactions.observe(getViewLifecycleOwner(), this::showTransactions);
     // takeView comes before loadAccount, so the presenter has its view before the first load
