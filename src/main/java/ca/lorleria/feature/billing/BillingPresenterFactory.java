@@ -2,7 +2,7 @@ package ca.lorleria.feature.billing;
 
 import ca.lorleria.usecase.AccountsReceivableUseCase;
 import ca.lorleria.usecase.GetRxListUseCase;
-import ca.lorleria.usecase.PatientLinkUseCase;
+import ca.lorleria.usecase.GetPatientLinks;
 import ca.lorleria.usecase.StoreUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -28,13 +28,13 @@ public final class BillingPresenterFactory implements Factory<StatementPresenter
 
   private final Provider<GetRxListUseCase> paymentUseCaseProvider;
 
-  private final Provider<PatientLinkUseCase> accountUseCaseProvider;
+  private final Provider<GetPatientLinks> accountUseCaseProvider;
 
   private final Provider<StoreUseCase> invoiceUseCaseProvider;
 
   public BillingPresenterFactory(Provider<AccountsReceivableUseCase> statementsUseCaseProvider,
       Provider<GetRxListUseCase> paymentUseCaseProvider,
-      Provider<PatientLinkUseCase> accountUseCaseProvider,
+      Provider<GetPatientLinks> accountUseCaseProvider,
       Provider<StoreUseCase> invoiceUseCaseProvider) {
     this.statementsUseCaseProvider = statementsUseCaseProvider;
     this.paymentUseCaseProvider = paymentUseCaseProvider;
@@ -52,7 +52,7 @@ public final class BillingPresenterFactory implements Factory<StatementPresenter
   public static BillingPresenterFactory create(
       Provider<AccountsReceivableUseCase> statementsUseCaseProvider,
       Provider<GetRxListUseCase> paymentUseCaseProvider,
-      Provider<PatientLinkUseCase> accountUseCaseProvider,
+      Provider<GetPatientLinks> accountUseCaseProvider,
       Provider<StoreUseCase> invoiceUseCaseProvider) {
     return new BillingPresenterFactory(statementsUseCaseProvider, paymentUseCaseProvider, accountUseCaseProvider, invoiceUseCaseProvider);
   }
@@ -60,7 +60,7 @@ public final class BillingPresenterFactory implements Factory<StatementPresenter
   // Arguments pass by position. The parameter names differ from their types, so match by type when
   // editing.
   public static StatementPresenter newInstance(AccountsReceivableUseCase statementsUseCase,
-      GetRxListUseCase paymentUseCase, PatientLinkUseCase accountUseCase,
+      GetRxListUseCase paymentUseCase, GetPatientLinks accountUseCase,
       StoreUseCase invoiceUseCase) {
     return new StatementPresenter(statementsUseCase, paymentUseCase, accountUseCase, invoiceUseCase);
   }

@@ -6,7 +6,7 @@ import ca.lorleria.feature.billing.RxWorkflowContract.RxWorkflowPresenter
 import ca.lorleria.feature.billing.RxWorkflowContract.RxWorkflowView
 import ca.lorleria.usecase.AccountsReceivableUseCase
 import ca.lorleria.usecase.GetRxListUseCase
-import ca.lorleria.usecase.PatientLinkUseCase
+import ca.lorleria.usecase.GetPatientLinks
 import ca.lorleria.usecase.StoreUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
@@ -21,7 +21,7 @@ import timber.log.Timber
 class InvoiceDetailPresenterImpl @Inject internal constructor(
     private val getPostPayARs: AccountsReceivableUseCase,
     private val getRxDispenses: GetRxListUseCase,
-    private val getPatientLinks: PatientLinkUseCase,
+    private val getPatientLinks: GetPatientLinks,
     private val getStores: StoreUseCase,
 ) : RxWorkflowPresenter() {
     /**

@@ -2,7 +2,7 @@ package ca.lorleria.feature.billing;
 
 import ca.lorleria.usecase.AccountsReceivableUseCase;
 import ca.lorleria.usecase.GetRxListUseCase;
-import ca.lorleria.usecase.PatientLinkUseCase;
+import ca.lorleria.usecase.GetPatientLinks;
 import ca.lorleria.usecase.StoreUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -25,12 +25,12 @@ public final class UseCaseBundleFactory implements Factory<InvoiceDetailPresente
 
   private final Provider<GetRxListUseCase> secondUseCaseProvider;
 
-  private final Provider<PatientLinkUseCase> thirdUseCaseProvider;
+  private final Provider<GetPatientLinks> thirdUseCaseProvider;
 
   private final Provider<StoreUseCase> fourthUseCaseProvider;
 
   public UseCaseBundleFactory(Provider<AccountsReceivableUseCase> firstUseCaseProvider,
-      Provider<GetRxListUseCase> secondUseCaseProvider, Provider<PatientLinkUseCase> thirdUseCaseProvider,
+      Provider<GetRxListUseCase> secondUseCaseProvider, Provider<GetPatientLinks> thirdUseCaseProvider,
       Provider<StoreUseCase> fourthUseCaseProvider) {
     this.firstUseCaseProvider = firstUseCaseProvider;
     this.secondUseCaseProvider = secondUseCaseProvider;
@@ -39,7 +39,7 @@ public final class UseCaseBundleFactory implements Factory<InvoiceDetailPresente
   }
 
   public static UseCaseBundleFactory create(Provider<AccountsReceivableUseCase> firstUseCaseProvider,
-      Provider<GetRxListUseCase> secondUseCaseProvider, Provider<PatientLinkUseCase> thirdUseCaseProvider,
+      Provider<GetRxListUseCase> secondUseCaseProvider, Provider<GetPatientLinks> thirdUseCaseProvider,
       Provider<StoreUseCase> fourthUseCaseProvider) {
     return new UseCaseBundleFactory(firstUseCaseProvider, secondUseCaseProvider, thirdUseCaseProvider, fourthUseCaseProvider);
   }
@@ -49,7 +49,7 @@ public final class UseCaseBundleFactory implements Factory<InvoiceDetailPresente
    * link, then store.
    */
   public static InvoiceDetailPresenterImpl newInstance(AccountsReceivableUseCase firstUseCase,
-      GetRxListUseCase secondUseCase, PatientLinkUseCase thirdUseCase, StoreUseCase fourthUseCase) {
+      GetRxListUseCase secondUseCase, GetPatientLinks thirdUseCase, StoreUseCase fourthUseCase) {
     return new InvoiceDetailPresenterImpl(firstUseCase, secondUseCase, thirdUseCase, fourthUseCase);
   }
 

@@ -7,7 +7,7 @@ import ca.lorleria.feature.common.ui.FlaggedValue
 import ca.lorleria.feature.common.ui.ItemCallback
 import ca.lorleria.feature.common.ui.NavigatingPresenter
 import ca.lorleria.usecase.GetPaymentMethodsUseCase
-import ca.lorleria.usecase.InvoiceDetailsFetcher
+import ca.lorleria.usecase.GetInvoiceDetails
 
 /**
  * Groups the view, presenter, navigator and state types that make up the payment screen.
@@ -45,7 +45,7 @@ class PaymentContract {
         /**
          * Nullable, so observers must handle a posted null as well as a value that was never set.
          */
-        val invoiceDetails = MutableLiveData<InvoiceDetailsFetcher.InvoiceDetailsData?>()
+        val invoiceDetails = MutableLiveData<GetInvoiceDetails.InvoiceDetailsData?>()
         /**
          * Nullable list, so a posted null differs from an empty list.
          */

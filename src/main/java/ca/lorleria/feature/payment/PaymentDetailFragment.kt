@@ -12,7 +12,7 @@ import ca.lorleria.feature.common.ui.BaseFragment
 import ca.lorleria.feature.common.ui.FlaggedValue
 import ca.lorleria.feature.common.ui.PaymentMethodAdapter
 import ca.lorleria.usecase.GetPaymentMethodsUseCase
-import ca.lorleria.usecase.InvoiceDetailsFetcher
+import ca.lorleria.usecase.GetInvoiceDetails
 import ca.lorleria.util.DateTimeParser
 import ca.lorleria.util.TextFormatUtils
 import ca.lorleria.util.ToastHelper
@@ -77,7 +77,7 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
             binding().payNow.setOnClickListener(::onPayClicked)
         }
 
-        private fun bindInvoice(data: InvoiceDetailsFetcher.InvoiceDetailsData) {
+        private fun bindInvoice(data: GetInvoiceDetails.InvoiceDetailsData) {
             val context = requireContext()
             
             // AR / Customer details (show if data has been provided)

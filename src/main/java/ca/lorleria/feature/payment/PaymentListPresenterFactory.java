@@ -4,7 +4,7 @@ import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase;
 import ca.lorleria.usecase.CapturePayment;
 import ca.lorleria.usecase.GetPatientRxs;
 import ca.lorleria.usecase.GetPaymentMethodsUseCase;
-import ca.lorleria.usecase.InvoiceDetailsFetcher;
+import ca.lorleria.usecase.GetInvoiceDetails;
 import ca.lorleria.usecase.MakePaymentUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -29,7 +29,7 @@ public final class PaymentListPresenterFactory implements Factory<PaymentPresent
 
   private final Provider<CapturePayment> paymentRepoProvider;
 
-  private final Provider<InvoiceDetailsFetcher> detailsCaseProvider;
+  private final Provider<GetInvoiceDetails> detailsCaseProvider;
 
   private final Provider<GetPaymentMethodsUseCase> historyCaseProvider;
 
@@ -39,7 +39,7 @@ public final class PaymentListPresenterFactory implements Factory<PaymentPresent
 
   public PaymentListPresenterFactory(Provider<CreatePaymentCaptureSessionUseCase> invoiceRepoProvider,
       Provider<CapturePayment> paymentRepoProvider,
-      Provider<InvoiceDetailsFetcher> detailsCaseProvider,
+      Provider<GetInvoiceDetails> detailsCaseProvider,
       Provider<GetPaymentMethodsUseCase> historyCaseProvider,
       Provider<MakePaymentUseCase> methodCaseProvider,
       Provider<GetPatientRxs> profileCaseProvider) {
@@ -61,7 +61,7 @@ public final class PaymentListPresenterFactory implements Factory<PaymentPresent
   public static PaymentListPresenterFactory create(
       Provider<CreatePaymentCaptureSessionUseCase> invoiceRepoProvider,
       Provider<CapturePayment> paymentRepoProvider,
-      Provider<InvoiceDetailsFetcher> detailsCaseProvider,
+      Provider<GetInvoiceDetails> detailsCaseProvider,
       Provider<GetPaymentMethodsUseCase> historyCaseProvider,
       Provider<MakePaymentUseCase> methodCaseProvider,
       Provider<GetPatientRxs> profileCaseProvider) {
@@ -73,7 +73,7 @@ public final class PaymentListPresenterFactory implements Factory<PaymentPresent
    * providers.
    */
   public static PaymentPresenter newInstance(CreatePaymentCaptureSessionUseCase invoiceRepo,
-      CapturePayment paymentRepo, InvoiceDetailsFetcher detailsCase,
+      CapturePayment paymentRepo, GetInvoiceDetails detailsCase,
       GetPaymentMethodsUseCase historyCase, MakePaymentUseCase methodCase,
       GetPatientRxs profileCase) {
     return new PaymentPresenter(invoiceRepo, paymentRepo, detailsCase, historyCase, methodCase, profileCase);

@@ -9,7 +9,7 @@ import ca.lorleria.usecase.CapturePayment
 import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase
 import ca.lorleria.usecase.GetPatientRxs
 import ca.lorleria.usecase.GetPaymentMethodsUseCase
-import ca.lorleria.usecase.InvoiceDetailsFetcher
+import ca.lorleria.usecase.GetInvoiceDetails
 import ca.lorleria.usecase.MakePaymentUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
@@ -24,7 +24,7 @@ import timber.log.Timber
 class PaymentPresenter @Inject constructor(
     createPaymentCaptureSession: CreatePaymentCaptureSessionUseCase,
     cancelPaymentCaptureSession: CapturePayment,
-    getPrePayInvoiceDetails: InvoiceDetailsFetcher,
+    getPrePayInvoiceDetails: GetInvoiceDetails,
     getPaymentMethods: GetPaymentMethodsUseCase,
     submitARPayment: MakePaymentUseCase,
     getWorkflowItems: GetPatientRxs
@@ -33,7 +33,7 @@ class PaymentPresenter @Inject constructor(
     private lateinit var storeId: String
     private lateinit var invoiceNum: String
 
-    private var invoiceDetails: InvoiceDetailsFetcher.InvoiceDetailsData? = null
+    private var invoiceDetails: GetInvoiceDetails.InvoiceDetailsData? = null
     private var selectedPaymentMethod: GetPaymentMethodsUseCase.PaymentMethodItem? = null
     private var captureSession: CreatePaymentCaptureSessionResponse? = null
 
@@ -293,7 +293,7 @@ class PaymentPresenter @Inject constructor(
      * Simple wrapper for details of invoice and list of payment method
      */
     data class ContentWrapper(
-        val invoiceDetailsData: InvoiceDetailsFetcher.InvoiceDetailsData,
+        val invoiceDetailsData: GetInvoiceDetails.InvoiceDetailsData,
         val paymentMethods: List<GetPaymentMethodsUseCase.PaymentMethodItem>
     )
 

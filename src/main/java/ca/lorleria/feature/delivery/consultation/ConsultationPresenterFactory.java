@@ -1,7 +1,7 @@
 package ca.lorleria.feature.delivery.consultation;
 
 import ca.lorleria.usecase.CartOverviewLoader;
-import ca.lorleria.usecase.PatientLinkUseCase;
+import ca.lorleria.usecase.GetPatientLinks;
 import ca.lorleria.usecase.RequestCounseling;
 
 import dagger.internal.DaggerGenerated;
@@ -23,12 +23,12 @@ public final class ConsultationPresenterFactory implements Factory<CounselingPre
 
   private final Provider<CartOverviewLoader> secondaryUseCaseProvider;
 
-  private final Provider<PatientLinkUseCase> tertiaryUseCaseProvider;
+  private final Provider<GetPatientLinks> tertiaryUseCaseProvider;
 
   public ConsultationPresenterFactory(
       Provider<RequestCounseling> primaryUseCaseProvider,
       Provider<CartOverviewLoader> secondaryUseCaseProvider,
-      Provider<PatientLinkUseCase> tertiaryUseCaseProvider) {
+      Provider<GetPatientLinks> tertiaryUseCaseProvider) {
     this.primaryUseCaseProvider = primaryUseCaseProvider;
     this.secondaryUseCaseProvider = secondaryUseCaseProvider;
     this.tertiaryUseCaseProvider = tertiaryUseCaseProvider;
@@ -44,7 +44,7 @@ public final class ConsultationPresenterFactory implements Factory<CounselingPre
   public static ConsultationPresenterFactory create(
       Provider<RequestCounseling> primaryUseCaseProvider,
       Provider<CartOverviewLoader> secondaryUseCaseProvider,
-      Provider<PatientLinkUseCase> tertiaryUseCaseProvider) {
+      Provider<GetPatientLinks> tertiaryUseCaseProvider) {
     return new ConsultationPresenterFactory(primaryUseCaseProvider, secondaryUseCaseProvider, tertiaryUseCaseProvider);
   }
 
@@ -53,7 +53,7 @@ public final class ConsultationPresenterFactory implements Factory<CounselingPre
    * three use cases.
    */
   public static CounselingPresenter newInstance(RequestCounseling primaryUseCase,
-      CartOverviewLoader secondaryUseCase, PatientLinkUseCase tertiaryUseCase) {
+      CartOverviewLoader secondaryUseCase, GetPatientLinks tertiaryUseCase) {
     return new CounselingPresenter(primaryUseCase, secondaryUseCase, tertiaryUseCase);
   }
 }

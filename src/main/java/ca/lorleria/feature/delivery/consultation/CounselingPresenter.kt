@@ -7,7 +7,7 @@ import ca.lorleria.network.api.data.Patient
 import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.data.PatientPhone
 import ca.lorleria.usecase.CartOverviewLoader
-import ca.lorleria.usecase.PatientLinkUseCase
+import ca.lorleria.usecase.GetPatientLinks
 import ca.lorleria.usecase.RequestCounseling
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
@@ -21,7 +21,7 @@ import timber.log.Timber
 internal class CounselingPresenter @Inject constructor(
     updateCartItemCounseling: RequestCounseling,
     getShoppingCartViewBundle: CartOverviewLoader,
-    getPatientLinks: PatientLinkUseCase,
+    getPatientLinks: GetPatientLinks,
 ) :
     ConsultationContract.ConsultationPresenter() {
 
@@ -29,7 +29,7 @@ internal class CounselingPresenter @Inject constructor(
 
     private val shoppingCartViewBundleUseCase: CartOverviewLoader = getShoppingCartViewBundle
 
-    private val patientLinksUseCase: PatientLinkUseCase = getPatientLinks
+    private val patientLinksUseCase: GetPatientLinks = getPatientLinks
 
     private lateinit var cartBundle: OrderBundles
 

@@ -2,7 +2,7 @@ package ca.lorleria.feature.delivery.history
 
 import ca.lorleria.network.api.data.Order
 import ca.lorleria.usecase.DeliveryOrderUseCase
-import ca.lorleria.usecase.OrderFetcher
+import ca.lorleria.usecase.GetOrders
 import ca.lorleria.usecase.OrderSummaryUseCase
 import ca.lorleria.util.CoroutineErrors
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class DeliveryHistoryPresenter @Inject constructor(
     private val getDeliveryOrderDetails: DeliveryOrderUseCase,
-    private val getOrders: OrderFetcher,
+    private val getOrders: GetOrders,
     private val getOrderViewBundles: OrderSummaryUseCase
 ) :
     OrderHistoryContract.Presenter() {
@@ -81,7 +81,7 @@ class DeliveryHistoryPresenter @Inject constructor(
                 async { getDeliveryOrderDetails.getDeliveryOrders(forceRefresh) }
             // Both loads run at the same time; if either fails, the exception handler runs.
             val orderViewBundles = async {
-                val orders = getOrders.getOrders(forceRefresh)
+                val orders = getOrders.getOrderList(forceRefresh)
                 getOrderViewBundles.getOrderSummaries(orders)
             }
             val _orderDetails = deliveryOrderDetails.await()

@@ -1,9 +1,9 @@
 package ca.lorleria.feature.cart.confirmation.ui;
 
 import ca.lorleria.usecase.GetNotificationPreferencesUseCase;
-import ca.lorleria.usecase.OrderFetcher;
+import ca.lorleria.usecase.GetOrders;
 import ca.lorleria.usecase.OrderSummaryUseCase;
-import ca.lorleria.usecase.PatientLinkUseCase;
+import ca.lorleria.usecase.GetPatientLinks;
 import ca.lorleria.usecase.CartOrdersUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -23,18 +23,18 @@ import javax.inject.Provider;
 public final class CartConfirmationPresenterFactory implements Factory<CheckoutConfirmationPresenter> {
   private final Provider<CartOrdersUseCase> cartOrdersUseCaseProvider;
 
-  private final Provider<OrderFetcher> orderFetcherProvider;
+  private final Provider<GetOrders> orderFetcherProvider;
 
   private final Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider;
 
   private final Provider<GetNotificationPreferencesUseCase> notificationPreferencesUseCaseProvider;
 
-  private final Provider<PatientLinkUseCase> patientLinkUseCaseProvider;
+  private final Provider<GetPatientLinks> patientLinkUseCaseProvider;
 
   public CartConfirmationPresenterFactory(Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
-      Provider<OrderFetcher> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
+      Provider<GetOrders> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
       Provider<GetNotificationPreferencesUseCase> notificationPreferencesUseCaseProvider,
-      Provider<PatientLinkUseCase> patientLinkUseCaseProvider) {
+      Provider<GetPatientLinks> patientLinkUseCaseProvider) {
     this.cartOrdersUseCaseProvider = cartOrdersUseCaseProvider;
     this.orderFetcherProvider = orderFetcherProvider;
     this.orderSummaryUseCaseProvider = orderSummaryUseCaseProvider;
@@ -56,9 +56,9 @@ public final class CartConfirmationPresenterFactory implements Factory<CheckoutC
    * Keeps the providers unresolved. No use case or presenter is created until get() is called.
    */
   public static CartConfirmationPresenterFactory create(Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
-      Provider<OrderFetcher> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
+      Provider<GetOrders> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
       Provider<GetNotificationPreferencesUseCase> notificationPreferencesUseCaseProvider,
-      Provider<PatientLinkUseCase> patientLinkUseCaseProvider) {
+      Provider<GetPatientLinks> patientLinkUseCaseProvider) {
     return new CartConfirmationPresenterFactory(cartOrdersUseCaseProvider, orderFetcherProvider,
         orderSummaryUseCaseProvider, notificationPreferencesUseCaseProvider, patientLinkUseCaseProvider);
   }
@@ -69,9 +69,9 @@ public final class CartConfirmationPresenterFactory implements Factory<CheckoutC
    * could be swapped without notice.
    */
   public static CheckoutConfirmationPresenter newInstance(CartOrdersUseCase cartOrdersUseCase,
-      OrderFetcher orderFetcher, OrderSummaryUseCase orderSummaryUseCase,
+      GetOrders orderFetcher, OrderSummaryUseCase orderSummaryUseCase,
       GetNotificationPreferencesUseCase notificationPreferencesUseCase,
-      PatientLinkUseCase patientLinkUseCase) {
+      GetPatientLinks patientLinkUseCase) {
     return new CheckoutConfirmationPresenter(cartOrdersUseCase, orderFetcher, orderSummaryUseCase,
         notificationPreferencesUseCase, patientLinkUseCase);
   }

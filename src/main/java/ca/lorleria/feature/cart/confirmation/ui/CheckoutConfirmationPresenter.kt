@@ -10,9 +10,9 @@ import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.data.Preference
 import ca.lorleria.usecase.CartOrdersUseCase
 import ca.lorleria.usecase.GetNotificationPreferencesUseCase
-import ca.lorleria.usecase.OrderFetcher
+import ca.lorleria.usecase.GetOrders
 import ca.lorleria.usecase.OrderSummaryUseCase
-import ca.lorleria.usecase.PatientLinkUseCase
+import ca.lorleria.usecase.GetPatientLinks
 import ca.lorleria.util.CoroutineErrors
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,10 +24,10 @@ import timber.log.Timber
 class CheckoutConfirmationPresenter @Inject
     constructor(
         private val cartOrders: CartOrdersUseCase,
-        private val orders: OrderFetcher,
+        private val orders: GetOrders,
         private val orderViewBundles: OrderSummaryUseCase,
         private val notificationPreferences: GetNotificationPreferencesUseCase,
-        private val patientLinks: PatientLinkUseCase,
+        private val patientLinks: GetPatientLinks,
     ) : CartConfirmationPresenter() {
         // This stays false until a load completes, so an early retry takes the refresh-and-home
         // path.
@@ -172,11 +172,11 @@ class CheckoutConfirmationPresenter @Inject
                     val patientIds = collectPatientIds(checkoutResults)
                     val openPatientLinks =
                         patientLinks.getPatientLinks(
-                            PatientLinkUseCase.PatientRequestOptions(
-                                openLinksOnly = true,
-                                mailLinksOnly = false,
-                                emailLinksOnly = false,
-                                withMarketingOptInsOnly = false,
+                            GetPatientLinks.PatientRequestOptions(
+                                true,
+                                false,
+                                false,
+                                false,
                             ),
                         )
                     val linkedPatients =
