@@ -145,7 +145,7 @@ class PaymentDetailFragment2 @Inject constructor() : BaseFragment(), PaymentCont
                     context.getString(
                         R.string.payment_paid_by_credit_card_x_ending_in_x,
                         payment.paymentCard.cardTypeText,
-                        cardNumberLastDigits(payment.paymentCard)
+                        payment.paymentCard.cardNumberLastDigits()
                     )
                 )
             } else {

@@ -49,7 +49,7 @@ class PaymentCardAdapter(private val listener: PaymentCardAdapterListener) : Rec
             binding.cardNumberText.setText(card.cardholderName)
             binding.cardNumberText.setText(
                 itemView.context.getString(R.string.payment_card_ending_with_x,
-                cardNumberLastDigits(card)
+                card.cardNumberLastDigits()
             ))
 
             // The expiry is read in the device's current time zone, so the shown date follows the

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import order.OrderEntry;
+import app.order.OrderLine;
 import app.order.OrderRxItem;
 import app.order.RxChainEntry;
 import app.result.SharedProfile;
@@ -163,11 +163,11 @@ public final class CartAdapter extends RecyclerView.Adapter<BinderViewHolder> im
   public interface CartAdapterListener {
     void onCustomDrugClicked(RxChainEntry rxChainEntry);
 
-    void onEditNote(OrderEntry notable, SharedProfile profile);
+    void onEditNote(OrderLine notable, SharedProfile profile);
 
-    void onAddNote(OrderEntry notable, SharedProfile profile);
+    void onAddNote(OrderLine notable, SharedProfile profile);
 
-    void onRemoveItem(OrderEntry item, View view);
+    void onRemoveItem(OrderLine item, View view);
 
     void onRemoveStore(Store store);
   }

@@ -36,7 +36,7 @@ public final class CartDateTimeAdapter extends RecyclerView.Adapter<BinderViewHo
                 .addViewBinder(new CheckoutDeliveryViewBinder(headerViewHolder))
                 .addViewBinder(new CheckoutPaymentViewBinder(headerViewHolder))
                 .addViewBinder(new StoreViewBinder())
-                .addViewBinder(new CheckoutPickupViewBinder(headerViewHolder))
+                .addViewBinder(new OrderReadyTimeViewBinder())
                 .addViewBinder(new CheckoutSummaryConsultationBinder(headerViewHolder));
 
         items = new ArrayList<>();

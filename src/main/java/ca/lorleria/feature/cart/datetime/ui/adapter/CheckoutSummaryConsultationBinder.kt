@@ -63,7 +63,7 @@ class CheckoutSummaryConsultationBinder(private val callback: CartDateTimeAdapte
                     CheckoutSummaryCardContentBinding.inflate(LayoutInflater.from(itemView.context))
                 val cardSubtitle = cardContentBinding.cardSubtitle
                 cardSubtitle.visibility = View.VISIBLE
-                cardSubtitle.text = patient.profile
+                cardSubtitle.text = patient.profileName
                 // Only rows after the first get 12dp of top spacing. setPadding also sets the
                 // other sides to 0.
                 if (index != 0) {
@@ -72,11 +72,11 @@ class CheckoutSummaryConsultationBinder(private val callback: CartDateTimeAdapte
                 // Acceptance is matched against a CounselingResponse code, and each decline
                 // against a CounselingRequested code. Every decline fills the shared "no" string
                 // with its own label. Any other value shows as unknown.
-                val text: String = when (patient.requested) {
+                val text: String = when (patient.counselingRequested) {
                     CounselingResponse.ACCEPTED.counselingRequestedCode -> {
                         resources.getString(
                             R.string.dlv_checkout_summary_consult_card_yes_option,
-                            TextFormatUtils.formatNationalPhone(patient.counselingPhone)
+                            TextFormatUtils.formatNationalPhone(patient.counselingPhoneNumber)
                         )
                     }
 
