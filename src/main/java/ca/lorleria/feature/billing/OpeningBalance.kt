@@ -6,6 +6,6 @@ import java.math.BigDecimal
  * Opening Balance
  */
 data class OpeningBalance(
-        val date: String,
-        val total: BigDecimal
+        val dateText: String,
+        val totalAmount: BigDecimal
 ) : StatementLine
