@@ -1,6 +1,7 @@
 package ca.lorleria.feature.validators
 
 import ca.lorleria.util.StringUtils
+import ca.lorleria.feature.validators.Validator.ValidationCallback
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale

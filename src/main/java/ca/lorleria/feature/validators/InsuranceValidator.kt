@@ -1,6 +1,7 @@
 package ca.lorleria.feature.validators
 
 import ca.lorleria.feature.newpatientregistration.insurance.RelationshipOption
+import ca.lorleria.feature.validators.Validator.ValidationCallback
 
 /**
  * `Validator` implementation that determines if valid `Insurance` data
@@ -16,7 +17,7 @@ class InsuranceValidator(
      * Always applicable, so a relationship is always required.
      */
     override fun validate(): Boolean {
-        val isValid = dataSource.data.relationshipCode != RelationshipOption.EMPTY.relationshipCode
+        val isValid = dataSource.data.code != RelationshipOption.EMPTY.code
         callback?.onValidated(this, isValid)
         return isValid
     }

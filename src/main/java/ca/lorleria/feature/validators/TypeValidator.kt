@@ -1,6 +1,7 @@
 package ca.lorleria.feature.validators
 
 import ca.lorleria.feature.common.ui.Gender
+import ca.lorleria.feature.validators.Validator.ValidationCallback
 
 /**
  * `Validator` implementation that determines if a `Gender` has been selected.

@@ -44,16 +44,16 @@ public interface ChooseProfileTypeContract {
      */
     class ChooseProfileTypeState {
 
-        MutableLiveData<String> title = new MutableLiveData<>();
+        MutableLiveData<String> storeId = new MutableLiveData<>();
         MutableLiveData<Store> store = new MutableLiveData<>();
-        MutableLiveData<String> patientName = new MutableLiveData<>();
-        MutableLiveData<String> patientNumber = new MutableLiveData<>();
-        MutableLiveData<String> errorMessage = new MutableLiveData<>();
+        MutableLiveData<String> registrationCode = new MutableLiveData<>();
+        MutableLiveData<String> matchTypeResult = new MutableLiveData<>();
+        MutableLiveData<String> dependentId = new MutableLiveData<>();
 
-        MutableLiveData<SecurityQuiz> linkType = new MutableLiveData<>();
-        MutableLiveData<Boolean> loading = new MutableLiveData<>();
-        MutableLiveData<Boolean> canContinue = new MutableLiveData<>();
-        MutableLiveData<Boolean> isDeleting = new MutableLiveData<>();
+        MutableLiveData<SecurityQuiz> securityQuiz = new MutableLiveData<>();
+        MutableLiveData<Boolean> isUsingSystemCredentials = new MutableLiveData<>();
+        MutableLiveData<Boolean> supportsCreateDependent = new MutableLiveData<>();
+        MutableLiveData<Boolean> linkDependentAvailable = new MutableLiveData<>();
 
         /**
          * LiveData.setValue must run on the main thread, so this state has to be constructed
@@ -62,15 +62,15 @@ public interface ChooseProfileTypeContract {
          * Boolean.
          */
         ChooseProfileTypeState() {
-            title.setValue(null);
+            storeId.setValue(null);
             store.setValue(null);
-            patientName.setValue(null);
-            patientNumber.setValue(null);
-            errorMessage.setValue(null);
-            linkType.setValue(null);
-            loading.setValue(false);
-            canContinue.setValue(false);
-            isDeleting.setValue(false);
+            registrationCode.setValue(null);
+            matchTypeResult.setValue(null);
+            dependentId.setValue(null);
+            securityQuiz.setValue(null);
+            isUsingSystemCredentials.setValue(false);
+            supportsCreateDependent.setValue(false);
+            linkDependentAvailable.setValue(false);
         }
 
     }

@@ -1,6 +1,10 @@
 package ca.lorleria.feature.linkpatient.common.ui
 
 import ca.lorleria.App
+import app.order.ErrorDisplay
+import app.order.PatientLinkRequest
+import app.result.SharedProfile
+import app.security.SecurityQuiz
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.network.api.data.Store
@@ -26,10 +30,10 @@ class LinkPatientPresenter @Inject constructor(
 
     private var job: Job = Job(parentJob)
 
-    override fun onViewAttached(v: ChooseProfileTypeContract.ChooseProfileTypeView) {
+    override fun onTakeView(v: ChooseProfileTypeContract.ChooseProfileTypeView) {
         view.setLoading(true)
         launch(CoroutineErrors.createDefaultHandler()) {
-            state.hasDuplicateDependent.value = checkDuplicateDependent()
+            state.linkDependentAvailable.value = checkDuplicateDependent()
         }
     }
 
@@ -62,7 +66,7 @@ class LinkPatientPresenter @Inject constructor(
         }
     }
 
-    private suspend fun loadProfiles(getFromCache: Boolean): List<ProfileModels.SharedProfile> {
+    private suspend fun loadProfiles(getFromCache: Boolean): List<SharedProfile> {
         return getProfilePatientLinkDetails
             .loadProfileLinks(
                 GetProfilePatientLinkDetailsUseCase.FetchOptions(
@@ -78,7 +82,7 @@ class LinkPatientPresenter @Inject constructor(
         store: Store?,
         registrationCode: String,
         matchTypeResult: String?,
-        securityQuiz: SecurityQuizModels.SecurityQuiz,
+        securityQuiz: SecurityQuiz,
         isUsingSystemCredentials: Boolean,
         supportsCreateDependent: Boolean
     ) {
@@ -95,10 +99,7 @@ class LinkPatientPresenter @Inject constructor(
         // A null supportsCreateDependent counts as false, so the dependent message needs both the
         // Thvp flavor and an explicit true from updateState.
         if (flavorUtil.isThvpFlavor() && state.supportsCreateDependent.value == true) {
-            navigator?.showMessage(
-                registrationType = "Dependent",
-                supportsCreateDependent = true
-            )
+            navigator?.showMessage("Dependent", true)
         } else {
             navigator?.onRetry()
         }
@@ -111,10 +112,7 @@ class LinkPatientPresenter @Inject constructor(
         if (matchTypeResult.equals("PartialMatch", true) ||
             matchTypeResult.equals("FullMatch", true)
         ) {
-            navigator?.showMessage(
-                registrationType = "Patient",
-                supportsCreateDependent = false
-            )
+            navigator?.showMessage("Patient", false)
         } else {
             navigator?.showDialog(
                 App.appResources.getString(R.string.link_patient_error_leaflet_not_completed),
@@ -138,21 +136,18 @@ class LinkPatientPresenter @Inject constructor(
             // navigation happens.
             if (!hasView()) return@launch
 
-            val errorInfo = linkResult.errorInfo
+            val errorInfo = linkResult.resolvedLink
 
             // Only a "Deferred" link (any case) leads to the message or leaflet dialog. Other link
             // types show a dialog only when errorInfo is present.
             if (linkResult.linkType.equals("Deferred", true)) {
-                if (linkResult.matchTypeResult.orEmpty().equals("NoMatch", true)) {
+                if (linkResult.linkTypeMatchResult.orEmpty().equals("NoMatch", true)) {
                     navigator?.showDialog(
                         App.appResources.getString(R.string.link_patient_error_leaflet_not_completed),
                         App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail)
                     )
                 } else {
-                    navigator?.showMessage(
-                        registrationType = "Dependent",
-                        supportsCreateDependent = flavorUtil.isThvpFlavor() && linkResult.supportsCreateDependent
-                    )
+                    navigator?.showMessage("Dependent", flavorUtil.isThvpFlavor() && linkResult.supportsCreateDependent)
                 }
             } else {
                 errorInfo?.let {
@@ -174,10 +169,10 @@ class LinkPatientPresenter @Inject constructor(
             // user-friendly message.
             val errorInfo = when (exception) {
                 is ApiException ->
-                    LinkResultHolder.ErrorInfo.fromApiException(exception, App.appResources)
-                else -> LinkResultHolder.ErrorInfo.fromMessage(
+                    ErrorDisplay.fromApiException(exception, App.appResources)
+                else -> ErrorDisplay.fromMessage(
                     message = ErrorMessages.getUserFriendlyMessage(exception),
-                    resources = App.appResources
+                    res = App.appResources
                 )
             }
 
@@ -185,22 +180,22 @@ class LinkPatientPresenter @Inject constructor(
         }
     }
 
-    private suspend fun lookupRegistration(dependentId: String, registrationCode: String?): LinkResultHolder.LinkResult {
+    private suspend fun lookupRegistration(dependentId: String, registrationCode: String?): PatientLinkRequest {
         // updateState must have run first. A null here throws inside the coroutine and reaches the
         // error handler as a generic error dialog.
         val isUsingSystemCredentials = state.isUsingSystemCredentials.value!!
 
-        return lookupRegistrationCode(
+        return lookupRegistrationCode.resolveRegistration(
             RegistrationLinkUseCase.RegistrationRequest(
-                dependentId = dependentId,
-                registrationCode = registrationCode!!,
-                resources = App.appResources,
-                isUsingSystemCredentials = isUsingSystemCredentials
+                dependentId,
+                registrationCode!!,
+                App.appResources,
+                isUsingSystemCredentials
             )
         )
     }
 
-    private suspend fun fetchProfiles(getFromCache: Boolean): List<ProfileModels.SharedProfile> {
+    private suspend fun fetchProfiles(getFromCache: Boolean): List<SharedProfile> {
         return getProfiles.fetchProfiles(getFromCache)
     }
 

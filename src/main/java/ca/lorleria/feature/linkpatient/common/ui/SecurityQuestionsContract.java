@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import ca.lorleria.feature.common.ui.BasePresenter;
 import ca.lorleria.feature.common.ui.ItemCallback;
-import ca.lorleria.feature.linkpatient.common.ui.ProfileModels.SharedProfile;
-import ca.lorleria.feature.linkpatient.common.ui.SecurityQuestionModels.SecurityQuestionType;
-import ca.lorleria.feature.linkpatient.common.ui.SecurityQuizModels.InputError;
-import ca.lorleria.feature.linkpatient.common.ui.SecurityQuizModels.SecurityQuiz;
+import app.result.SharedProfile;
+import pharmacy.linking.SecurityQuestionType;
+import app.security.InputError;
+import app.security.SecurityQuiz;
 import ca.lorleria.network.api.data.PatientLink;
 import ca.lorleria.network.api.data.Store;
 import ca.lorleria.network.api.data.User;

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ca.lorleria.feature.common.ui.BaseFragment;
 import ca.lorleria.feature.common.ui.RequestCodes;
-import ca.lorleria.feature.linkpatient.common.ui.ProfileModels.SharedProfile;
-import ca.lorleria.feature.linkpatient.common.ui.SecurityQuestionModels.SecurityQuestionType;
-import ca.lorleria.feature.linkpatient.common.ui.SecurityQuizModels.InputError;
-import ca.lorleria.feature.linkpatient.common.ui.SecurityQuizModels.SecurityQuiz;
+import app.result.SharedProfile;
+import pharmacy.linking.SecurityQuestionType;
+import app.security.InputError;
+import app.security.SecurityQuiz;
 import ca.lorleria.feature.linkpatient.common.ui.adapter.QuestionAdapter;
 import ca.lorleria.feature.pharmacy.ui.helpers.StoreItemViewHolder;
 import ca.lorleria.network.api.data.PatientLink;

@@ -11,7 +11,7 @@ import ca.lorleria.feature.linkpatient.common.ui.LinkSuccessFragment;
 import ca.lorleria.feature.linkpatient.common.ui.PatientLinkPresenter;
 import ca.lorleria.feature.linkpatient.common.ui.SecurityQuestionsContract;
 import ca.lorleria.feature.linkpatient.common.ui.SecurityQuestionsFragment;
-import ca.lorleria.feature.linkpatient.common.ui.SecurityQuestionsPresenter;
+import ca.lorleria.feature.linkpatient.common.ui.LinkPatientPresenter2;
 import ca.lorleria.feature.settings.pharmacy.HealthCardCoverageFragment;
 import ca.lorleria.feature.settings.pharmacy.ProfileEditPresenter;
 import ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfileInsuranceContract;
@@ -68,7 +68,7 @@ public abstract class LeafletPatientLinkModule {
   @Binds
   @ActivityScope
   abstract SecurityQuestionsContract.Presenter bindSecurityQuestionsPresenter(
-      SecurityQuestionsPresenter securityQuestionsPresenter);
+      LinkPatientPresenter2 securityQuestionsPresenter);
 
   @ContributesAndroidInjector
   @FragmentScope
