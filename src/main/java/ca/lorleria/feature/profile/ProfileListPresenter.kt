@@ -19,9 +19,9 @@ class ProfileListPresenter @Inject constructor(
     /**
      * A child of the presenter's job, so cancelling that job also cancels a running load.
      */
-    private var loadJob = Job(job)
+    private var loadJob: Job = Job(job)
 
-    override fun attachView(view: ChangeProfileContract.View2) {}
+    override fun onTakeView(view: ChangeProfileContract.View2) {}
 
     override fun onDropView() {}
 

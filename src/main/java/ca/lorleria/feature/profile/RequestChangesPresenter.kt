@@ -21,7 +21,7 @@ class RequestChangesPresenter @Inject constructor(
     private var storeId = ""
     private var dependentIds: List<String> = ArrayList()
     private var mode: ChangeProfilesContract.RequestMode? = null
-    private var loadJob = Job(job)
+    private var loadJob: Job = Job(job)
 
     override fun loadProfiles(
         storeId: String?,
@@ -34,7 +34,7 @@ class RequestChangesPresenter @Inject constructor(
         this.mode = mode
     }
 
-    override fun attachView(view: ChangeProfilesContract.View2) {
+    override fun onTakeView(view: ChangeProfilesContract.View2) {
         // Each attach reloads the list from cached link details.
         refreshList()
     }

@@ -23,7 +23,7 @@ class GrantAccessPresenter @Inject constructor(
     /**
      * A child of job, so cancelling the presenter's job also cancels a pending grant.
      */
-    private var grantAccessJob = Job(job)
+    private var grantAccessJob: Job = Job(job)
 
     override fun onCancel() {
         navigator?.navigateToSharedProfiles()

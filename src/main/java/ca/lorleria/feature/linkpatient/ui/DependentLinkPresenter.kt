@@ -50,7 +50,7 @@ class DependentLinkPresenter @Inject constructor(
             }
         }
 
-    override fun onViewAttached(v: View) {
+    override fun onTakeView(v: View) {
     }
 
     override fun onDropView() {
@@ -130,5 +130,5 @@ class DependentLinkPresenter @Inject constructor(
      * Child of the presenter's job, so cancelling that job also cancels any load in progress,
      * while cancelling this one leaves the parent running.
      */
-    private var loadJob = Job(job)
+    private var loadJob: Job = Job(job)
 }

@@ -16,7 +16,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor() : AllergiesAndDiagnos
      * Seeds an empty error model; the setters below use ?.copy and would do nothing while the
      * value is null.
      */
-    override fun onViewAttached(view: AllergiesAndDiagnosesContract.View) {
+    override fun onTakeView(view: AllergiesAndDiagnosesContract.View) {
         state.showErrorsData.value = AllergiesAndDiagnosesErrorModel()
     }
 

@@ -45,8 +45,8 @@ class GeneralDemographicPresenter @Inject constructor(
     /**
      * Both jobs are children of job, so cancelling that parent also stops loading and submitting.
      */
-    private var submitJob = Job(job)
-    private var loadJob = Job(job)
+    private var submitJob: Job = Job(job)
+    private var loadJob: Job = Job(job)
 
     override fun setPostalCode(postalCode: String) {
         model.postalCode = postalCode
@@ -74,7 +74,7 @@ class GeneralDemographicPresenter @Inject constructor(
         buildValidators(model)
     }
 
-    override fun bindView(v: GeneralDemographicContract.ViewModel2) {
+    override fun onTakeView(v: GeneralDemographicContract.ViewModel2) {
         if (useCase == RegistrationType.FAMILY_MANAGEMENT) {
             // for new dependent registration
             // query the user info from dependent endpoint

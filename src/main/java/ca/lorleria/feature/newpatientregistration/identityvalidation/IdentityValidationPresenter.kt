@@ -52,8 +52,8 @@ class IdentityValidationPresenter @Inject constructor(
     private var assignedStore: Store? = null
     private val appointmentsModel = AppointmentCollection()
 
-    private var slotsJob = Job(job)
-    private var appointmentsJob = Job(job)
+    private var slotsJob: Job = Job(job)
+    private var appointmentsJob: Job = Job(job)
     private var selectedSlots: AppointmentSlots? = null
 
     private var patient: AdtPatient? = null
@@ -63,7 +63,7 @@ class IdentityValidationPresenter @Inject constructor(
     /**
      * Republishes the current booking and error state so a re-bound view shows them.
      */
-    override fun bindView(v: IdentityValidationContract.IdentityValidationView) {
+    override fun onTakeView(v: IdentityValidationContract.IdentityValidationView) {
         view.a().value = bookingState
         view.f().value = viewState
     }

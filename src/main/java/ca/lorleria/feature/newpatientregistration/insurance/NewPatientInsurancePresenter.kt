@@ -22,7 +22,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         model.isRamqCheckboxChecked = isChecked
     }
 
-    override fun onViewAttached(viewComponent: InsuranceContract.InsuranceSubcomponent?) {
+    override fun onTakeView(viewComponent: InsuranceContract.InsuranceSubcomponent?) {
         // A new model on every attach, so entries from a previous attach are dropped. Every other
         // method needs this to have run first, or the lateinit access throws.
         model = InsuranceModel()

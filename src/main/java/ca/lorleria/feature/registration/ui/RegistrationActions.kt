@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class RegistrationActions @Inject constructor() :
     SelectPharmacyLookupOptionContract.SelectPharmacyLookupOptionPresenter() {
-    override fun onAttach(v: SelectPharmacyLookupOptionContract.SelectPharmacyLookupOptionView) {}
+    override fun onTakeView(v: SelectPharmacyLookupOptionContract.SelectPharmacyLookupOptionView) {}
     override fun onDropView() {}
     /**
      * When no navigator is attached the selection is ignored, and the elvis keeps the return type

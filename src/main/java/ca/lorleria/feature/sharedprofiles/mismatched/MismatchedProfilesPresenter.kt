@@ -26,7 +26,7 @@ class MismatchedProfilesPresenter
     : MismatchedRecordsContract.Presenter()
 {
     // Child of job, so cancelling job also stops the load.
-    private var loadJob = Job(job)
+    private var loadJob: Job = Job(job)
 
     private suspend fun loadDependents(): List<Dependent> {
         val isAnimal = patientLink.isPatTypeAnimal
@@ -63,7 +63,7 @@ class MismatchedProfilesPresenter
         }
     }
 
-    override fun onViewAttached(v: MismatchedRecordsContract.View2) {
+    override fun onTakeView(v: MismatchedRecordsContract.View2) {
         if (hasView()) {
             view.showStore(store)
         }

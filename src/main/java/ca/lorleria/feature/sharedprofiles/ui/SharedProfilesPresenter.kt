@@ -29,10 +29,10 @@ class SharedProfilesPresenter @Inject constructor(
      * Job(job) makes these children of the presenter's job, so cancelling that job stops any
      * running load or save.
      */
-    private var loadJob = Job(job)
-    private var sortJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var sortJob: Job = Job(job)
 
-    override fun onViewAttached(v: SharedProfilesContract.SharedProfilesView) {
+    override fun onTakeView(v: SharedProfilesContract.SharedProfilesView) {
         loadProfiles()
     }
 

@@ -18,7 +18,7 @@ class UnlinkPatientPresenter @Inject constructor(
 
     private var job8: Job = Job(parentJob)
 
-    override fun onViewAttached(v: PatientLinkingErrorContract.PatientLinkingErrorView) {
+    override fun onTakeView(v: PatientLinkingErrorContract.PatientLinkingErrorView) {
         // Do nothing.
     }
 

@@ -53,7 +53,7 @@ class LeafletLinkPresenter @Inject constructor(
     @Volatile
     private var codeScanned = false
 
-    private var leafletJob = Job(job)
+    private var leafletJob: Job = Job(job)
 
     /**
      * Confirms and processes the scanned registration/leaflet code.

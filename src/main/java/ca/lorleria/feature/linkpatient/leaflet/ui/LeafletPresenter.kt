@@ -22,7 +22,7 @@ class LeafletPresenter @Inject constructor(
     private val getProfiles: GetUserProfileUseCase,
     private val userManager: UserSession
 ) : LeafletContract.LeafletPresenter() {
-    override fun bindView(v: LeafletContract.LeafletView) {
+    override fun onTakeView(v: LeafletContract.LeafletView) {
 
     }
 

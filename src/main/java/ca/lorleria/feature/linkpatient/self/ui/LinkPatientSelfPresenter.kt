@@ -33,12 +33,12 @@ constructor(
 
     // Each job is created as a child of job, so cancelling that parent also cancels these. The
     // initial instances only exist so the first cancel() call has something to act on.
-    private var linkJob = Job(job)
-    private var sendCodeJob = Job(job)
-    private var verifyJob = Job(job)
-    private var unlinkJob = Job(job)
+    private var linkJob: Job = Job(job)
+    private var sendCodeJob: Job = Job(job)
+    private var verifyJob: Job = Job(job)
+    private var unlinkJob: Job = Job(job)
 
-    override fun attachView(view: PatientLinkSelfContract.View2) { }
+    override fun onTakeView(view: PatientLinkSelfContract.View2) { }
     override fun onDropView() { }
 
     override fun linkPatient(patientLink: PatientLink, verificationCode: String) {

@@ -83,7 +83,7 @@ class LinkPatientPresenter @Inject constructor(
         startAccountLinking(accountToBeLinked)
     }
 
-    override fun onViewAttached(v: LinkPatientView) {
+    override fun onTakeView(v: LinkPatientView) {
         // After the first load the profile is kept, so reattaching does not fetch it again.
         if (linkedAccount != null) showLinkedAccount(linkedAccount!!)
         else {

@@ -158,7 +158,7 @@ class AddDependentPresenter @Inject constructor(private val createDependent: Dep
             }
         }
 
-    override fun bindView(view: AddProfileContract.View2) {}
+    override fun onTakeView(view: AddProfileContract.View2) {}
 
     override fun onDropView() {}
 }

@@ -111,7 +111,7 @@ class AddPetPresenter @Inject constructor(private val createDependent: Dependent
             }
         }
 
-    override fun bindView(view: AddPetContract.AddPetView) {}
+    override fun onTakeView(view: AddPetContract.AddPetView) {}
 
     override fun onDropView() {}
 }

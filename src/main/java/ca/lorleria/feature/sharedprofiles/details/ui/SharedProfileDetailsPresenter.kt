@@ -70,7 +70,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         object ContinueRegistrationAction : ProfileAction()
     }
 
-    override fun onViewAttached(v: ProfileDetailsContract2.ProfileDetailsView) {
+    override fun onTakeView(v: ProfileDetailsContract2.ProfileDetailsView) {
         rxData.loading.value = true
     }
 

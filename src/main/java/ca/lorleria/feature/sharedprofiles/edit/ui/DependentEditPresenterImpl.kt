@@ -40,9 +40,9 @@ class DependentEditPresenterImpl @Inject constructor(
      * Each job is a child of the presenter's job, so cancelling that parent stops all three. Each
      * is cancelled before it is relaunched, so only the latest request of a kind can report back.
      */
-    private var loadJob = Job(job)
-    private var updateJob = Job(job)
-    private var deleteJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var updateJob: Job = Job(job)
+    private var deleteJob: Job = Job(job)
 
     override fun updateDependent(dependentInfo: DependentInfo) {
         // Infix or evaluates both sides, so all three validators run and every field shows its own

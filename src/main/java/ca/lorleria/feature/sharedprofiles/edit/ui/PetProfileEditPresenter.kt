@@ -74,7 +74,7 @@ class PetProfileEditPresenter @Inject constructor(
         }
     }
 
-    override fun onAttach(v: PetProfileEditView) {
+    override fun onTakeView(v: PetProfileEditView) {
         v.clearErrors()
         loadJob.cancel()
         loadJob = launch(createErrorHandler(EditAction.LoadAction)) {

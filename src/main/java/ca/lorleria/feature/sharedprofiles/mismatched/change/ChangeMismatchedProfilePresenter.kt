@@ -27,8 +27,8 @@ class ChangeMismatchedProfilePresenter
 {
     // Separate children of job, so loading and editing cancel independently and both stop with
     // job.
-    private var loadJob = Job(job)
-    private var editJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var editJob: Job = Job(job)
 
     private suspend fun loadMatchingDependents(): List<SelectableDependent> {
         val isAnimal = patientLink.isPatTypeAnimal
@@ -88,7 +88,7 @@ class ChangeMismatchedProfilePresenter
         }
     }
 
-    override fun onViewAttached(v: ChangeRecordContract.View2) {
+    override fun onTakeView(v: ChangeRecordContract.View2) {
         if (hasView()) {
             view.showStore(store)
         }

@@ -23,7 +23,7 @@ class CreateDependentPresenter @Inject constructor(
         private val editPatientLink: PatchPatientUseCase,
         private val createDependent: DependentCreationUseCase
 ) : CreateRecordContract.Presenter() {
-    private var job = Job(getJob())
+    private var job: Job = Job(getJob())
 
     override fun submitRecordNumber(nickname: String?) {
         // The parsed birth date may be null; the request then carries no birth date.
@@ -64,7 +64,7 @@ class CreateDependentPresenter @Inject constructor(
     override fun onDropView() = Unit
 
     /** Shows the store and the patient on the view. */
-    override fun attachView(v: CreateRecordContract.View2) {
+    override fun onTakeView(v: CreateRecordContract.View2) {
         // Shows nothing unless a view is already attached when this is called.
         if (hasView()) {
             val view2 = getView()

@@ -25,10 +25,10 @@ class ResolveProfileMismatchPresenter @Inject constructor(
     /**
      * Load and save use separate jobs, so reloading never cancels a pending save and the reverse.
      */
-    private var loadJob = Job(getJob())
-    private var saveJob = Job(getJob())
+    private var loadJob: Job = Job(getJob())
+    private var saveJob: Job = Job(getJob())
 
-    override fun attachView(v: ProfilesDifferentContract.View2) {
+    override fun onTakeView(v: ProfilesDifferentContract.View2) {
         loadJob.cancel()
         loadJob = launch(CoroutineErrors.createDefaultHandler()) {
             val pharmacyPatientDeferred = this.async { getPatient.fetchPatientById(patientLink, refresh = false) }

@@ -14,7 +14,7 @@ class UnlinkStorePresenter @Inject constructor(
 
     private var job: Job = Job(parentJob)
 
-    override fun bind(v: ProfileUnlinkedContract.ProfileUnlinkedView) {
+    override fun onTakeView(v: ProfileUnlinkedContract.ProfileUnlinkedView) {
         // Rebinding cancels any earlier load so a stale result never reaches the new view.
         job.cancel()
         job = launch(CoroutineErrors.createDefaultHandler()) {

@@ -1,0 +1,7 @@
+package ca.lorleria.feature.linkpatient.common.ui;
+
+import dagger.Module;
+
+@Module(includes = ChooseProfileTypeActivityModule.class)
+public abstract class ChooseProfileTypeModule {
+}
