@@ -77,7 +77,7 @@ class SelectFamilyMemberTypeActivity : BaseActivity(), FamilyMemberContract.Rout
     }
 
     override fun openAccessCode() {
-        AccessCodeActivity.start(this)
+        AccessCodeActivity.launch(this)
     }
 
     companion object {

@@ -21,7 +21,7 @@ class ProfileListPresenter @Inject constructor(
      */
     private var loadJob: Job = Job(job)
 
-    override fun onTakeView(view: ChangeProfileContract.View2) {}
+    override fun onTakeView(view: ChangeProfileContract.View) {}
 
     override fun onDropView() {}
 
@@ -103,7 +103,7 @@ class ProfileListPresenter @Inject constructor(
             )
 
             // The view may have been dropped while the profiles were loading.
-            if (!hasView) return@launch
+            if (!hasView()) return@launch
 
             view.showDependents(profiles)
         }
@@ -121,6 +121,6 @@ class ProfileListPresenter @Inject constructor(
      */
     private val exceptionHandler = CoroutineErrors.createExceptionHandler { _, e ->
         Timber.e(e)
-        if (hasView) view.showEmptyState()
+        if (hasView()) view.showEmptyState()
     }
 }

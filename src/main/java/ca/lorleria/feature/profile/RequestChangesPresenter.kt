@@ -34,7 +34,7 @@ class RequestChangesPresenter @Inject constructor(
         this.mode = mode
     }
 
-    override fun onTakeView(view: ChangeProfilesContract.View2) {
+    override fun onTakeView(view: ChangeProfilesContract.View) {
         // Each attach reloads the list from cached link details.
         refreshList()
     }
@@ -114,6 +114,6 @@ class RequestChangesPresenter @Inject constructor(
      */
     private val exceptionHandler = CoroutineErrors.createExceptionHandler { _, e ->
         Timber.e(e)
-        if (hasView) view.finishWithResult()
+        if (hasView()) view.finishWithResult()
     }
 }

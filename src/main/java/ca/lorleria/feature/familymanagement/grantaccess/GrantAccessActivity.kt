@@ -83,7 +83,7 @@ class GrantAccessActivity : BaseActivity(), GrantAccessContract.GrantAccessNavig
         ) == PackageManager.PERMISSION_GRANTED
 
         if (isCameraPermissionGranted) {
-            ScanQRActivity.launch(this)
+            ScanQRActivity.start(this)
         } else {
             // Null only when onCreate returned before registering.
             permissionLauncher?.launch(Manifest.permission.CAMERA)

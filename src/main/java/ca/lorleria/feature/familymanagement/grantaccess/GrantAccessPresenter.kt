@@ -24,7 +24,7 @@ class GrantAccessPresenter
     private var grantJob: Job = Job(job)
 
     override fun onCodeScanned(scannedCode: String) {
-        state.scanResult.value = scannedCode
+        state.codeText.value = scannedCode
     }
 
     override fun onScanRequested() {
@@ -42,9 +42,9 @@ class GrantAccessPresenter
     override fun submitCode(patientId: String, code: String) {
         // A blank code never reaches the use case and only shows the invalid-code error.
         if (code.isBlank()) {
-            state.codeError.setValue(R.string.grant_access_page_invalid_code)
+            state.errorRes.setValue(R.string.grant_access_page_invalid_code)
         } else {
-            state.codeError.setValue(null)
+            state.errorRes.setValue(null)
             submitGrant(patientId, code)
         }
     }
@@ -68,11 +68,11 @@ class GrantAccessPresenter
         // Only these two error codes show under the code field; any other failure becomes a
         // general error message.
         if (ex is ApiException && ex.errorCode == "NotFound") {
-            state.codeError.setValue(R.string.grant_access_page_code_does_not_match_patient)
+            state.errorRes.setValue(R.string.grant_access_page_code_does_not_match_patient)
         } else if (ex is ApiException && ex.errorCode == "ServiceTemporarilyUnavailable") {
-            state.codeError.setValue(R.string.grant_access_page_pharmacy_offline)
+            state.errorRes.setValue(R.string.grant_access_page_pharmacy_offline)
         } else {
-            state.errorMessage.value = getUserFriendlyMessage(ex)
+            state.toastMessage.value = getUserFriendlyMessage(ex)
         }
 
         // Runs for every failure, so the loading indicator never stays on after an error.

@@ -10,13 +10,13 @@ class RegistrationActions @Inject constructor() :
      * When no navigator is attached the selection is ignored, and the elvis keeps the return type
      * Unit.
      */
-    override fun onFirstOptionSelected() = navigator?.openFirstOption() ?: Unit
+    override fun onFirstOptionSelected() = navigator?.openCameraOrRequestPermission() ?: Unit
     /**
      * Same null handling as the first option.
      */
-    override fun onSecondOptionSelected() = navigator?.openSecondOption() ?: Unit
+    override fun onSecondOptionSelected() = navigator?.onSearchSelected() ?: Unit
     /**
      * Same null handling as the first option.
      */
-    override fun onThirdOptionSelected() = navigator?.openThirdOption() ?: Unit
+    override fun onThirdOptionSelected() = navigator?.onManualEntrySelected() ?: Unit
 }

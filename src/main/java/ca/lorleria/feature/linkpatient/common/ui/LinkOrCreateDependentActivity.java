@@ -61,7 +61,7 @@ public class LinkOrCreateDependentActivity extends BaseActivity
     @Override
     public void onBack() {
         Intent intent = new Intent();
-        intent.putExtra("extra_dependent_id", this.presenter.viewState.dependentId.getValue());
+        intent.putExtra("extra_dependent_id", this.presenter.viewState.selectedDependentId.getValue());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -12,12 +12,12 @@ public interface LinkOrCreateDependentContract {
      * so this must be built there.
      */
     class ViewState {
-        MutableLiveData<String> message = new MutableLiveData<>();
-        MutableLiveData<Boolean> loading = new MutableLiveData<>();
+        MutableLiveData<String> selectedDependentId = new MutableLiveData<>();
+        MutableLiveData<Boolean> isSingleProfile = new MutableLiveData<>();
 
         ViewState() {
-            message.setValue(null);
-            loading.setValue(false);
+            selectedDependentId.setValue(null);
+            isSingleProfile.setValue(false);
         }
     }
 

@@ -38,7 +38,7 @@ class LeafletPresenter @Inject constructor(
         code: String?,
         action: RegistrationCodeAction
     ) {
-        if (!hasView) return
+        if (!hasView()) return
         if (code.isNullOrBlank()) {
             view.showRegistrationCodeRequired()
             return
@@ -55,7 +55,7 @@ class LeafletPresenter @Inject constructor(
             val patientProfileData: PatientRxData.PatientLinkRequest =
                 lookupRegistration(patientProfileId, code)
             // The view may have been dropped while the lookup was suspended.
-            if (!hasView) return@launch
+            if (!hasView()) return@launch
 
             view.setLoadingVisible(false)
             view.setSubmitEnabled(true)
@@ -151,7 +151,7 @@ class LeafletPresenter @Inject constructor(
             submitJob = launch(errorHandler(LeafletJobKind.LookupJobKind)) {
                 val profile = getProfiles.getProfile(dependentId, true)
 
-                if (hasView) {
+                if (hasView()) {
                     view.setLoadingVisible(false)
                     view.updateTitle(profile)
                 }
@@ -163,7 +163,7 @@ class LeafletPresenter @Inject constructor(
         CoroutineErrors.createExceptionHandler { _, t ->
             Timber.e(t)
             if (type is LeafletJobKind.LookupJobKind) {
-                if (hasView) {
+                if (hasView()) {
                     view.setLoadingVisible(false)
                     // Non-API errors and blank API messages fall back to the generic text.
                     val msg = (t as? ApiException)?.getUserFacingErrorMessage()
@@ -175,7 +175,7 @@ class LeafletPresenter @Inject constructor(
                     view.navigateBack()
                 }
             } else if (type is LeafletJobKind.SubmitJobKind) {
-                if (hasView) {
+                if (hasView()) {
                     view.setLoadingVisible(false)
                     view.setSubmitEnabled(true)
                     // API errors keep their structured subtitle and message; anything else gets a
