@@ -84,8 +84,8 @@ class SharedProfilesPresenter @Inject constructor(
             }
             .map { dependent ->
                 ProfileItem(
-                    dependent = dependent,
-                    linksCount = countLinksFor(dependent, patientLinks)
+                    dependent,
+                    countLinksFor(dependent, patientLinks)
                 )
             }
             .sortedWith(Comparator { left, right ->
@@ -94,8 +94,8 @@ class SharedProfilesPresenter @Inject constructor(
             .toList()
 
         val header = ProfileHeader(
-            userNickname = userManager.getNickname(),
-            linksCount = countAllLinks(patientLinks)
+            userManager.currentUser,
+            countAllLinks(patientLinks)
         )
 
         return SharedProfilesState(header, items)

@@ -14,7 +14,7 @@ import app.security.SecurityQuiz;
  * Package-private contract. Unlike LeafletView, results arrive through onDependentFound and
  * onPatientSelected.
  */
-interface CodeEntryContract {
+public interface CodeEntryContract {
 
       interface CodeEntryView extends ItemCallback<CodeEntryPresenter> {
           /**

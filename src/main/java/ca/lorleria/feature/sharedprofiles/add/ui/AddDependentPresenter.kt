@@ -44,7 +44,7 @@ class AddDependentPresenter @Inject constructor(private val createDependent: Dep
             if (error != null) {
                 view?.showDateOfBirthError(error)
             } else {
-                view?.hideDateOfBirthError()
+                view?.clearDateOfBirthError()
             }
         }
         return error != null
@@ -141,7 +141,7 @@ class AddDependentPresenter @Inject constructor(private val createDependent: Dep
                 } else {
                     // Show the nickname, or the first name when no nickname was given
                     val displayName = profileInfo.nickname.orEmpty().ifBlank { profileInfo.firstName }
-                    view?.showDependentSaved(dependent.dependentId, displayName)
+                    view?.showProfileSaved(dependent.dependentId, displayName)
                 }
             }
         }

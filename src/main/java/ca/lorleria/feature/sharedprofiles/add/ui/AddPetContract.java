@@ -7,7 +7,7 @@ import ca.lorleria.feature.common.ui.ItemCallback;
  * Contract for the pet form. The view shows validation and submit state, and the presenter
  * receives the entered data.
  */
-interface AddPetContract {
+public interface AddPetContract {
 
     interface AddPetView extends ItemCallback<AddPetPresenter> {
 

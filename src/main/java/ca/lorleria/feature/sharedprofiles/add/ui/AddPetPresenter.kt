@@ -76,7 +76,7 @@ class AddPetPresenter @Inject constructor(private val createDependent: Dependent
             // Launch save operation in presenter scope
             saveJob = launch(errorHandler) {
                 val animalRequest = DependentCreationUseCase.AnimalRequest(
-                    name = petInfo.nickname,
+                    nickname = petInfo.nickname,
                     animalType = petInfo.animalType,
                     emoji = petInfo.emoji
                 )

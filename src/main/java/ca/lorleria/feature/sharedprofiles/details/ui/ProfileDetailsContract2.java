@@ -26,7 +26,7 @@ import java.util.List;
  * Contract between the profile details fragment, its presenter, and the host that carries out
  * navigation.
  */
-interface ProfileDetailsContract2
+public interface ProfileDetailsContract2
 {
     interface ProfileDetailsView extends ItemCallback<ProfileDetailsPresenter>
     {

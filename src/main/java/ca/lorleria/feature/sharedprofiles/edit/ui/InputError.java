@@ -3,7 +3,7 @@ package ca.lorleria.feature.sharedprofiles.edit.ui;
 /**
  * Validation outcomes. Each view method maps both values to its own message.
  */
-enum InputError {
+public enum InputError {
   REQUIRED_INPUT,
   INPUT_TOO_SHORT
 }

@@ -2,7 +2,7 @@ package ca.lorleria.feature.sharedprofiles.mismatched.create
 
 import ca.lorleria.entity.linkpatient.LinkPatientPatchBuilder
 import ca.lorleria.feature.common.ui.GlobalAppState
-import ca.lorleria.feature.sharedprofiles.add.ui.EmojiType
+import ca.lorleria.feature.sharedprofiles.add.ui.AnimalEmoji
 import ca.lorleria.network.api.data.Patient
 import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.data.Store
@@ -38,13 +38,13 @@ class CreateDependentPresenter @Inject constructor(
                 createDependent.createHumanDependent(DependentCreationUseCase.HumanRequest(
                         firstName = patient.firstName,
                         lastName = patient.lastName,
-                        pharmacyRecordId = nickname2,
-                        birthDate = birthDate?.toLocalDate()
+                        nickname = nickname2,
+                        dateOfBirth = birthDate?.toLocalDate()
                 ))
             } else {
                 createDependent.createAnimalDependent(DependentCreationUseCase.AnimalRequest(
                         nickname = nickname2,
-                        photoName = null, photoType = EmojiType.getEmojiStringByUnicode(EmojiType.ANIMAL.code)
+                        animalType = null, emoji = AnimalEmoji.getEmojiStringByUnicode(AnimalEmoji.ANIMAL.code)
                 ))
             }
             // Runs only after creation succeeds, since it needs the new dependentId; it also

@@ -1,5 +1,7 @@
 package ca.lorleria.feature.sharedprofiles.pick.ui
 
+import ca.lorleria.feature.sharedprofiles.pick.ui.ChooseProfileContract.ChooseProfilePresenter
+import ca.lorleria.feature.sharedprofiles.pick.ui.ChooseProfileContract.ChooseProfileView
 import ca.lorleria.network.api.data.Dependent
 import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.usecase.GetUserProfileUseCase

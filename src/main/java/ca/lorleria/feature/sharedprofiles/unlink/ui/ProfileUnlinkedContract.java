@@ -4,7 +4,7 @@ import ca.lorleria.feature.common.ui.BasePresenter;
 import ca.lorleria.feature.common.ui.ItemCallback;
 import ca.lorleria.network.api.data.Store;
 
-interface ProfileUnlinkedContract {
+public interface ProfileUnlinkedContract {
 
     /**
      * Bound to UnlinkStorePresenter in ProfileUnlinkedModule.
