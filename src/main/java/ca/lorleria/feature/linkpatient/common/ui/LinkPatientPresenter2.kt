@@ -70,7 +70,7 @@ class LinkPatientPresenter2 @Inject constructor(
            // The store and the profile load at the same time. The view is updated only after both
            // have finished.
            val storeDeferred = async { resolveStore(leafletStore, storeId) }
-           val profileDeferred = async { getProfiles.getProfile(dependentId, forceNetwork = true) }
+           val profileDeferred = async { getProfiles.getProfile(dependentId, preferCache = false) }
            val store = storeDeferred.await()
            val profile = profileDeferred.await()
            val linkResult = LinkResult(profile, store)
@@ -89,7 +89,7 @@ class LinkPatientPresenter2 @Inject constructor(
      * A leaflet store is used as it is. Without one, storeId must be non-null or the !! throws.
      */
     suspend fun resolveStore(leafletStore: Store?, storeId: String?): Store? {
-        return leafletStore ?: getStores.getStore(storeId!!, forceNetwork = true)
+        return leafletStore ?: getStores.getStore(storeId!!, preferCache = false)
     }
 
    private suspend fun findProfileByDependentId(dependentId: String, getFromCache: Boolean): SharedProfile? {

@@ -1,8 +1,8 @@
 package ca.lorleria.feature.sharedprofiles.edit.ui
 
 import ca.lorleria.feature.common.ui.GlobalAppState
-import ca.lorleria.feature.sharedprofiles.edit.ui.SharedProfileEditContract.SharedProfileEditPresenter
-import ca.lorleria.feature.sharedprofiles.edit.ui.SharedProfileEditContract.SharedProfileEditView
+import ca.lorleria.feature.sharedprofiles.edit.ui.ProfileEditContract.ProfileEditPresenter
+import ca.lorleria.feature.sharedprofiles.edit.ui.ProfileEditContract.ProfileEditView
 import ca.lorleria.network.api.data.Dependent
 import ca.lorleria.usecase.DependentUseCase
 import ca.lorleria.usecase.GetUserProfileUseCase
@@ -28,7 +28,7 @@ class DependentEditPresenterImpl @Inject constructor(
         private val updateDependentInfo: DependentUseCase,
         @Named("dependentId") private val dependentId: String,
         private val deleteDependent: RemoveDependentUseCase
-) : SharedProfileEditPresenter() {
+) : ProfileEditPresenter() {
 
     private sealed class Action {
         object LoadAction : Action()
@@ -44,7 +44,7 @@ class DependentEditPresenterImpl @Inject constructor(
     private var updateJob: Job = Job(job)
     private var deleteJob: Job = Job(job)
 
-    override fun updateDependent(dependentInfo: DependentInfo) {
+    override fun onUpdateDependent(dependentInfo: DependentInfo) {
         // Infix or evaluates both sides, so all three validators run and every field shows its own
         // state even when an earlier one fails.
         val isInvalid = validateFirstName(dependentInfo.firstName) or
@@ -132,7 +132,7 @@ class DependentEditPresenterImpl @Inject constructor(
         //NA
     }
 
-    override fun loadDependent(profileView: SharedProfileEditView) {
+    override fun onTakeView(profileView: ProfileEditView) {
         profileView.clearErrors()
         view.setLoading(true)
 

@@ -25,7 +25,7 @@ public abstract class EditDependentFragmentModule {
 
     @Binds
     @ActivityScope
-    abstract EditDependentContract.ProfileEditPresenter bindPresenter(DependentEditPresenterImpl presenter);
+    abstract ProfileEditContract.ProfileEditPresenter bindPresenter(DependentEditPresenterImpl presenter);
 
     /**
      * Returns null when the intent has no "extra_dependent_id". The generated factory then throws

@@ -27,14 +27,14 @@ public final class EditDependentFragment_MembersInjector implements MembersInjec
 
   private final Provider<UserSession> userProvider;
 
-  private final Provider<EditDependentContract.ProfileEditPresenter> presenterProvider;
+  private final Provider<ProfileEditContract.ProfileEditPresenter> presenterProvider;
 
   private final Provider<FlavorUtil> flavorUtilProvider;
 
   public EditDependentFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> helperProvider, Provider<UserSession> userProvider,
-      Provider<EditDependentContract.ProfileEditPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
+      Provider<ProfileEditContract.ProfileEditPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.helperProvider = helperProvider;
     this.userProvider = userProvider;
@@ -45,7 +45,7 @@ public final class EditDependentFragment_MembersInjector implements MembersInjec
   public static MembersInjector<EditDependentFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> helperProvider, Provider<UserSession> userProvider,
-      Provider<EditDependentContract.ProfileEditPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
+      Provider<ProfileEditContract.ProfileEditPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
     return new EditDependentFragment_MembersInjector(androidInjectorProvider, helperProvider, userProvider, presenterProvider, flavorUtilProvider);
   }
 
@@ -65,7 +65,7 @@ public final class EditDependentFragment_MembersInjector implements MembersInjec
   // class.
   @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.edit.ui.EditDependentFragment.presenter")
   public static void injectPresenter(EditDependentFragment instance,
-      EditDependentContract.ProfileEditPresenter presenter) {
+      ProfileEditContract.ProfileEditPresenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -33,7 +33,7 @@ public final class EditDependentFragment_MembersInjectorFactory implements Facto
 
   private final Provider<UserSession> userProvider;
 
-  private final Provider<EditDependentContract.ProfileEditPresenter> presenterProvider;
+  private final Provider<ProfileEditContract.ProfileEditPresenter> presenterProvider;
 
   private final Provider<FlavorUtil> flavorUtilProvider;
 
@@ -42,7 +42,7 @@ public final class EditDependentFragment_MembersInjectorFactory implements Facto
   public EditDependentFragment_MembersInjectorFactory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> helperProvider, Provider<UserSession> userProvider,
-      Provider<EditDependentContract.ProfileEditPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
+      Provider<ProfileEditContract.ProfileEditPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.helperProvider = helperProvider;
     this.userProvider = userProvider;
@@ -67,7 +67,7 @@ public final class EditDependentFragment_MembersInjectorFactory implements Facto
   public static EditDependentFragment_MembersInjectorFactory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> helperProvider, Provider<UserSession> userProvider,
-      Provider<EditDependentContract.ProfileEditPresenter> presenterProvider,
+      Provider<ProfileEditContract.ProfileEditPresenter> presenterProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     return new EditDependentFragment_MembersInjectorFactory(androidInjectorProvider, helperProvider, userProvider, presenterProvider, flavorUtilProvider);
   }

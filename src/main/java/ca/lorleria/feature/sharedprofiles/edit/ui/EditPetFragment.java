@@ -341,7 +341,7 @@ public class EditPetFragment extends BaseFragment implements DependentEditContra
 
         binding.emojiText.setText(pet.getEmoji());
         binding.animalTypeInput.setText(pet.getAnimalType());
-        binding.petNameInput.setText(pet.getPetName());
+        binding.petNameInput.setText(pet.getNickname());
     }
 
     /**
@@ -351,7 +351,7 @@ public class EditPetFragment extends BaseFragment implements DependentEditContra
     public void showDeleteDialog() {
         if (pet == null) return;
 
-        String title = getString(R.string.profile_details_dialog_del_prof_title, pet.getPetName());
+        String title = getString(R.string.profile_details_dialog_del_prof_title, pet.getNickname());
         new AlertDialog.Builder(requireContext(), R.style.DialogTheme)
                 .setTitle(title)
                 .setMessage(R.string.profile_details_dialog_del_prof_message)

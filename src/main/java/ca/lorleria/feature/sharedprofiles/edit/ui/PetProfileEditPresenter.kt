@@ -1,8 +1,8 @@
 package ca.lorleria.feature.sharedprofiles.edit.ui
 
 import ca.lorleria.feature.common.ui.GlobalAppState
-import ca.lorleria.feature.sharedprofiles.edit.ui.PetProfileEditContract.DependentEditPresenter
-import ca.lorleria.feature.sharedprofiles.edit.ui.PetProfileEditContract.PetProfileEditView
+import ca.lorleria.feature.sharedprofiles.edit.ui.DependentEditContract.DependentEditPresenter
+import ca.lorleria.feature.sharedprofiles.edit.ui.DependentEditContract.DependentEditView
 import ca.lorleria.network.api.data.Dependent
 import ca.lorleria.usecase.DependentUseCase
 import ca.lorleria.usecase.GetUserProfileUseCase
@@ -61,7 +61,7 @@ class PetProfileEditPresenter @Inject constructor(
             val dependent = updateDependentInfo.updatePet(
                 DependentUseCase.PetRequest(
                     dependentId = dependentId,
-                    petIcon = petInfo.emoji,
+                    emoji = petInfo.emoji,
                     nickname = petInfo.nickname,
                     animalType = petInfo.animalType
                 )
@@ -74,13 +74,13 @@ class PetProfileEditPresenter @Inject constructor(
         }
     }
 
-    override fun onTakeView(v: PetProfileEditView) {
+    override fun onTakeView(v: DependentEditView) {
         v.clearErrors()
         loadJob.cancel()
         loadJob = launch(createErrorHandler(EditAction.LoadAction)) {
             // The cast throws if the profile is not a Dependent; the LoadAction handler then shows
             // the generic error.
-            val data = getProfiles.getProfile(dependentId, forceRefresh = false) as Dependent
+            val data = getProfiles.getProfile(dependentId, preferCache = true) as Dependent
             if (!hasView()) return@launch
             view.run {
                 clearFields()

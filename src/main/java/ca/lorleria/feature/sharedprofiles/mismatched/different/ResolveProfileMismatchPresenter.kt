@@ -31,10 +31,10 @@ class ResolveProfileMismatchPresenter @Inject constructor(
     override fun onTakeView(v: ProfilesDifferentContract.View2) {
         loadJob.cancel()
         loadJob = launch(CoroutineErrors.createDefaultHandler()) {
-            val pharmacyPatientDeferred = this.async { getPatient.fetchPatientById(patientLink, refresh = false) }
+            val pharmacyPatientDeferred = this.async { getPatient.fetchPatientById(patientLink.patientId, preferCache = true) }
             // Throws if the link has no dependent id or the profile is not a Dependent, failing
             // the whole load.
-            val dependentDeferred = this.async { getProfiles.getProfile(patientLink.userAccountDependentId!!, refresh = false) as Dependent }
+            val dependentDeferred = this.async { getProfiles.getProfile(patientLink.userAccountDependentId!!, preferCache = true) as Dependent }
 
             // Both requests were started before either await, so they run at the same time.
             val pharmacyPatient = pharmacyPatientDeferred.await()
