@@ -1,6 +1,8 @@
 package ca.lorleria.feature.linkpatient.leaflet.ui
 
 import ca.lorleria.App
+import app.order.ErrorDisplay
+import app.order.PatientLinkRequest
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.user.UserSession
@@ -52,7 +54,7 @@ class LeafletPresenter @Inject constructor(
         // Failures are shown inline through verifyCode and re-enable submit rather than leaving
         // the screen.
         lookupJob = launch(errorHandler(LeafletJobKind.SubmitJobKind)) {
-            val patientProfileData: PatientRxData.PatientLinkRequest =
+            val patientProfileData: PatientLinkRequest =
                 lookupRegistration(patientProfileId, code)
             // The view may have been dropped while the lookup was suspended.
             if (!hasView()) return@launch
@@ -61,7 +63,7 @@ class LeafletPresenter @Inject constructor(
             view.setSubmitEnabled(true)
             // Only the non-deferred branch shows this error; deferred links are routed by the
             // match result instead.
-            val error = patientProfileData.getResolvedLink()
+            val error = patientProfileData.resolvedLink
             // A deferred link continuing to security questions depends on the match result
             if (patientProfileData.linkType.equals("Deferred", ignoreCase = true)
                 && action == RegistrationCodeAction.goToSecurityQuestions
@@ -166,7 +168,7 @@ class LeafletPresenter @Inject constructor(
                 if (hasView()) {
                     view.setLoadingVisible(false)
                     // Non-API errors and blank API messages fall back to the generic text.
-                    val msg = (t as? ApiException)?.getUserFacingErrorMessage()
+                    val msg = (t as? ApiException)?.userFacingErrorMessage
                     ToastHelper.showMessage(
                         if (msg.isNullOrBlank()) {
                             App.appResources.getString(R.string.common_error_occurred)
@@ -181,9 +183,9 @@ class LeafletPresenter @Inject constructor(
                     // API errors keep their structured subtitle and message; anything else gets a
                     // friendly message.
                     val error = if (t is ApiException) {
-                        PatientRxData.ErrorDisplay.fromApiException(t, App.appResources)
+                        ErrorDisplay.fromApiException(t, App.appResources)
                     } else {
-                        PatientRxData.ErrorDisplay.fromMessage(
+                        ErrorDisplay.fromMessage(
                             ErrorMessages.getUserFriendlyMessage(t),
                             App.appResources
                         )
@@ -200,7 +202,7 @@ class LeafletPresenter @Inject constructor(
     private suspend fun lookupRegistration(
         patientProfileId: String?,
         code: String?
-    ): PatientRxData.PatientLinkRequest {
+    ): PatientLinkRequest {
         // The credential mode is read from the view each time a lookup runs.
         val systemCreds = view.isUsingSystemCredentials
         return lookupRegistrationCode.resolveRegistration(

@@ -29,7 +29,7 @@ constructor(
         private val getProfiles: GetUserProfileUseCase,
         private val getStores: StoreUseCase,
         private val unlinkPatient: DeletePatientUseCase
-) : PatientLinkSelfContract.BasePresenter() {
+) : PatientLinkSelfContract.Presenter() {
 
     // Each job is created as a child of job, so cancelling that parent also cancels these. The
     // initial instances only exist so the first cancel() call has something to act on.
@@ -148,7 +148,7 @@ constructor(
                     // A non-ApiException, or a null or blank message, falls back to
                     // common_error_occurred.
                     val errorMsg = if (throwable is ApiException) throwable.userFacingErrorMessage else ""
-                    val message = if (errorMsg.isNullOrBlank()) App.getAppResources().getString(R.string.common_error_occurred)
+                    val message = if (errorMsg.isNullOrBlank()) App.appResources.getString(R.string.common_error_occurred)
                     else errorMsg
                     ToastHelper.showMessageLength(message, App.getAppContext())
                 }

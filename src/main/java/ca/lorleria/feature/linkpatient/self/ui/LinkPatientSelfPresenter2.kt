@@ -113,7 +113,7 @@ class LinkPatientSelfPresenter2 @Inject constructor(
                         is ApiException -> exception.userFacingErrorMessage
                         else -> ""
                     }.let {
-                        if (it.isNullOrBlank()) App.getInstance().getString(R.string.common_error_occurred) else it
+                        if (it.isNullOrBlank()) App.appResources.getString(R.string.common_error_occurred) else it
                     }
                     view.showRxNumberError(error)
                 }

@@ -221,7 +221,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         // API errors go to the navigator along with the patient link. Any other failure becomes an
         // inline error message.
         if (e is ApiException) {
-            val errorValue = ErrorDisplay.fromApiException(e, App.getInstance())
+            val errorValue = ErrorDisplay.fromApiException(e, App.appResources)
             navigator?.showRegistrationError(errorValue, pendingStoreRegistration.patientLink)
         } else {
             val errorMessage = ErrorMessages.getUserFriendlyMessage(e)

@@ -230,7 +230,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         // API errors go to the view together with the pending patient link; any other error
         // becomes a generic message in state.
         if (e is ApiException) {
-            val errorDisplay = ErrorDisplay.fromApiException(e, App.instance)
+            val errorDisplay = ErrorDisplay.fromApiException(e, App.appResources)
             view?.showPendingRequest(errorDisplay, pendingStoreRegistration.patientLink)
         } else {
             state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(e)
