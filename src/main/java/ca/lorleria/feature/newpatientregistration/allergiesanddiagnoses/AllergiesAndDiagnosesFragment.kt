@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import ca.lorleria.feature.common.ui.BaseFragment
-import ca.lorleria.feature.newpatientregistration.NewPatientRegistrationUseCase
+import ca.lorleria.feature.newpatientregistration.RegistrationType
 import ca.lorleria.util.AccessibilityUtils
 import ca.lorleria.util.FlavorUtil
 import ca.lorleria.util.ViewUtils2
@@ -36,7 +36,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
      * setupTexts fails on reading useCase.
      */
     private lateinit var patientId: String
-    private lateinit var useCase: NewPatientRegistrationUseCase
+    private lateinit var useCase: RegistrationType
     private lateinit var storeId: String
 
     private fun setupTexts() {
@@ -45,7 +45,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
         viewBinding.continueButtonNextText.nextScreenText.setText(R.string.allergies_and_diagnoses_next_screen_text)
 
         // One flag picks the family-management wording for every text on this screen.
-        val isFamilyManagement = useCase == NewPatientRegistrationUseCase.FAMILY_MANAGEMENT
+        val isFamilyManagement = useCase == RegistrationType.FAMILY_MANAGEMENT
         viewBinding.allergiesAndDiagnosesTitle.setText(
             getString(
                 if (isFamilyManagement) R.string.fam_allergies_and_diagnoses_title else
@@ -194,7 +194,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
         arguments?.let { bundle ->
             patientId = bundle.getString("extra_patient_id").toString()
             // A missing or mismatched extra throws here instead of leaving useCase unset.
-            useCase = bundle.getSerializable("extra_npr_use_case") as NewPatientRegistrationUseCase
+            useCase = bundle.getSerializable("extra_npr_use_case") as RegistrationType
             storeId = bundle.getString("extra_store_id").toString()
         }
     }

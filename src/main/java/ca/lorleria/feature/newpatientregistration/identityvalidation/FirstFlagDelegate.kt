@@ -8,5 +8,5 @@ internal class FirstFlagDelegate(
      * Mirrors isShowErrorBookValidation at call time rather than a snapshot taken at construction.
      */
     override fun invoke(): Boolean =
-        errorModel.isShowErrorBookValidation
+        errorModel.showErrorBookValidation
 }

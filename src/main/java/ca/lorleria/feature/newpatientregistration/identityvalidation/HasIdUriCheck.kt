@@ -8,5 +8,5 @@ internal class HasIdUriCheck(
      * True once the model holds an ID image URI; read at each call.
      */
     override fun invoke(): Boolean =
-        model.idUriValue != null
+        model.idUri != null
 }

@@ -8,5 +8,5 @@ internal class IdUriNotNull(
      * True once an ID URI exists in the model, read at call time.
      */
     override fun invoke(): Boolean =
-        model.idUriValue != null
+        model.idUri != null
 }

@@ -8,5 +8,5 @@ internal class IdUriNull(
      * True while the model holds no ID URI; false once one is set.
      */
     override fun invoke(): Boolean =
-        model.idUriValue == null
+        model.idUri == null
 }

@@ -57,10 +57,10 @@ interface IdentityValidationContract {
 		val availableDates = MutableLiveData<List<LocalDate>>()
 		val slots = MutableLiveData<List<UiAppointmentSlot>>()
 
-		val submitting = MutableLiveData<Boolean>()
-		val patientId = MutableLiveData<String>()
+		val dateSelectionVisible = MutableLiveData<Boolean>()
+		val message = MutableLiveData<String>()
 		val model = MutableLiveData<IdentityValidationModel>()
-		val photoUploading = MutableLiveData<Boolean>()
+		val bookingVisible = MutableLiveData<Boolean>()
 
 		/**
 		 * These are var: assigning a new MutableLiveData leaves observers on the old instance, and

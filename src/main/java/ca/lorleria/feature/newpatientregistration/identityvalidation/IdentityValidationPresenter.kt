@@ -64,8 +64,8 @@ class IdentityValidationPresenter @Inject constructor(
      * Republishes the current booking and error state so a re-bound view shows them.
      */
     override fun onTakeView(v: IdentityValidationContract.IdentityValidationView) {
-        view.a().value = bookingState
-        view.f().value = viewState
+        state.model.value = bookingState
+        state.errorModel.value = viewState
     }
 
     /**
@@ -99,12 +99,13 @@ class IdentityValidationPresenter @Inject constructor(
      * Also clears the chosen slot. If no error model is published yet, the value stays null.
      */
     override fun setNoSlotsAvailable(noSlotsAvailable: Boolean) {
-        val currentViewState = view.f().value
-        view.f().value = currentViewState?.copy(showNoSlotsAvailable = noSlotsAvailable)
+        val currentViewState = state.errorModel.value
+        state.errorModel.value = currentViewState?.copy(showNoSlotsAvailable = noSlotsAvailable)
         setSelectedSlotId(null)
     }
 
-    override fun getCurrentPatientId(): String = assignedStore?.phone1.toString()
+    override val currentPatientId: String
+        get() = assignedStore?.phone1.toString()
 
     override fun onPhotoRequested(photoItem: RxAttachment, requestCode: Int, useCamera: Boolean) {
         navigator?.onPhotoCaptureRequested(photoItem, requestCode, useCamera)
@@ -127,24 +128,24 @@ class IdentityValidationPresenter @Inject constructor(
                 bookingState.idUri = photoFileUri
             }
         }
-        view.a().value = bookingState
+        state.model.value = bookingState
         updateValidationState()
     }
 
     override fun validate(validationType: IdentityValidationModel.ValidationType) {
         bookingState.validationType = validationType
-        view.a().value = bookingState
+        state.model.value = bookingState
         // Appointments and slots are reloaded only for BOOK_VALIDATION.
-        if (bookingState.currentValidationType == IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
+        if (bookingState.validationType == IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
             onViewCreated()
         }
         //Resetting the view state to avoid displaying old errors
-        view.f().value = IdentityValidationErrorModel()
+        state.errorModel.value = IdentityValidationErrorModel()
     }
 
     override fun onErrorsUpdated(storeErrors: Boolean, errorMessages: String?) {
-        val currentViewState = view.f().value
-        view.f().value = currentViewState?.copy(
+        val currentViewState = state.errorModel.value
+        state.errorModel.value = currentViewState?.copy(
             showErrorBookValidation = storeErrors,
             showErrorBookValidationMessage = errorMessages
         )
@@ -152,10 +153,10 @@ class IdentityValidationPresenter @Inject constructor(
 
     private fun loadIdentitySlots() {
         // Without a store id no request is made and the loading flag is left untouched.
-        if (bookingState.storeIdValue == null) {
+        if (bookingState.newPatientStoreId == null) {
             return
         }
-        view.g().value = true
+        state.busy.value = true
 
         slotsJob.cancel() // cancel a load that may still be running
         // Cancelling before reassigning means only the newest slot load can publish dates or clear
@@ -163,7 +164,7 @@ class IdentityValidationPresenter @Inject constructor(
         slotsJob =
             launch(createErrorHandler(PresenterAction.AppointmentErrorAction)) {
                 // get Store
-                assignedStore = getStore.getStore(bookingState.storeIdValue!!, false)
+                assignedStore = getStore.getStore(bookingState.newPatientStoreId!!, false)
 
                 // get Appointment service sub types
                 val appointmentServices = getAppointmentServiceSubType
@@ -200,7 +201,7 @@ class IdentityValidationPresenter @Inject constructor(
                 // The store list always has one element, an empty string when no store id is
                 // known.
                 val slotsReqBody =
-                    AvailableSlotsReqBody(serviceType, bookingState.subTypeIdValue,
+                    AvailableSlotsReqBody(serviceType, bookingState.appointmentSubTypeId,
                         DateTimeUtils.formatIsoDateTime(startDate), DateTimeUtils.formatIsoDateTime(endDate),
                         listOf(assignedStore?.storeId.orEmpty()))
 
@@ -209,8 +210,7 @@ class IdentityValidationPresenter @Inject constructor(
 
                 // The loading flag is cleared here on success; on an exception the error handler
                 // clears it instead.
-                view.g()
-                    .value = false
+                state.busy.value = false
                 handleSlotsResult(slotWrapper)
             }
     }
@@ -231,12 +231,12 @@ class IdentityValidationPresenter @Inject constructor(
                 if (dateKeys.size > 1) {
                     dateKeys.sortWith(LocalDateComparator())
                 }
-                view.b().value =
+                state.availableDates.value =
                     dateKeys  // Push to view model. This will trigger the changes watchers
                 // With no dates, an offline store shows its own message instead of the no-slots
                 // flag. Both branches also clear the selected slot through setNoSlotsAvailable.
                 if (dateKeys.size > 0) {
-                    view.e().value = true
+                    state.dateSelectionVisible.value = true
                 } else {
                     // no dates with available slots
                     if (it[0].isStoreOffline) {
@@ -245,7 +245,7 @@ class IdentityValidationPresenter @Inject constructor(
                     } else {
                         setNoSlotsAvailable(true)
                     }
-                    view.e().setValue(false)
+                    state.dateSelectionVisible.setValue(false)
                 }
             }
         }
@@ -253,12 +253,11 @@ class IdentityValidationPresenter @Inject constructor(
 
     private fun showAppointments(data: AppointmentCollection) {
         data.apply {
-            val appContext = App.context
+            val appContext = App.appContext
             // When offline, the banner is shown and the method returns before clear(), so the
             // previously published appointments stay as they were.
             if (!NetworkChecker.isNetworkConnected(appContext)) {
-                view.h()
-                    .value = appContext.getString(R.string.offline_banner)
+                state.message.value = appContext.getString(R.string.offline_banner)
                 return
             }
             appointmentsModel.clear()
@@ -276,10 +275,10 @@ class IdentityValidationPresenter @Inject constructor(
 
                     // show the appointments only if the registration is valid
                     appointmentsModel.addAllFrom(this)
-                    view.d().value = appointmentsModel
+                    state.appointmentState.value = appointmentsModel
                 }
                 else -> {
-                    view.i().value = true
+                    state.bookingVisible.value = true
                 }
             }
         }
@@ -310,14 +309,14 @@ class IdentityValidationPresenter @Inject constructor(
             val uiAppSlotsByDate = groupSlotsByDate(it)
             selectedDate = date
             if (uiAppSlotsByDate[date] != null) {
-                view.c().value = uiAppSlotsByDate[date]
+                state.slots.value = uiAppSlotsByDate[date]
                 return
             }
         }
         // Reached when no slots are loaded or the date has none; the selection is cleared and an
         // empty list is published.
         selectedDate = null
-        view.c().value = listOf()
+        state.slots.value = listOf()
     }
 
     /**
@@ -327,11 +326,11 @@ class IdentityValidationPresenter @Inject constructor(
         bookingState.appointmentSlotId = appointmentSlotId
         bookingState.existingAppointment = existingAppointment
         onErrorsUpdated(false, null)
-        view.a().value = bookingState
+        state.model.value = bookingState
     }
 
     override fun onSlotSelected(slot: IdentityValidationContract.UiAppointmentSlot?) {
-        setSelectedSlotId(slot?.appointmentSlot?.appointmentSlotId)
+        setSelectedSlotId(slot?.slot?.appointmentSlotId)
     }
 
     /**
@@ -340,7 +339,7 @@ class IdentityValidationPresenter @Inject constructor(
     private fun setSelectedSlotId(appointmentSlotId: String?) {
         bookingState.appointmentSlotId = appointmentSlotId
         bookingState.existingAppointment = false
-        view.a().value = bookingState
+        state.model.value = bookingState
     }
 
     // only stores the general demographic data
@@ -357,7 +356,7 @@ class IdentityValidationPresenter @Inject constructor(
     override fun onPatientIdSelected(patientId: String?) {
         patientChosen = true
 
-        if (bookingState.isComplete) {
+        if (bookingState.isComplete()) {
             navigator?.onPatientIdSubmitted(patientId, bookingState)
         } else {
             // just update the validation states
@@ -366,7 +365,7 @@ class IdentityValidationPresenter @Inject constructor(
     }
 
     private fun loadPatientAppointments() {
-        view.g().value = true
+        state.busy.value = true
         appointmentsJob.cancel()
 
         appointmentsJob =
@@ -454,7 +453,7 @@ class IdentityValidationPresenter @Inject constructor(
                     }
                 }
 
-                view.g().value = false
+                state.busy.value = false
                 showAppointments(res)
             }
     }
@@ -466,9 +465,9 @@ class IdentityValidationPresenter @Inject constructor(
     private fun updateValidationState() {
         val pc = patientChosen
         if (pc) {
-            view.f().value = view.f().value?.copy(
-                showSelfiePhotoMissing = bookingState.selfieUriValue == null,
-                showIdPhotoMissing = bookingState.idUriValue == null)
+            state.errorModel.value = state.errorModel.value?.copy(
+                showSelfiePhotoMissing = bookingState.selfieUri == null,
+                showIdPhotoMissing = bookingState.idUri == null)
         }
     }
 
@@ -480,13 +479,13 @@ class IdentityValidationPresenter @Inject constructor(
         Timber.e(throwable)
         when {
             throwable is ApiException && throwable.hasErrorCodeDetails("AppointmentNotFound") -> {
-                onErrorsUpdated(true, App.context.getString(R.string.id_validation_error_book_appointment_no_service, TextFormatUtils.formatNationalPhone(getCurrentPatientId())))
+                onErrorsUpdated(true, App.appContext.getString(R.string.id_validation_error_book_appointment_no_service, TextFormatUtils.formatNationalPhone(currentPatientId)))
             }
             throwable is ApiException && throwable.hasErrorCodeDetails("AppointmentSlotNotFound") -> {
                 setNoSlotsAvailable(true)
             }
             else -> {
-                view.h().value = throwable.message
+                state.message.value = throwable.message
             }
         }
 
@@ -494,14 +493,14 @@ class IdentityValidationPresenter @Inject constructor(
 
     private fun handleGenericError(throwable: Throwable) {
         Timber.e(throwable)
-        view.h().value = throwable.message
+        state.message.value = throwable.message
     }
 
     private fun createErrorHandler(action: PresenterAction): CoroutineExceptionHandler {
         return CoroutineErrors.createExceptionHandler { _, e ->
             Timber.e(e)
             // The loading flag is cleared for every action, including SilentAction.
-            view.g().value = false
+            state.busy.value = false
             when (action) {
                 // do nothing
                 is PresenterAction.SilentAction -> {  }

@@ -8,5 +8,5 @@ internal class SecondFlagDelegate(
      * Reads isShowNoSlotsAvailable from the error model afresh on each call.
      */
     override fun invoke(): Boolean =
-        errorModel.isShowNoSlotsAvailable
+        errorModel.showNoSlotsAvailable
 }

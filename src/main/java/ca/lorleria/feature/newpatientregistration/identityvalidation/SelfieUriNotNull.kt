@@ -8,5 +8,5 @@ internal class SelfieUriNotNull(
      * True once the model holds a selfie URI; checked at call time.
      */
     override fun invoke(): Boolean =
-        model.selfieUriValue != null
+        model.selfieUri != null
 }

@@ -8,5 +8,5 @@ internal class SelfieUriNotNullAlt(
      * Same non-null selfie test, evaluated against the model on each invocation.
      */
     override fun invoke(): Boolean =
-        model.selfieUriValue != null
+        model.selfieUri != null
 }

@@ -8,5 +8,5 @@ internal class SelfieUriNull(
      * True while no selfie URI has been captured; flips once one is set.
      */
     override fun invoke(): Boolean =
-        model.selfieUriValue == null
+        model.selfieUri == null
 }
