@@ -29,7 +29,7 @@ interface CompleteProfileContract {
      * Both LiveData start with no value until a presenter posts one.
      */
     class CompleteProfileState() {
-        val validState: MutableLiveData<Boolean> = MutableLiveData()
+        val loading: MutableLiveData<Boolean> = MutableLiveData()
         val errorMessage : MutableLiveData<String> = MutableLiveData()
     }
 

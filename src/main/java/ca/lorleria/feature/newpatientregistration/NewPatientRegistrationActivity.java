@@ -330,7 +330,7 @@ public class NewPatientRegistrationActivity extends BaseActivity implements
                                      @NonNull IdentityValidationModel model) {
         this.profileModel.setIdentityValidationModel(model);
         this.profileModel.setPatientId(patientId);
-        this.profileModel.setUseCase(model.getUseCaseValue());
+        this.profileModel.setUseCase(model.getUseCase());
         // Submits with a null dependent id, unlike showPlanDetails.
         this.viewModel.submitProfile(profileModel, null);
     }

@@ -76,7 +76,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
      * Giving the lateinit fields values here keeps later reads from throwing before submitProfile
      * runs.
      */
-    override fun setupInitialState(view: CompleteProfileContract.CompleteProfileView?) {
+    override fun onTakeView(view: CompleteProfileContract.CompleteProfileView) {
         generalDemographicModel = GeneralDemographicModel()
         insuranceModel = InsuranceModel()
         allergiesAndDiagnosesModel = AllergiesAndDiagnosesModel()
@@ -105,6 +105,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
                 storeIdentityModel(completeProfileModel)
                 launchBookValidation()
             }
+            null -> {}
         }
     }
 
@@ -128,7 +129,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
         identityValidationModel = completeProfileModel.identityValidationModel!!
 
         identityValidationModel?.let {
-            val patient = this.identityValidationModel?.patientValue
+            val patient = this.identityValidationModel?.patient
             // If the patient has no phone numbers, patientPhone keeps its earlier value, which is
             // an empty string if nothing was stored before.
             if (patient!!.phoneNumbers.isNotEmpty()) {
@@ -138,20 +139,20 @@ class NewPatientRegistrationViewModel @Inject constructor(
     }
 
     private fun submitNewPatient(completeProfileModel: CompleteProfileModel) {
-        val storeId = completeProfileModel.storeId ?: identityValidationModel?.storeIdValue!!
+        val storeId = completeProfileModel.storeId ?: identityValidationModel?.newPatientStoreId!!
 
         val patientAdtPatientRequest = UserAccountUpdatePatientRequest("", storeId).apply {
             patient = generalDemographicModel.toPatient()
             this.addresses = generalDemographicModel.toAddresses()
             phones = generalDemographicModel.toPhones(hasSecondaryPhone(), hasUnitNumber())
-            plans = InsurancePlanMapper.buildPatientPlans(App.getContext(), insuranceModel)
-            allergies = toAllergyList(allergiesAndDiagnosesModel.allergiesValue)
-            conditions = toConditionList(allergiesAndDiagnosesModel.medicalConditionsValue)
+            plans = InsurancePlanMapper.buildPatientPlans(App.appContext, insuranceModel)
+            allergies = allergiesAndDiagnosesModel.allergies.toAllergyList()
+            conditions = allergiesAndDiagnosesModel.medicalConditions.toConditionList()
             // This must follow the first patient assignment because attachDocuments takes the
             // patient built by toPatient(). When identityValidationModel is null, the ?. call
             // makes patient null.
             patient = if (flavorUtil.isAlternateFlavor) {
-                identityValidationModel?.attachDocuments(App.getContext(), patient)
+                identityValidationModel?.attachDocuments(App.appContext, patient)
             } else {
                 patient
             }
@@ -185,8 +186,8 @@ class NewPatientRegistrationViewModel @Inject constructor(
             // An appointment is booked only with an identity model, no existing appointment and
             // BOOK_VALIDATION. It runs before handlePatientSuccess, so a booking failure goes to
             // the error handler after the patient was already submitted.
-            if (identityValidationModel != null && !identityValidationModel!!.isExistingAppointmentValue &&
-                identityValidationModel!!.currentValidationType == IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
+            if (identityValidationModel != null && !identityValidationModel!!.existingAppointment &&
+                identityValidationModel!!.validationType == IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
                 val patientId = response.patientLink.patientId
                 bookIdentityAppointment(patientId)
             }
@@ -198,9 +199,9 @@ class NewPatientRegistrationViewModel @Inject constructor(
     private fun handlePatientSuccess(response: PatientUpdateResponse) {
         state.loading.value = false
         if (flavorUtil.isAlternateFlavor) {
-            listener?.onPatientRegistered(response.patientLink.patientId)
+            navigator?.onPatientRegistered(response.patientLink.patientId)
         } else {
-            listener?.onConfirmed()
+            navigator?.onConfirmed()
         }
     }
 
@@ -209,15 +210,15 @@ class NewPatientRegistrationViewModel @Inject constructor(
         bookJob.cancel()
         bookJob = launch(createErrorHandler(FlowType.DependentIdentityFlow)) {
             identityValidationModel?.let { model ->
-                if (model.isExistingAppointmentValue ||
-                        model.currentValidationType != IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
+                if (model.existingAppointment ||
+                        model.validationType != IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
                     // With an existing appointment or a non-booking validation, only the
                     // demographics are updated and no slot is booked.
-                    val patientId = model.patientValue!!.patientId
-                    val patient = model.buildPatient(App.getContext())
+                    val patientId = model.patient!!.patientId
+                    val patient = model.buildPatient(App.appContext)
                     updatePatientDemographic.updatePatient(patientId, patient)
                 } else {
-                    val patientId = model.patientValue!!.patientId
+                    val patientId = model.patient!!.patientId
                     bookIdentityAppointment(patientId)
                 }
             }
@@ -233,13 +234,13 @@ class NewPatientRegistrationViewModel @Inject constructor(
         bookJob.cancel()
         bookJob = launch(createErrorHandler(FlowType.PrimaryIdentityFlow)) {
             identityValidationModel?.let { model ->
-                if (model.isExistingAppointmentValue ||
-                    model.currentValidationType != IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
-                    val patientId = model.patientValue!!.patientId
-                    val patient = model.buildPatient(App.getContext())
+                if (model.existingAppointment ||
+                    model.validationType != IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
+                    val patientId = model.patient!!.patientId
+                    val patient = model.buildPatient(App.appContext)
                     updatePatientDemographic.updatePatient(patientId, patient)
                 } else {
-                    val patientId = model.patientValue!!.patientId
+                    val patientId = model.patient!!.patientId
                     bookIdentityAppointment(patientId)
                 }
             }
@@ -274,11 +275,11 @@ class NewPatientRegistrationViewModel @Inject constructor(
             }
 
             // Update all details with dependent
-            val storeId = completeProfileModel.storeId ?: identityValidationModel?.storeIdValue!!
+            val storeId = completeProfileModel.storeId ?: identityValidationModel?.newPatientStoreId!!
             val response = submitPatientDemographics(SubmitParams(dependent, storeId))
 
-            if (identityValidationModel != null && !identityValidationModel!!.isExistingAppointmentValue &&
-                identityValidationModel!!.currentValidationType == IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
+            if (identityValidationModel != null && !identityValidationModel!!.existingAppointment &&
+                identityValidationModel!!.validationType == IdentityValidationModel.ValidationType.BOOK_VALIDATION) {
                 val patientId = response.patientLink.patientId
                 bookIdentityAppointment(patientId)
             }
@@ -291,9 +292,9 @@ class NewPatientRegistrationViewModel @Inject constructor(
         // and slotIdValue must both be set or !! throws inside the calling coroutine.
         val appointmentBookRequestBody = AppointmentBookRequestBody(
                 "Virtual",
-                identityValidationModel!!.subTypeIdValue!!,
+                identityValidationModel!!.appointmentSubTypeId!!,
                 "IdentityVerification",
-                identityValidationModel!!.slotIdValue!!,
+                identityValidationModel!!.appointmentSlotId!!,
                 patientId,
                 "",
                 patientPhone)
@@ -307,13 +308,13 @@ class NewPatientRegistrationViewModel @Inject constructor(
             patient = generalDemographicModel.toPatient()
             addresses = generalDemographicModel.toAddresses()
             phones = generalDemographicModel.toPhones(hasSecondaryPhone(), hasUnitNumber())
-            plans = InsurancePlanMapper.buildPatientPlans(App.getContext(), insuranceModel)
-            allergies = toAllergyList(allergiesAndDiagnosesModel.allergiesValue)
-            conditions = toConditionList(allergiesAndDiagnosesModel.medicalConditionsValue)
+            plans = InsurancePlanMapper.buildPatientPlans(App.appContext, insuranceModel)
+            allergies = allergiesAndDiagnosesModel.allergies.toAllergyList()
+            conditions = allergiesAndDiagnosesModel.medicalConditions.toConditionList()
             // Unlike submitNewPatient, documents are attached here only for PHOTO_VALIDATION,
             // whatever the flavor.
-            patient = if (identityValidationModel?.currentValidationType == IdentityValidationModel.ValidationType.PHOTO_VALIDATION) {
-                identityValidationModel?.attachDocuments(App.getContext(), patient)
+            patient = if (identityValidationModel?.validationType == IdentityValidationModel.ValidationType.PHOTO_VALIDATION) {
+                identityValidationModel?.attachDocuments(App.appContext, patient)
             } else patient
         }
         return submitPatientAdt.updatePatient(req)
@@ -324,29 +325,29 @@ class NewPatientRegistrationViewModel @Inject constructor(
         if (flavorUtil.isAlternateFlavor) {
             // The alternate flavor reports the dependent account id here, while
             // handlePatientSuccess reports patientId.
-            listener?.onPatientRegistered(response.patientLink.userAccountDependentId)
+            navigator?.onPatientRegistered(response.patientLink.userAccountDependentId)
         } else {
             // The global ready flag is set only in the non-alternate flavor.
             GlobalAppState.getInstance().ready = true
-            listener?.onConfirmed()
+            navigator?.onConfirmed()
         }
     }
 
     private fun showIdentitySuccess() {
         GlobalAppState.getInstance().ready = true
-        listener?.showSuccessScreen(ConfirmationType.IDENTITY_VALIDATION)
+        navigator?.showSuccessScreen(ConfirmationType.IDENTITY_VALIDATION)
         state.loading.value = false
     }
 
     private fun handleIdentityUpdateError(e: Throwable) {
         Timber.e(e)
-        state.error.value = ErrorMessages.getUserFriendlyMessage(e)
+        state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(e)
         state.loading.value = false
     }
 
     private fun handlePatientError(e: Throwable) {
         Timber.e(e)
-        state.error.value = ErrorMessages.getUserFriendlyMessage(e)
+        state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(e)
         state.loading.value = false
     }
 
