@@ -20,7 +20,7 @@ interface AllergiesAndDiagnosesContract {
      * Holds the error state. Views observe liveData and the presenter posts to it.
      */
     class UiStateHolder {
-        val liveData = MutableLiveData<AllergiesAndDiagnosesErrorModel>()
+        val showErrorsData = MutableLiveData<AllergiesAndDiagnosesErrorModel>()
     }
 
     abstract class AllergiesAndDiagnosesPresenter : NavigatingPresenter<AllergiesAndDiagnosesView, SubmitListener>() {

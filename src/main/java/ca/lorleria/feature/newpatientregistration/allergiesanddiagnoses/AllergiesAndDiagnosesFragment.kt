@@ -42,7 +42,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
     private fun setupTexts() {
         setActionBarTitle(resources.getString(R.string.allergies_and_diagnoses_toolbar))
 
-        viewBinding.continueButtonNextText.nextScreenText.setText(R.string.allergies_and_diagnoses_next_screen_text)
+        viewBinding.viewContinueButtonNextText.nextScreenText.setText(R.string.allergies_and_diagnoses_next_screen_text)
 
         // One flag picks the family-management wording for every text on this screen.
         val isFamilyManagement = useCase == RegistrationType.FAMILY_MANAGEMENT
@@ -55,7 +55,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
         // Marks the title as a heading so screen readers can jump to it.
         AccessibilityUtils.setHeading(viewBinding.allergiesAndDiagnosesTitle)
 
-        viewBinding.description.setText(
+        viewBinding.AllergiesAndDiagnosesDescription.setText(
             getString(
                 if (isFamilyManagement) R.string.fam_allergies_and_diagnoses_description else
                     R.string.allergies_and_diagnoses_description
@@ -63,24 +63,22 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
         )
 
         //Medical conditions input model
-        viewBinding.medicalConditions.setModel(
+        viewBinding.medicalConditions.model =
             AllergiesAndDiagnosesInputModel(
                 R.string.allergies_and_diagnoses_medical_conditions,
                 R.string.allergies_and_diagnoses_medical_conditions_hint,
                 if (isFamilyManagement) R.string.fam_allergies_and_diagnoses_medical_conditions_check_box else
                     R.string.allergies_and_diagnoses_medical_conditions_check_box
             )
-        )
 
         //Allergies input model
-        viewBinding.allergies.setModel(
+        viewBinding.allergies.model =
             AllergiesAndDiagnosesInputModel(
                 R.string.allergies_and_diagnoses_allergies,
                 R.string.allergies_and_diagnoses_allergies_hint,
                 if (isFamilyManagement) R.string.fam_allergies_and_diagnoses_allergies_checkbox else
                     R.string.allergies_and_diagnoses_allergies_checkbox
             )
-        )
     }
 
     private fun setupListeners() {
@@ -155,7 +153,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
             })
 
         // next screen text button
-        viewBinding.continueButtonNextText.continueButton.setOnClickListener { onContinueClicked() }
+        viewBinding.viewContinueButtonNextText.continueButton.setOnClickListener { onContinueClicked() }
     }
 
     /**
@@ -172,15 +170,15 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
     private fun showErrors(errorModel: AllergiesAndDiagnosesErrorModel) {
         with(viewBinding) {
             // Each card is visible only while its own error flag holds.
-            ViewUtils2.setVisibleWhen(errorAlertCardView1) { errorModel.hasDiagnosesError() }
+            ViewUtils2.setVisibleWhen(errorAlertCardView1) { errorModel.showDiagnosesErrorMessage }
             val errorMessage = getString(R.string.allergies_and_diagnoses_medical_conditions_error)
-            errorText1.text = errorMessage
-            errorText1.announceForAccessibility(errorMessage)
+            errorAlertCardTextView1.text = errorMessage
+            errorAlertCardTextView1.announceForAccessibility(errorMessage)
 
-            ViewUtils2.setVisibleWhen(errorAlertCardView2) { errorModel.hasAllergiesError() }
+            ViewUtils2.setVisibleWhen(errorAlertCardView2) { errorModel.showAllergiesErrorMessage }
             val errorMessage2 = getString(R.string.allergies_and_diagnoses_allergies_error)
-            errorText2.text = errorMessage2
-            errorText2.announceForAccessibility(errorMessage2)
+            errorAlertCardTextView2.text = errorMessage2
+            errorAlertCardTextView2.announceForAccessibility(errorMessage2)
         }
     }
 
@@ -216,7 +214,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
         setupListeners()
 
         // showErrors runs again for each errorModel value the presenter emits.
-        observe(presenter.state.errorModel) {
+        observe(presenter.state.showErrorsData) {
             showErrors(it)
         }
 

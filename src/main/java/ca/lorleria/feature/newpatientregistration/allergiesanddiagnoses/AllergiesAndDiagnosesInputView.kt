@@ -94,12 +94,12 @@ internal class AllergiesAndDiagnosesInputView @JvmOverloads constructor(
             // The span covers the whole hint. Example: a 10-character hint gets the span over 0 to
             // 10.
             hint.setSpan(span, 0, context.getString(resId).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            allergiesInput.hint = hint
+            allergiesAndDiagnosesInput.hint = hint
         }
 
         model.checkboxTextId?.let { resId ->
-            allergiesCheckbox.text = allergiesCheckbox.context.getString(resId)
-            allergiesCheckbox.visibility = View.VISIBLE
+            allergiesAndDiagnosesCheckbox.text = allergiesAndDiagnosesCheckbox.context.getString(resId)
+            allergiesAndDiagnosesCheckbox.visibility = View.VISIBLE
         }
 
         model.chips?.let { chips ->
@@ -110,11 +110,11 @@ internal class AllergiesAndDiagnosesInputView @JvmOverloads constructor(
         // onCheckedChanged and clears the input, hides chips and notifies checkedListener.
         bindListeners()
 
-        allergiesCheckbox.isChecked = model.isChecked
+        allergiesAndDiagnosesCheckbox.isChecked = model.isChecked
 
         AccessibilityUtils.setHeading(allergiesAndDiagnosesLabel)
 
-        addMedicalConditionsButton.contentDescription = context.getString(
+        addMedicalConditionsAndAllergies.contentDescription = context.getString(
             R.string.allergies_and_diagnoses_add,
             context.getString(model.textInputLabelTextId!!),
         )
@@ -152,7 +152,7 @@ internal class AllergiesAndDiagnosesInputView @JvmOverloads constructor(
             null,
         )
 
-        val chipButton = currentChipView.findViewById<TextView>(R.id.chip_button)
+        val chipButton = currentChipView.findViewById<TextView>(R.id.chip_button)!!
 
         chipButton.apply {
             text = chip.description
@@ -174,13 +174,13 @@ internal class AllergiesAndDiagnosesInputView @JvmOverloads constructor(
     }
 
     private fun bindListeners() {
-        binding.allergiesCheckbox.setOnCheckedChangeListener { compoundButton, value ->
+        binding.allergiesAndDiagnosesCheckbox.setOnCheckedChangeListener { compoundButton, value ->
             onCheckedChanged(compoundButton, value)
         }
-        binding.allergiesInput.setOnEditorActionListener { textView, actionId, keyEvent ->
+        binding.allergiesAndDiagnosesInput.setOnEditorActionListener { textView, actionId, keyEvent ->
             onEditorAction(textView, actionId, keyEvent)
         }
-        binding.addMedicalConditionsButton.setOnClickListener { view ->
+        binding.addMedicalConditionsAndAllergies.setOnClickListener { view ->
             onAddClicked(view)
         }
     }
@@ -190,7 +190,7 @@ internal class AllergiesAndDiagnosesInputView @JvmOverloads constructor(
      * in inflatedChips, so unchecking shows them again.
      */
     private fun onCheckedChanged(compoundButton: CompoundButton, value: Boolean) {
-        binding.allergiesInput.apply {
+        binding.allergiesAndDiagnosesInput.apply {
             isEnabled = !value
             text?.clear()
         }
@@ -199,7 +199,7 @@ internal class AllergiesAndDiagnosesInputView @JvmOverloads constructor(
 
         model.isChecked = value
 
-        binding.addMedicalConditionsButton.isEnabled = !value
+        binding.addMedicalConditionsAndAllergies.isEnabled = !value
 
         checkedListener?.onCheckedChanged(value)
     }
@@ -234,14 +234,14 @@ internal class AllergiesAndDiagnosesInputView @JvmOverloads constructor(
     }
 
     private fun onAddClicked(view: View) {
-        val description = binding.allergiesInput.text.toString()
+        val description = binding.allergiesAndDiagnosesInput.text.toString()
 
         if (description.isNotEmpty() and description.isNotBlank()) {
             val newChip = chipsListener?.createChip(description)
 
             newChip?.let {
                 addChip(it)
-                binding.allergiesInput.text?.clear()
+                binding.allergiesAndDiagnosesInput.text?.clear()
                 chipsListener?.onChipAdded(it)
             }
         }

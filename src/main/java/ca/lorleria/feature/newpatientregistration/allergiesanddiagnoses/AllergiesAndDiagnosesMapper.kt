@@ -35,15 +35,15 @@ fun MedicalConditions.toConditionList(): List<AdtCondition> {
     val conditions: MutableList<AdtCondition> = mutableListOf()
     val noConditions = App.appContext.getString(R.string.prescriptions_no_conditions)
 
-    if (noKnownConditions && noKnownConditionId == null) {
+    if (hasNoKnownConditions && noKnownConditionId == null) {
         conditions.add(AdtCondition(null, "Add", noConditions, true, true, true))
-    } else if (noKnownConditions.not() && noKnownConditionId != null) {
+    } else if (hasNoKnownConditions.not() && noKnownConditionId != null) {
         conditions.add(AdtCondition(noKnownConditionId, "Delete", noConditions, true, false, false))
     }
 
     // With "no known conditions" selected, every listed condition is sent for deletion.
     this.medicalConditions.forEach {
-        val action = if (it.isNoKnownCondition || noKnownConditions.not()) it.action else "Delete"
+        val action = if (it.isNoKnownCondition || hasNoKnownConditions.not()) it.action else "Delete"
         conditions.add(AdtCondition(it.id, action, it.description, true, it.isNoKnownCondition, true))
     }
 

@@ -6,7 +6,7 @@ import ca.walmart.pharmacy.R
 
 import javax.inject.Inject
 
-class AllergiesAndDiagnosesPresenter @Inject constructor() : AllergiesAndDiagnosesContract.Presenter() {
+class AllergiesAndDiagnosesPresenter @Inject constructor() : AllergiesAndDiagnosesContract.AllergiesAndDiagnosesPresenter() {
 
     private val conditions = MedicalConditions()
 
@@ -16,7 +16,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor() : AllergiesAndDiagnos
      * Seeds an empty error model; the setters below use ?.copy and would do nothing while the
      * value is null.
      */
-    override fun onTakeView(view: AllergiesAndDiagnosesContract.View) {
+    override fun onTakeView(view: AllergiesAndDiagnosesContract.AllergiesAndDiagnosesView) {
         state.showErrorsData.value = AllergiesAndDiagnosesErrorModel()
     }
 
@@ -75,7 +75,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor() : AllergiesAndDiagnos
         val medicalConditions = MedicalConditions()
         // No-known replaces the list only in the submitted copy; the presenter keeps the listed
         // items, so clearing the flag restores them.
-        if (conditions.noKnownConditions) {
+        if (conditions.hasNoKnownConditions) {
             medicalConditions.medicalConditions.add(Condition(null, "Add", App.appContext.getString(R.string.prescriptions_no_conditions), true))
         } else {
             medicalConditions.medicalConditions.addAll(conditions.medicalConditions)
@@ -105,7 +105,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor() : AllergiesAndDiagnos
     }
 
     override fun onDiagnosesNoneChanged(noneSelected: Boolean) {
-        conditions.noKnownConditions = noneSelected
+        conditions.hasNoKnownConditions = noneSelected
         refreshConditions()
     }
 

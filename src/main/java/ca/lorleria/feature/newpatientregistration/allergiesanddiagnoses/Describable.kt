@@ -4,5 +4,5 @@ package ca.lorleria.feature.newpatientregistration.allergiesanddiagnoses
  * Implemented by types that supply their own display text.
  */
 interface Describable {
-    fun getDescription(): String
+    val description: String
 }
