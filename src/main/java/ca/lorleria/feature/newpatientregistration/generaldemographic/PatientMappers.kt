@@ -25,18 +25,18 @@ internal fun GeneralDemographicModel.toAddresses(): MutableList<AdtAddress> {
     val addresses = mutableListOf<AdtAddress>()
     val address = AdtAddress(
         address1 = address1,
-        address1Given = true,
+        address1Specified = true,
         address2 = if (isBlank(address2)) EMPTY else address2,
-        address2Given = !isBlank(address2),
+        address2Specified = !isBlank(address2),
         city = city,
-        cityGiven = true,
-        province = province.code,
-        provinceGiven = true,
+        citySpecified = true,
+        prov = province.code,
+        provSpecified = true,
         postalCode = postalCode,
-        postalCodeGiven = true,
-        default = true,
-        defaultGiven = true,
-        validated = true
+        postalCodeSpecified = true,
+        useForPrimary = true,
+        useForDelivery = true,
+        useForBilling = true
     )
     addresses.add(address)
     return addresses
@@ -48,23 +48,23 @@ internal fun GeneralDemographicModel.toAddresses(): MutableList<AdtAddress> {
  */
 internal fun GeneralDemographicModel.toPatient(): AdtPatient {
     return AdtPatient(
-        legalGivenName = firstName,
-        legalGivenNameGiven = true,
-        legalFamilyName = lastName,
-        legalFamilyNameGiven = true,
-        dateOfBirth = String.format(
+        firstName = firstName,
+        firstNameSpecified = true,
+        lastName = lastName,
+        lastNameSpecified = true,
+        birthDate = String.format(
             dateOfBirth,
             DateTimeFormatter.ISO_LOCAL_DATE
         ),
-        dateOfBirthGiven = true,
-        profileType = DependentType.HUMAN.type,
-        profileTypeGiven = true,
+        birthDateSpecified = true,
+        patType = DependentType.HUMAN.type,
+        patTypeSpecified = true,
         sex = gender.toSex().sexType,
-        sexGiven = true,
-        consentedLanguage = Locale.getDefault().isO3Language,
-        consentedLanguageGiven = true,
-        consentedVia = Locale.getDefault().language,
-        consentedViaGiven = true
+        sexSpecified = true,
+        spokenLanguageCode = Locale.getDefault().isO3Language,
+        spokenLanguageCodeSpecified = true,
+        writtenLanguageCode = Locale.getDefault().language,
+        writtenLanguageCodeSpecified = true
     )
 }
 
@@ -82,13 +82,13 @@ internal fun GeneralDemographicModel.toPhones(
     val hasExt1 = PhoneType.isOffice(phoneType1) && !isBlank(phoneNumberExt1)
     val phone1 = AdtPhone(
         phoneType = phoneType1.toDisplayName(),
-        phoneTypeGiven = true,
-        phoneUse = phoneType1.toLegacyTypeName(),
-        phoneUseGiven = true,
-        phoneNumber = phoneNumber1.formatE164Phone(),
-        phoneNumberGiven = true,
-        phoneExtension = if (hasExt1) phoneNumberExt1 else EMPTY,
-        phoneExtensionGiven = hasExt1
+        phoneTypeSpecified = true,
+        description = phoneType1.toLegacyTypeName(),
+        descriptionSpecified = true,
+        phone = phoneNumber1.formatE164Phone(),
+        phoneSpecified = true,
+        extension = if (hasExt1) phoneNumberExt1 else EMPTY,
+        extensionSpecified = hasExt1
     )
     phones.add(phone1)
 
@@ -97,13 +97,13 @@ internal fun GeneralDemographicModel.toPhones(
         hasExt2 = hasExt2 && !isBlank(phoneNumberExt2)
         val phone2 = AdtPhone(
             phoneType = phoneType2.toDisplayName(),
-            phoneUse = phoneType2.toLegacyTypeName(),
-            phoneNumber = phoneNumber2.formatE164Phone(),
-            phoneExtension = if (hasExt2) phoneNumberExt2 else EMPTY,
-            phoneExtensionGiven = hasExt2,
-            phoneTypeGiven = true,
-            phoneUseGiven = true,
-            phoneNumberGiven = true
+            description = phoneType2.toLegacyTypeName(),
+            phone = phoneNumber2.formatE164Phone(),
+            extension = if (hasExt2) phoneNumberExt2 else EMPTY,
+            extensionSpecified = hasExt2,
+            phoneTypeSpecified = true,
+            descriptionSpecified = true,
+            phoneSpecified = true
         )
         phones.add(phone2)
     }
@@ -113,13 +113,13 @@ internal fun GeneralDemographicModel.toPhones(
         hasExt3 = hasExt3 && !isBlank(phoneNumberExt3)
         val phone3 = AdtPhone(
             phoneType = phoneType3.toDisplayName(),
-            phoneUse = phoneType3.toLegacyTypeName(),
-            phoneNumber = phoneNumber3.formatE164Phone(),
-            phoneExtension = if (hasExt3) phoneNumberExt3 else EMPTY,
-            phoneExtensionGiven = hasExt3,
-            phoneTypeGiven = true,
-            phoneUseGiven = true,
-            phoneNumberGiven = true
+            description = phoneType3.toLegacyTypeName(),
+            phone = phoneNumber3.formatE164Phone(),
+            extension = if (hasExt3) phoneNumberExt3 else EMPTY,
+            extensionSpecified = hasExt3,
+            phoneTypeSpecified = true,
+            descriptionSpecified = true,
+            phoneSpecified = true
         )
         phones.add(phone3)
     }
@@ -138,7 +138,7 @@ internal fun GeneralDemographicModel.toDependentRequestBody(): CreateDependentRe
             dateOfBirth,
             DateTimeFormatter.ISO_LOCAL_DATE
         ),
-        profileType = DependentType.HUMAN.type
+        dependentType = DependentType.HUMAN.type
     )
 }
 

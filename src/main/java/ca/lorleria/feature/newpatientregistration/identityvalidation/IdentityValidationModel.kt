@@ -51,12 +51,12 @@ data class IdentityValidationModel(
             // The selfie is added before the ID, so when both exist the list order is selfie, then
             // ID.
             selfieUri?.let { selfie ->
-                adtPatient.documentContentPageList.add(AdtDocumentFactory.create(context, selfie))
+                adtPatient.documentContentPageList.add(AdtDocumentFactory.createDocumentPage(context, selfie))
             }
             idUri?.let { id ->
-                adtPatient.documentContentPageList.add(AdtDocumentFactory.create(context, id))
+                adtPatient.documentContentPageList.add(AdtDocumentFactory.createDocumentPage(context, id))
             }
-            return adtPatient.copy(preferredPronoun = "Identification", isHaveLanguagePreference = true)
+            return adtPatient.copy(documentDescription = "Identification", documentDescriptionSpecified = true)
         }
         return adtPatient
     }
@@ -85,11 +85,11 @@ data class IdentityValidationModel(
      * order. A missing Uri is skipped, so the list may be empty.
      */
     fun buildPatient(context: Context): AdtPatient {
-        val adtPatient = AdtPatient(preferredPronoun = "Identification", isHaveLanguagePreference = true)
+        val adtPatient = AdtPatient(documentDescription = "Identification", documentDescriptionSpecified = true)
 
         selfieUri?.let {
             adtPatient.documentContentPageList.add(
-                AdtDocumentFactory.create(
+                AdtDocumentFactory.createDocumentPage(
                     context,
                     it
                 )
@@ -98,7 +98,7 @@ data class IdentityValidationModel(
 
         idUri?.let {
             adtPatient.documentContentPageList.add(
-                AdtDocumentFactory.create(
+                AdtDocumentFactory.createDocumentPage(
                     context,
                     it
                 )

@@ -23,7 +23,7 @@ class InsurancePlanMapper {
             imageUri: Uri,
             comment: String
         ) {
-            val documentPage = AdtDocumentFactory.createPage(context, imageUri)
+            val documentPage = AdtDocumentFactory.createDocumentPage(context, imageUri)
             adtPatientPlan.documentCommentList.add(comment)
             adtPatientPlan.documentContentPageList.add(documentPage)
         }
