@@ -170,8 +170,8 @@ class LinkPatientPresenter2 @Inject constructor(
    override fun deletePendingLink() {
        // With no current user, nothing is cleared and the screen stays open.
        if(userManager.getCurrentUser() == null) return
-       GlobalAppState.instance.setPendingStoreRegistration(null)
-       GlobalAppState.instance.setReady(true)
+       GlobalAppState.getInstance().setPendingStoreRegistration(null)
+       GlobalAppState.getInstance().setReady(true)
        view.finishCancelled()
    }
 
@@ -218,8 +218,8 @@ class LinkPatientPresenter2 @Inject constructor(
            if (hasView()) {
                view.showLoading(false)
                view.setConfirmEnabled(true)
-               GlobalAppState.instance.setPendingStoreRegistration(null)
-               GlobalAppState.instance.setReady(true)
+               GlobalAppState.getInstance().setPendingStoreRegistration(null)
+               GlobalAppState.getInstance().setReady(true)
                // Mismatched data takes precedence over the flavor-specific screens.
                if (pharmacyResponse.patientLink.hasMismatchedData) {
                    view.navigateToLinkedPatient(pharmacyResponse.patientLink, pharmacyResponse.store)
@@ -242,7 +242,7 @@ class LinkPatientPresenter2 @Inject constructor(
            val pharmacyResponse = createPendingPatientRegistration.createPendingRegistration(storeId!!, rxNumber, dependentId, securityQuiz!!)
            if (hasView()) {
                view.showLoading(false)
-               GlobalAppState.instance.setReady(true)
+               GlobalAppState.getInstance().setReady(true)
                view.showPatientLinkCreated(pharmacyResponse.patientLink)
            }
        }

@@ -36,7 +36,7 @@ class UnlinkPatientPresenter @Inject constructor(
             view.setLoading(false)
             // The app is marked ready only after the deletion returns and the view is still
             // attached.
-            GlobalAppState.instance.setReady(true)
+            GlobalAppState.getInstance().setReady(true)
             view.onDone()
         }
     }

@@ -51,8 +51,8 @@ import app.security.SecurityQuiz;
  * attaches, but both presenters are injected.
  */
 public class ProfileDetailsActivity extends BaseActivity implements
-        DateTimeParser.ProfileDetailsView,
-        ProfileDetailsThvpContract.ProfileDetailsThvpView {
+        ProfileDetailsContract2.ProfileDetailsCallbacks,
+        ProfileDetailsContract.ProfileDetailsCallbacks {
 
     /**
      * All six codes lead to the same reload in onActivityResult, so a new code must also be added
@@ -66,15 +66,15 @@ public class ProfileDetailsActivity extends BaseActivity implements
     private static final int REQUEST_CODE_EDIT_DEPENDENT = 1006;
 
     @Inject
-    DateTimeParser.ProfileDetailsPresenter presenter;
+    ProfileDetailsContract2.ProfileDetailsPresenter presenter;
 
     @Inject
-    ProfileDetailsThvpContract.ProfileDetailsThvpPresenter presenterThvp;
+    ProfileDetailsContract.ProfileDetailsViewModel presenterThvp;
 
     @Inject
     Lazy<ProfileDetailsFragment> profileDetailsFragmentLazy;
     @Inject
-    Lazy<ProfileDetailsThvpFragment> profileDetailsThvpFragmentLazy;
+    Lazy<ProfileDetailsFragment2> profileDetailsThvpFragmentLazy;
     @Inject
     FlavorUtil flavorUtil;
 
@@ -213,8 +213,8 @@ public class ProfileDetailsActivity extends BaseActivity implements
             // After recreation the fragment manager restores the fragment, so a new one is created
             // and added only when none is found. This keeps a single fragment in the container and
             // leaves the Lazy unresolved otherwise.
-            ProfileDetailsThvpFragment profileDetailsThvpFragment =
-                    (ProfileDetailsThvpFragment) getSupportFragmentManager().findFragmentById(R.id.main_content_container);
+            ProfileDetailsFragment2 profileDetailsThvpFragment =
+                    (ProfileDetailsFragment2) getSupportFragmentManager().findFragmentById(R.id.main_content_container);
             if (profileDetailsThvpFragment == null) {
                 profileDetailsThvpFragment = profileDetailsThvpFragmentLazy.get();
                 FragmentUtils.addFragment(getSupportFragmentManager(), profileDetailsThvpFragment, R.id.main_content_container);
@@ -304,7 +304,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
     @Override
     public void onLinkSelected(PatientLink link) {
         // Always goes to the non-THVP presenter, whichever flavor is active.
-        presenter.onLinkSelected(link);
+        presenter.unlinkPatient(link);
     }
 
     @Override

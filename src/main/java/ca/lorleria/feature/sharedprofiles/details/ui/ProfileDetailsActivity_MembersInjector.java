@@ -35,11 +35,11 @@ public final class ProfileDetailsActivity_MembersInjector implements MembersInje
 
   private final Provider<ProfileDetailsFragment> profileDetailsFragmentProvider;
 
-  private final Provider<ProfileDetailsThvpFragment> profileDetailsThvpFragmentProvider;
+  private final Provider<ProfileDetailsFragment2> profileDetailsThvpFragmentProvider;
 
-  private final Provider<DateTimeParser.ProfileDetailsPresenter> presenterProvider;
+  private final Provider<ProfileDetailsContract2.ProfileDetailsPresenter> presenterProvider;
 
-  private final Provider<ProfileDetailsThvpContract.ProfileDetailsThvpPresenter> presenterThvpProvider;
+  private final Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterThvpProvider;
 
   private final Provider<FlavorUtil> flavorUtilProvider;
 
@@ -49,9 +49,9 @@ public final class ProfileDetailsActivity_MembersInjector implements MembersInje
       Provider<UserSession> userProvider,
       Provider<PatientLinkNavigator> linkPatientNavigationHelperProvider,
       Provider<ProfileDetailsFragment> profileDetailsFragmentProvider,
-      Provider<ProfileDetailsThvpFragment> profileDetailsThvpFragmentProvider,
-      Provider<DateTimeParser.ProfileDetailsPresenter> presenterProvider,
-      Provider<ProfileDetailsThvpContract.ProfileDetailsThvpPresenter> presenterThvpProvider,
+      Provider<ProfileDetailsFragment2> profileDetailsThvpFragmentProvider,
+      Provider<ProfileDetailsContract2.ProfileDetailsPresenter> presenterProvider,
+      Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterThvpProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
     this.userProvider = userProvider;
@@ -68,9 +68,9 @@ public final class ProfileDetailsActivity_MembersInjector implements MembersInje
       Provider<UserSession> userProvider,
       Provider<PatientLinkNavigator> linkPatientNavigationHelperProvider,
       Provider<ProfileDetailsFragment> profileDetailsFragmentProvider,
-      Provider<ProfileDetailsThvpFragment> profileDetailsThvpFragmentProvider,
-      Provider<DateTimeParser.ProfileDetailsPresenter> presenterProvider,
-      Provider<ProfileDetailsThvpContract.ProfileDetailsThvpPresenter> presenterThvpProvider,
+      Provider<ProfileDetailsFragment2> profileDetailsThvpFragmentProvider,
+      Provider<ProfileDetailsContract2.ProfileDetailsPresenter> presenterProvider,
+      Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterThvpProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     return new ProfileDetailsActivity_MembersInjector(dispatchingInjectorProvider, userProvider, linkPatientNavigationHelperProvider, profileDetailsFragmentProvider, profileDetailsThvpFragmentProvider, presenterProvider, presenterThvpProvider, flavorUtilProvider);
   }
@@ -107,18 +107,18 @@ public final class ProfileDetailsActivity_MembersInjector implements MembersInje
 
   @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity.profileDetailsThvpFragmentLazy")
   public static void injectProfileDetailsThvpFragmentLazy(ProfileDetailsActivity instance,
-      Lazy<ProfileDetailsThvpFragment> profileDetailsThvpFragmentLazy) {
+      Lazy<ProfileDetailsFragment2> profileDetailsThvpFragmentLazy) {
     instance.profileDetailsThvpFragmentLazy = profileDetailsThvpFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity.presenter")
   public static void injectPresenter(ProfileDetailsActivity instance, Object presenter) {
-    instance.presenter = (DateTimeParser.ProfileDetailsPresenter) presenter;
+    instance.presenter = (ProfileDetailsContract2.ProfileDetailsPresenter) presenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity.presenterThvp")
   public static void injectPresenterThvp(ProfileDetailsActivity instance, Object presenterThvp) {
-    instance.presenterThvp = (ProfileDetailsThvpContract.ProfileDetailsThvpPresenter) presenterThvp;
+    instance.presenterThvp = (ProfileDetailsContract.ProfileDetailsViewModel) presenterThvp;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity.flavorUtil")

@@ -27,7 +27,7 @@ import java.util.List;
  * Groups the profile details screen's view, observable state, screen callbacks and abstract
  * presenter.
  */
-interface ProfileDetailsContract {
+public interface ProfileDetailsContract {
     /**
      * Receives item events typed on the presenter below.
      */

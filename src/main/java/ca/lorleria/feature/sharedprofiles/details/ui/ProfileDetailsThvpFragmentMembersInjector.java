@@ -16,21 +16,21 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileDetailsThvpFragmentMembersInjector implements MembersInjector<ProfileDetailsThvpFragment> {
+public final class ProfileDetailsThvpFragmentMembersInjector implements MembersInjector<ProfileDetailsFragment2> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> dataProvider;
 
   private final Provider<UserSession> userProvider;
 
-  private final Provider<ProfileDetailsThvpContract.ProfileDetailsThvpPresenter> presenterProvider;
+  private final Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterProvider;
 
   private final Provider<FlavorUtil> flavorUtilProvider;
 
   public ProfileDetailsThvpFragmentMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> dataProvider, Provider<UserSession> userProvider,
-      Provider<ProfileDetailsThvpContract.ProfileDetailsThvpPresenter> presenterProvider,
+      Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.dataProvider = dataProvider;
@@ -39,16 +39,16 @@ public final class ProfileDetailsThvpFragmentMembersInjector implements MembersI
     this.flavorUtilProvider = flavorUtilProvider;
   }
 
-  public static MembersInjector<ProfileDetailsThvpFragment> create(
+  public static MembersInjector<ProfileDetailsFragment2> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> dataProvider, Provider<UserSession> userProvider,
-      Provider<ProfileDetailsThvpContract.ProfileDetailsThvpPresenter> presenterProvider,
+      Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     return new ProfileDetailsThvpFragmentMembersInjector(androidInjectorProvider, dataProvider, userProvider, presenterProvider, flavorUtilProvider);
   }
 
   @Override
-  public void injectMembers(ProfileDetailsThvpFragment instance) {
+  public void injectMembers(ProfileDetailsFragment2 instance) {
     // Superclass fields go in first (DaggerFragment, then BaseFragment), then this class's own
     // fields. Keep that order when adding fields.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -60,16 +60,16 @@ public final class ProfileDetailsThvpFragmentMembersInjector implements MembersI
     injectFlavorUtil(instance, flavorUtilProvider.get());
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsThvpFragment.presenter")
-  public static void injectPresenter(ProfileDetailsThvpFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsFragment2.presenter")
+  public static void injectPresenter(ProfileDetailsFragment2 instance,
       Object presenter) {
     // The parameter is typed Object and cast on assignment. A value of any other type throws
     // ClassCastException here.
-    instance.presenter = (ProfileDetailsThvpContract.ProfileDetailsThvpPresenter) presenter;
+    instance.presenter = (ProfileDetailsContract.ProfileDetailsViewModel) presenter;
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsThvpFragment.flavorUtil")
-  public static void injectFlavorUtil(ProfileDetailsThvpFragment instance, FlavorUtil flavorUtil) {
+  @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsFragment2.flavorUtil")
+  public static void injectFlavorUtil(ProfileDetailsFragment2 instance, FlavorUtil flavorUtil) {
     instance.flavorUtil = flavorUtil;
   }
 }

@@ -71,7 +71,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
     }
 
     override fun onTakeView(v: ProfileDetailsContract2.ProfileDetailsView) {
-        rxData.loading.value = true
+        state.isLoading.value = true
     }
 
     override fun onDropView() {
@@ -141,14 +141,14 @@ class SharedProfileDetailsPresenter @Inject constructor(
     }
 
     private fun applyProfileData(profileContent: ProfileContent) {
-        rxData.loading.value = false
+        state.isLoading.value = false
         personType = profileContent.profileData.profile.personType
         currentProfile = profileContent.profileData.profile
         val isDependent = profileContent.profileData.profile.isDependent
         if (!isDependent) {
-            rxData.profileWithInfo.value = Pair(profileContent.profileData, profileContent.userInfo)
+            state.identityProfile.value = Pair(profileContent.profileData, profileContent.userInfo)
         } else {
-            rxData.dependentProfile.value = profileContent.profileData
+            state.profile.value = profileContent.profileData
         }
         // Only a non-dependent profile shows the pending store. For dependents it is always null.
         val pendingStore = if (!isDependent) findPendingStore(profileContent) else null
@@ -156,7 +156,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         if (hasLinks) {
             // Loading was cleared at the top of this method and is turned back on while caregivers
             // are fetched.
-            rxData.loading.value = true
+            state.isLoading.value = true
             detailsJob.cancel()
             detailsJob =
                 launch(createErrorHandler(ProfileAction.RefreshAction)) {
@@ -175,18 +175,18 @@ class SharedProfileDetailsPresenter @Inject constructor(
                         }
                         resultList.add(ProfileDetailsWithStore(profileContent.profileData.profile, bundle, caregivers, pendingStore))
                     }
-                    rxData.loading.value = false
-                    rxData.profileDetailsList.value = resultList
+                    state.isLoading.value = false
+                    state.pharmacies.value = resultList
                 }
         } else if (pendingStore != null) {
             // With no links, a pending store still gives one row. That row has null
             // patientLinkData.
-            rxData.profileDetailsList.value = listOf(ProfileDetailsWithStore(currentProfile!!, null, emptyList(), pendingStore))
+            state.pharmacies.value = listOf(ProfileDetailsWithStore(currentProfile!!, null, emptyList(), pendingStore))
         }
         // These flags are set right away from the bundle count and do not wait for the caregiver
         // fetch.
-        rxData.hasLinks.value = hasLinks
-        rxData.emptyState.value = !hasLinks
+        state.canCall.value = hasLinks
+        state.empty.value = !hasLinks
     }
 
     private fun findPendingStore(profileContent: ProfileContent): Store? {
@@ -208,8 +208,8 @@ class SharedProfileDetailsPresenter @Inject constructor(
         if (!hasView()) {
             return
         }
-        rxData.loading.value = false
-        navigator?.showRegistrationCodes(pendingStoreRegistration, null, verificationCodeRecipients, false, null)
+        state.isLoading.value = false
+        navigator?.navigateToRegistration(pendingStoreRegistration, null, verificationCodeRecipients, false, null)
     }
 
     private fun handleRegistrationError(pendingStoreRegistration: PharmacySelection, e: Throwable) {
@@ -217,15 +217,15 @@ class SharedProfileDetailsPresenter @Inject constructor(
         if (!hasView()) {
             return
         }
-        rxData.loading.value = false
+        state.isLoading.value = false
         // API errors go to the navigator along with the patient link. Any other failure becomes an
         // inline error message.
         if (e is ApiException) {
             val errorValue = ErrorDisplay.fromApiException(e, App.appResources)
-            navigator?.showRegistrationError(errorValue, pendingStoreRegistration.patientLink)
+            navigator?.showPendingRequest(errorValue, pendingStoreRegistration.patientLink)
         } else {
             val errorMessage = ErrorMessages.getUserFriendlyMessage(e)
-            rxData.errorMessage.value = errorMessage
+            state.errorMessage.value = errorMessage
         }
     }
 
@@ -236,14 +236,14 @@ class SharedProfileDetailsPresenter @Inject constructor(
     private fun createErrorHandler(action: ProfileAction): CoroutineExceptionHandler =
         CoroutineErrors.createExceptionHandler { _, throwable ->
             Timber.e(throwable)
-            rxData.loading.value = false
+            state.isLoading.value = false
             when (action) {
                 is ProfileAction.RefreshAction -> Unit
                 is ProfileAction.ContinueRegistrationAction,
                 is ProfileAction.PatientLinkAction,
                 is ProfileAction.DeleteAction -> {
                     val errorMessage = ErrorMessages.getUserFriendlyMessage(throwable)
-                    rxData.errorMessage.value = errorMessage
+                    state.errorMessage.value = errorMessage
                 }
                 is ProfileAction.NewStoreRegistrationAction -> {
                     handleRegistrationError(action.pendingStoreRegistration, throwable)
@@ -252,42 +252,41 @@ class SharedProfileDetailsPresenter @Inject constructor(
         }
 
     override fun onPatientStoreClicked(patientLink: PatientLink, store: Store) {
-        navigator?.showPatientStore(patientLink, store)
+        navigator?.showLinkedStore(patientLink, store)
     }
 
     override fun onStoreClicked(store: Store) {
-        navigator?.openStoreDetails(store)
+        navigator?.openStoreScreen(store)
     }
 
     override fun revokeCaregiver(patientLink: PatientLink) {
-        rxData.loading.value = true
+        state.isLoading.value = true
         revokeJob.cancel()
         revokeJob = launch(createErrorHandler(ProfileAction.PatientLinkAction)) {
             revokeCaregiverAccess.remove(patientLink)
-            rxData.loading.value = false
-            rxData.unlinkedLink.value = patientLink
-            navigator?.onPatientUnlinked()
+            state.isLoading.value = false
+            state.removedLink.value = patientLink
         }
     }
 
     override fun onCaregiverSelected(caregiver: PatientLink) {
-        rxData.caregiver.value = caregiver
+        state.linkToRemove.value = caregiver
     }
 
     override fun unlinkPatient(patientLink: PatientLink) {
-        rxData.loading.value = true
+        state.isLoading.value = true
         unlinkJob.cancel()
         unlinkJob = launch(createErrorHandler(ProfileAction.PatientLinkAction)) {
             unlinkPatient.deletePatientData(patientLink.patientId)
-            rxData.loading.value = false
+            state.isLoading.value = false
             // The global ready flag is set only after the patient data is deleted.
-            GlobalAppState.getInstance().ready = true
-            navigator?.onPatientUnlinked()
+            GlobalAppState.getInstance().setReady(true)
+            navigator?.showLoadingState(false)
         }
     }
 
     override fun onPatientSelected(patientId: String) {
-        navigator?.openPatientDetails(patientId)
+        navigator?.showCode(patientId)
     }
 
     /**
@@ -295,20 +294,20 @@ class SharedProfileDetailsPresenter @Inject constructor(
      * updated only after the delete succeeds.
      */
     override fun onItemSelected(item: PatientBundle, position: Int) {
-        rxData.loading.value = true
+        state.isLoading.value = true
         unlinkJob.cancel()
         unlinkJob = launch(createErrorHandler(ProfileAction.PatientLinkAction)) {
             unlinkPatient.deletePatientData(item.patientLink.patientId)
-            rxData.selectedIndex.value = position
-            rxData.loading.value = false
-            GlobalAppState.getInstance().ready = true
-            navigator?.showLinkedPatients(true)
+            state.removedPosition.value = position
+            state.isLoading.value = false
+            GlobalAppState.getInstance().setReady(true)
+            navigator?.showLoadingState(true)
         }
     }
 
     override fun requestVerificationCodes(patientLink: PatientLink) {
         val pendingStoreRegistration = PharmacySelection(patientLink)
-        rxData.loading.value = true
+        state.isLoading.value = true
         registrationJob.cancel()
         registrationJob = launch(createErrorHandler(ProfileAction.NewStoreRegistrationAction(pendingStoreRegistration))) {
             val recipients = getPendingPatSelfRegistrationVerificationCodeRecipients.getPendingSelfRegistrationRecipients(pendingStoreRegistration.patientLink!!.patientId)
@@ -317,7 +316,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
     }
 
     override fun onDependentClicked() {
-        navigator?.openDependentDetails(dependentId)
+        navigator?.showVerificationCode(dependentId)
     }
 
     /**
@@ -325,38 +324,38 @@ class SharedProfileDetailsPresenter @Inject constructor(
      * patientLinkData and would throw here.
      */
     override fun onCaregiverClicked(item: ProfileDetailsWithStore) {
-        navigator?.openCaregiver(item.patientLinkData!!.patientLink)
+        navigator?.showLinkDetails(item.patientLinkData!!.patientLink)
     }
 
     override fun onAddClicked() {
-        navigator?.openAddCaregiver(dependentId, personType)
+        navigator?.showAddedProfile(dependentId, personType)
     }
 
     override fun onEditClicked(item: ProfileDetailsWithStore) {
-        navigator?.openEditProfile(item.patientLinkData)
+        navigator?.showProfile(item.patientLinkData)
     }
 
     /**
      * Same precondition as onCaregiverClicked: the row must carry patientLinkData.
      */
     override fun onRemoveClicked(item: ProfileDetailsWithStore) {
-        navigator?.openRemoveCaregiver(item.patientLinkData!!.patientLink)
+        navigator?.showRemoval(item.patientLinkData!!.patientLink)
     }
 
     override fun onDeleteClicked(item: ProfileDetailsWithStore) {
-        navigator?.confirmDelete(item.patientLinkData!!.patientLink)
+        navigator?.showLinkStatus(item.patientLinkData!!.patientLink)
     }
 
-    override fun onCloseClicked() {
-        navigator?.close()
+    fun onCloseClicked() {
+        navigator?.dismissDialog()
     }
 
     override fun onDependentSettingsClicked() {
-        navigator?.openDependentSettings(dependentId)
+        navigator?.showMessage(dependentId)
     }
 
     override fun deletePatientLink(patientLink: PatientLink) {
-        rxData.loading.value = true
+        state.isLoading.value = true
         deleteJob.cancel()
         deleteJob = launch(createErrorHandler(ProfileAction.DeleteAction)) {
             deletePatientLink.deletePatientData(patientLink.patientId)
@@ -364,42 +363,42 @@ class SharedProfileDetailsPresenter @Inject constructor(
             if (!hasView()) {
                 return@launch
             }
-            rxData.loading.value = false
+            state.isLoading.value = false
             reload()
         }
     }
 
     override fun reload() {
-        rxData.loading.value = true
+        state.isLoading.value = true
         loadProfile(false)
     }
 
     override fun continueStoreRegistration(pendingStoreRegistration: PharmacySelection) {
-        rxData.loading.value = true
+        state.isLoading.value = true
         storeRegistrationJob.cancel()
         storeRegistrationJob = launch(createErrorHandler(ProfileAction.ContinueRegistrationAction)) {
             // Loading is cleared before branching, so each outcome below leads to a navigator
             // screen and not a spinner.
             val value = getNextContinueStoreRegistrationAction.execute(pendingStoreRegistration)
-            rxData.loading.value = false
+            state.isLoading.value = false
             when (value) {
                 is PendingStoreRegistrationUseCase.ContinueRegistrationAction -> {
-                    navigator?.showRegistrationCodes(
+                    navigator?.navigateToRegistration(
                         value.pendingRegistration, value.quiz, value.recipients, value.isDeferred, value.matchResult
                     )
                 }
                 is PendingStoreRegistrationUseCase.MismatchedProfileAction -> {
-                    navigator?.showPatientStore(value.link, value.storeValue)
+                    navigator?.showLinkedStore(value.link, value.storeValue)
                 }
                 is PendingStoreRegistrationUseCase.PatientLinkingErrorAction -> {
-                    navigator?.showRegistrationError(value.errorValue, value.link)
+                    navigator?.showPendingRequest(value.errorValue, value.link)
                 }
             }
         }
     }
 
     override fun setEditMode(isEditMode: Boolean) {
-        rxData.editMode.value = isEditMode
+        state.pending.value = isEditMode
     }
 
     class ProfileContent(

@@ -22,8 +22,8 @@ import ca.lorleria.util.ErrorMessages
 import ca.lorleria.util.TextFormatUtils
 import app.order.ErrorDisplay
 import app.order.PatientBundle
-import mvp.ProfileDetailsThvpPresenter
-import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsView
+import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsContract.ProfileDetailsViewModel
+import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsContract.ProfileDetailsView
 import app.result.SharedProfile
 import timber.log.Timber
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     private val unlinkPatient: DeletePatientUseCase,
     private val deleteDependent: RemoveDependentUseCase,
     @param:Named("dependentId") private val dependentId: String?
-) : ProfileDetailsThvpPresenter() {
+) : ProfileDetailsViewModel() {
     /**
      * Each operation kind has its own job, cancelled before relaunching, so only the latest
      * request of that kind can write to state. All are children of parentJob().

@@ -122,7 +122,7 @@ class DependentEditPresenterImpl @Inject constructor(
             deleteDependent.removeDependent(dependentId)
             if (hasView()){
                 view.setLoading(false)
-                GlobalAppState.instance.setReady(true)
+                GlobalAppState.getInstance().setReady(true)
                 view.finishScreen(true)
             }
         }

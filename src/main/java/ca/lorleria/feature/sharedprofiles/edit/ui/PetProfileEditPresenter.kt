@@ -41,7 +41,7 @@ class PetProfileEditPresenter @Inject constructor(
             if (!hasView()) return@launch
             view.run {
                 setLoading(false)
-                GlobalAppState.instance.setReady(true)
+                GlobalAppState.getInstance().setReady(true)
                 closeScreen(true)
             }
         }

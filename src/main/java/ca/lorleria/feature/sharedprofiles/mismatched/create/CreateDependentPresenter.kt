@@ -56,7 +56,7 @@ class CreateDependentPresenter @Inject constructor(
             // The dependent and the link patch are already saved here; only the navigation is
             // skipped.
             if (!hasView()) return@launch
-            GlobalAppState.instance.isReady = true
+            GlobalAppState.getInstance().isReady = true
             getView().onStoreSelected(store)
         }
     }
