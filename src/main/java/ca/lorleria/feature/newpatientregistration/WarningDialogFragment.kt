@@ -35,7 +35,7 @@ class WarningDialogFragment (private val dialogMessage: String,
         // The back press cannot close it. Only the close icon or the listener ends the dialog.
         dialog?.setCancelable(false)
         binding.dialogMessage.text = dialogMessage
-        binding.closeIcon.setOnClickListener(this::onCancelClicked)
+        binding.icClose.setOnClickListener(this::onCancelClicked)
         binding.okButton.setOnClickListener(this::onConfirmClicked)
         return binding.root
     }

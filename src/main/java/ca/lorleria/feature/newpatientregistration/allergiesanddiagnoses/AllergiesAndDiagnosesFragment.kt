@@ -42,7 +42,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
     private fun setupTexts() {
         setActionBarTitle(resources.getString(R.string.allergies_and_diagnoses_toolbar))
 
-        viewBinding.viewContinueButtonNextText.nextScreenText.setText(R.string.allergies_and_diagnoses_next_screen_text)
+        viewBinding.viewContinueButtonNextText.continueButtonText.setText(R.string.allergies_and_diagnoses_next_screen_text)
 
         // One flag picks the family-management wording for every text on this screen.
         val isFamilyManagement = useCase == RegistrationType.FAMILY_MANAGEMENT
