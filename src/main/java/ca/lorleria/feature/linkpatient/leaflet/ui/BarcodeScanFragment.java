@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.order.PatientLinkRequest;
 import app.security.SecurityQuiz;
 
 import ca.lorleria.barcode.scan.BarcodeProcessor;
@@ -288,7 +289,7 @@ public class BarcodeScanFragment extends BaseFragment
     }
 
     @Override
-    public void onPatientSelected(PatientRxData.PatientLinkRequest patientLinkRequest,
+    public void onPatientSelected(PatientLinkRequest patientLinkRequest,
                                   String registrationCode) {
         if (callback != null) {
             callback.chooseProfileType(patientLinkRequest.getStoreId(), patientLinkRequest.getStore(),

@@ -1,6 +1,7 @@
 package ca.lorleria.feature.linkpatient.leaflet.ui
 
-import app.order.PatientRxData
+import app.order.ErrorDisplay
+import app.order.PatientLinkRequest
 import ca.lorleria.App
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
 import ca.lorleria.network.api.data.ApiException
@@ -31,16 +32,16 @@ class LeafletLinkPresenter @Inject constructor(
         Timber.e(exception)
         if (!hasView()) return@createExceptionHandler
         val errorDisplay = when (exception) {
-            is ApiException -> PatientRxData.ErrorDisplay.fromApiException(exception, App.appResources)
-            else -> PatientRxData.ErrorDisplay.fromMessage(
+            is ApiException -> ErrorDisplay.fromApiException(exception, App.appResources)
+            else -> ErrorDisplay.fromMessage(
                 message = ErrorMessages.getUserFriendlyMessage(exception),
-                resources = App.appResources
+                res = App.appResources
             )
         }
         view.verifyCode(
-            title = errorDisplay.subtitle,
-            message = errorDisplay.message,
-            orderExists = false
+            errorDisplay.subtitle,
+            errorDisplay.message,
+            false
         )
     }
 
@@ -71,9 +72,9 @@ class LeafletLinkPresenter @Inject constructor(
             val errorDetail =
                 App.appResources.getString(R.string.link_patient_error_leaflet_invalid_detail)
             view.verifyCode(
-                title = message,
-                message = errorDetail,
-                orderExists = false
+                message,
+                errorDetail,
+                false
             )
             return
         }
@@ -106,18 +107,18 @@ class LeafletLinkPresenter @Inject constructor(
                 // A non-null resolvedLink is shown as an error instead of continuing.
                 if (errorDisplay != null) {
                     view.verifyCode(
-                        title = errorDisplay.subtitle,
-                        message = errorDisplay.message,
-                        orderExists = false
+                        errorDisplay.subtitle,
+                        errorDisplay.message,
+                        false
                     )
                     return@launch
                 }
 
                 if (action == RegistrationCodeAction.finish) {
                     view.onStoreSelected(
-                        storeId = registration.storeId,
-                        storeName = registration.store,
-                        linkCode = scannedCode
+                        registration.storeId,
+                        registration.store,
+                        scannedCode
                     )
                     return@launch
                 }
@@ -129,21 +130,21 @@ class LeafletLinkPresenter @Inject constructor(
                         !dependentId.isNullOrEmpty()
                     ) {
                         view.submitDependent(
-                            storeId = registration.storeId,
-                            storeName = registration.store,
-                            linkCode = scannedCode,
-                            dependentId = dependentId,
-                            quiz = registration.securityQuiz,
-                            supportsCreateDependent = registration.supportsCreateDependent,
-                            requiresManualMatch = false
+                            registration.storeId,
+                            registration.store,
+                            scannedCode,
+                            dependentId,
+                            registration.securityQuiz,
+                            registration.supportsCreateDependent,
+                            false
                         )
                         return@launch
                     }
                     view.onDependentFound(
-                        storeId = registration.storeId,
-                        storeName = registration.store,
-                        linkCode = scannedCode,
-                        quiz = registration.securityQuiz
+                        registration.storeId,
+                        registration.store,
+                        scannedCode,
+                        registration.securityQuiz
                     )
                 }
                 return@launch
@@ -161,16 +162,16 @@ class LeafletLinkPresenter @Inject constructor(
                     linkTypeMatchResult.equals(fullMatchValue, ignoreCase = true)
                 if (shouldIdentifyDependent) {
                     view.onDependentFound(
-                        storeId = registration.storeId,
-                        storeName = registration.store,
-                        linkCode = scannedCode,
-                        quiz = registration.securityQuiz
+                        registration.storeId,
+                        registration.store,
+                        scannedCode,
+                        registration.securityQuiz
                     )
                     return@launch
                 }
                 view.onPatientSelected(
-                    patientRxData = registration,
-                    linkCode = scannedCode
+                    registration,
+                    scannedCode
                 )
                 return@launch
             }
@@ -183,38 +184,38 @@ class LeafletLinkPresenter @Inject constructor(
                     val title = App.appResources.getString(R.string.link_patient_error_leaflet_pet_invalid)
                     val errorDetail = App.appResources.getString(R.string.link_patient_error_leaflet_pet_invalid_detail)
                     view.verifyCode(
-                        title = title,
-                        message = errorDetail,
-                        orderExists = true
+                        title,
+                        errorDetail,
+                        true
                     )
                 }
                 linkTypeMatchResult.equals("NoMatch", ignoreCase = true) -> {
                     val title = App.appResources.getString(R.string.link_patient_error_leaflet_not_completed)
                     val errorDetail = App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail)
                     view.verifyCode(
-                        title = title,
-                        message = errorDetail,
-                        orderExists = true
+                        title,
+                        errorDetail,
+                        true
                     )
                 }
                 else -> {
                     // Any result other than NoMatch is submitted with manual matching, including
                     // FullMatch and a missing result.
                     view.submitDependent(
-                        storeId = registration.storeId,
-                        storeName = registration.store,
-                        linkCode = scannedCode,
-                        dependentId = dependentId,
-                        quiz = registration.securityQuiz,
-                        supportsCreateDependent = registration.supportsCreateDependent,
-                        requiresManualMatch = true
+                        registration.storeId,
+                        registration.store,
+                        scannedCode,
+                        dependentId,
+                        registration.securityQuiz,
+                        registration.supportsCreateDependent,
+                        true
                     )
                 }
             }
         }
     }
 
-    private suspend fun lookupRegistration(dependentId: String?, code: String): PatientRxData.PatientLinkRequest {
+    private suspend fun lookupRegistration(dependentId: String?, code: String): PatientLinkRequest {
         val systemCredentials = view.isUsingSystemCredentials()
         return lookupRegistrationCode.resolveRegistration(
             RegistrationLinkUseCase.RegistrationRequest(dependentId, code, App.appResources, systemCredentials)

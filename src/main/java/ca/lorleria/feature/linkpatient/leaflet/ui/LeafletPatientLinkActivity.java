@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.order.PatientBundle;
 import app.security.SecurityQuiz;
 
 import ca.lorleria.entity.rx.Prescription;
@@ -500,7 +501,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
     }
 
     @Override
-    public void onPatientLinkExtendedLoaded(@NonNull PatientRxData.PatientBundle patientBundle) {
+    public void onPatientLinkExtendedLoaded(@NonNull PatientBundle patientBundle) {
         getToolbarHelper().hideLoading();
 
         Bundle bundle = new Bundle();
