@@ -39,7 +39,7 @@ class SelectFamilyMemberTypeActivity : BaseActivity(), FamilyMemberContract.Rout
         if (isFinishing) return
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         // register the activity to be receive/send messages from/to the presenter
         presenter.setNavigator(this)

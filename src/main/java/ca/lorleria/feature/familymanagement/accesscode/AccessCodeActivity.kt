@@ -27,7 +27,7 @@ class AccessCodeActivity : BaseActivity(), AccessCodeContract.AccessCodeRouter {
         if (isFinishing) return
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setBackNavigationEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         presenter.navigator = this
 

@@ -61,7 +61,7 @@ class ConfirmAccessActivity : BaseActivity(),
         if (isFinishing) { return }
         setContentView(R.layout.activity_common_no_drawer)
 
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
 
         // After recreation the fragment manager restores the existing fragment; adding another

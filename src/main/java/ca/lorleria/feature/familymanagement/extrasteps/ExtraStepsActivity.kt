@@ -35,7 +35,7 @@ class ExtraStepsActivity : BaseActivity(), ExtraStepsContract.ExtraStepsNavigato
         if (isFinishing) return
         setContentView(R.layout.activity_common_no_drawer)
         val isMinor = intent.getBooleanExtra("is_minor",false)
-        toolbarHelper.setBackButtonVisible(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
         // On recreation the fragment manager restores the existing fragment, so one is added only
         // when the container is empty.

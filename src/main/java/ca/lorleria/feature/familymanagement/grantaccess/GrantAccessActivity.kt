@@ -44,7 +44,7 @@ class GrantAccessActivity : BaseActivity(), GrantAccessContract.GrantAccessNavig
             return
         }
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setBackButtonVisible(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
 
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {

@@ -61,7 +61,7 @@ public class SelectPharmacyLookupOptionActivity extends BaseActivity implements
         }
         setContentView(R.layout.activity_common_no_drawer);
 
-        getToolbarHelper().setBackButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
 
         presenter.setNavigator(this);
 

@@ -53,7 +53,7 @@ public class MismatchedRecordsActivity extends BaseActivity {
 
         ActivityCommonNoDrawerBinding binding = ActivityCommonNoDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getToolbarHelper().setHomeAsUpEnabled(true);
+        getToolbarHelper().setHomeUp(true);
         // Only add the fragment once; it is restored by the fragment manager after recreation
         if(getSupportFragmentManager().findFragmentById(R.id.main_content_container) == null) {
             // Lazy.get() runs only on this branch, so no fragment is built when a restored one is

@@ -31,7 +31,7 @@ public class SharedProfilesActivity extends BaseActivity
             return;
         }
         setContentView(R.layout.activity_common_no_drawer_with_nav);
-        getToolbarHelper().setDisplayHomeEnabled(true);
+        getToolbarHelper().setHomeUp(true);
         BottomNavController.attach(this, R.id.bottom_nav, null, flavorUtil);
 
         // After recreation the fragment manager restores the earlier fragment, so the injected

@@ -31,7 +31,7 @@ class ScanQRActivity : BaseActivity(), ScanContract.ScanResultListener {
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setHomeEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         presenter.navigator = this
 

@@ -426,7 +426,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
             return;
         }
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().showBackButton(true);
+        getToolbarHelper().setHomeUp(true);
         allergiesPresenter.setNavigator(this);
         secondaryPresenter.setNavigator(this);
 

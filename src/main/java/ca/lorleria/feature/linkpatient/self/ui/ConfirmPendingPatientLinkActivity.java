@@ -86,7 +86,7 @@ public class ConfirmPendingPatientLinkActivity extends BaseActivity implements C
         }
 
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setDisplayHomeAsUp(true);
+        getToolbarHelper().setHomeUp(true);
 
         // After recreation the fragment manager restores the existing fragment. Adding another
         // here would stack a duplicate.

@@ -146,7 +146,7 @@ public class VerifyPatientLinkInfoActivity extends BaseActivity implements Verif
         }
 
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setDisplayHomeAsUp(true);
+        getToolbarHelper().setHomeUp(true);
 
         // The fragment is added only when the container is empty, so a restored fragment is not
         // duplicated after recreation.

@@ -64,7 +64,7 @@ public class AddProfileActivity extends BaseActivity implements AddProfileFragme
 
         setContentView(R.layout.activity_common_no_drawer);
 
-        getToolbarHelper().setBackEnabled(true);
+        getToolbarHelper().setHomeUp(true);
 
         getIntent();
 

@@ -207,7 +207,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
         // presenter view or observer is set up.
         if (isFinishing()) return;
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setBackButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
 
         if (flavorUtil.isThvpFlavor()){
             // After recreation the fragment manager restores the fragment, so a new one is created

@@ -42,7 +42,7 @@ public class EditDependentActivity extends BaseActivity {
       return;
     }
     setContentView(R.layout.activity_common_no_drawer);
-    getToolbarHelper().setHomeAsUpEnabled(true);
+    getToolbarHelper().setHomeUp(true);
 
     // After recreation the fragment manager restores the existing fragment. Adding another here
     // would stack a duplicate.

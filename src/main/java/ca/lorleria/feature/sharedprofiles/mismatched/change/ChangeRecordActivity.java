@@ -69,7 +69,7 @@ public class ChangeRecordActivity extends BaseActivity implements ChangeRecordFr
 
         ActivityCommonNoDrawerBinding binding = ActivityCommonNoDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getToolbarHelper().showBackButton(true);
+        getToolbarHelper().setHomeUp(true);
 
         // Only added on first creation. After recreation the fragment manager restores the
         // existing fragment, and adding again would stack a second copy.

@@ -89,7 +89,7 @@ public class CreateRecordActivity extends BaseActivity implements CreateRecordFr
         ActivityCommonNoDrawerBinding binding = ActivityCommonNoDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        this.getToolbarHelper().setHomeButtonEnabled(true);
+        this.getToolbarHelper().setHomeUp(true);
         // After recreation the fragment manager has already restored the fragment. Adding another
         // would stack a second copy in the container.
         if (getSupportFragmentManager().findFragmentById(R.id.main_content_container) == null) {

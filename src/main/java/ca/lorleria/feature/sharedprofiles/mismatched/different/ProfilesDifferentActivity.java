@@ -75,7 +75,7 @@ public class ProfilesDifferentActivity extends BaseActivity implements ProfilesD
     ActivityCommonNoDrawerBinding binding = ActivityCommonNoDrawerBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    getToolbarHelper().showBackButton(true);
+    getToolbarHelper().setHomeUp(true);
 
     // After recreation the fragment manager restores the fragment itself. Adding it again would
     // stack a duplicate.

@@ -32,7 +32,7 @@ public class ChooseProfileActivity extends BaseActivity {
 
         setContentView(R.layout.activity_common_no_drawer);
 
-        getToolbarHelper().setDisplayHomeAsUpEnabled(true);
+        getToolbarHelper().setHomeUp(true);
         FragmentManager fragManager = getSupportFragmentManager();
         // Add the fragment only when the container is empty. After recreation the fragment manager
         // restores the earlier fragment, and adding again would stack a second copy.
