@@ -29,7 +29,7 @@ class AccessCodeActivity : BaseActivity(), AccessCodeContract.AccessCodeRouter {
         setContentView(R.layout.activity_common_no_drawer)
         toolbarHelper.setHomeUp(true)
 
-        presenter.navigator = this
+        presenter.setNavigator(this)
 
         // After recreation the fragment manager restores the existing fragment, so adding only
         // into an empty container avoids stacking a second copy.

@@ -33,7 +33,7 @@ class ScanQRActivity : BaseActivity(), ScanContract.ScanResultListener {
         setContentView(R.layout.activity_common_no_drawer)
         toolbarHelper.setHomeUp(true)
 
-        presenter.navigator = this
+        presenter.setNavigator(this)
 
         // Adds the fragment only to an empty container, so recreation does not stack a second
         // ScanFragment.

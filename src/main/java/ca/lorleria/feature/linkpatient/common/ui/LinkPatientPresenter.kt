@@ -28,7 +28,7 @@ class LinkPatientPresenter @Inject constructor(
     private val flavorUtil: FlavorUtil
 ) : ChooseProfileTypeContract.ChooseProfileTypePresenter() {
 
-    private var job: Job = Job(parentJob)
+    private var lookupJob: Job = Job(parentJob)
 
     override fun onTakeView(v: ChooseProfileTypeContract.ChooseProfileTypeView) {
         view.setLoading(true)
@@ -127,9 +127,9 @@ class LinkPatientPresenter @Inject constructor(
         view.setLoading(true)
 
         // Cancel the previous lookup so only the latest selection's result reaches the navigator.
-        job.cancel()
+        lookupJob.cancel()
 
-        job = launch(createErrorHandler()) {
+        lookupJob = launch(createErrorHandler()) {
             val linkResult = lookupRegistration(dependentId, state.registrationCode.value)
 
             // The view may have been dropped while the lookup was suspended. In that case no

@@ -23,7 +23,7 @@ class CreateDependentPresenter @Inject constructor(
         private val editPatientLink: PatchPatientUseCase,
         private val createDependent: DependentCreationUseCase
 ) : CreateRecordContract.Presenter() {
-    private var job: Job = Job(getJob())
+    private var submitJob: Job = Job(parentJob)
 
     override fun submitRecordNumber(nickname: String?) {
         // The parsed birth date may be null; the request then carries no birth date.
@@ -32,8 +32,8 @@ class CreateDependentPresenter @Inject constructor(
         val nickname2: String? = if (patientLink.isPatTypeAnimal && nickname.isNullOrBlank()) patient.firstName else nickname
         // Cancelling the previous submit means only the latest tap goes on to patch the link and
         // navigate.
-        job.cancel()
-        job = launch(CoroutineErrors.createDefaultHandler()) {
+        submitJob.cancel()
+        submitJob = launch(CoroutineErrors.createDefaultHandler()) {
             val dependent = if (!patientLink.isPatTypeAnimal) {
                 createDependent.createHumanDependent(DependentCreationUseCase.HumanRequest(
                         firstName = patient.firstName,
@@ -57,7 +57,7 @@ class CreateDependentPresenter @Inject constructor(
             // skipped.
             if (!hasView()) return@launch
             GlobalAppState.getInstance().isReady = true
-            getView().onStoreSelected(store)
+            view.onStoreSelected(store)
         }
     }
 
@@ -67,7 +67,7 @@ class CreateDependentPresenter @Inject constructor(
     override fun onTakeView(v: CreateRecordContract.View2) {
         // Shows nothing unless a view is already attached when this is called.
         if (hasView()) {
-            val view2 = getView()
+            val view2 = view
             view2.showStore(store)
             view2.showPatient(patient)
         }

@@ -25,8 +25,8 @@ class ResolveProfileMismatchPresenter @Inject constructor(
     /**
      * Load and save use separate jobs, so reloading never cancels a pending save and the reverse.
      */
-    private var loadJob: Job = Job(getJob())
-    private var saveJob: Job = Job(getJob())
+    private var loadJob: Job = Job(parentJob)
+    private var saveJob: Job = Job(parentJob)
 
     override fun onTakeView(v: ProfilesDifferentContract.View2) {
         loadJob.cancel()
@@ -46,7 +46,7 @@ class ResolveProfileMismatchPresenter @Inject constructor(
                     dependentCreated = dependent,
                     store = store)
             if (!hasView()) return@launch
-            getView().showProfiles(profiles)
+            view.showProfiles(profiles)
         }
     }
 
@@ -57,7 +57,7 @@ class ResolveProfileMismatchPresenter @Inject constructor(
             val patchOps = LinkPatientPatchBuilder().setMismatchedData(false).create()
             editPatientLink.patchPatient(patientLink.patientId, patchOps)
             if (!hasView()) return@launch
-            getView().onLinkConfirmed()
+            view.onLinkConfirmed()
         }
     }
 

@@ -19,7 +19,7 @@ class DependentPickPresenter @Inject constructor(
     private val getProfiles: GetUserProfileUseCase
 ) : ChooseProfilePresenter() {
 
-    private var job: Job = Job(parentJob())
+    private var loadJob: Job = Job(parentJob())
 
     private fun countLinks(dependent: Dependent, patientLinks: List<PatientLink>): Int {
         var counter = 0
@@ -33,8 +33,8 @@ class DependentPickPresenter @Inject constructor(
     override fun onTakeView(v: ChooseProfileView) {
         // Cancelling the previous load first means only one request pair runs at a time, and only
         // the newest result can reach the view.
-        job.cancel()
-        job = launch(errorHandler) {
+        loadJob.cancel()
+        loadJob = launch(errorHandler) {
             // Both requests start before either is awaited, so they run in parallel.
             val patientLinksDeferred = async { getPatientLinks.getPatientLinks(false) }
             val profileDeferred = async { getProfiles.getProfiles(true).filter { profile -> profile.isDependent }.map { it as Dependent } }

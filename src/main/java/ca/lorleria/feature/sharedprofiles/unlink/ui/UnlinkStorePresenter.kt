@@ -12,12 +12,12 @@ class UnlinkStorePresenter @Inject constructor(
     @Named("storeId") private val storeId: String,
 ) : ProfileUnlinkedContract.ProfileUnlinkedPresenter() {
 
-    private var job: Job = Job(parentJob)
+    private var loadJob: Job = Job(parentJob)
 
     override fun onTakeView(v: ProfileUnlinkedContract.ProfileUnlinkedView) {
         // Rebinding cancels any earlier load so a stale result never reaches the new view.
-        job.cancel()
-        job = launch(CoroutineErrors.createDefaultHandler()) {
+        loadJob.cancel()
+        loadJob = launch(CoroutineErrors.createDefaultHandler()) {
             val store = getStores.getStore(storeId, true)
             // The view may have been dropped while the store was loading.
             if (!hasView()) return@launch
