@@ -56,7 +56,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
         implements BarcodeScanFragment.BarcodeScanCallback,
                    ManualCodeEntryFragment.ManualCodeEntryCallback,
                    SecurityQuestionsFragment.Callback,
-                   LinkSuccessFragment.LinkSuccessNavigator,
+                   LinkSuccessFragment.Callback,
                    AllergiesAndDiagnosesContract.AllergiesAndDiagnosesNavigator,
                    UpdatePharmacyProfileInsuranceContract.Callback{
     private static final int REQUEST_CODE_CHOOSE_PROFILE_TYPE = 200;
