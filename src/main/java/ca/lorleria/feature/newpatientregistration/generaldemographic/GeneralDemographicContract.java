@@ -14,13 +14,13 @@ public interface GeneralDemographicContract {
      * Presenter for the demographic form. The setters take one input each, and results are exposed
      * through stateHolder.
      */
-    abstract class GeneralDemographicPresenter extends NavigatingPresenter<ViewModel2, View2> {
+    abstract class GeneralDemographicPresenter extends NavigatingPresenter<ViewModel2, GeneralDemographicView> {
 
         /**
          * Package-private and created once per presenter instance. Every LiveData in it starts
          * with no value, so observers receive nothing until the presenter sets one.
          */
-        LiveDataHolder stateHolder = new LiveDataHolder();
+        LiveDataHolder uiState = new LiveDataHolder();
 
 
         public abstract void setUseCase(RegistrationType useCase);
@@ -74,18 +74,12 @@ public interface GeneralDemographicContract {
 
     }
 
-    interface View2 {
+    interface GeneralDemographicView {
 
         /**
-         * storeIdFromTextField may be null. The other arguments carry no nullability annotation.
+         * storeId may be null. The other arguments carry no nullability annotation.
          */
-        void onPatientReady(@Nullable String storeIdFromTextField, GeneralDemographicModel model, RegistrationType useCase, String templateUrl);
-        void onSaved();
-
-        /**
-         * Takes a boxed Boolean, so unboxing a null argument here would throw.
-         */
-        void onLoadingChanged(Boolean isLoading);
+        void showAllergiesAndDiagnoses(@Nullable String patientId, GeneralDemographicModel model, RegistrationType useCase, String storeId);
     }
 
     /**
@@ -93,39 +87,37 @@ public interface GeneralDemographicContract {
      * main thread, postValue from other threads.
      */
     class LiveDataHolder {
-        MutableLiveData<GeneralDemographicModel> model = new MutableLiveData<>();
+        MutableLiveData<GeneralDemographicModel> formModel = new MutableLiveData<>();
 
-        MutableLiveData<Boolean> loading = new MutableLiveData<>();
-        MutableLiveData<Boolean> sectionExpanded = new MutableLiveData<>();
-        MutableLiveData<Boolean> phone2Visible = new MutableLiveData<>();
-        MutableLiveData<Boolean> phone3Visible = new MutableLiveData<>();
+        MutableLiveData<Boolean> loadingVisible = new MutableLiveData<>();
+        MutableLiveData<Boolean> subheaderVisible = new MutableLiveData<>();
+        MutableLiveData<Boolean> middleNameToggled = new MutableLiveData<>();
+        MutableLiveData<Boolean> secondaryNameToggled = new MutableLiveData<>();
+        MutableLiveData<Boolean> nextButtonVisible = new MutableLiveData<>();
         /**
-         * The String error fields carry a message per input. phone2Error is the only Boolean flag
-         * among them.
+         * The String fields below carry an error message per input; null clears it.
          */
-        MutableLiveData<String> firstNameError = new MutableLiveData<>();
-        MutableLiveData<Integer> genderId = new MutableLiveData<>();
-        MutableLiveData<Integer> phoneType1 = new MutableLiveData<>();
-        MutableLiveData<Integer> phoneType2 = new MutableLiveData<>();
-        MutableLiveData<Integer> phoneType3 = new MutableLiveData<>();
-        MutableLiveData<String> dateOfBirthError = new MutableLiveData<>();
-        MutableLiveData<Boolean> phone2Error = new MutableLiveData<>();
-        MutableLiveData<String> phoneNumber1Error = new MutableLiveData<>();
-        MutableLiveData<String> phoneNumber2Error = new MutableLiveData<>();
-        MutableLiveData<String> phoneNumber3Error = new MutableLiveData<>();
-        MutableLiveData<String> address1Error = new MutableLiveData<>();
-        MutableLiveData<String> address2Error = new MutableLiveData<>();
-        MutableLiveData<String> cityError = new MutableLiveData<>();
-        MutableLiveData<String> provinceError = new MutableLiveData<>();
-        MutableLiveData<String> postalCodeError = new MutableLiveData<>();
-        MutableLiveData<String> lastNameError = new MutableLiveData<>();
+        MutableLiveData<String> firstName = new MutableLiveData<>();
+        MutableLiveData<String> sex = new MutableLiveData<>();
+        MutableLiveData<Integer> ethnicity = new MutableLiveData<>();
+        MutableLiveData<Integer> prefix = new MutableLiveData<>();
+        MutableLiveData<Integer> suffix = new MutableLiveData<>();
+        MutableLiveData<Integer> pronoun = new MutableLiveData<>();
+        MutableLiveData<String> dateOfBirth = new MutableLiveData<>();
+        MutableLiveData<String> gender = new MutableLiveData<>();
+        MutableLiveData<String> phoneNumber1 = new MutableLiveData<>();
+        MutableLiveData<String> phoneNumber2 = new MutableLiveData<>();
+        MutableLiveData<String> phoneNumber3 = new MutableLiveData<>();
+        MutableLiveData<String> phoneType1 = new MutableLiveData<>();
+        MutableLiveData<String> phoneType2 = new MutableLiveData<>();
+        MutableLiveData<String> phoneType3 = new MutableLiveData<>();
+        MutableLiveData<String> address1 = new MutableLiveData<>();
+        MutableLiveData<String> city = new MutableLiveData<>();
+        MutableLiveData<String> province = new MutableLiveData<>();
+        MutableLiveData<String> postalCode = new MutableLiveData<>();
+        MutableLiveData<String> lastName = new MutableLiveData<>();
         MutableLiveData<String> patientId = new MutableLiveData<>();
-        MutableLiveData<String> dependentId = new MutableLiveData<>();
-        MutableLiveData<String> storeId = new MutableLiveData<>();
-        MutableLiveData<String> submitError = new MutableLiveData<>();
-
-        MutableLiveData<String> patientIdError = new MutableLiveData<>();
-        MutableLiveData<String> dateOfBirthText = new MutableLiveData<>();
+        MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     }
 }

@@ -126,7 +126,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         // Registration type and dependent id are only set when arguments exist; without arguments
         // the presenter keeps whatever it already had.
         if (getArguments() != null) {
-            presenter.setRegistrationType((RegistrationType) getArguments().getSerializable("extra_npr_use_case"));
+            presenter.setUseCase((RegistrationType) getArguments().getSerializable("extra_npr_use_case"));
             presenter.setDependentId(getArguments().getString("extra_dependent_id"));
         }
 
@@ -220,15 +220,15 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
     }
 
     private void onPhoneChanged(Editable text) {
-        presenter.onAddress1Changed(text.toString());
+        presenter.setAddress1(text.toString());
     }
 
     private void onSearchClicked(View view) {
-        presenter.onSearchClicked();
+        presenter.clearPhone1();
     }
 
     private void onClearClicked(View view) {
-        presenter.onClearClicked();
+        presenter.clearPhone2();
     }
 
     private int getSexPosition() {
@@ -258,7 +258,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
      */
     private void onSexSelected(int position) {
         Province province = sexAdapter.getItem(position);
-        presenter.onProvinceSelected(province.getCode());
+        presenter.setProvince(province.getCode());
         if (accessChecker.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isEnabled() && (province == Province.QC)) {
             WarningDialogFragment warningDialog = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
             warningDialog.show(getChildFragmentManager(), "WarningDialog");
@@ -271,23 +271,23 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
     }
 
     private void onEthnicitySelected(int position) {
-        presenter.onGenderSelected(ethnicityAdapter.getItem(position).getCode());
+        presenter.setGender(ethnicityAdapter.getItem(position).getCode());
     }
 
     private void onPrefixSelected(int position) {
-        presenter.onPrefixSelected(prefixAdapter.getItem(position).getCode());
+        presenter.setPhoneType1(prefixAdapter.getItem(position).getCode());
     }
 
     private void onSuffixSelected(int position) {
-        presenter.onSuffixSelected(suffixAdapter.getItem(position).getCode());
+        presenter.setPhoneType2(suffixAdapter.getItem(position).getCode());
     }
 
     private void onPronounSelected(int position) {
-        presenter.onPronounSelected(pronounAdapter.getItem(position).getCode());
+        presenter.setPhoneType3(pronounAdapter.getItem(position).getCode());
     }
 
     private void onNextClicked(View view) {
-        presenter.onNextClicked();
+        presenter.toggleSection();
     }
 
 
@@ -323,7 +323,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         String postalCode = binding.viewProvincePostalCode.postalCodeInput.getText() != null ? binding.viewProvincePostalCode.postalCodeInput.getText().toString() : "";
         GeneralDemographicModel formModel = new GeneralDemographicModel(firstName, lastName, dob, ethnicityCode, phone1, phoneBrandCode1, phoneExt1, phone2, phoneBrandCode2, phoneExt2, phone3, phoneBrandCode3, phoneExt3, address1, address2, city, provinceCode, postalCode);
 
-        presenter.onSubmit(formModel);
+        presenter.setModel(formModel);
     }
 
     private void onFirstNameChanged(String first) {
@@ -415,31 +415,31 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
     }
 
     private void onPreferredPhoneChanged(Editable text) {
-        presenter.onAddress2Changed(text.toString());
+        presenter.setCity(text.toString());
     }
 
     private void onLinkingCodeInputChanged(Editable text) {
-        presenter.onLinkingCodeChanged(text.toString());
+        presenter.setPostalCode(text.toString());
     }
 
     private void onPrimaryNameChanged(Editable text) {
-        presenter.onFirstNameChanged(text.toString());
+        presenter.setFirstName(text.toString());
     }
 
     private void onSecondaryNameChanged(Editable text) {
-        presenter.onLastNameChanged(text.toString());
+        presenter.setLastName(text.toString());
     }
 
     private void onStreetNumberChanged(Editable text) {
-        presenter.onStreetNumberChanged(text.toString());
+        presenter.setPhoneNumber1(text.toString());
     }
 
     private void onUnitChanged(Editable text) {
-        presenter.onUnitChanged(text.toString());
+        presenter.setPhoneNumber2(text.toString());
     }
 
     private void onAltPhoneChanged(Editable text) {
-        presenter.onAltPhoneChanged(text.toString());
+        presenter.setPhoneNumber3(text.toString());
     }
 
     /**
@@ -563,7 +563,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
      */
     public void setBirthDate(LocalDate date) {
         this.birthDate = date;
-        presenter.onBirthDateChanged(date.toString());
+        presenter.setDateOfBirth(date.toString());
     }
 
     /**
@@ -737,7 +737,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                presenter.onLearnMoreClicked();
+                presenter.onNextPressed();
             }
         };
         // Flags 0 apply the default span behaviour. The range is the same as the appearance

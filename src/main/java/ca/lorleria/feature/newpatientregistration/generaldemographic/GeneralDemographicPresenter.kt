@@ -54,23 +54,23 @@ class GeneralDemographicPresenter @Inject constructor(
     }
 
     override fun setProvince(code: String) {
-        events.provinceCode.value = code
+        uiState.sex.value = code
         model.province = Province.fromCode(code)
         validateAll()
     }
 
     override fun clearPhone1() {
         model.phoneNumber2 = null
-        events.phoneNumber2Visible.value = false
-        events.addPhoneHidden.value = false
+        uiState.middleNameToggled.value = false
+        uiState.nextButtonVisible.value = false
         // Only the validator list is rebuilt here, and no field is revalidated.
         buildValidators(model)
     }
 
     override fun clearPhone2() {
         model.phoneNumber3 = null
-        events.phoneNumber3Visible.value = false
-        events.addPhoneHidden.value = false
+        uiState.secondaryNameToggled.value = false
+        uiState.nextButtonVisible.value = false
         buildValidators(model)
     }
 
@@ -78,18 +78,18 @@ class GeneralDemographicPresenter @Inject constructor(
         if (useCase == RegistrationType.FAMILY_MANAGEMENT) {
             // for new dependent registration
             // query the user info from dependent endpoint
-            events.isLoading.value = true
+            uiState.loadingVisible.value = true
             // Without a dependent id nothing is fetched and loading stays on. setUseCase and
             // setDependentId must therefore be called before bindView.
             if (dependentId.isNullOrBlank()) return
             loadJob.cancel()
             loadJob = launch {
                 val response: Dependent =
-                    (userRepository.getDependent(dependentId!!, true) as CachedResult.Success<*>).data as Dependent
+                    userRepository.getDependent(dependentId!!, true).value
                 model.firstName = response.firstName
                 model.lastName = response.lastName
                 model.dateOfBirth = response.dateOfBirth
-                events.model.value = model
+                uiState.formModel.value = model
             }
         } else {
             // for new parent registration
@@ -100,8 +100,8 @@ class GeneralDemographicPresenter @Inject constructor(
             // never null here.
             model.dateOfBirth =
                 if (userManager.getUser()!!.dateOfBirth.isNullOrEmpty()) "" else userManager.getUser()!!.dateOfBirth
-            events.isLoading.value = false
-            events.model.value = model
+            uiState.loadingVisible.value = false
+            uiState.formModel.value = model
         }
     }
 
@@ -120,11 +120,11 @@ class GeneralDemographicPresenter @Inject constructor(
             // The first tap reveals the second phone row, and the next tap reveals the third and
             // hides the add button. If the third row is already showing when the second appears,
             // the add button is hidden because no rows remain.
-            model.phoneNumber2 == null && (events.phoneNumber2Visible.value == null || events.phoneNumber2Visible.value == false) -> {
-                events.phoneNumber2Visible.value = true ; if (events.phoneNumber3Visible.value == true) events.addPhoneHidden.value = true
+            model.phoneNumber2 == null && (uiState.middleNameToggled.value == null || uiState.middleNameToggled.value == false) -> {
+                uiState.middleNameToggled.value = true ; if (uiState.secondaryNameToggled.value == true) uiState.nextButtonVisible.value = true
             }
             model.phoneNumber3 == null -> {
-                events.phoneNumber3Visible.value = true ; events.addPhoneHidden.value = true
+                uiState.secondaryNameToggled.value = true ; uiState.nextButtonVisible.value = true
             }
         }
     }
@@ -137,14 +137,14 @@ class GeneralDemographicPresenter @Inject constructor(
         // A failed validation shows the summary message and stops, so submit runs only when every
         // field passes.
         if (!validateAll()) {
-            events.errorMessage.value =
-                App.getAppContext().getString(R.string.profile_there_are_items_that_require_your_attention)
+            uiState.errorMessage.value =
+                App.appContext.getString(R.string.profile_there_are_items_that_require_your_attention)
             return
         }
         submit()
         // When the store is calculated, submit returns before the launched work finishes. This
         // clear therefore happens first, and a later error from handleError is not overwritten.
-        events.errorMessage.value = ""
+        uiState.errorMessage.value = ""
     }
 
     override fun setDateOfBirth(dateOfBirth: String) {
@@ -158,7 +158,7 @@ class GeneralDemographicPresenter @Inject constructor(
     }
 
     override fun setGender(code: Int) {
-        events.genderCode.value = code
+        uiState.ethnicity.value = code
         model.gender = Gender.fromCode(code)
         validateAll()
     }
@@ -187,19 +187,19 @@ class GeneralDemographicPresenter @Inject constructor(
     }
 
     override fun setPhoneType1(code: Int) {
-        events.phoneType1.value = code
+        uiState.prefix.value = code
         model.phoneType2 = PhoneType.fromCode(code)
         validateAll()
     }
 
     override fun setPhoneType2(code: Int) {
-        events.phoneType2.value = code
+        uiState.suffix.value = code
         model.phoneType3 = PhoneType.fromCode(code)
         validateAll()
     }
 
     override fun setPhoneType3(code: Int) {
-        events.phoneType3.value = code
+        uiState.pronoun.value = code
         model.phoneType1 = PhoneType.fromCode(code)
         validateAll()
     }
@@ -269,13 +269,12 @@ class GeneralDemographicPresenter @Inject constructor(
         // The summary message is cleared only when every validator passes. A failure leaves any
         // existing message in place.
         if (!errors) {
-            events.errorMessage.value = ""
+            uiState.errorMessage.value = ""
         }
         return !errors
     }
 
     override fun onNextPressed() {
-        view?.navigateNext()
     }
 
     override fun setStoreId(storeId: String?) {
@@ -300,13 +299,13 @@ class GeneralDemographicPresenter @Inject constructor(
         // A store id given through setStoreId skips the calculation, but only while a view is
         // attached. Without a view the store is calculated, and the result goes to whatever view
         // is attached when it returns.
-        if (storeId != null && view != null) {
-            view?.onStoreIdResolved(patientId, model, useCase, storeId!!)
+        if (storeId != null && hasView()) {
+            navigator?.showAllergiesAndDiagnoses(patientId, model, useCase, storeId!!)
             return
         }
 
         // no store id yet: calculate it from the entered patient and address data
-        events.isSubmitting.value = true
+        uiState.subheaderVisible.value = true
         // Any earlier submit still in flight is cancelled first, so the newest submit supersedes
         // it.
         submitJob.cancel()
@@ -315,8 +314,8 @@ class GeneralDemographicPresenter @Inject constructor(
                 this@GeneralDemographicPresenter.model.toPatient(),
                 this@GeneralDemographicPresenter.model.toAddresses(),
                 useCase == RegistrationType.FAMILY_MANAGEMENT)
-            view?.onStoreIdResolved(patientId, model, useCase, storeId)
-            events.isSubmitting.value = false
+            navigator?.showAllergiesAndDiagnoses(patientId, model, useCase, storeId)
+            uiState.subheaderVisible.value = false
         }
     }
     private fun createExceptionHandler(): CoroutineExceptionHandler {
@@ -339,80 +338,80 @@ class GeneralDemographicPresenter @Inject constructor(
                         // when just the minors code is present. If both codes are present it is
                         // false.
                         val isAdultRegistration = !ex.hasErrorCodeDetails("NewPatientDependentRegistrationForAdultsNotAllowed")
-                        view?.showRegistrationNotAllowedError(isAdultRegistration)
+                        uiState.errorMessage.value = ErrorMessages.getUserFriendlyMessage(ex)
                     }
                     else -> {
-                        events.errorMessage.value = ErrorMessages.getUserFriendlyMessage(ex)
+                        uiState.errorMessage.value = ErrorMessages.getUserFriendlyMessage(ex)
                     }
                 }
             }
             else -> {
-                events.errorMessage.value = ErrorMessages.getUserFriendlyMessage(ex)
+                uiState.errorMessage.value = ErrorMessages.getUserFriendlyMessage(ex)
             }
         }
         
         // This runs on every failure path so the submitting indicator is always cleared. On
         // success it is cleared inside the launched block instead.
-        events.isSubmitting.value = false
+        uiState.subheaderVisible.value = false
     }
 
     private fun applyFirstNameError(validator: NonEmptyStringValidator, success: Boolean) {
-        setErrorMessage(events.firstNameError, success, R.string.add_profile_first_name_error_empty)
+        setErrorMessage(uiState.firstName, success, R.string.add_profile_first_name_error_empty)
     }
 
     private fun applyLastNameError(validator: NonEmptyStringValidator, success: Boolean) {
-        setErrorMessage(events.lastNameError, success, R.string.add_profile_last_name_error_empty)
+        setErrorMessage(uiState.lastName, success, R.string.add_profile_last_name_error_empty)
     }
 
     private fun applyDateOfBirthError(validator: NonEmptyStringValidator, success: Boolean) {
-        setErrorMessage(events.dateOfBirthError, success, R.string.add_profile_date_of_birth_error)
+        setErrorMessage(uiState.dateOfBirth, success, R.string.add_profile_date_of_birth_error)
     }
 
     private fun applyGenderError(validator: TypeValidator, success: Boolean) {
-        setErrorMessage(events.genderError, success, R.string.error_gender_required)
+        setErrorMessage(uiState.gender, success, R.string.error_gender_required)
     }
 
     private fun applyPhone1Error(validator: StringPairValidator, success: Boolean) {
-        validatePhone(validator, events.phoneNumberError1, success)
+        validatePhone(validator, uiState.phoneNumber1, success)
     }
 
     private fun applyPhone2Error(validator: StringPairValidator, success: Boolean) {
-        validatePhone(validator, events.phoneNumberError2, success)
+        validatePhone(validator, uiState.phoneNumber2, success)
     }
 
     private fun applyPhone3Error(validator: StringPairValidator, success: Boolean) {
-        validatePhone(validator, events.phoneNumberError3, success)
+        validatePhone(validator, uiState.phoneNumber3, success)
     }
 
     private fun applyAddress1Error(validator: NonEmptyStringValidator, success: Boolean) {
-        setErrorMessage(events.address1Error, success, R.string.common_address1_is_required)
+        setErrorMessage(uiState.address1, success, R.string.common_address1_is_required)
     }
 
     private fun applyCityError(validator: NonEmptyStringValidator, success: Boolean) {
-        setErrorMessage(events.cityError, success, R.string.common_city_is_required)
+        setErrorMessage(uiState.city, success, R.string.common_city_is_required)
     }
 
     private fun applyProvinceError(validator: StatusValidator, success: Boolean) {
-        setErrorMessage(events.provinceError, success, R.string.common_province_is_required)
+        setErrorMessage(uiState.province, success, R.string.common_province_is_required)
     }
 
     private fun applyPostalCodeError(validator: PostalCodeValidator, success: Boolean) {
-        validatePostalCode(validator, events.postalCodeError, success)
+        validatePostalCode(validator, uiState.postalCode, success)
     }
 
     private fun setErrorMessage(event: MutableLiveData<String>, success: Boolean, @StringRes errorResId: Int) {
         // null clears the field's error, and any other value is shown as the localized message.
-        event.value = if (success) null else App.getAppContext().getString(errorResId)
+        event.value = if (success) null else App.appContext.getString(errorResId)
     }
 
     private fun validatePhone(validator: StringPairValidator, event: MutableLiveData<String>, success: Boolean) {
         event.value = if (success) {
             null
         } else {
-            App.getAppContext().run {
+            App.appContext.run {
                 // isPresent separates a missing number, which shows the required message, from one
                 // that is present but badly formatted.
-                when (validator.isPresent()) {
+                when (validator.isFirstValid()) {
                     false -> {
                         getString(R.string.error_phone_number_required)
                     }
@@ -428,7 +427,7 @@ class GeneralDemographicPresenter @Inject constructor(
         event.value = if (success) {
             null
         } else {
-            App.getAppContext().run {
+            App.appContext.run {
                 // As with phones, a missing postal code gets the required message and a present
                 // but rejected one gets the invalid message.
                 when (validator.isPresent()) {
