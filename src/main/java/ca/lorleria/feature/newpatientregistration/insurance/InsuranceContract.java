@@ -111,22 +111,22 @@ public interface InsuranceContract {
      * Observers receive nothing before that first value.
      */
     class InsuranceLiveData {
-        MutableLiveData<Event<Boolean>> verificationResult = new MutableLiveData<>();
+        MutableLiveData<Event<Boolean>> permissionResult = new MutableLiveData<>();
 
-        MutableLiveData<Uri> frontImageUri = new MutableLiveData<>();
-        MutableLiveData<Uri> backImageUri = new MutableLiveData<>();
-        MutableLiveData<Uri> cardImageUri = new MutableLiveData<>();
-        MutableLiveData<Uri> extraImageUri = new MutableLiveData<>();
+        MutableLiveData<Uri> primaryFrontImage = new MutableLiveData<>();
+        MutableLiveData<Uri> primaryBackImage = new MutableLiveData<>();
+        MutableLiveData<Uri> secondaryFrontImage = new MutableLiveData<>();
+        MutableLiveData<Uri> secondaryBackImage = new MutableLiveData<>();
         /**
          * Null until first set. Readers should treat null as neither enabled nor disabled.
          */
-        MutableLiveData<Boolean> isSaveEnabled = new MutableLiveData<>();
+        MutableLiveData<Boolean> panelVisible = new MutableLiveData<>();
 
-        MutableLiveData<String> insuranceNumber = new MutableLiveData<>();
-        MutableLiveData<String> groupNumber = new MutableLiveData<>();
-        MutableLiveData<IntegerPair> statusLiveData = new MutableLiveData<>();
-        MutableLiveData<OptionalIntegers> navigateToPlans = new MutableLiveData<>();
-        MutableLiveData<OptionalIntegers> navigateToCoverage = new MutableLiveData<>();
+        MutableLiveData<String> hintText = new MutableLiveData<>();
+        MutableLiveData<String> healthCardExample = new MutableLiveData<>();
+        MutableLiveData<IntegerPair> noticeText = new MutableLiveData<>();
+        MutableLiveData<OptionalIntegers> primaryValidation = new MutableLiveData<>();
+        MutableLiveData<OptionalIntegers> secondaryValidation = new MutableLiveData<>();
     }
 
 

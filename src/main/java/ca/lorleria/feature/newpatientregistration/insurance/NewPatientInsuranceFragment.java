@@ -284,7 +284,7 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         }
         // The presenter hears about every selection, including the one set from the arguments in
         // setupSpinners.
-        presenter.setProvince(provinceCode);
+        presenter.onExpiryChanged(provinceCode);
     }
 
     private static void updateUploadVisibility(
@@ -669,7 +669,7 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         binding.mainInsurance.addInsuranceCardTitle.setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
         // The presenter is attached only after every observer is registered and the spinners and
         // listeners exist, so the first values it pushes land on a fully built view.
-        presenter.onViewAttached(this);
+        presenter.takeView(this);
         return binding.getRoot();
     }
 

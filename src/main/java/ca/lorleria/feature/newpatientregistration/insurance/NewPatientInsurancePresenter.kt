@@ -53,65 +53,65 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         if(model.card == null) {
             model.card = HealthCard()
         }
-        model.card?.setNumber(healthCardNumber)
+        model.card?.number = healthCardNumber
 
-        if (model.primaryInsurance == null) {
-            model.primaryInsurance = InsuranceDetails()
+        if (model.mainInsurance == null) {
+            model.mainInsurance = InsuranceDetails()
         }
 
-        model.primaryInsurance?.cardNumber = mainInsuranceCardNr
-        model.primaryInsurance?.provider = mainInsuranceInsurer
-        model.primaryInsurance?.cardHolderName = mainInsurancePrimaryCardHolder
-        model.primaryInsurance?.cardholderRelation = mainCardholderRelation
+        model.mainInsurance?.cardNumber = mainInsuranceCardNr
+        model.mainInsurance?.provider = mainInsuranceInsurer
+        model.mainInsurance?.cardHolderName = mainInsurancePrimaryCardHolder
+        model.mainInsurance?.cardholderRelation = mainCardholderRelation
 
-        if (model.backupInsurance == null) {
-            model.backupInsurance = InsuranceDetails()
+        if (model.secondaryInsurance == null) {
+            model.secondaryInsurance = InsuranceDetails()
         }
 
-        model.backupInsurance?.cardNumber = secondaryInsuranceCardNr
-        model.backupInsurance?.provider = secondaryInsuranceInsurer
-        model.backupInsurance?.cardHolderName = secondaryInsurancePrimaryCardHolder
-        model.backupInsurance?.cardholderRelation = secondaryCardholderRelation
+        model.secondaryInsurance?.cardNumber = secondaryInsuranceCardNr
+        model.secondaryInsurance?.provider = secondaryInsuranceInsurer
+        model.secondaryInsurance?.cardHolderName = secondaryInsurancePrimaryCardHolder
+        model.secondaryInsurance?.cardholderRelation = secondaryCardholderRelation
 
         var allValid = true
-        val ramqOk = validateHealthCard(model.card, events.healthCardError)
+        val ramqOk = validateHealthCard(model.card, liveData.noticeText)
         if (!ramqOk) {
             allValid = false
         }
-        val primaryOk = validateInsurance(model.primaryInsurance, events.primaryInsurerError)
+        val primaryOk = validateInsurance(model.mainInsurance, liveData.primaryValidation)
         if (!primaryOk) {
             allValid = false
         }
-        val secondaryOk = validateInsurance(model.backupInsurance, events.secondaryInsurerError)
+        val secondaryOk = validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
         if (!secondaryOk) {
             allValid = false
         }
         if (!allValid) {
-            events.generalError.setValue(
+            liveData.hintText.setValue(
                 App.appContext.getString(R.string.insurance_general_error_warning_message)
             )
             return
         }
         // Clears a warning left by an earlier failed submit.
-        events.generalError.setValue(null)
+        liveData.hintText.setValue(null)
 
         // A photo alone makes a section count, even if its text fields are empty.
-        val primaryValid = model.primaryInsurance?.let { it.isValid || it.hasPhotoUri() } ?: false
-        val secondaryValid = model.backupInsurance?.let { it.isValid || it.hasPhotoUri() } ?: false
-        val ramqValid = model.card?.isComplete ?: false
+        val primaryValid = model.mainInsurance?.let { it.isValid() || it.hasPhotoUri() } ?: false
+        val secondaryValid = model.secondaryInsurance?.let { it.isValid() || it.hasPhotoUri() } ?: false
+        val ramqValid = model.card?.isComplete() ?: false
         // With nothing entered anywhere, the screen is skipped through submitEvent instead of
         // opening plan details. postValue delivers later on the main thread, unlike the setValue
         // calls above.
         if (!primaryValid && !secondaryValid && !ramqValid) {
-            events.submitEvent.postValue(Event(true))
+            liveData.permissionResult.postValue(Event(true))
             return
         }
 
         if (allValid) {
             if (flavorUtil.isThvpFlavor()) {
-                view?.showCoverageDetails(patientId, model, useCase, storeId)
+                navigator?.showCoverageDetails(patientId, model, useCase, storeId)
             } else {
-                view?.showPlanDetails(patientId, model, useCase, storeId)
+                navigator?.showPlanDetails(patientId, model, useCase, storeId)
             }
         }
     }
@@ -121,33 +121,33 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
             model.card = HealthCard()
         }
 
-        model.card?.setNumber(cardNumber)
+        model.card?.number = cardNumber
 
-        validateHealthCard(model.card, events.healthCardError)
+        validateHealthCard(model.card, liveData.noticeText)
     }
 
     override fun onMemberIdChanged(cardNumber: String?) {
         // Only updates an existing primary section; before one is created by submit or a photo,
         // the value is dropped and validation sees null.
-        model.primaryInsurance?.cardNumber = cardNumber
+        model.mainInsurance?.cardNumber = cardNumber
 
-        validateInsurance(model.primaryInsurance, events.primaryInsurerError)
+        validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
     override fun onGroupNumberChanged(nameOfInsurer: String?) {
-        model.primaryInsurance?.provider = nameOfInsurer
+        model.mainInsurance?.provider = nameOfInsurer
 
-        validateInsurance(model.primaryInsurance, events.primaryInsurerError)
+        validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
     override fun onPolicyHolderChanged(cardHolder: String?) {
-        model.primaryInsurance?.cardHolderName = cardHolder
-        validateInsurance(model.primaryInsurance, events.primaryInsurerError)
+        model.mainInsurance?.cardHolderName = cardHolder
+        validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
     override fun onCoverageTypeSelected(cardHolderRelation: RelationshipOption?) {
-        model.primaryInsurance?.cardholderRelation = cardHolderRelation
-        validateInsurance(model.primaryInsurance, events.primaryInsurerError)
+        model.mainInsurance?.cardholderRelation = cardHolderRelation
+        validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
     // Request codes: 1001/1002 primary front/back photo, 1003/1004 secondary front/back photo
@@ -156,31 +156,31 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         // nothing.
         when (requestCode) {
             1001 -> {
-                if (model.primaryInsurance != null) {
-                    model.primaryInsurance!!.frontPhotoUri = null
+                if (model.mainInsurance != null) {
+                    model.mainInsurance!!.frontPhotoUri = null
                 }
-                events.primaryFrontPhoto.setValue(null)
+                liveData.primaryFrontImage.setValue(null)
             }
 
             1002 -> {
-                if (model.primaryInsurance != null) {
-                    model.primaryInsurance!!.backPhotoUri = null
+                if (model.mainInsurance != null) {
+                    model.mainInsurance!!.backPhotoUri = null
                 }
-                events.primaryBackPhoto.setValue(null)
+                liveData.primaryBackImage.setValue(null)
             }
 
             1003 -> {
-                if (model.backupInsurance != null) {
-                    model.backupInsurance!!.frontPhotoUri = null
+                if (model.secondaryInsurance != null) {
+                    model.secondaryInsurance!!.frontPhotoUri = null
                 }
-                events.secondaryFrontPhoto.setValue(null)
+                liveData.secondaryFrontImage.setValue(null)
             }
 
             1004 -> {
-                if (model.backupInsurance != null) {
-                    model.backupInsurance!!.backPhotoUri = null
+                if (model.secondaryInsurance != null) {
+                    model.secondaryInsurance!!.backPhotoUri = null
                 }
-                events.secondaryBackPhoto.setValue(null)
+                liveData.secondaryBackImage.setValue(null)
             }
         }
     }
@@ -189,35 +189,35 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         when (requestCode) {
             1001 -> {
                 // The section is created here so a photo can be stored before any text is entered.
-                if (model.primaryInsurance == null) {
-                    model.primaryInsurance = InsuranceDetails()
+                if (model.mainInsurance == null) {
+                    model.mainInsurance = InsuranceDetails()
                 }
-                model.primaryInsurance?.frontPhotoUri = uri
-                events.primaryFrontPhoto.setValue(uri)
+                model.mainInsurance?.frontPhotoUri = uri
+                liveData.primaryFrontImage.setValue(uri)
             }
 
             1002 -> {
-                if (model.primaryInsurance == null) {
-                    model.primaryInsurance = InsuranceDetails()
+                if (model.mainInsurance == null) {
+                    model.mainInsurance = InsuranceDetails()
                 }
-                model.primaryInsurance?.backPhotoUri = uri
-                events.primaryBackPhoto.setValue(uri)
+                model.mainInsurance?.backPhotoUri = uri
+                liveData.primaryBackImage.setValue(uri)
             }
 
             1003 -> {
-                if (model.backupInsurance == null) {
-                    model.backupInsurance = InsuranceDetails()
+                if (model.secondaryInsurance == null) {
+                    model.secondaryInsurance = InsuranceDetails()
                 }
-                model.backupInsurance?.frontPhotoUri = uri
-                events.secondaryFrontPhoto.setValue(uri)
+                model.secondaryInsurance?.frontPhotoUri = uri
+                liveData.secondaryFrontImage.setValue(uri)
             }
 
             1004 -> {
-                if (model.backupInsurance == null) {
-                    model.backupInsurance = InsuranceDetails()
+                if (model.secondaryInsurance == null) {
+                    model.secondaryInsurance = InsuranceDetails()
                 }
-                model.backupInsurance?.backPhotoUri = uri
-                events.secondaryBackPhoto.setValue(uri)
+                model.secondaryInsurance?.backPhotoUri = uri
+                liveData.secondaryBackImage.setValue(uri)
             }
         }
     }
@@ -233,10 +233,10 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
             val mask = Province.getMask(it)
             // An unknown province posts no mask, so the previous mask stays in effect.
             if (mask != null) {
-                events.cardNumberMask.setValue(mask)
+                liveData.healthCardExample.setValue(mask)
             }
         }
-        validateHealthCard(model.card, events.healthCardError)
+        validateHealthCard(model.card, liveData.noticeText)
     }
 
     override fun onConsentChanged(checked: Boolean) {
@@ -246,23 +246,23 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
     override fun onFirstNameChanged(cardNumber: String?) {
         // Only updates an existing backup section; before it exists, the value is dropped and
         // validation passes on null.
-        model.backupInsurance?.cardNumber = cardNumber
-        validateInsurance(model.backupInsurance, events.secondaryInsurerError)
+        model.secondaryInsurance?.cardNumber = cardNumber
+        validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
 
     override fun onLastNameChanged(nameOfInsurer: String?) {
-        model.backupInsurance?.provider = nameOfInsurer
-        validateInsurance(model.backupInsurance, events.secondaryInsurerError)
+        model.secondaryInsurance?.provider = nameOfInsurer
+        validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
 
     override fun onDobChanged(cardHolder: String?) {
-        model.backupInsurance?.cardHolderName = cardHolder
-        validateInsurance(model.backupInsurance, events.secondaryInsurerError)
+        model.secondaryInsurance?.cardHolderName = cardHolder
+        validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
 
     override fun onRelationshipSelected(secondaryCardHolderRelation: RelationshipOption?) {
-        model.backupInsurance?.cardholderRelation = secondaryCardHolderRelation
-        validateInsurance(model.backupInsurance, events.secondaryInsurerError)
+        model.secondaryInsurance?.cardholderRelation = secondaryCardHolderRelation
+        validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
 
     /**
@@ -272,19 +272,19 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
     override fun onSaveClicked(patientId: String?, useCase: RegistrationType, storeId: String) {
         val isThvpFlavor = flavorUtil.isThvpFlavor()
         if (isThvpFlavor) {
-            view?.showCoverageDetails(patientId, model, useCase, storeId)
+            navigator?.showCoverageDetails(patientId, model, useCase, storeId)
         } else {
             GlobalAppState.getInstance().ready = true
-            view?.showPlanDetails(patientId, model, useCase, storeId)
+            navigator?.showPlanDetails(patientId, model, useCase, storeId)
         }
     }
 
     override fun onPhotoPicked(photoUri: Uri?) {
-        view?.onPhotoUriSelected(photoUri)
+        navigator?.onPhotoUriSelected(photoUri)
     }
 
     override fun onPrescriptionLoaded(photoItem: RxAttachment, requestCode: Int, useCamera: Boolean) {
-        view?.onPhotoCaptureRequested(photoItem, requestCode, useCamera)
+        navigator?.onPhotoCaptureRequested(photoItem, requestCode, useCamera)
     }
 
     /**
@@ -301,7 +301,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         }
         var allValid = true
         val provinceValid = !healthCard.province?.code.isNullOrBlank()
-        val expiryErrorOverride: Int? = if (provinceValid || StringUtils.isBlank(healthCard.numberValue)) {
+        val expiryErrorOverride: Int? = if (provinceValid || StringUtils.isBlank(healthCard.number)) {
             null
         } else {
             R.string.common_province_is_required
