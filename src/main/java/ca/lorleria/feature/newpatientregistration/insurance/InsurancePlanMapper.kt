@@ -37,7 +37,7 @@ class InsurancePlanMapper {
 
             // A plan is also sent when only a photo exists. Blank or null fields are then passed
             // as they are, and their Exists flags are false.
-            model.getPrimaryInsurance()?.let { primary: InsuranceDetails ->
+            model.mainInsurance?.let { primary: InsuranceDetails ->
                 if (primary.isValid() || primary.hasPhotoUri()) {
                     val planName: String? = primary.provider
                     val billingBusinessPayerNameExists = !primary.provider.isNullOrBlank()
@@ -47,21 +47,21 @@ class InsurancePlanMapper {
                     val platformCardholderNameExists =
                         !primary.cardHolderName.isNullOrBlank()
                     val platformRelationshipCode: String? =
-                        primary.cardholderRelation?.getRelationshipCode()
+                        primary.cardholderRelation?.code
                     // A null relation gives a null code, so the flag is false.
                     val platformRelationshipExists =
-                        !primary.cardholderRelation?.getRelationshipCode().isNullOrBlank()
+                        !primary.cardholderRelation?.code.isNullOrBlank()
 
                     val patientPlan = AdtPatientPlan(
                         action = "Add",
-                        patientFacingNumber = patientFacingNumber,
-                        patientFacingNumberExists = patientFacingNumberExists,
-                        planName = planName,
-                        planNameExists = billingBusinessPayerNameExists,
-                        platformCardholderName = platformCardholderName,
-                        platformCardholderNameExists = platformCardholderNameExists,
-                        platformRelationshipCode = platformRelationshipCode,
-                        platformRelationshipExists = platformRelationshipExists
+                        clientId = patientFacingNumber,
+                        clientIdSpecified = patientFacingNumberExists,
+                        planDescription = planName,
+                        planDescriptionSpecified = billingBusinessPayerNameExists,
+                        cardholderLastName = platformCardholderName,
+                        cardholderLastNameSpecified = platformCardholderNameExists,
+                        relationship = platformRelationshipCode,
+                        relationshipSpecified = platformRelationshipExists
                     )
 
                     // Front goes before back, so comment and page indexes read front then back.
@@ -87,7 +87,7 @@ class InsurancePlanMapper {
             }
 
             // Same mapping as the primary plan, added after it.
-            model.getBackupInsurance()?.let { backup: InsuranceDetails ->
+            model.secondaryInsurance?.let { backup: InsuranceDetails ->
                 if (backup.isValid() || backup.hasPhotoUri()) {
                     val planName: String? = backup.provider
                     val billingBusinessPayerNameExists =
@@ -98,20 +98,20 @@ class InsurancePlanMapper {
                     val platformCardholderNameExists =
                         !backup.cardHolderName.isNullOrBlank()
                     val platformRelationshipCode: String? =
-                        backup.cardholderRelation?.getRelationshipCode()
+                        backup.cardholderRelation?.code
                     val platformRelationshipExists = 
-                        !backup.cardholderRelation?.getRelationshipCode().isNullOrBlank()
+                        !backup.cardholderRelation?.code.isNullOrBlank()
                     
                     val patientPlan = AdtPatientPlan(
                         action = "Add",
-                        patientFacingNumber = patientFacingNumber,
-                        patientFacingNumberExists = patientFacingNumberExists,
-                        planName = planName,
-                        planNameExists = billingBusinessPayerNameExists,
-                        platformCardholderName = platformCardholderName,
-                        platformCardholderNameExists = platformCardholderNameExists,
-                        platformRelationshipCode = platformRelationshipCode,
-                        platformRelationshipExists = platformRelationshipExists
+                        clientId = patientFacingNumber,
+                        clientIdSpecified = patientFacingNumberExists,
+                        planDescription = planName,
+                        planDescriptionSpecified = billingBusinessPayerNameExists,
+                        cardholderLastName = platformCardholderName,
+                        cardholderLastNameSpecified = platformCardholderNameExists,
+                        relationship = platformRelationshipCode,
+                        relationshipSpecified = platformRelationshipExists
                     )
 
                     backup.frontPhotoUri?.let {
@@ -136,7 +136,7 @@ class InsurancePlanMapper {
 
             // The Exists flags are hard-coded true because isComplete() guarantees a non-blank
             // number and province code.
-            model.getCard()?.let { card: HealthCard ->
+            model.card?.let { card: HealthCard ->
                 if (card.isComplete()) {
                     val cardNumber: String? = card.number
                     val provinceCode: String? = card.province?.code
@@ -145,28 +145,28 @@ class InsurancePlanMapper {
 
                     val plan = AdtPatientPlan(
                         action = "Add",
-                        patientFacingNumber = cardNumber,
-                        patientFacingNumberExists = true,
-                        planName = planName,
-                        planNameExists = true,
-                        codeSpecified = true,
-                        discardSpecified = true,
-                        locationCode = provinceCode,
-                        locationExists = true
+                        clientId = cardNumber,
+                        clientIdSpecified = true,
+                        planDescription = planName,
+                        planDescriptionSpecified = true,
+                        isProvincialPlan = true,
+                        isProvincialPlanSpecified = true,
+                        provincialPlanProv = provinceCode,
+                        provincialPlanProvSpecified = true
                     )
 
                     // When checked, a second plan with the same number and name is added ahead of
                     // the located plan. It has codeSpecified false and no location code.
-                    if (model.isRamqChecked()) {
+                    if (model.isRamqCheckboxChecked) {
                         plans.add(
                             AdtPatientPlan(
                                 action = "Add",
-                                patientFacingNumber = card.number,
-                                patientFacingNumberExists = true,
-                                planName = "Provincial plan ${card.province?.code}",
-                                planNameExists = true,
-                                codeSpecified = false,
-                                discardSpecified = true
+                                clientId = card.number,
+                                clientIdSpecified = true,
+                                planDescription = "Provincial plan ${card.province?.code}",
+                                planDescriptionSpecified = true,
+                                isProvincialPlan = false,
+                                isProvincialPlanSpecified = true
                             )
                         )
                     }
@@ -176,12 +176,12 @@ class InsurancePlanMapper {
 
             // Entries without an optional action are skipped. The rest carry only the action and
             // the client key.
-            model.getPlans().forEach {
-                if (it.getOptionalAction() != null) {
+            model.existingPlans.forEach {
+                if (it.action != null) {
                     plans.add(
                         AdtPatientPlan(
-                            action = it.getOptionalAction()!!,
-                            followClientKey = it.getOptionalClientKey()
+                            action = it.action!!,
+                            patPlnId = it.clientId
                         )
                     )
                 }
