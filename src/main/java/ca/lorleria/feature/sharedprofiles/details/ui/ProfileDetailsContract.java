@@ -38,22 +38,22 @@ public interface ProfileDetailsContract {
      * One LiveData per observable field. Each holds null until a value is set or posted, so
      * observers receive no value before that.
      */
-    class ProfileDetailsState {
+    class ProfileDetailsViewState {
         MutableLiveData<Boolean> loading = new MutableLiveData<>();
         MutableLiveData<String> message = new MutableLiveData<>();
-        MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>();
-        MutableLiveData<Boolean> canSubmit = new MutableLiveData<>();
-        MutableLiveData<String> code = new MutableLiveData<>();
-        MutableLiveData<Boolean> submitting = new MutableLiveData<>();
-        MutableLiveData<Boolean> enabled = new MutableLiveData<>();
-        MutableLiveData<GetProfilePatientLinkDetailsUseCase.ChainItemResult> verificationMethod = new MutableLiveData<>();
-        MutableLiveData<Pair<GetProfilePatientLinkDetailsUseCase.ChainItemResult, IdentityUserInfo>> userInfoResult = new MutableLiveData<>();
-        MutableLiveData<List<ProfileListItem>> items = new MutableLiveData<>();
-        MutableLiveData<Integer> count = new MutableLiveData<>();
-        MutableLiveData<String> title = new MutableLiveData<>();
+        MutableLiveData<Boolean> actionEnabled = new MutableLiveData<>();
+        MutableLiveData<Boolean> emptyStateVisible = new MutableLiveData<>();
+        MutableLiveData<String> deleteProfileDialog = new MutableLiveData<>();
+        MutableLiveData<Boolean> adapterLoading = new MutableLiveData<>();
+        MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
+        MutableLiveData<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks> profileDetails = new MutableLiveData<>();
+        MutableLiveData<Pair<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks, IdentityUserInfo>> identityInfo = new MutableLiveData<>();
+        MutableLiveData<List<ProfileDetailsState>> patientList = new MutableLiveData<>();
+        MutableLiveData<Integer> removedItem = new MutableLiveData<>();
+        MutableLiveData<String> messageDialog = new MutableLiveData<>();
 
-        MutableLiveData<PatientLink> selectedLink = new MutableLiveData<>();
-        MutableLiveData<PatientLink> pendingLink = new MutableLiveData<>();
+        MutableLiveData<PatientLink> linkRemoved = new MutableLiveData<>();
+        MutableLiveData<PatientLink> removeLinkDialog = new MutableLiveData<>();
     }
 
     /**
@@ -110,7 +110,7 @@ public interface ProfileDetailsContract {
      * state.
      */
     abstract class ProfileDetailsViewModel extends NavigatingPresenter<ProfileDetailsView, ProfileDetailsCallbacks> {
-        ProfileDetailsState state = new ProfileDetailsState();
+        ProfileDetailsViewState state = new ProfileDetailsViewState();
 
         abstract void showProfileAt(PatientBundle patientBundle, int position);
 
@@ -134,15 +134,15 @@ public interface ProfileDetailsContract {
 
         abstract void setRevokeEnabled(boolean enabled);
 
-        abstract void selectItem(ProfileListItem item);
+        abstract void selectItem(ProfileDetailsState item);
 
         abstract void clearSelection();
 
-        abstract void updateItem(ProfileListItem item);
+        abstract void updateItem(ProfileDetailsState item);
 
-        abstract void removeItem(ProfileListItem item);
+        abstract void removeItem(ProfileDetailsState item);
 
-        abstract void showItemDetails(ProfileListItem item);
+        abstract void showItemDetails(ProfileDetailsState item);
 
         abstract void openSettings();
 

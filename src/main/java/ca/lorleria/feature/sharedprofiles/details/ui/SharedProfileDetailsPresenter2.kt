@@ -75,43 +75,43 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     override fun onDropView() {}
 
     override fun selectItem(item: ProfileDetailsState) {
-        view?.showRemoval(item.patientLinkData.patientLink)
+        navigator?.showRemoval(item.patientLinkData.patientLink)
     }
 
     override fun clearSelection() {
-        view?.showAddedProfile(dependentId, personType)
+        navigator?.showAddedProfile(dependentId, personType)
     }
 
     override fun updateItem(item: ProfileDetailsState) {
-        view?.showProfile(item.patientLinkData)
+        navigator?.showProfile(item.patientLinkData)
     }
 
     override fun removeItem(item: ProfileDetailsState) {
-        view?.showLinkDetails(item.patientLinkData.patientLink)
+        navigator?.showLinkDetails(item.patientLinkData.patientLink)
     }
 
     override fun showItemDetails(item: ProfileDetailsState) {
-        view?.showLinkStatus(item.patientLinkData.patientLink)
+        navigator?.showLinkStatus(item.patientLinkData.patientLink)
     }
 
     override fun openSettings() {
-        view?.finishFlow()
+        navigator?.finishFlow()
     }
 
     override fun hideLoading() {
-        view?.showVerificationCode(dependentId)
+        navigator?.showVerificationCode(dependentId)
     }
 
     override fun linkToStore(patientLink: PatientLink, store: Store) {
-        view?.showLinkedStore(patientLink, store)
+        navigator?.showLinkedStore(patientLink, store)
     }
 
     override fun openStore(store: Store) {
-        view?.openStoreScreen(store)
+        navigator?.openStoreScreen(store)
     }
 
     override fun revokeLink(caregiver: PatientLink) {
-        state.selectedCaregiver.value = caregiver
+        state.removeLinkDialog.value = caregiver
     }
 
     override fun showProfileAt(item: PatientBundle, position: Int) {
@@ -122,10 +122,10 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         itemJob = launch(errorHandlerFor(ErrorPolicy.ScreenErrorPolicy)) {
             val profileDetails = item.patientLink
             unlinkPatient.deletePatientData(profileDetails.patientId)
-            state.selectedPosition.value = position
+            state.removedItem.value = position
             state.loading.value = false
             GlobalAppState.getInstance().setReady(true)
-            view?.showLoadingState(true)
+            navigator?.showLoadingState(true)
         }
     }
 
@@ -135,8 +135,8 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         caregiverJob = launch(errorHandlerFor(ErrorPolicy.ScreenErrorPolicy)) {
             revokeCaregiverAccess.remove(patientLink)
             state.loading.value = false
-            state.selectedLink.value = patientLink
-            view?.dismissDialog()
+            state.linkRemoved.value = patientLink
+            navigator?.dismissDialog()
         }
     }
 
@@ -147,7 +147,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
             unlinkPatient.deletePatientData(patientLink.patientId)
             state.loading.value = false
             GlobalAppState.getInstance().setReady(true)
-            view?.dismissDialog()
+            navigator?.dismissDialog()
         }
     }
 
@@ -161,12 +161,12 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         val isDependent = snapshot.profileData.profile.isDependent
         // Only non-dependent profiles are paired with user info, which can be null here.
         if (!isDependent) {
-            state.profileWithUser.value = Pair(
+            state.identityInfo.value = Pair(
                 snapshot.profileData,
                 snapshot.userInfo
             )
         } else {
-            state.dependentProfile.value = snapshot.profileData
+            state.profileDetails.value = snapshot.profileData
         }
         // Stores are fetched only when the profile has caregiver links; otherwise the
         // empty-profile flags are set directly.
@@ -177,7 +177,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
                     getPatientLinks.getPatientLinks(GetPatientLinks.PatientRequestOptions(false, false, true, false))
                 // Each caregiver gets only the stores whose caregiverOfPatientId matches its
                 // patientId, compared case-insensitively.
-                state.items.value = snapshot.profileData.patientLinks.map { caregiver ->
+                state.patientList.value = snapshot.profileData.patientLinks.map { caregiver ->
                     ProfileDetailsState(
                         snapshot.profileData.profile,
                         caregiver,
@@ -188,9 +188,9 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
                 }
             }
         } else {
-            state.profileLoaded.value = true
-            state.removeVisible.value = isDependent
-            state.dependentActionsVisible.value = isDependent
+            state.emptyState.value = true
+            state.actionEnabled.value = isDependent
+            state.emptyStateVisible.value = isDependent
         }
         // Loading clears without waiting for the store fetch launched above.
         state.loading.value = false
@@ -210,7 +210,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
             return
         }
         state.loading.value = false
-        view?.navigateToRegistration(
+        navigator?.navigateToRegistration(
             pendingStoreRegistration,
             null,
             verificationCodeRecipients,
@@ -231,9 +231,9 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         // becomes a generic message in state.
         if (e is ApiException) {
             val errorDisplay = ErrorDisplay.fromApiException(e, App.appResources)
-            view?.showPendingRequest(errorDisplay, pendingStoreRegistration.patientLink)
+            navigator?.showPendingRequest(errorDisplay, pendingStoreRegistration.patientLink)
         } else {
-            state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(e)
+            state.messageDialog.value = ErrorMessages.getUserFriendlyMessage(e)
         }
     }
 
@@ -252,12 +252,12 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
                         return@createExceptionHandler
                     }
                     state.loading.value = false
-                    state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(error)
+                    state.messageDialog.value = ErrorMessages.getUserFriendlyMessage(error)
                 }
 
                 is ErrorPolicy.DependentErrorPolicy -> {
                     Timber.e(error)
-                    state.removeVisible.value = true
+                    state.actionEnabled.value = true
                 }
 
                 is ErrorPolicy.StoreErrorPolicy -> {
@@ -285,21 +285,21 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     }
 
     override fun showError(patientId: String) {
-        view?.showCode(patientId)
+        navigator?.showCode(patientId)
     }
 
     override fun refresh() {
-        view?.showMessage(dependentId)
+        navigator?.showMessage(dependentId)
     }
 
     override fun setLoading(isEditMode: Boolean) {
-        state.editMode.value = isEditMode
+        state.adapterLoading.value = isEditMode
     }
 
     override fun dismiss() {
         // The remove action is hidden while the deletion runs; DependentErrorPolicy restores it if
         // the call fails. A null dependentId throws here and takes that same path.
-        state.removeVisible.value = false
+        state.actionEnabled.value = false
         deleteJob.cancel()
         deleteJob = launch(errorHandlerFor(ErrorPolicy.DependentErrorPolicy)) {
             deleteDependent.removeDependent(dependentId!!)
@@ -309,7 +309,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
                 return@launch
             }
             GlobalAppState.getInstance().setReady(true)
-            view?.showLoadingState(true)
+            navigator?.showLoadingState(true)
         }
     }
 
@@ -353,14 +353,14 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     override fun navigateBack() {
         // Does nothing until a profile has been loaded.
         val profile = currentProfile ?: return
-        view?.showVerificationStatus(profile.dependentId, !profile.isDependent)
+        navigator?.showVerificationStatus(profile.dependentId, !profile.isDependent)
     }
 
     override fun showLoading() {
         val profile = currentProfile
         // The display name is set only for dependent profiles and keeps its old value otherwise.
         profile?.takeIf { p -> p.isDependent }?.run {
-            state.displayName.value = TextFormatUtils.joinNameWithFallback(firstName, lastName, nickname)
+            state.deleteProfileDialog.value = TextFormatUtils.joinNameWithFallback(firstName, lastName, nickname)
         }
     }
 
