@@ -32,7 +32,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 /**
- * Each operation keeps its own Job as a child of rootJob. Starting an operation again cancels only
+ * Each operation keeps its own Job as a child of parentJob. Starting an operation again cancels only
  * the earlier run of that same kind, so a reload never cancels a pending delete.
  */
 class SharedProfileDetailsPresenter @Inject constructor(
@@ -54,13 +54,13 @@ class SharedProfileDetailsPresenter @Inject constructor(
      * These are created as real Jobs so the first cancel() needs no null check. Cancelling one
      * that has never run does nothing.
      */
-    private var loadJob: Job = Job(rootJob)
-    private var detailsJob: Job = Job(rootJob)
-    private var unlinkJob: Job = Job(rootJob)
-    private var revokeJob: Job = Job(rootJob)
-    private var registrationJob: Job = Job(rootJob)
-    private var storeRegistrationJob: Job = Job(rootJob)
-    private var deleteJob: Job = Job(rootJob)
+    private var loadJob: Job = Job(parentJob)
+    private var detailsJob: Job = Job(parentJob)
+    private var unlinkJob: Job = Job(parentJob)
+    private var revokeJob: Job = Job(parentJob)
+    private var registrationJob: Job = Job(parentJob)
+    private var storeRegistrationJob: Job = Job(parentJob)
+    private var deleteJob: Job = Job(parentJob)
 
     private sealed class ProfileAction {
         object RefreshAction : ProfileAction()
