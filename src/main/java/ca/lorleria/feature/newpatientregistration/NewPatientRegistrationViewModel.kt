@@ -151,7 +151,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
             // This must follow the first patient assignment because attachDocuments takes the
             // patient built by toPatient(). When identityValidationModel is null, the ?. call
             // makes patient null.
-            patient = if (flavorUtil.isAlternateFlavor) {
+            patient = if (flavorUtil.isThvpFlavor()) {
                 identityValidationModel?.attachDocuments(App.appContext, patient)
             } else {
                 patient
@@ -172,7 +172,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
                 user?.lastName == patientAdtPatientRequest.patient?.lastName &&
                 user?.dateOfBirth == patientAdtPatientRequest.patient?.birthDate
 
-            if (!isCurrentUser && flavorUtil.isAlternateFlavor) {
+            if (!isCurrentUser && flavorUtil.isThvpFlavor()) {
                 val dateOfBirth = DateTimeUtils.parseDate(patientAdtPatientRequest.patient?.birthDate)
                 // A failed user search is only logged; registration still reaches the booking and
                 // success steps.
@@ -198,7 +198,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
 
     private fun handlePatientSuccess(response: PatientUpdateResponse) {
         state.loading.value = false
-        if (flavorUtil.isAlternateFlavor) {
+        if (flavorUtil.isThvpFlavor()) {
             navigator?.onPatientRegistered(response.patientLink.patientId)
         } else {
             navigator?.onConfirmed()
@@ -322,7 +322,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
 
     private fun handleIdentityUpdateSuccess(response: PatientUpdateResponse) {
         state.loading.value = false
-        if (flavorUtil.isAlternateFlavor) {
+        if (flavorUtil.isThvpFlavor()) {
             // The alternate flavor reports the dependent account id here, while
             // handlePatientSuccess reports patientId.
             navigator?.onPatientRegistered(response.patientLink.userAccountDependentId)

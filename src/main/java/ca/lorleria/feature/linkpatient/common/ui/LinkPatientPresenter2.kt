@@ -223,7 +223,7 @@ class LinkPatientPresenter2 @Inject constructor(
                // Mismatched data takes precedence over the flavor-specific screens.
                if (pharmacyResponse.patientLink.hasMismatchedData) {
                    view.navigateToLinkedPatient(pharmacyResponse.patientLink, pharmacyResponse.store)
-               } else if (flavorUtil.isThvpFlavor) {
+               } else if (flavorUtil.isThvpFlavor()) {
                    view.showPatientLink(pharmacyResponse.patientLink)
                } else {
                    view.showStore(pharmacyResponse.store)
@@ -271,26 +271,26 @@ class LinkPatientPresenter2 @Inject constructor(
         // Checks run in this order and the first failure is returned. An empty answer reports
         // REQUIRED_INPUT even when minLength is 0.
         if (answer == null || answer.isEmpty()) {
-            return ValidationResult.validationErrorResult(InputError.REQUIRED_INPUT)
+            return ValidationResult.withError(InputError.REQUIRED_INPUT)
         }
 
         if (answer.length < questionInfo.minLength) {
-            return ValidationResult.validationErrorResult(InputError.INPUT_TOO_SHORT)
+            return ValidationResult.withError(InputError.INPUT_TOO_SHORT)
         }
 
         // A maxLength of 0 or less means no upper limit. For example, with maxLength 0 a
         // 50-character answer passes this check.
         if (questionInfo.maxLength > 0 && answer.length > questionInfo.maxLength) {
-            return ValidationResult.validationErrorResult(InputError.INPUT_TOO_LONG)
+            return ValidationResult.withError(InputError.INPUT_TOO_LONG)
         }
 
-        val pattern = questionInfo.regexPattern
+        val pattern = questionInfo.pattern
         // Pattern.matches needs the whole answer to match. For example, the pattern \d{4} rejects
         // 12345. A null or empty pattern skips this check.
         if (pattern != null && !pattern.isEmpty() && !Pattern.matches(pattern, answer)) {
-            return ValidationResult.validationErrorResult(InputError.PATTERN_MISMATCH)
+            return ValidationResult.withError(InputError.PATTERN_MISMATCH)
         }
-        return ValidationResult.successfulValidationResult()
+        return ValidationResult.empty()
     }
 
     /**
