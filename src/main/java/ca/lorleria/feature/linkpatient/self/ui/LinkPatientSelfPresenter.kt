@@ -100,7 +100,7 @@ constructor(
             if(!hasView()) return@launch // Ensure view is attached, else return.
 
             view.setActionEnabled(false)
-            val verificationCodeSentMessage = App.getAppContext().getString(R.string.link_patient_verification_code_sent)
+            val verificationCodeSentMessage = App.appContext.getString(R.string.link_patient_verification_code_sent)
             // true marks the success case here; the SendCodeAction error handler passes false with
             // the error text.
             view.showErrorState(true, verificationCodeSentMessage)
@@ -130,7 +130,7 @@ constructor(
                 is PatientLinkAction.LinkStoreAction -> if(hasView()){
                     view.setActionEnabled(false)
                     val message = ErrorMessages.getUserFriendlyMessage(throwable)
-                    ToastHelper.showMessageLength(message, App.getAppContext())
+                    ToastHelper.showMessageLength(message, App.appContext)
                     view.onBackRequested()
                 }
                 is PatientLinkAction.SendCodeAction -> if(hasView()) {
@@ -150,7 +150,7 @@ constructor(
                     val errorMsg = if (throwable is ApiException) throwable.userFacingErrorMessage else ""
                     val message = if (errorMsg.isNullOrBlank()) App.appResources.getString(R.string.common_error_occurred)
                     else errorMsg
-                    ToastHelper.showMessageLength(message, App.getAppContext())
+                    ToastHelper.showMessageLength(message, App.appContext)
                 }
             }
         }

@@ -57,7 +57,7 @@ class LinkPatientSelfPresenter2 @Inject constructor(
                 // With blank searchText an empty store list counts as an error, since there is no
                 // store to show.
                 if (storeList.isEmpty()) {
-                    ToastHelper.showResToastLength(R.string.common_error, App.getAppContext())
+                    ToastHelper.showResToastLength(R.string.common_error, App.appContext)
                 } else {
                     view.showStore(storeList[0])
                 }
@@ -101,7 +101,7 @@ class LinkPatientSelfPresenter2 @Inject constructor(
             is JobKind.SearchMode -> {
                 if (hasView()) {
                     view.showLoading(false)
-                    ToastHelper.showResToastLength(R.string.common_error, App.getAppContext())
+                    ToastHelper.showResToastLength(R.string.common_error, App.appContext)
                 }
             }
             is JobKind.LinkMode -> {
