@@ -86,9 +86,9 @@ public class ProfileDetailsActivity extends BaseActivity implements
      */
     private void refreshDetails(){
         if (flavorUtil.isThvpFlavor()){
-            presenterThvp.loadProfileDetails();
+            presenterThvp.refresh();
         } else {
-            presenter.loadProfileDetails();
+            presenter.reload();
         }
     }
 
