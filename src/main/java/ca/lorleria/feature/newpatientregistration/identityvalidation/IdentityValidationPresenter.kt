@@ -21,6 +21,7 @@ import ca.lorleria.network.api.messages.AvailableSlotsReqBody
 import ca.lorleria.usecase.AppointmentUseCase
 import ca.lorleria.usecase.GetAppointmentServiceTypesUseCase
 import ca.lorleria.usecase.GetAppointmentSlotsUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
 import ca.lorleria.usecase.StoreUseCase
 import ca.lorleria.util.CoroutineErrors
@@ -372,7 +373,7 @@ class IdentityValidationPresenter @Inject constructor(
             launch(createErrorHandler(PresenterAction.GeneralErrorAction)) {
 
                 val links = getProfilePatientLinkDetails
-                    .loadProfileLinks(ProfileLinksUseCase.FetchOptions(false)
+                    .loadProfileLinks(GetProfilePatientLinkDetailsUseCase.FetchOptions(false)
                         .apply { activeOnly = true })
 
                 // Counts every link of every active profile, including ones that cannot book, to

@@ -70,7 +70,7 @@ class LinkPatientPresenter @Inject constructor(
         return getProfilePatientLinkDetails
             .loadProfileLinks(
                 GetProfilePatientLinkDetailsUseCase.FetchOptions(
-                    getFromCache = getFromCache
+                    isPreferCache = getFromCache
                 )
             )
             .filter { it.activeLinks.isNotEmpty() }
