@@ -346,7 +346,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         navigator?.showLinkStatus(item.patientLinkData!!.patientLink)
     }
 
-    fun onCloseClicked() {
+    override fun onStoreListClicked() {
         navigator?.dismissDialog()
     }
 

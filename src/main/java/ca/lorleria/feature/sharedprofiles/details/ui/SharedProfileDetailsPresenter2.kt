@@ -368,7 +368,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
      * userInfo is mutable so it can be attached after the concurrent user info fetch completes.
      */
     class ProfileSnapshot(
-        val profileData: GetProfilePatientLinkDetailsUseCase.ChainItemResult,
+        val profileData: GetProfilePatientLinkDetailsUseCase.ProfileWithLinks,
         var userInfo: IdentityUserInfo?
     )
 }
