@@ -328,13 +328,13 @@ class NewPatientRegistrationViewModel @Inject constructor(
             navigator?.onPatientRegistered(response.patientLink.userAccountDependentId)
         } else {
             // The global ready flag is set only in the non-alternate flavor.
-            GlobalAppState.getInstance().ready = true
+            GlobalAppState.getInstance().setReady(true)
             navigator?.onConfirmed()
         }
     }
 
     private fun showIdentitySuccess() {
-        GlobalAppState.getInstance().ready = true
+        GlobalAppState.getInstance().setReady(true)
         navigator?.showSuccessScreen(ConfirmationType.IDENTITY_VALIDATION)
         state.loading.value = false
     }

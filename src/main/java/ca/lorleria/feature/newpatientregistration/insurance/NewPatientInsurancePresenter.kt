@@ -274,7 +274,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         if (isThvpFlavor) {
             navigator?.showCoverageDetails(patientId, model, useCase, storeId)
         } else {
-            GlobalAppState.getInstance().ready = true
+            GlobalAppState.getInstance().setReady(true)
             navigator?.showPlanDetails(patientId, model, useCase, storeId)
         }
     }
@@ -310,7 +310,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
             allValid = false
         }
         val healthCardError = IntegerPair()
-        healthCardError.provinceError = expiryErrorOverride
+        healthCardError.second = expiryErrorOverride
         errorEvent.value = healthCardError
         return allValid
     }
@@ -366,10 +366,10 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         // A fresh object is posted every time, so fields that are now valid get a null error and
         // any earlier message clears.
         val errors = OptionalIntegers()
-        errors.insurerError = insurerError
-        errors.cardNumberError = cardNumberError
-        errors.cardHolderError = cardHolderError
-        errors.relationshipError = cardholderRelationError
+        errors.second = insurerError
+        errors.first = cardNumberError
+        errors.third = cardHolderError
+        errors.fourth = cardholderRelationError
         errorEvent.value = errors
         return allValid
     }

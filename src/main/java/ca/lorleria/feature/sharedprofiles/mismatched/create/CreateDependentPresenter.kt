@@ -51,7 +51,7 @@ class CreateDependentPresenter @Inject constructor(
             // clears the mismatched flag.
             val patchOps = LinkPatientPatchBuilder()
                     .setMismatchedDataAndDependentId(dependent.dependentId, false)
-                    .create()
+                    .patchOperations
             editPatientLink.patchPatient(patientLink.patientId, patchOps)
             // The dependent and the link patch are already saved here; only the navigation is
             // skipped.

@@ -54,7 +54,7 @@ class ResolveProfileMismatchPresenter @Inject constructor(
         saveJob.cancel()
         saveJob = launch(CoroutineErrors.createDefaultHandler()) {
             // Clears only the mismatched flag and leaves the linked dependent as it is.
-            val patchOps = LinkPatientPatchBuilder().setMismatchedData(false).create()
+            val patchOps = LinkPatientPatchBuilder().setMismatchedData(false).patchOperations
             editPatientLink.patchPatient(patientLink.patientId, patchOps)
             if (!hasView()) return@launch
             view.onLinkConfirmed()
