@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.order.PatientBundle;
 import app.security.SecurityQuiz;
 
 import ca.lorleria.entity.rx.Prescription;
@@ -55,7 +56,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
         implements BarcodeScanFragment.BarcodeScanCallback,
                    ManualCodeEntryFragment.ManualCodeEntryCallback,
                    SecurityQuestionsFragment.Callback,
-                   LinkSuccessFragment.LinkSuccessNavigator,
+                   LinkSuccessFragment.Callback,
                    AllergiesAndDiagnosesContract.AllergiesAndDiagnosesNavigator,
                    UpdatePharmacyProfileInsuranceContract.Callback{
     private static final int REQUEST_CODE_CHOOSE_PROFILE_TYPE = 200;
@@ -425,7 +426,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
             return;
         }
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().showBackButton(true);
+        getToolbarHelper().setHomeUp(true);
         allergiesPresenter.setNavigator(this);
         secondaryPresenter.setNavigator(this);
 
@@ -500,7 +501,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
     }
 
     @Override
-    public void onPatientLinkExtendedLoaded(@NonNull PatientRxData.PatientBundle patientBundle) {
+    public void onPatientLinkExtendedLoaded(@NonNull PatientBundle patientBundle) {
         getToolbarHelper().hideLoading();
 
         Bundle bundle = new Bundle();
