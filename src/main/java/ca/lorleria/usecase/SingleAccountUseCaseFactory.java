@@ -9,12 +9,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for InvoiceDetailsFetcher, depending only on ArRepository.
+ * Dagger factory for GetInvoiceDetails, depending only on ArRepository.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SingleAccountUseCaseFactory implements Factory<InvoiceDetailsFetcher> {
+public final class SingleAccountUseCaseFactory implements Factory<GetInvoiceDetails> {
   private final Provider<ArRepository> firstProvider;
 
   public SingleAccountUseCaseFactory(Provider<ArRepository> firstProvider) {
@@ -22,11 +22,11 @@ public final class SingleAccountUseCaseFactory implements Factory<InvoiceDetails
   }
 
   /**
-   * A new InvoiceDetailsFetcher is built per call. A null provider throws NullPointerException
+   * A new GetInvoiceDetails is built per call. A null provider throws NullPointerException
    * here.
    */
   @Override
-  public InvoiceDetailsFetcher get() {
+  public GetInvoiceDetails get() {
     return newInstance(firstProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class SingleAccountUseCaseFactory implements Factory<InvoiceDetails
     return new SingleAccountUseCaseFactory(firstProvider);
   }
 
-  public static InvoiceDetailsFetcher newInstance(ArRepository arRepository) {
-    return new InvoiceDetailsFetcher(arRepository);
+  public static GetInvoiceDetails newInstance(ArRepository arRepository) {
+    return new GetInvoiceDetails(arRepository);
   }
 }

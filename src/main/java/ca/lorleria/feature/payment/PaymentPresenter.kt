@@ -9,7 +9,7 @@ import ca.lorleria.usecase.CapturePayment
 import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase
 import ca.lorleria.usecase.GetPatientRxs
 import ca.lorleria.usecase.GetPaymentMethodsUseCase
-import ca.lorleria.usecase.InvoiceDetailsFetcher
+import ca.lorleria.usecase.GetInvoiceDetails
 import ca.lorleria.usecase.MakePaymentUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
@@ -24,7 +24,7 @@ import timber.log.Timber
 class PaymentPresenter @Inject constructor(
     createPaymentCaptureSession: CreatePaymentCaptureSessionUseCase,
     cancelPaymentCaptureSession: CapturePayment,
-    getPrePayInvoiceDetails: InvoiceDetailsFetcher,
+    getPrePayInvoiceDetails: GetInvoiceDetails,
     getPaymentMethods: GetPaymentMethodsUseCase,
     submitARPayment: MakePaymentUseCase,
     getWorkflowItems: GetPatientRxs
@@ -33,7 +33,7 @@ class PaymentPresenter @Inject constructor(
     private lateinit var storeId: String
     private lateinit var invoiceNum: String
 
-    private var invoiceDetails: InvoiceDetailsFetcher.InvoiceDetailsData? = null
+    private var invoiceDetails: GetInvoiceDetails.InvoiceDetailsData? = null
     private var selectedPaymentMethod: GetPaymentMethodsUseCase.PaymentMethodItem? = null
     private var captureSession: CreatePaymentCaptureSessionResponse? = null
 
@@ -75,33 +75,33 @@ class PaymentPresenter @Inject constructor(
     }
 
     private fun cancelCaptureSession(sessionId: String) {
-        view.loading.value = true
+        state.loading.value = true
         // Creating and capturing a session share cancelJob, so starting either one cancels
         // whichever is still running.
         cancelJob.cancel()
         cancelJob = launch(createErrorHandler(PaymentAction.CancelSession)) {
             cancelSessionUseCase.capturePayment(sessionId)
-            view.loading.value = false
+            state.loading.value = false
         }
     }
 
     private fun createCaptureSession() {
-        view.loading.value = true
+        state.loading.value = true
         cancelJob.cancel()
         cancelJob = launch(createErrorHandler(PaymentAction.CreateSession)) {
             val session = createSessionUseCase.createPaymentCaptureSession(true)
             // The session is stored before the capture URL opens, so that loadPayments can later
             // capture it by its id.
             captureSession = session
-            view.loading.value = false
+            state.loading.value = false
             navigator?.openUrl(session.captureUrl)
         }
     }
 
     private fun showError(e: Throwable) {
-        view.loading.value = false
+        state.loading.value = false
         val userFriendlyErrorMsg = ErrorMessages.getUserFriendlyMessage(e)
-        view.errorMessage.value = userFriendlyErrorMsg
+        state.errorMessage.value = userFriendlyErrorMsg
     }
 
 
@@ -110,14 +110,14 @@ class PaymentPresenter @Inject constructor(
             Timber.e(throwable)
             when (action) {
                 // A failed capture only clears the loading state and shows no message.
-                PaymentAction.CancelSession -> view.loading.value = false
+                PaymentAction.CancelSession -> state.loading.value = false
 
                 PaymentAction.SubmitPayment -> {
-                    view.loading.value = false
+                    state.loading.value = false
                     val userFriendlyErrorMsg = ErrorMessages.getUserFriendlyMessage(
                         throwable
                     )
-                    view.errorMessage.value = userFriendlyErrorMsg
+                    state.errorMessage.value = userFriendlyErrorMsg
                 }
 
                 PaymentAction.LoadInvoice,
@@ -137,7 +137,7 @@ class PaymentPresenter @Inject constructor(
             fetchPreAuth = false,
             paymnetHasOnSubmit = false
         )
-        view.loading.value = true
+        state.loading.value = true
         invoiceJob.cancel()
 
         invoiceJob = launch(createErrorHandler(PaymentAction.LoadInvoice)) {
@@ -151,15 +151,15 @@ class PaymentPresenter @Inject constructor(
             val contents = ContentWrapper(pairResult, paymentMethods)
             invoiceDetails = contents.invoiceDetailsData
 
-            view.loading.value = false
-            view.invoiceDetails.value = contents.invoiceDetailsData
+            state.loading.value = false
+            state.invoiceDetails.value = contents.invoiceDetailsData
             val flagged = contents.paymentMethods.map {
                 FlaggedValue(it, flag = false)
             }
             // This must run before the list is posted, because it sets the flag on one of these
             // same wrappers.
             updatePaymentMethods(flagged, selectedCardId)
-            view.paymentMethods.value = flagged
+            state.paymentMethods.value = flagged
 
             // A new pre-authorized method needs a capture session, which only submitPayment
             // starts. So auto-submit skips it, and it skips the case where no method is selected.
@@ -202,12 +202,12 @@ class PaymentPresenter @Inject constructor(
     private fun makePayment() {
         // This does nothing until the invoice details have loaded.
         val request = buildPaymentRequest() ?: return
-        view.loading.value = true
+        state.loading.value = true
 
         paymentJob.cancel()
         paymentJob = launch(createErrorHandler(PaymentAction.SubmitPayment)) {
             val payResponse = submitPaymentUseCase.makePayment(request)
-            view.loading.value = false
+            state.loading.value = false
             navigator?.openPayment(
                 storeId = request.storeId,
                 paymentId = payResponse.paymentNumber
@@ -269,31 +269,31 @@ class PaymentPresenter @Inject constructor(
     }
 
     override fun loadRxPayment(patientId: String, limit: Int) {
-        view.loading.value = true
+        state.loading.value = true
         workflowJob.cancel()
         workflowJob = launch(createErrorHandler(PaymentAction.LoadWorkflow)) {
             val workflowItems = workflowUseCase.getRxs(patientId, limit)
             // An empty result makes first() throw NoSuchElementException. The LoadWorkflow handler
             // then shows it as an error.
             val paymentRx = workflowItems.first()
-            view.loading.value = false
+            state.loading.value = false
             navigator?.openWorkflowItem(paymentRx)
         }
     }
 
     override fun showMessage(@StringRes resId: Int) {
-        view.message.value = resId
+        state.message.value = resId
     }
 
     override fun setTitle(title: String?) {
-        view.title.value = title
+        state.title.value = title
     }
 
     /**
      * Simple wrapper for details of invoice and list of payment method
      */
     data class ContentWrapper(
-        val invoiceDetailsData: InvoiceDetailsFetcher.InvoiceDetailsData,
+        val invoiceDetailsData: GetInvoiceDetails.InvoiceDetailsData,
         val paymentMethods: List<GetPaymentMethodsUseCase.PaymentMethodItem>
     )
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class InvoiceDetailsFetcher @Inject constructor(
+class GetInvoiceDetails @Inject constructor(
     private val arRepository: ArRepository
 ) {
     suspend fun getInvoiceDetails(storeId: String, invoiceNum: String, preferCache: Boolean): InvoiceDetailsData? {
