@@ -85,23 +85,23 @@ class ResolvePaymentSelection @Inject constructor(
         (selectedPaymentMethod as? CardPaymentMethod)?.card?.useForExpressCheckout == true
 
     suspend fun resolveSelection(
-        bundles: OrderBundles,
-        paymentCardId: String? = null,
-        refresh: Boolean
+        orders: OrderBundles,
+        newPaymentMethodId: String? = null,
+        forceRefresh: Boolean = false
     ) = coroutineScope {
         // A null card id is passed on as an empty string.
-        val paymentMethods = getPaymentMethods.getPaymentMethods(paymentCardId ?: "", refresh)
-        val paymentMethodsFiltered = filterPaymentMethods(bundles, paymentMethods)
+        val paymentMethods = getPaymentMethods.getPaymentMethods(newPaymentMethodId ?: "", forceRefresh)
+        val paymentMethodsFiltered = filterPaymentMethods(orders, paymentMethods)
         val selectedPaymentMethod =
             selectPaymentMethod(
-                bundles,
+                orders,
                 paymentMethodsFiltered,
-                paymentCardId
+                newPaymentMethodId
             )
         // Only the first method equal to the selection is flagged. With no selection, nothing is
         // flagged.
         paymentMethodsFiltered.find { it.value == selectedPaymentMethod }?.flag = true
 
-        PaymentSelectionResult(paymentMethodsFiltered, selectedPaymentMethod)
+        LoadedPaymentData(paymentMethodsFiltered, selectedPaymentMethod)
     }
 }

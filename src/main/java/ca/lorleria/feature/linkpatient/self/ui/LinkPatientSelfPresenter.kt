@@ -29,16 +29,16 @@ constructor(
         private val getProfiles: GetUserProfileUseCase,
         private val getStores: StoreUseCase,
         private val unlinkPatient: DeletePatientUseCase
-) : PatientLinkSelfContract.BasePresenter() {
+) : PatientLinkSelfContract.Presenter() {
 
     // Each job is created as a child of job, so cancelling that parent also cancels these. The
     // initial instances only exist so the first cancel() call has something to act on.
-    private var linkJob = Job(job)
-    private var sendCodeJob = Job(job)
-    private var verifyJob = Job(job)
-    private var unlinkJob = Job(job)
+    private var linkJob: Job = Job(job)
+    private var sendCodeJob: Job = Job(job)
+    private var verifyJob: Job = Job(job)
+    private var unlinkJob: Job = Job(job)
 
-    override fun attachView(view: PatientLinkSelfContract.View2) { }
+    override fun onTakeView(view: PatientLinkSelfContract.View2) { }
     override fun onDropView() { }
 
     override fun linkPatient(patientLink: PatientLink, verificationCode: String) {
@@ -100,7 +100,7 @@ constructor(
             if(!hasView()) return@launch // Ensure view is attached, else return.
 
             view.setActionEnabled(false)
-            val verificationCodeSentMessage = App.getAppContext().getString(R.string.link_patient_verification_code_sent)
+            val verificationCodeSentMessage = App.appContext.getString(R.string.link_patient_verification_code_sent)
             // true marks the success case here; the SendCodeAction error handler passes false with
             // the error text.
             view.showErrorState(true, verificationCodeSentMessage)
@@ -130,7 +130,7 @@ constructor(
                 is PatientLinkAction.LinkStoreAction -> if(hasView()){
                     view.setActionEnabled(false)
                     val message = ErrorMessages.getUserFriendlyMessage(throwable)
-                    ToastHelper.showMessageLength(message, App.getAppContext())
+                    ToastHelper.showMessageLength(message, App.appContext)
                     view.onBackRequested()
                 }
                 is PatientLinkAction.SendCodeAction -> if(hasView()) {
@@ -148,9 +148,9 @@ constructor(
                     // A non-ApiException, or a null or blank message, falls back to
                     // common_error_occurred.
                     val errorMsg = if (throwable is ApiException) throwable.userFacingErrorMessage else ""
-                    val message = if (errorMsg.isNullOrBlank()) App.getAppResources().getString(R.string.common_error_occurred)
+                    val message = if (errorMsg.isNullOrBlank()) App.appResources.getString(R.string.common_error_occurred)
                     else errorMsg
-                    ToastHelper.showMessageLength(message, App.getAppContext())
+                    ToastHelper.showMessageLength(message, App.appContext)
                 }
             }
         }
