@@ -98,6 +98,8 @@ public class LinkResources {
       cmd.add("-S");
       cmd.add(dir.toString());
     }
+    cmd.add("-A");
+    cmd.add(opts.get("assets"));
     Process aapt = new ProcessBuilder(cmd).inheritIO().start();
     if (aapt.waitFor() != 0) {
       throw new IllegalStateException("aapt failed");
