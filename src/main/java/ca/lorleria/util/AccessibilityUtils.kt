@@ -32,6 +32,12 @@ class AccessibilityUtils private constructor() {
         }
 
         @JvmStatic
+        fun isTalkBackEnabled(context: Context): Boolean = isAccessibilityEnabled(context)
+
+        @JvmStatic
+        fun clearAccessibilityFocus(view: View) = clearFocus(view)
+
+        @JvmStatic
         fun setAccessibilityInfo(view: View, actionMessage: String?, actionType: AccessibilityInfoType) {
             // Replaces any delegate already set on the view, and only one kind of info is applied
             // per call.

@@ -32,9 +32,23 @@ object CoroutineErrors {
             }
         }
 
+    fun exceptionHandler(handler: (CoroutineContext, Throwable) -> Unit): CoroutineExceptionHandler =
+        createExceptionHandler(handler)
+
+    fun createHandler(handler: (CoroutineContext, Throwable) -> Unit): CoroutineExceptionHandler =
+        createExceptionHandler(handler)
+
     /**
      * Logs recoverable exceptions through Timber; everything else is rethrown as above.
      */
     fun createDefaultHandler(): CoroutineExceptionHandler =
         createExceptionHandler { _, e -> Timber.e(e) }
+
+    /**
+     * For work whose errors are only logged, never shown.
+     */
+    fun backgroundContext(): CoroutineContext = createDefaultHandler()
 }
+
+fun createExceptionHandler(handler: (CoroutineContext, Throwable) -> Unit): CoroutineExceptionHandler =
+    CoroutineErrors.createExceptionHandler(handler)

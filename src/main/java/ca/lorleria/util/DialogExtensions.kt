@@ -23,7 +23,11 @@ fun Dialog.setInsetBackground(@DimenRes horizontalInset:Int) {
     }
 }
 
+fun Dialog.setHorizontalPadding(@DimenRes horizontalInset: Int) = setInsetBackground(horizontalInset)
+
 /**
  * Returns null and does nothing when the dialog has no window.
  */
 fun Dialog.setWindowSize(width: Int, height: Int) = this.window?.setLayout(width, height)
+
+fun Dialog.setLayoutSize(width: Int, height: Int) = setWindowSize(width, height)

@@ -6,8 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import ca.walmart.pharmacy.R
 import com.google.android.material.snackbar.Snackbar
@@ -65,3 +67,6 @@ fun <T> Fragment.observe(liveData: LiveData<T>, onChange: (T) -> Unit) {
     // destroyed, not when the fragment is.
     liveData.observe(viewLifecycleOwner) { onChange.invoke(it) }
 }
+
+fun addFragment(fragmentManager: FragmentManager, fragment: Fragment, @IdRes containerResId: Int) =
+    FragmentUtils.addFragment(fragmentManager, fragment, containerResId)

@@ -52,6 +52,18 @@ public final class FragmentUtils {
         transaction.commit();
     }
 
+    /**
+     * Like {@link #addFragment}, optionally on the back stack, so Back removes the fragment again.
+     */
+    public static void addFragmentOptionalBackStack(FragmentManager fragmentManager, Fragment fragment, @IdRes int containerResId, boolean addToBackStack) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(containerResId, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
     private FragmentUtils() {
     }
 }

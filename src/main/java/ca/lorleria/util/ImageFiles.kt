@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
 import java.io.File
@@ -105,13 +104,8 @@ object ImageFiles {
     fun isValidUrl(url: String?): Boolean = URLUtil.isNetworkUrl(url)
 
     /**
-     * Enables or disables the view and every view inside it.
+     * See [ViewUtils.setEnabledRecursive].
      */
     @JvmStatic
-    fun setEnabledRecursive(view: View, enabled: Boolean) {
-        view.isEnabled = enabled
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) setEnabledRecursive(view.getChildAt(i), enabled)
-        }
-    }
+    fun setEnabledRecursive(view: View, enabled: Boolean) = ViewUtils.setEnabledRecursive(view, enabled)
 }

@@ -40,6 +40,10 @@ public class NetworkChecker {
         return isConnected;
     }
 
+    public static boolean isConnected(Context context) {
+        return isNetworkConnected(context);
+    }
+
     public boolean isConnected() {
         return isNetworkConnected(context);
     }

@@ -189,6 +189,14 @@ public final class ProfileMatcher {
         return sorted;
     }
 
+    public static List<SharedProfile> sortProfileIdentities(Iterable<SharedProfile> profiles) {
+        return sortByDisplayName(profiles);
+    }
+
+    public static boolean matchesProfile(@NonNull SharedProfile profile, @NonNull PatientLink link) {
+        return matchesPatientLink(profile, link);
+    }
+
     /**
      * Shortcut to sort items in order of the user first and then all others alphabetically
      * by full name.

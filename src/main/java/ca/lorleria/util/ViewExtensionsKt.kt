@@ -93,6 +93,13 @@ fun <T : View> findViewAndRun(parent: View, @IdRes viewId: Int, doOnFind: (T) ->
 }
 
 /**
+ * Runs doOnFind on the view with viewId under this one; null when there is none.
+ */
+@JvmName("findViewAndRunUnder")
+fun View.findViewAndRun(@IdRes viewId: Int, doOnFind: View.() -> Unit): Unit? =
+    findViewById<View>(viewId)?.doOnFind()
+
+/**
  * Returns the receiver unchanged. Calling it on a when makes the when an expression, so Kotlin
  * requires every case to be covered.
  */

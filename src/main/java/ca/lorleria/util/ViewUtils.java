@@ -25,6 +25,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewUtils {
 
     /**
@@ -217,6 +219,30 @@ public final class ViewUtils {
         float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
         // Truncates toward zero: 1.5 dp at density 1.5 is 2.25 px and becomes 2.
         return (int) pixels;
+    }
+
+    /**
+     * Enables or disables the view and every view inside it.
+     */
+    public static void setEnabledRecursive(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledRecursive(group.getChildAt(i), enabled);
+            }
+        }
+    }
+
+    public static void setVisibleIf(View view, Function0<Boolean> condition) {
+        ViewUtils2.setVisibleWhen(view, condition);
+    }
+
+    /**
+     * See {@link ViewUtils2#setFocusOnTouch(View)}.
+     */
+    public static void setFocusOnTouch(View view) {
+        ViewUtils2.setFocusOnTouch(view);
     }
 
     /**
