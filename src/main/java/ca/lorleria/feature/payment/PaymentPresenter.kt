@@ -8,8 +8,8 @@ import ca.lorleria.network.api.messages.MakePaymentRequest
 import ca.lorleria.usecase.CapturePayment
 import ca.lorleria.usecase.CreatePaymentCaptureSessionUseCase
 import ca.lorleria.usecase.GetPatientRxs
-import ca.lorleria.usecase.GetPaymentMethods
-import ca.lorleria.usecase.InvoiceDetailsFetcher
+import ca.lorleria.usecase.GetPaymentMethodsUseCase
+import ca.lorleria.usecase.GetInvoiceDetails
 import ca.lorleria.usecase.MakePaymentUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
@@ -24,8 +24,8 @@ import timber.log.Timber
 class PaymentPresenter @Inject constructor(
     createPaymentCaptureSession: CreatePaymentCaptureSessionUseCase,
     cancelPaymentCaptureSession: CapturePayment,
-    getPrePayInvoiceDetails: InvoiceDetailsFetcher,
-    getPaymentMethods: GetPaymentMethods,
+    getPrePayInvoiceDetails: GetInvoiceDetails,
+    getPaymentMethods: GetPaymentMethodsUseCase,
     submitARPayment: MakePaymentUseCase,
     getWorkflowItems: GetPatientRxs
 ) : PaymentContract.PaymentPresenter() {
@@ -33,8 +33,8 @@ class PaymentPresenter @Inject constructor(
     private lateinit var storeId: String
     private lateinit var invoiceNum: String
 
-    private var invoiceDetails: InvoiceDetailsFetcher.InvoiceDetailsData? = null
-    private var selectedPaymentMethod: GetPaymentMethods.PaymentMethodItem? = null
+    private var invoiceDetails: GetInvoiceDetails.InvoiceDetailsData? = null
+    private var selectedPaymentMethod: GetPaymentMethodsUseCase.PaymentMethodItem? = null
     private var captureSession: CreatePaymentCaptureSessionResponse? = null
 
     private val createSessionUseCase = createPaymentCaptureSession
@@ -56,7 +56,7 @@ class PaymentPresenter @Inject constructor(
     private fun buildPaymentRequest(): MakePaymentRequest? {
         val localInvoice = invoiceDetails ?: return null
         val paymentCard =
-            selectedPaymentMethod as? GetPaymentMethods.CardPaymentMethod
+            selectedPaymentMethod as? GetPaymentMethodsUseCase.CardPaymentMethod
         val paymentCardId = paymentCard?.card?.paymentCardId ?: ""
 
         // A blank id throws IllegalStateException. That happens when the selected method is not a
@@ -75,33 +75,33 @@ class PaymentPresenter @Inject constructor(
     }
 
     private fun cancelCaptureSession(sessionId: String) {
-        view.loading.value = true
+        state.loading.value = true
         // Creating and capturing a session share cancelJob, so starting either one cancels
         // whichever is still running.
         cancelJob.cancel()
         cancelJob = launch(createErrorHandler(PaymentAction.CancelSession)) {
             cancelSessionUseCase.capturePayment(sessionId)
-            view.loading.value = false
+            state.loading.value = false
         }
     }
 
     private fun createCaptureSession() {
-        view.loading.value = true
+        state.loading.value = true
         cancelJob.cancel()
         cancelJob = launch(createErrorHandler(PaymentAction.CreateSession)) {
             val session = createSessionUseCase.createPaymentCaptureSession(true)
             // The session is stored before the capture URL opens, so that loadPayments can later
             // capture it by its id.
             captureSession = session
-            view.loading.value = false
+            state.loading.value = false
             navigator?.openUrl(session.captureUrl)
         }
     }
 
     private fun showError(e: Throwable) {
-        view.loading.value = false
+        state.loading.value = false
         val userFriendlyErrorMsg = ErrorMessages.getUserFriendlyMessage(e)
-        view.errorMessage.value = userFriendlyErrorMsg
+        state.errorMessage.value = userFriendlyErrorMsg
     }
 
 
@@ -110,14 +110,14 @@ class PaymentPresenter @Inject constructor(
             Timber.e(throwable)
             when (action) {
                 // A failed capture only clears the loading state and shows no message.
-                PaymentAction.CancelSession -> view.loading.value = false
+                PaymentAction.CancelSession -> state.loading.value = false
 
                 PaymentAction.SubmitPayment -> {
-                    view.loading.value = false
+                    state.loading.value = false
                     val userFriendlyErrorMsg = ErrorMessages.getUserFriendlyMessage(
                         throwable
                     )
-                    view.errorMessage.value = userFriendlyErrorMsg
+                    state.errorMessage.value = userFriendlyErrorMsg
                 }
 
                 PaymentAction.LoadInvoice,
@@ -131,13 +131,13 @@ class PaymentPresenter @Inject constructor(
         submitAfterLoad: Boolean,
         preferCache: Boolean
     ) {
-        val request = GetPaymentMethods.GetPaymentMethodsRequest(
+        val request = GetPaymentMethodsUseCase.GetPaymentMethodsRequest(
             selectedCardId = selectedCardId,
             approvePreAuthUse = true,
             fetchPreAuth = false,
             paymnetHasOnSubmit = false
         )
-        view.loading.value = true
+        state.loading.value = true
         invoiceJob.cancel()
 
         invoiceJob = launch(createErrorHandler(PaymentAction.LoadInvoice)) {
@@ -151,21 +151,21 @@ class PaymentPresenter @Inject constructor(
             val contents = ContentWrapper(pairResult, paymentMethods)
             invoiceDetails = contents.invoiceDetailsData
 
-            view.loading.value = false
-            view.invoiceDetails.value = contents.invoiceDetailsData
+            state.loading.value = false
+            state.invoiceDetails.value = contents.invoiceDetailsData
             val flagged = contents.paymentMethods.map {
                 FlaggedValue(it, flag = false)
             }
             // This must run before the list is posted, because it sets the flag on one of these
             // same wrappers.
             updatePaymentMethods(flagged, selectedCardId)
-            view.paymentMethods.value = flagged
+            state.paymentMethods.value = flagged
 
             // A new pre-authorized method needs a capture session, which only submitPayment
             // starts. So auto-submit skips it, and it skips the case where no method is selected.
             if (submitAfterLoad
                 && selectedPaymentMethod != null
-                && selectedPaymentMethod !is GetPaymentMethods.NewPreAuthorizedPaymentMethod
+                && selectedPaymentMethod !is GetPaymentMethodsUseCase.NewPreAuthorizedPaymentMethod
             ) {
                 makePayment()
             }
@@ -173,15 +173,15 @@ class PaymentPresenter @Inject constructor(
     }
 
     private fun updatePaymentMethods(
-        methods: List<FlaggedValue<GetPaymentMethods.PaymentMethodItem>>,
+        methods: List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>>,
         selectPaymentCardId: String?
     ) {
         // The card id is matched ignoring case. If nothing matches, the first method of any kind
         // is selected. An empty list leaves the selection null.
         selectedPaymentMethod = methods.filter {
-            it.value is GetPaymentMethods.CardPaymentMethod
+            it.value is GetPaymentMethodsUseCase.CardPaymentMethod
         }.map {
-            it.value as GetPaymentMethods.CardPaymentMethod
+            it.value as GetPaymentMethodsUseCase.CardPaymentMethod
         }.find {
             it.card.paymentCardId.equals(selectPaymentCardId, true)
         }
@@ -202,12 +202,12 @@ class PaymentPresenter @Inject constructor(
     private fun makePayment() {
         // This does nothing until the invoice details have loaded.
         val request = buildPaymentRequest() ?: return
-        view.loading.value = true
+        state.loading.value = true
 
         paymentJob.cancel()
         paymentJob = launch(createErrorHandler(PaymentAction.SubmitPayment)) {
             val payResponse = submitPaymentUseCase.makePayment(request)
-            view.loading.value = false
+            state.loading.value = false
             navigator?.openPayment(
                 storeId = request.storeId,
                 paymentId = payResponse.paymentNumber
@@ -239,7 +239,7 @@ class PaymentPresenter @Inject constructor(
         )
     }
 
-    override fun selectPaymentMethod(paymentMethod: GetPaymentMethods.PaymentMethodItem) {
+    override fun selectPaymentMethod(paymentMethod: GetPaymentMethodsUseCase.PaymentMethodItem) {
         selectedPaymentMethod = paymentMethod
     }
 
@@ -261,7 +261,7 @@ class PaymentPresenter @Inject constructor(
     }
 
     override fun submitPayment() {
-        if (selectedPaymentMethod is GetPaymentMethods.NewPreAuthorizedPaymentMethod) {
+        if (selectedPaymentMethod is GetPaymentMethodsUseCase.NewPreAuthorizedPaymentMethod) {
             createCaptureSession()
         } else {
             makePayment()
@@ -269,32 +269,32 @@ class PaymentPresenter @Inject constructor(
     }
 
     override fun loadRxPayment(patientId: String, limit: Int) {
-        view.loading.value = true
+        state.loading.value = true
         workflowJob.cancel()
         workflowJob = launch(createErrorHandler(PaymentAction.LoadWorkflow)) {
             val workflowItems = workflowUseCase.getRxs(patientId, limit)
             // An empty result makes first() throw NoSuchElementException. The LoadWorkflow handler
             // then shows it as an error.
             val paymentRx = workflowItems.first()
-            view.loading.value = false
+            state.loading.value = false
             navigator?.openWorkflowItem(paymentRx)
         }
     }
 
     override fun showMessage(@StringRes resId: Int) {
-        view.message.value = resId
+        state.message.value = resId
     }
 
     override fun setTitle(title: String?) {
-        view.title.value = title
+        state.title.value = title
     }
 
     /**
      * Simple wrapper for details of invoice and list of payment method
      */
     data class ContentWrapper(
-        val invoiceDetailsData: InvoiceDetailsFetcher.InvoiceDetailsData,
-        val paymentMethods: List<GetPaymentMethods.PaymentMethodItem>
+        val invoiceDetailsData: GetInvoiceDetails.InvoiceDetailsData,
+        val paymentMethods: List<GetPaymentMethodsUseCase.PaymentMethodItem>
     )
 
     /**

@@ -25,16 +25,16 @@ class ResolveProfileMismatchPresenter @Inject constructor(
     /**
      * Load and save use separate jobs, so reloading never cancels a pending save and the reverse.
      */
-    private var loadJob = Job(getJob())
-    private var saveJob = Job(getJob())
+    private var loadJob: Job = Job(parentJob)
+    private var saveJob: Job = Job(parentJob)
 
-    override fun attachView(v: ProfilesDifferentContract.View2) {
+    override fun onTakeView(v: ProfilesDifferentContract.View2) {
         loadJob.cancel()
         loadJob = launch(CoroutineErrors.createDefaultHandler()) {
-            val pharmacyPatientDeferred = this.async { getPatient.fetchPatientById(patientLink, refresh = false) }
+            val pharmacyPatientDeferred = this.async { getPatient.fetchPatientById(patientLink.patientId, preferCache = true) }
             // Throws if the link has no dependent id or the profile is not a Dependent, failing
             // the whole load.
-            val dependentDeferred = this.async { getProfiles.getProfile(patientLink.userAccountDependentId!!, refresh = false) as Dependent }
+            val dependentDeferred = this.async { getProfiles.getProfile(patientLink.userAccountDependentId!!, preferCache = true) as Dependent }
 
             // Both requests were started before either await, so they run at the same time.
             val pharmacyPatient = pharmacyPatientDeferred.await()
@@ -46,7 +46,7 @@ class ResolveProfileMismatchPresenter @Inject constructor(
                     dependentCreated = dependent,
                     store = store)
             if (!hasView()) return@launch
-            getView().showProfiles(profiles)
+            view.showProfiles(profiles)
         }
     }
 
@@ -54,10 +54,10 @@ class ResolveProfileMismatchPresenter @Inject constructor(
         saveJob.cancel()
         saveJob = launch(CoroutineErrors.createDefaultHandler()) {
             // Clears only the mismatched flag and leaves the linked dependent as it is.
-            val patchOps = LinkPatientPatchBuilder().setMismatchedData(false).create()
+            val patchOps = LinkPatientPatchBuilder().setMismatchedData(false).patchOperations
             editPatientLink.patchPatient(patientLink.patientId, patchOps)
             if (!hasView()) return@launch
-            getView().onLinkConfirmed()
+            view.onLinkConfirmed()
         }
     }
 
