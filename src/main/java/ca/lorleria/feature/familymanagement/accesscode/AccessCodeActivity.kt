@@ -27,9 +27,9 @@ class AccessCodeActivity : BaseActivity(), AccessCodeContract.AccessCodeRouter {
         if (isFinishing) return
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setBackNavigationEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
-        presenter.navigator = this
+        presenter.setNavigator(this)
 
         // After recreation the fragment manager restores the existing fragment, so adding only
         // into an empty container avoids stacking a second copy.

@@ -29,10 +29,10 @@ class SharedProfilesPresenter @Inject constructor(
      * Job(job) makes these children of the presenter's job, so cancelling that job stops any
      * running load or save.
      */
-    private var loadJob = Job(job)
-    private var sortJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var sortJob: Job = Job(job)
 
-    override fun onViewAttached(v: SharedProfilesContract.SharedProfilesView) {
+    override fun onTakeView(v: SharedProfilesContract.SharedProfilesView) {
         loadProfiles()
     }
 
@@ -84,8 +84,8 @@ class SharedProfilesPresenter @Inject constructor(
             }
             .map { dependent ->
                 ProfileItem(
-                    dependent = dependent,
-                    linksCount = countLinksFor(dependent, patientLinks)
+                    dependent,
+                    countLinksFor(dependent, patientLinks)
                 )
             }
             .sortedWith(Comparator { left, right ->
@@ -94,8 +94,8 @@ class SharedProfilesPresenter @Inject constructor(
             .toList()
 
         val header = ProfileHeader(
-            userNickname = userManager.getNickname(),
-            linksCount = countAllLinks(patientLinks)
+            userManager.currentUser,
+            countAllLinks(patientLinks)
         )
 
         return SharedProfilesState(header, items)

@@ -56,11 +56,11 @@ class TransferMedicationPresenter @Inject constructor(
             updated.forEach {
                 // Each row needs a prescription number or a drug name; when both are blank, both
                 // fields show the error.
-                if (StringUtils.isBlank(it.prescriptionNo) && StringUtils.isBlank(it.displayName)) {
+                if (StringUtils.isBlank(it.prescriptionNumber) && StringUtils.isBlank(it.name)) {
                     it.nameError =
-                        App.context.getString(R.string.transfer_validation_input)
+                        App.appContext.getString(R.string.transfer_validation_input)
                     it.prescriptionError =
-                        App.context.getString(R.string.transfer_validation_input)
+                        App.appContext.getString(R.string.transfer_validation_input)
                     missingInput = true
                 } else {
                     it.nameError = null
@@ -90,7 +90,7 @@ class TransferMedicationPresenter @Inject constructor(
 
         // Built from the caller's inputs, not the validated copies; only the error fields differ
         // between them.
-        transferInfo.transferFromRxList = toTransferItems(inputMedications).toMutableList()
+        transferInfo.transferFromRxList = inputMedications.toTransferItems().toMutableList()
         transferInfo.comment = comment
 
         liveData.loading.value = true
@@ -106,7 +106,7 @@ class TransferMedicationPresenter @Inject constructor(
     }
 
     private suspend fun checkoutEligibleOrders() {
-        val orders = getCartOrders.getCartOrders(false, false).value
+        val orders = getCartOrders.getCartOrders(false, false).data
             .filter { it.eligibleForBackgroundCheckout }
         // With nothing eligible, go back; otherwise check out each order in turn and then add a
         // prescription. If one checkout throws, the rest are skipped and no navigation happens.

@@ -1,6 +1,8 @@
 package ca.lorleria.feature.linkpatient.leaflet.ui
 
 import ca.lorleria.App
+import app.order.ErrorDisplay
+import app.order.PatientLinkRequest
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.user.UserSession
@@ -22,7 +24,7 @@ class LeafletPresenter @Inject constructor(
     private val getProfiles: GetUserProfileUseCase,
     private val userManager: UserSession
 ) : LeafletContract.LeafletPresenter() {
-    override fun bindView(v: LeafletContract.LeafletView) {
+    override fun onTakeView(v: LeafletContract.LeafletView) {
 
     }
 
@@ -38,7 +40,7 @@ class LeafletPresenter @Inject constructor(
         code: String?,
         action: RegistrationCodeAction
     ) {
-        if (!hasView) return
+        if (!hasView()) return
         if (code.isNullOrBlank()) {
             view.showRegistrationCodeRequired()
             return
@@ -52,16 +54,16 @@ class LeafletPresenter @Inject constructor(
         // Failures are shown inline through verifyCode and re-enable submit rather than leaving
         // the screen.
         lookupJob = launch(errorHandler(LeafletJobKind.SubmitJobKind)) {
-            val patientProfileData: PatientRxData.PatientLinkRequest =
+            val patientProfileData: PatientLinkRequest =
                 lookupRegistration(patientProfileId, code)
             // The view may have been dropped while the lookup was suspended.
-            if (!hasView) return@launch
+            if (!hasView()) return@launch
 
             view.setLoadingVisible(false)
             view.setSubmitEnabled(true)
             // Only the non-deferred branch shows this error; deferred links are routed by the
             // match result instead.
-            val error = patientProfileData.getResolvedLink()
+            val error = patientProfileData.resolvedLink
             // A deferred link continuing to security questions depends on the match result
             if (patientProfileData.linkType.equals("Deferred", ignoreCase = true)
                 && action == RegistrationCodeAction.goToSecurityQuestions
@@ -151,7 +153,7 @@ class LeafletPresenter @Inject constructor(
             submitJob = launch(errorHandler(LeafletJobKind.LookupJobKind)) {
                 val profile = getProfiles.getProfile(dependentId, true)
 
-                if (hasView) {
+                if (hasView()) {
                     view.setLoadingVisible(false)
                     view.updateTitle(profile)
                 }
@@ -163,10 +165,10 @@ class LeafletPresenter @Inject constructor(
         CoroutineErrors.createExceptionHandler { _, t ->
             Timber.e(t)
             if (type is LeafletJobKind.LookupJobKind) {
-                if (hasView) {
+                if (hasView()) {
                     view.setLoadingVisible(false)
                     // Non-API errors and blank API messages fall back to the generic text.
-                    val msg = (t as? ApiException)?.getUserFacingErrorMessage()
+                    val msg = (t as? ApiException)?.userFacingErrorMessage
                     ToastHelper.showMessage(
                         if (msg.isNullOrBlank()) {
                             App.appResources.getString(R.string.common_error_occurred)
@@ -175,15 +177,15 @@ class LeafletPresenter @Inject constructor(
                     view.navigateBack()
                 }
             } else if (type is LeafletJobKind.SubmitJobKind) {
-                if (hasView) {
+                if (hasView()) {
                     view.setLoadingVisible(false)
                     view.setSubmitEnabled(true)
                     // API errors keep their structured subtitle and message; anything else gets a
                     // friendly message.
                     val error = if (t is ApiException) {
-                        PatientRxData.ErrorDisplay.fromApiException(t, App.appResources)
+                        ErrorDisplay.fromApiException(t, App.appResources)
                     } else {
-                        PatientRxData.ErrorDisplay.fromMessage(
+                        ErrorDisplay.fromMessage(
                             ErrorMessages.getUserFriendlyMessage(t),
                             App.appResources
                         )
@@ -200,7 +202,7 @@ class LeafletPresenter @Inject constructor(
     private suspend fun lookupRegistration(
         patientProfileId: String?,
         code: String?
-    ): PatientRxData.PatientLinkRequest {
+    ): PatientLinkRequest {
         // The credential mode is read from the view each time a lookup runs.
         val systemCreds = view.isUsingSystemCredentials
         return lookupRegistrationCode.resolveRegistration(

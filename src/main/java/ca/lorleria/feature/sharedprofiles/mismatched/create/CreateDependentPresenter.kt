@@ -2,7 +2,7 @@ package ca.lorleria.feature.sharedprofiles.mismatched.create
 
 import ca.lorleria.entity.linkpatient.LinkPatientPatchBuilder
 import ca.lorleria.feature.common.ui.GlobalAppState
-import ca.lorleria.feature.sharedprofiles.add.ui.EmojiType
+import ca.lorleria.feature.sharedprofiles.add.ui.AnimalEmoji
 import ca.lorleria.network.api.data.Patient
 import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.data.Store
@@ -23,7 +23,7 @@ class CreateDependentPresenter @Inject constructor(
         private val editPatientLink: PatchPatientUseCase,
         private val createDependent: DependentCreationUseCase
 ) : CreateRecordContract.Presenter() {
-    private var job = Job(getJob())
+    private var submitJob: Job = Job(parentJob)
 
     override fun submitRecordNumber(nickname: String?) {
         // The parsed birth date may be null; the request then carries no birth date.
@@ -32,42 +32,42 @@ class CreateDependentPresenter @Inject constructor(
         val nickname2: String? = if (patientLink.isPatTypeAnimal && nickname.isNullOrBlank()) patient.firstName else nickname
         // Cancelling the previous submit means only the latest tap goes on to patch the link and
         // navigate.
-        job.cancel()
-        job = launch(CoroutineErrors.createDefaultHandler()) {
+        submitJob.cancel()
+        submitJob = launch(CoroutineErrors.createDefaultHandler()) {
             val dependent = if (!patientLink.isPatTypeAnimal) {
                 createDependent.createHumanDependent(DependentCreationUseCase.HumanRequest(
                         firstName = patient.firstName,
                         lastName = patient.lastName,
-                        pharmacyRecordId = nickname2,
-                        birthDate = birthDate?.toLocalDate()
+                        nickname = nickname2,
+                        dateOfBirth = birthDate?.toLocalDate()
                 ))
             } else {
                 createDependent.createAnimalDependent(DependentCreationUseCase.AnimalRequest(
                         nickname = nickname2,
-                        photoName = null, photoType = EmojiType.getEmojiStringByUnicode(EmojiType.ANIMAL.code)
+                        animalType = null, emoji = AnimalEmoji.getEmojiStringByUnicode(AnimalEmoji.ANIMAL.code)
                 ))
             }
             // Runs only after creation succeeds, since it needs the new dependentId; it also
             // clears the mismatched flag.
             val patchOps = LinkPatientPatchBuilder()
                     .setMismatchedDataAndDependentId(dependent.dependentId, false)
-                    .create()
+                    .patchOperations
             editPatientLink.patchPatient(patientLink.patientId, patchOps)
             // The dependent and the link patch are already saved here; only the navigation is
             // skipped.
             if (!hasView()) return@launch
-            GlobalAppState.instance.isReady = true
-            getView().onStoreSelected(store)
+            GlobalAppState.getInstance().isReady = true
+            view.onStoreSelected(store)
         }
     }
 
     override fun onDropView() = Unit
 
     /** Shows the store and the patient on the view. */
-    override fun attachView(v: CreateRecordContract.View2) {
+    override fun onTakeView(v: CreateRecordContract.View2) {
         // Shows nothing unless a view is already attached when this is called.
         if (hasView()) {
-            val view2 = getView()
+            val view2 = view
             view2.showStore(store)
             view2.showPatient(patient)
         }
