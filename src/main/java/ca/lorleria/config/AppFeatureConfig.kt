@@ -6,132 +6,132 @@ import ca.lorleria.util.PreferencesStore
 import ca.walmart.pharmacy.R
 
 class AppFeatureConfig(coldStorage: PreferencesStore) : BaseFeatureConfig(coldStorage) {
-    override fun getAccountsReceivableFeature(): BooleanPreference =
-        BoolFeature(coldStorage, accountsReceivableKey, R.bool.isAREnabled) {
+    public override val accountsReceivableFeature: BooleanPreference get() =
+        BoolFeature(coldStorage, accountsReceivableManagementKey, R.bool.isAREnabled) {
             AppConfig.getInstance().arEnabled = it
         }
 
-    override fun getAdtFeature(): BooleanPreference =
-        BoolFeature(coldStorage, adtKey, R.bool.isAdtUpdatePatientProfileEnabled) {
+    public override val adtFeature: BooleanPreference get() =
+        BoolFeature(coldStorage, adtUpdatePatientProfileKey, R.bool.isAdtUpdatePatientProfileEnabled) {
             AppConfig.getInstance().adtEnabled = it
         }
 
-    override fun getAppointmentFeature(): BooleanPreference =
+    public override val appointmentFeature: BooleanPreference get() =
         BoolFeature(coldStorage, appointmentKey, R.bool.isAppointmentsEnabled) {
             AppConfig.getInstance().appointmentsEnabled = it
         }
 
-    override fun getBiometricsFeature(): BooleanPreference =
+    public override val biometricsFeature: BooleanPreference get() =
         BoolFeature(coldStorage, biometricsKey, R.bool.isBiometricsEnabled) {
             AppConfig.getInstance().biometricsEnabled = it
         }
 
-    override fun getConsentFeature(): BooleanPreference =
+    public override val consentFeature: BooleanPreference get() =
         BoolFeature(coldStorage, consentKey, R.bool.isConsentEnabled) {
             AppConfig.getInstance().consentEnabled = it
         }
 
-    override fun getDomStorageFeature(): BooleanPreference =
-        BoolFeature(coldStorage, domStorageKey, R.bool.isWebviewDomStorageEnabled) {
+    public override val domStorageFeature: BooleanPreference get() =
+        BoolFeature(coldStorage, webviewDomStorageKey, R.bool.isWebviewDomStorageEnabled) {
             AppConfig.getInstance().webviewDomStorageEnabled = it
         }
 
-    override fun getEmailNotificationFeature(): BooleanPreference =
+    public override val emailNotificationFeature: BooleanPreference get() =
         BoolFeature(coldStorage, emailNotificationKey, R.bool.isEmailNotificationEnabled) {
             AppConfig.getInstance().emailNotificationEnabled = it
         }
 
-    override fun getExpressCheckoutFeature(): BooleanPreference =
+    public override val expressCheckoutFeature: BooleanPreference get() =
         BoolFeature(coldStorage, expressCheckoutKey, R.bool.isExpressCheckoutEnabled) {
             AppConfig.getInstance().expressCheckoutEnabled = it
         }
 
-    override fun getForceLocalAuthFeature(): BooleanPreference =
-        BoolFeature(coldStorage, forceLocalAuthKey, R.bool.isForceLocalAuthentication) {
+    public override val forceLocalAuthFeature: BooleanPreference get() =
+        BoolFeature(coldStorage, forceLocalAuthenticationKey, R.bool.isForceLocalAuthentication) {
             AppConfig.getInstance().forceLocalAuthenticationEnabled = it
         }
 
-    override fun getGoogleMapsFeature(): BooleanPreference =
-        BoolFeature(coldStorage, googleMapsKey, R.bool.isGoogleMapsAnimationEnabled) {
+    public override val googleMapsFeature: BooleanPreference get() =
+        BoolFeature(coldStorage, googleMapsAnimationKey, R.bool.isGoogleMapsAnimationEnabled) {
             AppConfig.getInstance().googleMapsEnabled = it
         }
 
-    override fun getHbmFeature(): BooleanPreference =
-        BoolFeature(coldStorage, hbmKey, R.bool.isHBMIntegrationEnabled) {
+    public override val hbmFeature: BooleanPreference get() =
+        BoolFeature(coldStorage, hbmIntegrationKey, R.bool.isHBMIntegrationEnabled) {
             AppConfig.getInstance().hbmEnabled = it
         }
 
-    override fun getKrollCareFeature(): BooleanPreference =
+    public override val krollCareFeature: BooleanPreference get() =
         BoolFeature(coldStorage, krollCareKey, R.bool.isKrollCareEnabled) {
             AppConfig.getInstance().krollCareEnabled = it
         }
 
-    override fun getMultipleEmailsFeature(): BooleanPreference =
+    public override val multipleEmailsFeature: BooleanPreference get() =
         BoolFeature(coldStorage, multipleEmailsKey, R.bool.isMultiEmailsEnabled) {
             AppConfig.getInstance().multipleEmailsEnabled = it
         }
 
-    override fun getNewPatientRegistrationFeature(): BooleanPreference =
+    public override val newPatientRegistrationFeature: BooleanPreference get() =
         BoolFeature(coldStorage, newPatientRegistrationKey, R.bool.isNPREnabled) {
             AppConfig.getInstance().newPatientRegistrationEnabled = it
         }
 
-    override fun getOrderHistoryFeature(): BooleanPreference =
+    public override val orderHistoryFeature: BooleanPreference get() =
         BoolFeature(coldStorage, orderHistoryKey, R.bool.isOrderHistoryEnabled) {
             AppConfig.getInstance().orderHistoryEnabled = it
         }
 
-    override fun getPaymentFeature(): BooleanPreference =
+    public override val paymentFeature: BooleanPreference get() =
         BoolFeature(coldStorage, paymentKey, R.bool.isPaymentsEnabled) {
             AppConfig.getInstance().paymentsEnabled = it
         }
 
-    override fun getPatientSelfRegistrationFeature(): BooleanPreference =
+    public override val patientSelfRegistrationFeature: BooleanPreference get() =
         BoolFeature(coldStorage, patientSelfRegistrationKey, R.bool.isPatientSelfRegistrationEnabled) {
             AppConfig.getInstance().patientSelfRegistrationEnabled = it
         }
 
-    override fun getPetSupportFeature(): BooleanPreference =
+    public override val petSupportFeature: BooleanPreference get() =
         BoolFeature(coldStorage, petSupportKey, R.bool.isPetsEnabled) {
             AppConfig.getInstance().petSupportEnabled = it
         }
 
-    override fun getReportsFeature(): BooleanPreference =
+    public override val reportsFeature: BooleanPreference get() =
         BoolFeature(coldStorage, reportsKey, R.bool.isReportsEnabled) {
             AppConfig.getInstance().reportsEnabled = it
         }
 
-    override fun getSubmitNewRxFeature(): BooleanPreference =
-        BoolFeature(coldStorage, submitNewRxKey, R.bool.isSubmitNewRxEnabled) {
+    public override val rxSubmitFeature: BooleanPreference get() =
+        BoolFeature(coldStorage, rxSubmitKey, R.bool.isSubmitNewRxEnabled) {
             AppConfig.getInstance().submitNewRxEnabled = it
         }
 
-    override fun getSmsNotificationFeature(): BooleanPreference =
+    public override val smsFeature: BooleanPreference get() =
         BoolFeature(coldStorage, smsNotificationKey, R.bool.isSmsNotificationEnabled) {
             AppConfig.getInstance().smsNotificationEnabled = it
         }
 
-    override fun getTransferFeature(): BooleanPreference =
+    public override val transferFeature: BooleanPreference get() =
         BoolFeature(coldStorage, transferKey, R.bool.isTransfersEnabled) {
             AppConfig.getInstance().transferEnabled = it
         }
 
-    override fun getTwoFactorFeature(): BooleanPreference =
+    public override val twoFactorFeature: BooleanPreference get() =
         BoolFeature(coldStorage, twoFactorKey, R.bool.is2faAuthEnabled) {
             AppConfig.getInstance().twoFactorEnabled = it
         }
 
-    override fun getVirtualPharmacyAlbertaFeature(): BooleanPreference =
+    public override val orderFeature: BooleanPreference get() =
         BoolFeature(coldStorage, virtualPharmacyAlbertaKey, R.bool.isVirtualPharmacyAlbertaEnabled) {
             AppConfig.getInstance().vpAlbertaEnabled = it
         }
 
-    override fun getVirtualPharmacyQuebecFeature(): BooleanPreference =
+    public override val petSupportAltFeature: BooleanPreference get() =
         BoolFeature(coldStorage, virtualPharmacyQuebecKey, R.bool.isVirtualPharmacyQuebecEnabled) {
             AppConfig.getInstance().vpQuebecEnabled = it
         }
 
-    override fun getWebviewDebuggingFeature(): BooleanPreference =
+    public override val webviewFeature: BooleanPreference get() =
         BoolFeature(coldStorage, webviewDebuggingKey, R.bool.isWebviewDebuggingEnabled) {
             AppConfig.getInstance().webviewDebuggingEnabled = it
         }

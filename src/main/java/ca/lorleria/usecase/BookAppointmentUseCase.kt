@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 class BookAppointmentUseCase @Inject constructor(
     private val appointmentRepository: AppointmentRepository,
-    private val clearCache: FlavorUtil,
+    private val clearCache: ClearLocalDataUseCase,
 ) {
 
     /**
@@ -18,12 +18,12 @@ class BookAppointmentUseCase @Inject constructor(
     suspend fun bookAppointment(body: AppointmentBookRequestBody) {
         appointmentRepository.bookAppointment(body)
         clearCache.clear(
-            FlavorUtil.ClearRequest(
-                patient = true,
-                patientStore = true,
-                clearNotifications = true,
-                appointment = true,
-                rxList = true
+            ClearLocalDataUseCase.ClearRequest(
+                clearPatients = true,
+                clearARs = true,
+                clearBulletins = true,
+                clearAppointments = true,
+                clearConsents = true
             )
         )
     }

@@ -19,7 +19,7 @@ class DeliveryOrderUseCase @Inject constructor(
     private val userRepository: DependentRepository,
     private val patientRepository: PatientRepository,
     private val orderRepository: OrderRepository,
-    private val getPatientLinkDetails: GetPatientLinkDetailsUseCase,
+    private val getPatientLinkDetails: FetchPatientDataUseCase,
 ) {
 
     private suspend fun fetchDeliveryOrders(
@@ -36,7 +36,7 @@ class DeliveryOrderUseCase @Inject constructor(
             .filter { pl -> ProfileMatcher.containsProfile(profiles, pl.userAccountDependentId) }
             .filter { it.supportsDeliveryOrders }
         val patientLinkDetails = getPatientLinkDetails.fetchPatientDataBatch(
-            GetPatientLinkDetailsUseCase.PatientLinksFetchRequest(patientLinkPairs, preferCache)
+            FetchPatientDataUseCase.PatientLinksFetchRequest(patientLinkPairs, preferCache)
         )
 
         // Stores are deduplicated, so a store shared by several patient links has its orders

@@ -1,5 +1,6 @@
 package ca.lorleria.usecase
 
+import app.order.PatientBundle
 import ca.lorleria.data.ResultWrapper
 import ca.lorleria.network.api.data.Appointment
 import ca.lorleria.network.api.data.PatBulletin
@@ -69,7 +70,7 @@ class FetchPatientDataUseCase @Inject constructor(
 
     suspend fun fetchPatientDataForRequest(
         request: FetchRequest
-    ): List<PatientRxData.PatientBundle> {
+    ): List<PatientBundle> {
         /**
          * This call is not wrapped by fetchSafely, so a failure loading the links is thrown to the
          * caller.
@@ -240,7 +241,7 @@ class FetchPatientDataUseCase @Inject constructor(
 
     suspend fun fetchPatientData(
         patientRequest: PatientLinkFetchRequest
-    ): PatientRxData.PatientBundle {
+    ): PatientBundle {
         return coroutineScope {
             // The store uses the inverse of refresh instead of preferCache. It runs outside
             // fetchSafely, so an IOException here fails this bundle. Within a batch, that also
@@ -280,7 +281,7 @@ class FetchPatientDataUseCase @Inject constructor(
 
             // A failed fetch shows up as an empty list or a null patient, the same as a skipped
             // one. Only fetchError tells them apart.
-            PatientRxData.PatientBundle(
+            PatientBundle(
                 patientLink = patientRequest.patientLink,
                 store = storeDeferred.await(),
                 fetchError = wrapperError,
@@ -350,7 +351,7 @@ class FetchPatientDataUseCase @Inject constructor(
 
     suspend fun fetchPatientDataBatch(
         patientLinksRequest: PatientLinksFetchRequest
-    ): List<PatientRxData.PatientBundle> = coroutineScope {
+    ): List<PatientBundle> = coroutineScope {
         // Each link gets its own request carrying the batch's flags, including refresh, and the
         // links load concurrently.
         patientLinksRequest.patientLinks.map { patientLink ->

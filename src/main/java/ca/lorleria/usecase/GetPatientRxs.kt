@@ -1,5 +1,7 @@
 package ca.lorleria.usecase
 
+import app.order.RxRecord
+import app.order.PatientBundle
 import ca.lorleria.util.ErrorMessages
 import timber.log.Timber
 import javax.inject.Inject
@@ -22,7 +24,7 @@ class GetPatientRxs @Inject constructor(
     suspend fun getRxs(
         patientId: String,
         rxNum: Int
-    ): List<PatientRxData.RxRecord> {
+    ): List<RxRecord> {
 
         // The patient is loaded first because the store lookup needs its storeId.
         val patient = getGetPatientLinks.getPatient(patientId, true)
@@ -31,7 +33,7 @@ class GetPatientRxs @Inject constructor(
         val fetchedRx = getRx.getRx(patientId = patientId, rxNum)
         // One record per workflow, so a prescription with no workflows yields an empty list.
         val records = fetchedRx.workflows.map { workflows ->
-            PatientRxData.RxRecord(patient, store, fetchedRx, workflows)
+            RxRecord(patient, store, fetchedRx, workflows)
         }
 
         return records
@@ -41,7 +43,7 @@ class GetPatientRxs @Inject constructor(
      * Queries stores that an active patient record is linked to for available prescriptions
      * and workflows, then combines them.
      */
-    suspend fun getRxsForLinks(patLinkWrappers: List<PatientRxData.PatientBundle>): List<PatientRxData.RxRecord> {
+    suspend fun getRxsForLinks(patLinkWrappers: List<PatientBundle>): List<RxRecord> {
         if (patLinkWrappers.isEmpty()) return emptyList()
         // Only active links are queried; inactive ones contribute nothing.
         val activePatLinks = patLinkWrappers.filter { it.patientLink.isActive }
@@ -58,7 +60,7 @@ class GetPatientRxs @Inject constructor(
                 // store.
                 val records = rxs.flatMap { rx ->
                     rx.workflows.map { workflows ->
-                        PatientRxData.RxRecord(
+                        RxRecord(
                             patWrapper.patientLink,
                             patWrapper.store,
                             rx,
@@ -75,7 +77,7 @@ class GetPatientRxs @Inject constructor(
                 }
                 // The error is logged, not rethrown, so records from the other links are still
                 // returned.
-                emptyList<PatientRxData.RxRecord>()
+                emptyList<RxRecord>()
             }
         }.flatten()
     }

@@ -68,7 +68,7 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
     ): List<ChainItemResult> {
 
         // On some flavors, need to limit what we show
-        val hideDependentsWithoutLinks = flavorUtil.hidesUnlinkedDependents
+        val hideDependentsWithoutLinks = flavorUtil.isThvpFlavor()
 
         // Fetch all patient links in a single go
         val patientLinks = getPatientLinks.getPatientLinks(request.isPreferCache)

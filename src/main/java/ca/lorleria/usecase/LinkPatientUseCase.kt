@@ -62,6 +62,6 @@ class LinkPatientUseCase @Inject constructor(
         clearCache.clear(ClearLocalDataUseCase.ClearAllRequest())
 
         // The store was fetched before the clear, so the bundle still carries it.
-        return PatientBundle(patientLinkResponse, store.value)
+        return PatientBundle(patientLinkResponse, store.value, null, null)
     }
 }

@@ -107,7 +107,7 @@ class OrderEntryBuilder @Inject constructor(
                     profile = profile,
                     patient = patient,
                     orderItem = orderItem,
-                    order = order
+                    forOrder = order
                 )
             } else {
                 OrderRxItem(

@@ -1,5 +1,6 @@
 package ca.lorleria.usecase
 
+import app.order.OrderViewBundle
 import ca.lorleria.datasources.repository.CartRepository
 import ca.lorleria.datasources.repository.StoreRepository
 import ca.lorleria.network.api.data.Order
@@ -21,14 +22,14 @@ class OrderSummaryUseCase @Inject constructor(
     private suspend fun fetchAutoPaymentCard(order: Order): PaymentCard? {
         val cardId = order.paymentCardId
         // A card is looked up only for a specified AutoPayment with a non-blank card id.
-        if (order.isPaymentSpecified() && order.paymentType.equals("AutoPayment", ignoreCase = true) && !cardId.isNullOrBlank()) {
+        if (order.isPaymentSpecified && order.paymentType.equals("AutoPayment", ignoreCase = true) && !cardId.isNullOrBlank()) {
             return getPaymentCards.getPaymentCard(cardId)
         }
         return null
     }
 
     // Throws NoSuchElementException when no cart order matches the store and delivery type.
-    suspend fun findOrderSummary(storeId: String, deliveryType: String): PatientRxData.OrderViewBundle =
+    suspend fun findOrderSummary(storeId: String, deliveryType: String): OrderViewBundle =
         cartRepository.fetchCartItems(false, false).data
             .first { order: Order ->
                 order.storeId.equals(storeId, ignoreCase = true) &&
@@ -40,13 +41,13 @@ class OrderSummaryUseCase @Inject constructor(
     /**
      * Orders are summarized one after another, keeping input order.
      */
-    suspend fun getOrderSummaries(orderList: List<Order>): List<PatientRxData.OrderViewBundle> = orderList.map { buildOrderSummary(it) }
+    suspend fun getOrderSummaries(orderList: List<Order>): List<OrderViewBundle> = orderList.map { buildOrderSummary(it) }
 
     /**
      * Store, payment card and patient links load concurrently; if any fails, the others are
      * cancelled and the exception propagates.
      */
-    private suspend fun buildOrderSummary(order: Order): PatientRxData.OrderViewBundle = coroutineScope {
+    private suspend fun buildOrderSummary(order: Order): OrderViewBundle = coroutineScope {
         val deferredStore = async { storeRepository.getStore(order.storeId, true).data }
         val deferredCard = async { fetchAutoPaymentCard(order) }
         val deferredCanOrder = async { getPatientLinks.getPatientLinks(true) }
@@ -59,7 +60,7 @@ class OrderSummaryUseCase @Inject constructor(
         }
         // Each flag is true only if some patient link for this same store, compared ignoring case,
         // supports it; no links gives false.
-        PatientRxData.OrderViewBundle(
+        OrderViewBundle(
             order, store, orderItems,
             deferredCard.await(),
             canOrder.any { l -> l.supportsCounsellingOnPatientsBehalf && l.storeId.equals(store.storeId, ignoreCase = true) },

@@ -48,14 +48,14 @@ class PatientLinkRegistrationUseCase @Inject constructor(
         val patient = patientRepository.createPendingRegistration(request)
 
         // Fetch store details for the pending registration
-        val additionalStoreIds = patient.patientLink.storeId
+        val additionalStoreIds = patient.patStoreLink.storeId
         val storeResponse = storeRepository.getStore(additionalStoreIds, true)
         // The cache is cleared only after registration and the store fetch succeed; if either
         // throws, nothing is cleared.
         clearCache.clear(ClearLocalDataUseCase.ClearAllRequest())
         // The last two PatientBundle fields are passed as null for a pending registration.
         return PatientBundle(
-            self = patient.patientLink,
+            patientLink = patient.patStoreLink,
             store = storeResponse.value,
             null,
             null

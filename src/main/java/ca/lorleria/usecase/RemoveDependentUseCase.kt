@@ -7,7 +7,7 @@ import javax.inject.Singleton
 @Singleton
 class RemoveDependentUseCase @Inject constructor(
     private val userRepository: DependentRepository,
-    private val clearCache: FlavorUtil,
+    private val clearCache: ClearLocalDataUseCase,
 ) {
 
     /**
@@ -17,6 +17,6 @@ class RemoveDependentUseCase @Inject constructor(
     suspend fun removeDependent(dependentId: String) {
         userRepository.deleteDependent(dependentId = dependentId)
         userRepository.clearCache()
-        clearCache.clear(FlavorUtil.ClearPatientsRequest())
+        clearCache.clear(ClearLocalDataUseCase.ClearPatientsRequest())
     }
 }

@@ -14,6 +14,6 @@ class SearchUserUseCase @Inject constructor(
      * Each criterion may be null and is forwarded unchanged; the result may be null.
      */
     suspend fun searchUser(firstName: String?, lastName: String?, dateOfBirth: LocalDate?): User? {
-        return userManager.searchUser(firstName, lastName, dateOfBirth)
+        return userManager.updateUserDetails(firstName, lastName, dateOfBirth)
     }
 }

@@ -34,7 +34,7 @@ class StoreLinkResolver @Inject constructor(
         } else null
 
         val links = getPatientLinks.getLinkedProfiles(
-            GetPatientLinks.PatientLinkQuery(
+            GetPatientLinks.DependentRequest(
                 dependentId,
                 false,
                 false,
@@ -46,7 +46,7 @@ class StoreLinkResolver @Inject constructor(
         // Keeps links pending self-registration or with mismatched data, at this store
         // (case-insensitive).
         val filtered = links.filter { link ->
-            link.isPendingSelfRegistration || link.hasMismatchedData
+            link.isPendingSelfRegistration() || link.hasMismatchedData
         }.filter { link ->
 
             link.storeId.equals(storeId, true)

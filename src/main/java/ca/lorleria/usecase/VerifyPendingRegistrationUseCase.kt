@@ -17,7 +17,7 @@ class VerifyPendingRegistrationUseCase @Inject constructor(
             patientRepository.verifyPendingRegistration(patientId, verificationCode)
         // Local data is cleared only after verification returns; if verification throws, nothing
         // is cleared. The request is built with no arguments.
-        clearCache.clear(ClearLocalDataUseCase.ClearCacheRequest())
+        clearCache.clear(ClearLocalDataUseCase.ClearPatientsRequest())
         return verifyResponse
     }
 }

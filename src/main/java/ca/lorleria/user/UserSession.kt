@@ -294,7 +294,7 @@ class UserSession @Inject constructor(
 
     private suspend fun revokeAccessTokenOnServer(accessToken: String) {
         authService.revokeToken(
-            authHeader = AuthParams.getBasicAuthHeader(),
+            basicAuth = AuthParams.getBasicAuthHeader(),
             token = accessToken,
             tokenTypeHint = "access_token"
         )
@@ -302,7 +302,7 @@ class UserSession @Inject constructor(
 
     private suspend fun revokeRefreshTokenOnServer(refreshToken: String) {
         authService.revokeToken(
-            authHeader = AuthParams.getBasicAuthHeader(),
+            basicAuth = AuthParams.getBasicAuthHeader(),
             token = refreshToken,
             tokenTypeHint = "refresh_token"
         )

@@ -1,5 +1,6 @@
 package ca.lorleria.user
 
+import app.telemetry.AuthToken
 import ca.lorleria.network.api.data.User
 
 /**
@@ -7,7 +8,7 @@ import ca.lorleria.network.api.data.User
  */
 class UserSession2(
     val user: User?,
-    val accessToken: OAuthModels.AuthToken,
+    val accessToken: AuthToken,
     val isExternalLogin: Boolean,
     val identityHost: String?,
     val isWalmartTwoFactorAuthEnabled: Boolean
@@ -20,6 +21,6 @@ class UserSession2(
          * Null user, the VOID token, no external login, no identity host and two-factor off.
          */
         @JvmStatic
-        fun empty() = UserSession2(null, OAuthModels.AuthToken.VOID, false, null, false)
+        fun empty() = UserSession2(null, AuthToken.NIL, false, null, false)
     }
 }

@@ -89,7 +89,7 @@ object PharmacyLocalDataSource {
                 if (cursor.moveToFirst()) {
                     val json = cursor.getString(cursor.getColumnIndexOrThrow("json_value"))
                     val timestamp = cursor.getString(cursor.getColumnIndexOrThrow("timestamp"))
-                    val ar = GsonJsonConverter(Gson()).fromJson(json, AR::class.java)
+                    val ar = GsonJsonConverter(Gson()).fromJson<AR>(json, AR::class.java)
                     return@withContext CachedResult(ar, true, LocalDateTime.parse(timestamp), null)
                 } else {
                     // This throw is caught by the catch below. A stack trace is printed and a
@@ -131,7 +131,7 @@ object PharmacyLocalDataSource {
                     // The timestamp column must hold an ISO-8601 local date-time such as
                     // yyyy-MM-ddTHH:mm:ss. Anything else ends in DataNotAvailableException.
                     val time = LocalDateTime.parse(cursor.getString(cursor.getColumnIndexOrThrow("timestamp")))
-                    val patient = GsonJsonConverter(Gson()).fromJson(json, Patient::class.java)
+                    val patient = GsonJsonConverter(Gson()).fromJson<Patient>(json, Patient::class.java)
                     return@withContext CachedResult(patient, true, time, null)
                 } else {
                     throw DataNotAvailableException()
@@ -215,7 +215,7 @@ object PharmacyLocalDataSource {
                 if (cursor.moveToFirst()) {
                     val json = cursor.getString(cursor.getColumnIndexOrThrow("json_value"))
                     val time = LocalDateTime.parse(cursor.getString(cursor.getColumnIndexOrThrow("timestamp")))
-                    val rxList = GsonJsonConverter(Gson()).fromJson(json, RxChainItem::class.java)
+                    val rxList = GsonJsonConverter(Gson()).fromJson<RxChainItem>(json, RxChainItem::class.java)
                     // Only the oldest matching chain row is wrapped into the detail.
                     val rxDetail = RxDetail(rxList)
                     return@withContext CachedResult(rxDetail, true, time, null)
@@ -265,7 +265,7 @@ object PharmacyLocalDataSource {
                     // Rows come in ascending timestamp order, so after the loop time holds the
                     // newest row's timestamp.
                     time = LocalDateTime.parse(cursor.getString(cursor.getColumnIndexOrThrow("timestamp")))
-                    val rxChainItem = GsonJsonConverter(Gson()).fromJson(json, RxChainItem::class.java)
+                    val rxChainItem = GsonJsonConverter(Gson()).fromJson<RxChainItem>(json, RxChainItem::class.java)
                     rxProfile.add(rxChainItem)
                     success = true
                 }
@@ -308,7 +308,7 @@ object PharmacyLocalDataSource {
                     if (cursor.moveToFirst()) {
                         val json = cursor.getString(cursor.getColumnIndexOrThrow("json_value"))
                         val timestamp = cursor.getString(cursor.getColumnIndexOrThrow("timestamp"))
-                        val rxList = GsonJsonConverter(Gson()).fromJson(json, RxList::class.java)
+                        val rxList = GsonJsonConverter(Gson()).fromJson<RxList>(json, RxList::class.java)
                         return@withContext CachedResult(rxList, true, LocalDateTime.parse(timestamp), null)
                     } else {
                         throw DataNotAvailableException()
@@ -355,7 +355,7 @@ object PharmacyLocalDataSource {
                 if (cursor.moveToFirst()) {
                     val json = cursor.getString(cursor.getColumnIndexOrThrow("json_value"))
                     val timestamp = cursor.getString(cursor.getColumnIndexOrThrow("timestamp"))
-                    val rxEducation = GsonJsonConverter(Gson()).fromJson(json, RxEducation::class.java)
+                    val rxEducation = GsonJsonConverter(Gson()).fromJson<RxEducation>(json, RxEducation::class.java)
                     return@withContext CachedResult(rxEducation, true, LocalDateTime.parse(timestamp), null)
                 } else {
                     throw DataNotAvailableException()
