@@ -53,8 +53,8 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         with(presenter.state) {
             observe(this@StorePaymentsFragment, loading, ::showLoading)
             observe(this@StorePaymentsFragment, error, ::showError)
-            observe(this@StorePaymentsFragment, payments, ::showPayments)
-            observe(this@StorePaymentsFragment, offlineStoresCount, ::showOfflineStores)
+            observe(this@StorePaymentsFragment, result, ::showPayments)
+            observe(this@StorePaymentsFragment, offlineCount, ::showOfflineStores)
         }
         presenter.takeView(this)
         return binding().root
@@ -109,7 +109,7 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         ToastHelper.showMessageLength(error, requireContext())
     }
 
-    override fun onStoreInvoiceSelected(storeInvoice: StoreInvoiceData) = presenter.payInvoice(storeInvoice)
+    override fun onInvoiceSelected(storeInvoice: StoreInvoiceData) = presenter.payInvoice(storeInvoice)
 
-    override fun onStorePaymentSelected(storePayment: StorePaymentData) = presenter.payPayment(storePayment)
+    override fun onPaymentSelected(storePayment: StorePaymentData) = presenter.payPayment(storePayment)
 }

@@ -14,11 +14,12 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import ca.lorleria.resources.StyleableAttrs;
 import ca.lorleria.util.Preconditions;
 import ca.lorleria.util.ViewUtils;
 import ca.walmart.pharmacy.R;
 
-import ui.binding.MultilineEditTextBinding;
+import ui.binding.TelusPharmaMultilineEditTextBinding;
 
 /**
  * EditText with support for validation error display
@@ -28,7 +29,7 @@ public class ValidatedEditText extends LinearLayout
     /**
      * Set once in init; every public method assumes it is non-null.
      */
-    private MultilineEditTextBinding binding;
+    private TelusPharmaMultilineEditTextBinding binding;
     /**
      * Padding of the inner EditText as laid out, re-applied after each background swap because
      * setBackgroundResource can replace padding with the drawable's own.
@@ -108,27 +109,27 @@ public class ValidatedEditText extends LinearLayout
 
         Preconditions.checkNotNull(inflater);
 
-        binding = MultilineEditTextBinding.inflate(inflater, this);
+        binding = TelusPharmaMultilineEditTextBinding.inflate(inflater, this);
         setOrientation(LinearLayout.VERTICAL);
 
         // Read after inflation so these are the layout's own values.
-        paddingLeft = binding.txtEditText.getPaddingLeft();
-        paddingRight = binding.txtEditText.getPaddingRight();
-        paddingTop = binding.txtEditText.getPaddingTop();
-        paddingBottom = binding.txtEditText.getPaddingBottom();
+        paddingLeft = binding.editText.getPaddingLeft();
+        paddingRight = binding.editText.getPaddingRight();
+        paddingTop = binding.editText.getPaddingTop();
+        paddingBottom = binding.editText.getPaddingBottom();
 
-        binding.txtEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         // Up to three visible lines that wrap rather than scroll sideways. setMaxLength replaces
         // the 50-character filter entirely.
-        binding.txtEditText.setMaxLines(3);
-        binding.txtEditText.setHorizontallyScrolling(false);
-        binding.txtEditText.setFilters(new InputFilter[]
+        binding.editText.setMaxLines(3);
+        binding.editText.setHorizontallyScrolling(false);
+        binding.editText.setFilters(new InputFilter[]
                 {
                         new InputFilter.LengthFilter(50)
                 });
-        binding.txtEditText.setHint(hint);
+        binding.editText.setHint(hint);
 
         attachTouchListener();
     }
@@ -139,7 +140,7 @@ public class ValidatedEditText extends LinearLayout
      */
     private boolean handleTouch(View view, MotionEvent event)
     {
-        if (binding.txtEditText.hasFocus())
+        if (binding.editText.hasFocus())
         {
             view.getParent()
                     .requestDisallowInterceptTouchEvent((event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_SCROLL);
@@ -152,13 +153,13 @@ public class ValidatedEditText extends LinearLayout
      */
     public void clearError()
     {
-        binding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_normal);
+        binding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_normal);
 
-        binding.txtEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+        binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
 
-        binding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        binding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
-        binding.txtError.setVisibility(errorVisibility);
+        binding.errorText.setVisibility(errorVisibility);
     }
 
     /**
@@ -166,16 +167,16 @@ public class ValidatedEditText extends LinearLayout
      */
     public void showError(int stringRef)
     {
-        binding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
+        binding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
 
-        binding.txtEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+        binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_error), null);
 
-        binding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        binding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
-        binding.txtError.setText(getContext().getString(stringRef));
+        binding.errorText.setText(getContext().getString(stringRef));
 
-        binding.txtError.setVisibility(View.VISIBLE);
+        binding.errorText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -183,16 +184,16 @@ public class ValidatedEditText extends LinearLayout
      */
     public void showFormattedError(int stringRef, Object... formatArgs)
     {
-        binding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
+        binding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error);
 
-        binding.txtEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+        binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_error), null);
 
-        binding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        binding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
-        binding.txtError.setText(getContext().getString(stringRef, formatArgs));
+        binding.errorText.setText(getContext().getString(stringRef, formatArgs));
 
-        binding.txtError.setVisibility(View.VISIBLE);
+        binding.errorText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -211,23 +212,23 @@ public class ValidatedEditText extends LinearLayout
 
         // Only called when built from XML. A view created in code keeps the error text's layout
         // visibility until clearError is called.
-        binding.txtError.setVisibility(errorVisibility);
+        binding.errorText.setVisibility(errorVisibility);
     }
 
     private void focusEditText()
     {
-        ViewUtils.disableClipping(binding.txtEditText);
+        ViewUtils.disableClipping(binding.editText);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public void attachTouchListener()
     {
-        binding.txtEditText.setOnTouchListener((view, motionEvent) -> handleTouch(view, motionEvent));
+        binding.editText.setOnTouchListener((view, motionEvent) -> handleTouch(view, motionEvent));
     }
 
     public EditText getEditText()
     {
-        return binding.txtEditText;
+        return binding.editText;
     }
 
     /**
@@ -235,7 +236,7 @@ public class ValidatedEditText extends LinearLayout
      */
     public void setMaxLength(int length)
     {
-        binding.txtEditText.setFilters(new InputFilter[]
+        binding.editText.setFilters(new InputFilter[]
                 {
                     new InputFilter.LengthFilter(length)
                 });

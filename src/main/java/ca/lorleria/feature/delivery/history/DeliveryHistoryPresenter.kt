@@ -2,7 +2,7 @@ package ca.lorleria.feature.delivery.history
 
 import ca.lorleria.network.api.data.Order
 import ca.lorleria.usecase.DeliveryOrderUseCase
-import ca.lorleria.usecase.OrderFetcher
+import ca.lorleria.usecase.GetOrders
 import ca.lorleria.usecase.OrderSummaryUseCase
 import ca.lorleria.util.CoroutineErrors
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,12 +22,12 @@ import javax.inject.Inject
  */
 class DeliveryHistoryPresenter @Inject constructor(
     private val getDeliveryOrderDetails: DeliveryOrderUseCase,
-    private val getOrders: OrderFetcher,
+    private val getOrders: GetOrders,
     private val getOrderViewBundles: OrderSummaryUseCase
 ) :
     OrderHistoryContract.Presenter() {
 
-    override fun attachView(v: OrderHistoryContract.View2) {}
+    override fun onTakeView(v: OrderHistoryContract.View) {}
 
     /**
      * A child of the presenter's job, so it ends with the presenter. Each load replaces it after
@@ -78,10 +78,10 @@ class DeliveryHistoryPresenter @Inject constructor(
         job3 = launch(createExceptionHandler()) {
             //****** Get the data from the use cases.*/
             val deliveryOrderDetails =
-                async { getDeliveryOrderDetails.getDeliveryOrderDetails(forceRefresh) }
+                async { getDeliveryOrderDetails.getDeliveryOrders(forceRefresh) }
             // Both loads run at the same time; if either fails, the exception handler runs.
             val orderViewBundles = async {
-                val orders = getOrders.getOrders(forceRefresh)
+                val orders = getOrders.getOrderList(forceRefresh)
                 getOrderViewBundles.getOrderSummaries(orders)
             }
             val _orderDetails = deliveryOrderDetails.await()
@@ -124,7 +124,7 @@ class DeliveryHistoryPresenter @Inject constructor(
     }
 
     override fun placeOrder(order: Order) {
-        navigator?.navigateToPlaceOrder(order = order)
+        navigator?.navigateToOrderPlaced(order)
     }
 
     override fun refreshOrders(retrieveAll: Boolean) {

@@ -44,5 +44,12 @@ interface OrderHistoryContract {
         val showError = MutableLiveData<Boolean>()
         val message = MutableLiveData<String>()
         val showRetry = MutableLiveData<Boolean>()
+        val isLoading = MutableLiveData<Boolean>()
+        val recentOrders = MutableLiveData<List<OrderUiModel>>()
+        val shippedOrders = MutableLiveData<List<OrderUiModel>>()
+        val hasOlderOrders = MutableLiveData<Boolean>()
+        val noOrders = MutableLiveData<Boolean>()
+        val noRecentOrders = MutableLiveData<Boolean>()
+        val noShippedOrders = MutableLiveData<Boolean>()
     }
 }

@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import ca.lorleria.App
 import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.datasources.repository.CartRepository
+import app.result.SharedProfile
 import ca.lorleria.feature.delivery.CheckoutState
 import ca.lorleria.feature.delivery.ResolvePaymentSelection
 import ca.lorleria.feature.delivery.findUnreviewedOrderId
 import ca.lorleria.feature.delivery.hasAllReviewed
+import ca.lorleria.feature.delivery.initialIds
+import ca.lorleria.feature.delivery.reviewedIds
 import ca.lorleria.feature.common.ui.Province
 import ca.lorleria.feature.validators.NonEmptyStringValidator
 import ca.lorleria.feature.validators.PostalCodeValidator
@@ -45,7 +48,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
     private val cartRepository: CartRepository,
     private val paymentManager: ResolvePaymentSelection,
     private val createValidateCardSession: CreateValidateCardSessionUseCase,
-) : DeliveryAnalyticsPresenter() {
+) : DeliveryContract.Presenter() {
 
     private var addressValidationRequested = false
     private var customAddress = CustomAddressValidationModel()
@@ -205,7 +208,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         viewData.storeName.value = order.store.name
         viewData.storeOrders.value = storeOrders
         viewData.deliveryState.value =
-            DeliveryState(
+            DeliveryOptionsState(
                 order.order,
                 LinkedHashSet(order.profiles),
                 checkoutState.reviewedIds().size,
@@ -312,7 +315,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
      * Both the online-payment flag and the payment manager's check must pass.
      */
     private fun isExpressCheckoutEnabled() =
-        ApiEndpoints.featureFlags.isOnlinePaymentEnabled() && paymentManager.getPaymentMethods(selectedPaymentCard)
+        ApiEndpoints.featureFlags.isOnlinePaymentEnabled() && paymentManager.isExpressCheckout(selectedPaymentCard)
 
     private fun validateCustomAddress(): Boolean {
         if (!addressValidationRequested) return false
@@ -340,7 +343,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         validateCustomAddress()
     }
 
-    override fun selectProfile(profile: Profile) {
+    override fun selectProfile(profile: SharedProfile) {
         val cartViewBundle = cart
         val order = cartViewBundle.findOrderById(currentOrderId)
         if (order != null) {
@@ -384,7 +387,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         }
     }
 
-    override fun onTakeView(v: View) {
+    override fun onTakeView(v: DeliveryContract.View) {
         viewData.loading.value = true
         // A new refresh cancels any pending one, including one started by onVerificationSuccess.
         refreshJob?.cancel()
@@ -413,7 +416,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
                 // forceRefresh is true here, unlike in loadCart, so confirm works from a freshly
                 // resolved payment selection.
                 val paymentCommands = paymentManager.resolveSelection(cart, forceRefresh = true)
-                selectedPaymentCard = paymentCommands.selectedMethod
+                selectedPaymentCard = paymentCommands.selectedPayMethod
             }
     }
 
@@ -421,10 +424,10 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         isDelivery: Boolean,
         selectedReadyDate: ReadyDate?,
         selectedReadyTime: ReadyTime?,
-        deliverToProfile: Profile?,
+        deliverToProfile: SharedProfile?,
         useCustomAddress: Boolean,
         customAddress2: String,
-        selectedCustomProfile: Profile?,
+        selectedCustomProfile: SharedProfile?,
         saveAddressForFutureUse: Boolean,
         comment: String,
     ) {

@@ -18,7 +18,7 @@ import dagger.Lazy
 import javax.inject.Inject
 
 class TransferMedicationActivity : BaseActivity(), MedicationContract.MedicationListener,
-    TransferMedicationHbmContract.TransferMedicationListener,
+    TransferMedicationContract.TransferMedicationListener,
     SuccessConfirmationContract.ConfirmationListener {
 
     /**
@@ -37,7 +37,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
     lateinit var presenter: MedicationContract.MedicationViewModel
 
     @Inject
-    lateinit var hbmPresenter: TransferMedicationHbmContract.TransferMedicationBasePresenter
+    lateinit var hbmPresenter: TransferMedicationContract.TransferMedicationBasePresenter
 
     @Inject
     lateinit var successConfirmationPresenter: SuccessConfirmationContract.SuccessConfirmationPresenter
@@ -46,7 +46,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
     override fun onContinue() {
         // Back navigation and the menu are locked while the confirmation shows.
         // invalidateOptionsMenu rebuilds the menu so the change takes effect now.
-        toolbarHelper.setBackNavigationEnabled(false)
+        toolbarHelper.setHomeUp(false)
         toolbarHelper.setMenuEnabled(false)
         invalidateOptionsMenu()
 
@@ -76,12 +76,12 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
         }
         setContentView(R.layout.activity_common_no_drawer)
 
-        toolbarHelper.setBackNavigationEnabled(true)
+        toolbarHelper.setHomeUp(true)
         toolbarHelper.setMenuEnabled(true)
 
-        presenter.attachListener(this)
-        hbmPresenter.attachListener(this)
-        successConfirmationPresenter.attachListener(this)
+        presenter.setNavigator(this)
+        hbmPresenter.setNavigator(this)
+        successConfirmationPresenter.setNavigator(this)
 
         val mainFrag = supportFragmentManager.findFragmentById(R.id.main_content_container)
 
@@ -110,13 +110,13 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
     override fun onDestroy() {
         // onCreate can return early, so each lateinit is checked before detaching.
         if (::presenter.isInitialized) {
-            presenter.detachListener()
+            presenter.clearNavigator()
         }
         if (::hbmPresenter.isInitialized) {
-            hbmPresenter.detachListener()
+            hbmPresenter.clearNavigator()
         }
         if (::successConfirmationPresenter.isInitialized) {
-            successConfirmationPresenter.detachListener()
+            successConfirmationPresenter.clearNavigator()
         }
         super.onDestroy()
     }

@@ -59,7 +59,7 @@ class TransferSubmitPresenter @Inject constructor(
         }
 
         // Typed-in prescriptions come first, followed by the hbmPrescriptionsList entries.
-        val transferFromRxList = toTransferItems(addedPrescriptionsList).toMutableList()
+        val transferFromRxList = addedPrescriptionsList.toTransferItems().toMutableList()
         transferFromRxList.addAll(hbmPrescriptionsList)
         transferInfo.transferFromRxList = transferFromRxList
         transferInfo.comment = comment
@@ -70,7 +70,7 @@ class TransferSubmitPresenter @Inject constructor(
         // happens.
         launchedJob = launch(CoroutineErrors.createExceptionHandler { _, throwable ->
             Timber.e(throwable)
-            state.errorMessage.setValue(ErrorMessages.getUserFriendlyMessage(throwable))
+            state.error.setValue(ErrorMessages.getUserFriendlyMessage(throwable))
             state.loading.setValue(false)
         }) {
             // Checkout runs only after the transfer is added, so the new order can be among those
@@ -83,8 +83,8 @@ class TransferSubmitPresenter @Inject constructor(
 
     // Checks out every cart order eligible for background checkout; goes back if there is none.
     private suspend fun checkoutEligibleOrders() {
-        val resource = getCartOrders(false, false)
-        val orders = resource.value.filter { it.eligibleForBackgroundCheckout }
+        val resource = getCartOrders.getCartOrders(false, false)
+        val orders = resource.data.filter { it.eligibleForBackgroundCheckout }
         if (orders.isEmpty()) {
             navigator?.onBack()
             return

@@ -22,6 +22,7 @@ import ca.lorleria.feature.common.ui.customdialog.DialogType
 import ca.lorleria.feature.common.ui.customdialog.MessageDialogFragment
 import ca.lorleria.network.api.data.Store
 import ca.lorleria.network.api.data.SuggestedRxTransferList
+import ca.lorleria.network.api.data.SuggestedRxTransferProvider
 import ca.lorleria.util.AccessibilityInfoType
 import ca.lorleria.util.AccessibilityUtils
 import ca.lorleria.util.setVisibleWhen
@@ -31,7 +32,7 @@ import ui.binding.TransferUserAndPharmacyBinding
 import javax.inject.Inject
 
 class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
-        TransferProfileAndPharmacyContract.View2,
+        TransferProfileAndPharmacyContract.View,
         ProviderAdapter.ProviderCallback,
         TransferListAdapter.TransferItemCallback {
 
@@ -60,7 +61,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         if (requireActivity().intent.data != null) {
             val openingURL = requireActivity().intent.data!!
             if (openingURL.scheme == "benefitprovider") {
-                benefitProviderType = BenefitProviderSessionPresenter.providerType()
+                benefitProviderType = BenefitProviderSessionPresenter.getSessionId()
             }
         }
         // This runs in onCreate, before takeView. Results come back through the viewState streams,
@@ -129,8 +130,8 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         val spinnerAdapter = LabeledSpinnerAdapter<String>(context) { spinnerText: String -> spinnerText }
         profileAdapter = spinnerAdapter
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        viewBinding.patientSelectCard.profileSpinner.adapter = spinnerAdapter
-        SpinnerUtils.setSpinnerSelectionListener(viewBinding.patientSelectCard.profileSpinner) { onProfileSpinnerSelected(it) }
+        viewBinding.patientSelectCard.patientSpinner.adapter = spinnerAdapter
+        SpinnerUtils.setSpinnerSelectionListener(viewBinding.patientSelectCard.patientSpinner) { onProfileSpinnerSelected(it) }
 
         // Set up pharmacy select spinner
         pharmacyAdapter = ArrayAdapter(
@@ -155,74 +156,74 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
     private fun observeViewModel() {
         // The phone required and phone format errors both write to the same error view and field.
         // Whichever emits last decides what is shown.
-        presenter.viewState.pharmacyNameError().observe(viewLifecycleOwner) { showError: Boolean ->
+        presenter.viewState.nameMissingError.observe(viewLifecycleOwner) { showError: Boolean ->
             applyPharmacyNameError(
                 showError
             )
         }
-        presenter.viewState.phoneNumberError()
+        presenter.viewState.phoneMissingError
             .observe(viewLifecycleOwner) { showError: Boolean ->
                 applyPhoneNumberError(
                     showError
                 )
             }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.phoneNumberFormatError()
+        presenter.viewState.phoneInvalidError
             .observe(viewLifecycleOwner) { showError: Boolean ->
                 applyPhoneFormatError(
                     showError
                 )
             }
         // ==== &&&&&&&&&&&&  observe view status changes
-        presenter.viewState.faxNumberFormatError().observe(viewLifecycleOwner) { showError: Boolean ->
+        presenter.viewState.faxInvalidError.observe(viewLifecycleOwner) { showError: Boolean ->
             applyFaxNumberError(
                 showError
             )
         }
         // ==== &&&&&&&&&&&&  observe view status changes
-        presenter.viewState.storeOffline().observe(viewLifecycleOwner) { showError: Boolean ->
+        presenter.viewState.storeOffline.observe(viewLifecycleOwner) { showError: Boolean ->
             applyStoreOfflineState(
                 showError
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.profileNames().observe(viewLifecycleOwner) { profileList: List<String> ->
+        presenter.viewState.profileNames.observe(viewLifecycleOwner) { profileList: List<String> ->
             updateProfileOptions(
                 profileList
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.selectedProfilePosition().observe(viewLifecycleOwner) { position: Int ->
+        presenter.viewState.selectedProfileIndex.observe(viewLifecycleOwner) { position: Int ->
             selectProfile(
                 position
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.pharmacyNames().observe(viewLifecycleOwner) { options: List<String> ->
+        presenter.viewState.storeNames.observe(viewLifecycleOwner) { options: List<String> ->
             updatePharmacyOptions(
                 options
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.selectedStore().observe(viewLifecycleOwner) { store: Store ->
+        presenter.viewState.selectedStore.observe(viewLifecycleOwner) { store: Store ->
             showStoreInfo(
                 store
             )
         }
         // ==== &&&&&&&&&&&&  observe view state changes
-        presenter.viewState.transferLoading()
+        presenter.viewState.loading
             .observe(viewLifecycleOwner) { transferLoading: Boolean ->
                 toggleLoadingState(
                     transferLoading
                 )
             }
-        presenter.viewState.suggestedRxTransferProviders()
+        presenter.viewState.suggestedProviders
             .observe(viewLifecycleOwner) { suggestedRxTransferProvidersList ->
                 updateProvidersList(
                     suggestedRxTransferProvidersList
                 )
             }
-        presenter.viewState.suggestedRxTransferDialogProviders()
+        presenter.viewState.pharmacies
             .observe(viewLifecycleOwner) { suggestedRxTransferProvidersList ->
                 showSuggestedProviders(
                     suggestedRxTransferProvidersList
@@ -319,19 +320,19 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         // With exactly one profile, plain text replaces the spinner. Zero or several profiles keep
         // the spinner.
         if (options.size == 1) {
-            viewBinding.patientSelectCard.singleProfileText.text = options.first()
-            viewBinding.patientSelectCard.singleProfileText.visibility = View.VISIBLE
-            viewBinding.patientSelectCard.profileSpinner.visibility = View.GONE
+            viewBinding.patientSelectCard.singlePatientView.text = options.first()
+            viewBinding.patientSelectCard.singlePatientView.visibility = View.VISIBLE
+            viewBinding.patientSelectCard.patientSpinner.visibility = View.GONE
         } else {
-            viewBinding.patientSelectCard.singleProfileText.visibility = View.GONE
-            viewBinding.patientSelectCard.profileSpinner.visibility = View.VISIBLE
+            viewBinding.patientSelectCard.singlePatientView.visibility = View.GONE
+            viewBinding.patientSelectCard.patientSpinner.visibility = View.VISIBLE
         }
     }
 
     private fun selectProfile(position: Int) {
         // The spinner is moved, and the presenter is also told directly rather than relying on the
         // selection listener.
-        viewBinding.patientSelectCard.profileSpinner.setSelection(position)
+        viewBinding.patientSelectCard.patientSpinner.setSelection(position)
         presenter.selectProvider(position)
     }
 
@@ -340,7 +341,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         // With zero or one option, visibility is left as it was and showStoreInfo decides it.
         if (options.size > 1) {
             viewBinding.patientSelectCard.pharmacySpinner.visibility = View.VISIBLE
-            viewBinding.patientSelectCard.storeInfo.root.visibility = View.GONE
+            viewBinding.patientSelectCard.singlePharmacyView.root.visibility = View.GONE
         }
         pharmacyAdapter?.clear()
         pharmacyAdapter?.addAll(options)
@@ -351,9 +352,9 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
 
     private fun showStoreInfo(store: Store) {
         viewBinding.patientSelectCard.pharmacySpinner.visibility = View.GONE
-        val storeInfo = viewBinding.patientSelectCard.storeInfo.root
+        val storeInfo = viewBinding.patientSelectCard.singlePharmacyView.root
         storeInfo.visibility = View.VISIBLE
-        viewBinding.patientSelectCard.storeInfo.storeName.text = store.name
+        viewBinding.patientSelectCard.singlePharmacyView.pharmaTitle.text = store.name
         // Builds two or three lines. The address2 line is left out when it is empty, giving
         // "address1\ncity province postal".
         var address = store.address1
@@ -361,7 +362,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
             address += "\n${store.address2}"
         }
         address += "\n${store.city} ${store.province} ${store.postal}"
-        viewBinding.patientSelectCard.storeInfo.storeAddress.text = address
+        viewBinding.patientSelectCard.singlePharmacyView.pharmaAddress.text = address
     }
 
     private fun toggleLoadingState(transferLoading: Boolean) {
@@ -384,7 +385,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         selectedProvider = item.value
     }
 
-    private fun updateProvidersList(suggestedRxTransferProvidersList: List<FlaggedValue<SuggestedRxTransferList>>?) {
+    private fun updateProvidersList(suggestedRxTransferProvidersList: List<SuggestedRxTransferProvider>?) {
         val featureFlags = ApiEndpoints.getFeatureFlags()
         // The list is shown only when the suggested-transfer feature flag is on and the list is
         // neither null nor empty. Otherwise it is hidden.

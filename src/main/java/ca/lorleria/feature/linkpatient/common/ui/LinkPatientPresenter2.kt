@@ -70,7 +70,7 @@ class LinkPatientPresenter2 @Inject constructor(
            // The store and the profile load at the same time. The view is updated only after both
            // have finished.
            val storeDeferred = async { resolveStore(leafletStore, storeId) }
-           val profileDeferred = async { getProfiles.getProfile(dependentId, forceNetwork = true) }
+           val profileDeferred = async { getProfiles.getProfile(dependentId, preferCache = false) }
            val store = storeDeferred.await()
            val profile = profileDeferred.await()
            val linkResult = LinkResult(profile, store)
@@ -89,7 +89,7 @@ class LinkPatientPresenter2 @Inject constructor(
      * A leaflet store is used as it is. Without one, storeId must be non-null or the !! throws.
      */
     suspend fun resolveStore(leafletStore: Store?, storeId: String?): Store? {
-        return leafletStore ?: getStores.getStore(storeId!!, forceNetwork = true)
+        return leafletStore ?: getStores.getStore(storeId!!, preferCache = false)
     }
 
    private suspend fun findProfileByDependentId(dependentId: String, getFromCache: Boolean): SharedProfile? {
@@ -170,8 +170,8 @@ class LinkPatientPresenter2 @Inject constructor(
    override fun deletePendingLink() {
        // With no current user, nothing is cleared and the screen stays open.
        if(userManager.getCurrentUser() == null) return
-       GlobalAppState.instance.setPendingStoreRegistration(null)
-       GlobalAppState.instance.setReady(true)
+       GlobalAppState.getInstance().setPendingStoreRegistration(null)
+       GlobalAppState.getInstance().setReady(true)
        view.finishCancelled()
    }
 
@@ -218,12 +218,12 @@ class LinkPatientPresenter2 @Inject constructor(
            if (hasView()) {
                view.showLoading(false)
                view.setConfirmEnabled(true)
-               GlobalAppState.instance.setPendingStoreRegistration(null)
-               GlobalAppState.instance.setReady(true)
+               GlobalAppState.getInstance().setPendingStoreRegistration(null)
+               GlobalAppState.getInstance().setReady(true)
                // Mismatched data takes precedence over the flavor-specific screens.
                if (pharmacyResponse.patientLink.hasMismatchedData) {
                    view.navigateToLinkedPatient(pharmacyResponse.patientLink, pharmacyResponse.store)
-               } else if (flavorUtil.isThvpFlavor) {
+               } else if (flavorUtil.isThvpFlavor()) {
                    view.showPatientLink(pharmacyResponse.patientLink)
                } else {
                    view.showStore(pharmacyResponse.store)
@@ -242,7 +242,7 @@ class LinkPatientPresenter2 @Inject constructor(
            val pharmacyResponse = createPendingPatientRegistration.createPendingRegistration(storeId!!, rxNumber, dependentId, securityQuiz!!)
            if (hasView()) {
                view.showLoading(false)
-               GlobalAppState.instance.setReady(true)
+               GlobalAppState.getInstance().setReady(true)
                view.showPatientLinkCreated(pharmacyResponse.patientLink)
            }
        }
@@ -271,26 +271,26 @@ class LinkPatientPresenter2 @Inject constructor(
         // Checks run in this order and the first failure is returned. An empty answer reports
         // REQUIRED_INPUT even when minLength is 0.
         if (answer == null || answer.isEmpty()) {
-            return ValidationResult.validationErrorResult(InputError.REQUIRED_INPUT)
+            return ValidationResult.withError(InputError.REQUIRED_INPUT)
         }
 
         if (answer.length < questionInfo.minLength) {
-            return ValidationResult.validationErrorResult(InputError.INPUT_TOO_SHORT)
+            return ValidationResult.withError(InputError.INPUT_TOO_SHORT)
         }
 
         // A maxLength of 0 or less means no upper limit. For example, with maxLength 0 a
         // 50-character answer passes this check.
         if (questionInfo.maxLength > 0 && answer.length > questionInfo.maxLength) {
-            return ValidationResult.validationErrorResult(InputError.INPUT_TOO_LONG)
+            return ValidationResult.withError(InputError.INPUT_TOO_LONG)
         }
 
-        val pattern = questionInfo.regexPattern
+        val pattern = questionInfo.pattern
         // Pattern.matches needs the whole answer to match. For example, the pattern \d{4} rejects
         // 12345. A null or empty pattern skips this check.
         if (pattern != null && !pattern.isEmpty() && !Pattern.matches(pattern, answer)) {
-            return ValidationResult.validationErrorResult(InputError.PATTERN_MISMATCH)
+            return ValidationResult.withError(InputError.PATTERN_MISMATCH)
         }
-        return ValidationResult.successfulValidationResult()
+        return ValidationResult.empty()
     }
 
     /**
