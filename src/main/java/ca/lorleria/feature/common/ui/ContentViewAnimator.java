@@ -9,6 +9,7 @@ import android.widget.ViewAnimator;
 
 import androidx.annotation.IdRes;
 
+import ca.lorleria.AppResources.StyleableAttrs;
 import ca.walmart.pharmacy.R;
 
 /**

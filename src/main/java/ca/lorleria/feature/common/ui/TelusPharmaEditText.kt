@@ -17,7 +17,7 @@ import ca.lorleria.util.FlavorUtil
 import ca.lorleria.util.Preconditions
 import ca.lorleria.util.ViewUtils
 import ca.walmart.pharmacy.R
-import ui.binding.PharmaEditTextBinding as TelusPharmaEditTextBinding
+import ui.binding.TelusPharmaEditTextBinding
 import javax.inject.Inject
 
 class TelusPharmaEditText : LinearLayout {
@@ -122,16 +122,16 @@ class TelusPharmaEditText : LinearLayout {
         this.orientation = VERTICAL
 
         // store the existing padding allocated for this component
-        paddingLeft = viewBinding.editText.paddingLeft
-        paddingRight = viewBinding.editText.paddingRight
-        paddingTop = viewBinding.editText.paddingTop
-        paddingBottom = viewBinding.editText.paddingBottom
+        paddingLeft = viewBinding.txtEditText.paddingLeft
+        paddingRight = viewBinding.txtEditText.paddingRight
+        paddingTop = viewBinding.txtEditText.paddingTop
+        paddingBottom = viewBinding.txtEditText.paddingBottom
 
-        viewBinding.editText.inputType =
+        viewBinding.txtEditText.inputType =
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         // Default 50-character cap. setMaxLength, setInputTypeAndFilters and setFilters replace
         // the whole filter array, including this cap.
-        viewBinding.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
+        viewBinding.txtEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
 
         // Set the hint text
         //
@@ -143,12 +143,12 @@ class TelusPharmaEditText : LinearLayout {
                 // The span covers the whole hint, from 0 to hint.length.
                 spannableHint.setSpan(TextAppearanceSpan(context, R.style.SpinnerHintTextStyle), 0, hint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            viewBinding.editText.setHint(spannableHint)
+            viewBinding.txtEditText.setHint(spannableHint)
         } else {
-            viewBinding.editText.setHint(hint)
+            viewBinding.txtEditText.setHint(hint)
         }
 
-        viewBinding.editText.contentDescription = contentDescription
+        viewBinding.txtEditText.contentDescription = contentDescription
     }
 
     /**
@@ -158,10 +158,10 @@ class TelusPharmaEditText : LinearLayout {
      */
     fun clearError() {
         // Background is set before the padding below, because the drawable may reset the padding.
-        viewBinding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_normal)
+        viewBinding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_normal)
 
         // restore the original padding of the edit text
-        viewBinding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        viewBinding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         viewBinding.errorText.visibility = hiddenVisibility
     }
 
@@ -171,7 +171,7 @@ class TelusPharmaEditText : LinearLayout {
      * @return the EditText view
      */
     fun getEditText(): EditText {
-        return viewBinding.editText
+        return viewBinding.txtEditText
     }
 
     /**
@@ -189,7 +189,7 @@ class TelusPharmaEditText : LinearLayout {
      * @return a String object containing the user input.
      */
     fun getUserInput(): String {
-        return viewBinding.editText.getText().toString()
+        return viewBinding.txtEditText.getText().toString()
     }
 
     /**
@@ -197,10 +197,10 @@ class TelusPharmaEditText : LinearLayout {
      */
     fun showError(string : String?) {
 
-        viewBinding.editText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error)
+        viewBinding.txtEditText.setBackgroundResource(R.drawable.bg_telus_pharma_edit_text_error)
 
         // restore the original padding of the edit text
-        viewBinding.editText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        viewBinding.txtEditText.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         viewBinding.errorText.setText(string)
         viewBinding.errorText.visibility = View.VISIBLE
 
@@ -267,12 +267,12 @@ class TelusPharmaEditText : LinearLayout {
 
     fun setAccessibilityLabel(s: String?) {
         // The hint is cleared so accessibility services read only the content description.
-        viewBinding.editText.hint = null
-        viewBinding.editText.contentDescription = s
+        viewBinding.txtEditText.hint = null
+        viewBinding.txtEditText.contentDescription = s
     }
 
     private fun showKeyboard(editText: TelusPharmaEditText) {
-        ViewUtils.disableClipping(editText.viewBinding.editText)
+        ViewUtils.disableClipping(editText.viewBinding.txtEditText)
     }
 
     /**
@@ -297,17 +297,17 @@ class TelusPharmaEditText : LinearLayout {
     }
 
     fun setMaxLength(maxLength: Int) {
-        viewBinding.editText.filters = arrayOf<InputFilter>(
+        viewBinding.txtEditText.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(maxLength))
     }
     fun setInputTypeAndFilters(inputType: Int, filters: Array<InputFilter?>?) {
-        viewBinding.editText.setInputType(inputType)
-        viewBinding.editText.setFilters(filters)
+        viewBinding.txtEditText.setInputType(inputType)
+        viewBinding.txtEditText.setFilters(filters)
     }
 
     fun setFilters(filters: Array<InputFilter?>?)
     {
-        viewBinding.editText.setFilters(filters)
+        viewBinding.txtEditText.setFilters(filters)
     }
 
     /**
