@@ -1,7 +1,7 @@
 package ca.lorleria.feature.careteam
 
 import androidx.lifecycle.viewModelScope
-import ca.lorleria.app.order.PatientRxData
+import app.order.PatientRxSummary
 import app.result.SharedProfile
 import ca.lorleria.feature.careteam.CareTeamContract.CareTeamChange
 import ca.lorleria.feature.careteam.CareTeamContract.CareTeamEvent
@@ -46,7 +46,7 @@ class CareTeamViewModel @Inject constructor(
      */
     private data class PatientData(
         val patientLinks: List<PatientLink>,
-        val patRxProfile: List<PatientRxData.PatientRxSummary>,
+        val patRxProfile: List<PatientRxSummary>,
     )
 
     /**
@@ -141,7 +141,7 @@ class CareTeamViewModel @Inject constructor(
                         sendChange(
                             CareTeamChange.SetContent(
                                 activeProfile,
-                                CareTeamUiModel(data.mapValuesTo(HashMap()) { (_, _) -> setOf<Rx<PrescriptionRx>>() to setOf<Rx<PharmacyRx>>() })
+                                CareTeamUiModel(data.mapValuesTo(HashMap()) { (_, patient) -> patient.patRxProfile.flatMap { it.buildRxItems() }.let { rxs -> rxs.map { it.store }.toSet() to rxs.mapNotNull { it.rx.doc }.toSet() } })
                             ))
                     }
                 }

@@ -309,7 +309,7 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
 
     private fun createErrorHandler() = CoroutineErrors.createExceptionHandler { _, throwable: Throwable ->
         Timber.e(throwable)
-        if (isFinishing) return@exceptionHandler
+        if (isFinishing) return@createExceptionHandler
 
         setLoading(false)
         // Online failures get a toast; offline ones get the no-internet dialog.

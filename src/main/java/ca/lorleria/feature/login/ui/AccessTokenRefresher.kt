@@ -1,6 +1,7 @@
 package ca.lorleria.feature.login.ui
 
 import ca.lorleria.App
+import app.telemetry.AuthToken
 import ca.lorleria.user.UserSession
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.NetworkChecker

@@ -211,7 +211,7 @@ class BiometricLoginManager @Inject constructor(
     @Suppress("ThrowableNotThrown")
     suspend fun enableBiometric(cryptoObject: BiometricPrompt.CryptoObject) {
         try {
-            val userInfo = userManager.fetchUserInfo()
+            val userInfo = userManager.fetchIdentityUserInfo()!!
             val clientConfig = BiometricStore.getClientConfig()
             val email = userInfo.email
 
@@ -228,7 +228,7 @@ class BiometricLoginManager @Inject constructor(
             wrapAndStoreKeys(cryptoObject)
             storeRefreshToken(refreshToken, refreshTokenHash)
 
-            if (userManager.getUser() == null)
+            if (userManager.currentUser == null)
                 throw RuntimeException("User is null!")
 
             BiometricStore.saveEmail(email)

@@ -40,6 +40,7 @@ import ca.lorleria.util.findAndBindDrawerClose
 import ca.lorleria.util.findViewAndRun
 import ca.lorleria.util.setDrawerCloseListener
 import ca.walmart.pharmacy.R
+import pharmacy.notifications.AccountRequest
 import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
@@ -207,7 +208,7 @@ class DrawerMenuPresenter
             // if the preference update returns without throwing.
             disablePushJob = scope.launch(CoroutineErrors.createDefaultHandler()) {
                 notificationRepository.updatePreferences(
-                    PreferenceModels.AccountRequest(
+                    AccountRequest(
                         "Notifications.EnablePushNotifications", "false"
                     )
                 )
@@ -324,7 +325,7 @@ class DrawerMenuPresenter
 
         private fun bindUserName(drawerLayout: DrawerLayout) {
             // With no current user, the greeting text is left unchanged.
-            userManager.currentUser()?.let {
+            userManager.currentUser?.let {
                 drawerLayout.findViewById<TextView>(R.id.txt_user_name).text =
                     resourceFetcher.getFormattedString(R.string.drawer_hello_name, it.firstName)
             }
@@ -538,7 +539,7 @@ class DrawerMenuPresenter
                     // The dialog is shown when shouldPromptPush is false, that is, when there is
                     // no token or the user has not been asked yet.
                     if (!shouldPromptPush(prefs)) {
-                        val user = userManager.currentUser()
+                        val user = userManager.currentUser
                         Preconditions.checkNotNull(user)
                         val name = "${user!!.firstName} ${user.lastName}"
                         AlertDialog.Builder(context, R.style.DialogTheme).run {
@@ -576,3 +577,6 @@ class DrawerMenuPresenter
             }
         }
     }
+
+private fun DrawerLayout.findViewAndRun(viewId: Int, doOnFind: View.() -> Unit) =
+    findViewById<View>(viewId)?.doOnFind()
