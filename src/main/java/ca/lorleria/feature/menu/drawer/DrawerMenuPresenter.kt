@@ -326,7 +326,7 @@ class DrawerMenuPresenter
         private fun bindUserName(drawerLayout: DrawerLayout) {
             // With no current user, the greeting text is left unchanged.
             userManager.currentUser?.let {
-                drawerLayout.findViewById<TextView>(R.id.txt_user_name).text =
+                drawerLayout.findViewById<TextView>(R.id.txt_user_name)!!.text =
                     resourceFetcher.getFormattedString(R.string.drawer_hello_name, it.firstName)
             }
         }
@@ -429,7 +429,7 @@ class DrawerMenuPresenter
         }
 
         private fun performLogout(drawerLayout: DrawerLayout) {
-            val logoutView = drawerLayout.findViewById<View>(R.id.txt_logout)
+            val logoutView = drawerLayout.findViewById<View>(R.id.txt_logout)!!
             val contextApp = App.getApplication()
             // Disabled to block repeat taps while logout runs. It is re-enabled after the
             // redirect, or by the exception handler.
@@ -448,7 +448,7 @@ class DrawerMenuPresenter
             userChangeJob = scope.launch(CoroutineErrors.createDefaultHandler()) {
                 // Collects until userChangeJob or the supervisor is cancelled, re-binding the
                 // greeting on login or profile change.
-                userManager.userEvents().collect {
+                userManager.userEvents.collect {
                     when (it) {
                         is UserEvent.UserInfoChangedEvent, is UserEvent.UserLoggedInEvent -> {
                             bindUserName(drawerLayout)

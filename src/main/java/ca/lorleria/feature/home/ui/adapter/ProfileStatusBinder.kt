@@ -88,7 +88,7 @@ class ProfileStatusBinder(private val callback: ProfileStatusCallback) :
                     val patientLink = profileStatusItem.extractPatientLink()!!
                     // Dependent links need the profile name as a format argument, as the enum's
                     // docs require.
-                    if (patientLink.isDependent) {
+                    if (patientLink.isDependent()) {
                         viewBinding.patientLinkPendingTitle.text =
                             context.getString(R.string.profile_details_link_dependent_submitted)
                         viewBinding.patientLinkPendingDescription.text =
@@ -102,7 +102,7 @@ class ProfileStatusBinder(private val callback: ProfileStatusCallback) :
                 }
                 ProfileStatusType.FAILED -> {
                     val patientLink = profileStatusItem.extractPatientLink()!!
-                    if (patientLink.isDependent) {
+                    if (patientLink.isDependent()) {
                         viewBinding.patientLinkFailTitle.text =
                             context.getString(R.string.profile_details_link_dependent_failed)
                         viewBinding.patientLinkFailDescription.text =
