@@ -283,7 +283,7 @@ class HomePresenter2 @Inject constructor(
                 } else {
                     error = e1.localizedMessage
                     if (StringUtils.isBlank(error)) {
-                        error = App.context.getString(R.string.common_error)
+                        error = App.appContext.getString(R.string.common_error)
                     }
                 }
                 view?.showError(error)
@@ -292,7 +292,7 @@ class HomePresenter2 @Inject constructor(
                 Timber.d("Uncaught Exception: %s", e1.localizedMessage)
                 var errorMessage = e1.localizedMessage
                 if (StringUtils.isBlank(errorMessage)) {
-                    errorMessage = App.context.getString(R.string.common_error)
+                    errorMessage = App.appContext.getString(R.string.common_error)
                 }
                 view?.showError(errorMessage)
             }

@@ -84,7 +84,7 @@ class AccessTokenRefresher @Inject constructor(private val userManager: UserSess
                 refreshDelayMillis = (authToken.expiresIn * .7f).toLong()
                 state.value = RefreshState.Valid
             } else {
-                if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
+                if (NetworkChecker.isNetworkConnected(App.appContext)) {
                     Timber.e("loopRefreshToken - online")
                     state.value = RefreshState.Offline
                     break

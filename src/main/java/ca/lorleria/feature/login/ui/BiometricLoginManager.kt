@@ -41,7 +41,7 @@ class BiometricLoginManager @Inject constructor(
     private val authService: AuthRepository
 ) {
 
-    private val context: Context = App.getAppContext()
+    private val context: Context = App.appContext
 
     // The controlling key for wrapped biometric encryption.
     private val keyAlias = "Biometric_Encryption_Key"

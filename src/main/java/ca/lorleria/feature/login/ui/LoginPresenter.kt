@@ -134,7 +134,7 @@ class LoginPresenter @Inject constructor(
                 // last patient linking token, or "" when there is none; the negative button fails
                 // without a message; any other error shows the system error text.
                 if (errorCode == BiometricPrompt.ERROR_LOCKOUT) {
-                    uiState = uiState.copy(toastMessage = Event(ToastMessage(App.instance.getString(R.string.biometrics_biometrics_access_disabled))))
+                    uiState = uiState.copy(toastMessage = Event(ToastMessage(App.appContext.getString(R.string.biometrics_biometrics_access_disabled))))
                     view.onLoginFailed()
                 } else if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
                     val lastUserToken = userManager.getUserLastJwt()?.patientLinkingToken ?: ""
