@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ca.lorleria.feature.home.ui.Presenter;
+import ca.lorleria.feature.home.ui.HomeContract2.Presenter;
 
 import javax.inject.Provider;
 
