@@ -1,6 +1,6 @@
 package ca.lorleria.usecase
 
-import ca.lorleria.datasources.repository.ARRepository
+import ca.lorleria.datasources.repository.ArRepository
 import ca.lorleria.network.api.data.AR
 import ca.lorleria.network.api.data.ARInvoice
 import ca.lorleria.network.api.data.ARPayment
@@ -9,13 +9,13 @@ import javax.inject.Singleton
 
 @Singleton
 class GetInvoiceDetails @Inject constructor(
-    private val arRepository: ARRepository
+    private val arRepository: ArRepository
 ) {
     suspend fun getInvoiceDetails(storeId: String, invoiceNum: String, preferCache: Boolean): InvoiceDetailsData? {
         // Keeps the owning AR with the invoice so payments are taken from that same AR.
         data class ARInvoiceWrapper(val ar: AR, val invoice: ARInvoice)
 
-        val arList = arRepository.getARList(storeId, preferCache).value
+        val arList = arRepository.fetchArList(storeId, preferCache).value
 
         // Only the inner loop is left on a match, so a later AR with a matching invoice wins
         var wrapper: ARInvoiceWrapper? = null

@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
-import di.ActivityScope;
-import di.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 @SuppressWarnings("unused")
 @Module
@@ -16,7 +16,7 @@ public abstract class BillingModule3 {
      */
     @Binds
     @ActivityScope
-    abstract BillingContract.Presenter bindPresenter(BillingPresenterImpl impl);
+    abstract StatementListContract.StatementListPresenter bindPresenter(BillingPresenterImpl impl);
     @ContributesAndroidInjector
     @FragmentScope
     abstract StatementsFragment contributeInjector();

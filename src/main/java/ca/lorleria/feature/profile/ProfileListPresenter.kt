@@ -19,9 +19,9 @@ class ProfileListPresenter @Inject constructor(
     /**
      * A child of the presenter's job, so cancelling that job also cancels a running load.
      */
-    private var loadJob = Job(job)
+    private var loadJob: Job = Job(job)
 
-    override fun attachView(view: ChangeProfileContract.View2) {}
+    override fun onTakeView(view: ChangeProfileContract.View) {}
 
     override fun onDropView() {}
 
@@ -82,8 +82,8 @@ class ProfileListPresenter @Inject constructor(
         return if (sortOrderCompare != 0) {
             sortOrderCompare
         } else {
-            TextFormatUtils.getPersonDisplayName(first).compareTo(
-                TextFormatUtils.getPersonDisplayName(second),
+            TextFormatUtils.getProfileDisplayName(first).compareTo(
+                TextFormatUtils.getProfileDisplayName(second),
                 ignoreCase = true
             )
         }
@@ -103,15 +103,15 @@ class ProfileListPresenter @Inject constructor(
             )
 
             // The view may have been dropped while the profiles were loading.
-            if (!hasView) return@launch
+            if (!hasView()) return@launch
 
             view.showDependents(profiles)
         }
     }
 
     private fun compareByDisplayName(first: SharedProfile, second: SharedProfile): Int {
-        return TextFormatUtils.getPersonDisplayName(first).compareTo(
-            TextFormatUtils.getPersonDisplayName(second),
+        return TextFormatUtils.getProfileDisplayName(first).compareTo(
+            TextFormatUtils.getProfileDisplayName(second),
             ignoreCase = true
         )
     }
@@ -121,6 +121,6 @@ class ProfileListPresenter @Inject constructor(
      */
     private val exceptionHandler = CoroutineErrors.createExceptionHandler { _, e ->
         Timber.e(e)
-        if (hasView) view.showEmptyState()
+        if (hasView()) view.showEmptyState()
     }
 }

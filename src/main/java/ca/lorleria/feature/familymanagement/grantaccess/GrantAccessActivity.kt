@@ -44,7 +44,7 @@ class GrantAccessActivity : BaseActivity(), GrantAccessContract.GrantAccessNavig
             return
         }
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setBackButtonVisible(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
 
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {
@@ -83,7 +83,7 @@ class GrantAccessActivity : BaseActivity(), GrantAccessContract.GrantAccessNavig
         ) == PackageManager.PERMISSION_GRANTED
 
         if (isCameraPermissionGranted) {
-            ScanQRActivity.launch(this)
+            ScanQRActivity.start(this)
         } else {
             // Null only when onCreate returned before registering.
             permissionLauncher?.launch(Manifest.permission.CAMERA)

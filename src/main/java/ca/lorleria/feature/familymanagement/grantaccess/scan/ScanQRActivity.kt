@@ -31,9 +31,9 @@ class ScanQRActivity : BaseActivity(), ScanContract.ScanResultListener {
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setHomeEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
-        presenter.navigator = this
+        presenter.setNavigator(this)
 
         // Adds the fragment only to an empty container, so recreation does not stack a second
         // ScanFragment.

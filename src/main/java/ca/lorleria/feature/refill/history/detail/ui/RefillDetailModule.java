@@ -4,8 +4,8 @@ import app.order.RxRecord;
 
 import androidx.annotation.Nullable;
 
-import ca.lorleria.di.scope.ActivityScope;
-import ca.lorleria.di.scope.FragmentScope;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Provides;
