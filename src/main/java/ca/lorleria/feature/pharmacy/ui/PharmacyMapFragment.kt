@@ -949,7 +949,7 @@ class PharmacyMapFragment @Inject constructor() :
         return this.isUsingSystemCredentials
     }
 
-    override fun getTitle2(): String {
+    override val title2: String get() {
         return TAG
     }
 

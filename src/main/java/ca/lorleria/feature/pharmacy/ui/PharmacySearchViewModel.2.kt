@@ -221,9 +221,7 @@ class PharmacySearchViewModel @Inject constructor(
      */
     private suspend fun annotatePharmacies(pharmacyList: List<PharmacyItem>): List<PharmacyItem> {
         val linkDetailsList = getProfilePatientLinkDetails.loadProfileLinks(
-            GetProfilePatientLinkDetailsUseCase.ChainItemRequest(
-                isOnlyActiveLinksIncluded = true,
-            ),
+            GetProfilePatientLinkDetailsUseCase.ChainItemRequest().apply { isActiveOnly = true },
         )
 
         // Organize pharmacies by dependent ID for easy lookup

@@ -64,13 +64,13 @@ class HomeRxPresenter @Inject constructor(
      * Each job is a child of the presenter's job, so cancelling that job stops them all. Each one
      * is replaced with a new launch on every call.
      */
-    private var accountRxJob = Job(job)
-    private var addToCartJob = Job(job)
-    private var removeFromCartJob = Job(job)
-    private var loadPatientJob = Job(job)
-    private var pendingRegistrationJob = Job(job)
-    private var unlinkJob = Job(job)
-    private var verificationRecipientsJob = Job(job)
+    private var accountRxJob: Job = Job(job)
+    private var addToCartJob: Job = Job(job)
+    private var removeFromCartJob: Job = Job(job)
+    private var loadPatientJob: Job = Job(job)
+    private var pendingRegistrationJob: Job = Job(job)
+    private var unlinkJob: Job = Job(job)
+    private var verificationRecipientsJob: Job = Job(job)
 
     private sealed class RxAction {
         object RefreshAction: RxAction()
@@ -95,13 +95,13 @@ class HomeRxPresenter @Inject constructor(
         when {
             // The order of checks sets priority: submitted or in review, then registration
             // pending, then failed. Any other link gives no status item.
-            patientLink.isAdtSubmittedOrInReview -> {
+            patientLink.isAdtSubmittedOrInReview() -> {
                 ProfileStatusItem(ProfileStatusType.SUBMITTED, fullName, this)
             }
             patientLink.isRegistrationPending -> {
                 ProfileStatusItem(ProfileStatusType.PARTIAL_INFORMATION, fullName, this)
             }
-            patientLink.isFailed -> {
+            patientLink.isFailed() -> {
                 ProfileStatusItem(ProfileStatusType.FAILED, fullName, this)
             }
             else -> {
@@ -116,14 +116,14 @@ class HomeRxPresenter @Inject constructor(
             // A dependent profile matches only dependent links whose non-blank
             // userAccountDependentId equals its dependentId, ignoring case. The account holder
             // matches every non-dependent link.
-            patientLink.isDependent &&
+            patientLink.isDependent() &&
                 !patientLink.userAccountDependentId.isNullOrBlank() &&
                 patientLink.userAccountDependentId.equals(
                     selectedAccount.dependentId,
                     true
                 )
         } else {
-            !patientLink.isDependent
+            !patientLink.isDependent()
         }
         matches && patientLink.isActive
     }
@@ -137,17 +137,17 @@ class HomeRxPresenter @Inject constructor(
         val links = values.flatten()
         return links.any { patientLink ->
             val matches = if (selectedAccount.isDependent) {
-                patientLink.isDependent &&
+                patientLink.isDependent() &&
                     !patientLink.userAccountDependentId.isNullOrBlank() &&
                     patientLink.userAccountDependentId.equals(
                         selectedAccount.dependentId,
                         true
                     )
             } else {
-                !patientLink.isDependent
+                !patientLink.isDependent()
             }
             // Pending status looks at all links, not only active ones.
-            matches && (patientLink.isAdtSubmittedOrInReview || patientLink.isRegistrationPending)
+            matches && (patientLink.isAdtSubmittedOrInReview() || patientLink.isRegistrationPending)
         }
     }
 
@@ -158,12 +158,12 @@ class HomeRxPresenter @Inject constructor(
             val patientLinkBundle = getProfilePatientLinkDetails.getProfileLinks(
                 DependentFetchOptions(
                     dependentId = selectedProfile!!.dependentId,
-                    isLinkingOnly = false
+                    preferCache = false
                 )
             )
 
             val pendingStatusItem = when {
-                patientLinkBundle.bundles.isEmpty() -> {
+                patientLinkBundle.patientLinks.isEmpty() -> {
                     // No bundles hides the status with true; a result with no status hides it with
                     // false.
                     view.showEmptyOrContent(true, null)
@@ -171,14 +171,14 @@ class HomeRxPresenter @Inject constructor(
                 }
                 else -> {
                     // The last bundle decides which status is shown
-                    patientLinkBundle.bundles
+                    patientLinkBundle.patientLinks
                         .fold(null as ProfileStatusItem?) { _, bundle ->
                             val fullName: String? = bundle.run {
                                 val current = selectedProfile!!
                                 // A full name is only given for a dependent link that belongs to
                                 // the selected dependent. Otherwise an empty name is passed.
                                 if (patientLink.matchesDependentId(current.dependentId) &&
-                                    patientLink.isDependent
+                                    patientLink.isDependent()
                                 ) {
                                     (current as Dependent).fullName
                                 } else {
@@ -264,13 +264,13 @@ class HomeRxPresenter @Inject constructor(
             val patientDetails = getProfilePatientLinkDetails.getProfileLinks(
                 DependentFetchOptions(
                     dependentId = selectedProfile!!.dependentId,
-                    isLinkingOnly = false
+                    preferCache = false
                 )
             )
             // Patients are fetched in parallel. awaitAll keeps the order of patientBundles, and
             // only the first patient is shown.
-            val patientInfoResults = patientDetails.patientBundles.map {
-                async { getPatient.fetchPatient(it.patientLink, true) }
+            val patientInfoResults = patientDetails.patientLinks.map {
+                async { getPatient.fetchPatientByLink(it.patientLink, true) }
             }.awaitAll()
 
             // With no bundles, nothing is shown.
@@ -291,7 +291,7 @@ class HomeRxPresenter @Inject constructor(
 
             view.setRefreshing(false)
 
-            GlobalAppState.instance.ready = true
+            GlobalAppState.getInstance().setReady(true)
 
             navigator?.navigateHome()
         }
@@ -301,7 +301,7 @@ class HomeRxPresenter @Inject constructor(
         cartRepository.observeCartCount().collect { cartState ->
             if (!hasView()) return@collect
             // A null cart state counts as an empty cart.
-            view.onRequestResult(cartState?.cartItemCount ?: 0)
+            view.onRequestResult(cartState?.itemsInCartCount ?: 0)
         }
     }
 
@@ -312,10 +312,10 @@ class HomeRxPresenter @Inject constructor(
         addToCartJob = launch(errorHandlerFor(RxAction.AddToCart(rxItem))) {
             val response = addRxToCart.addRefillToCartByDetails(
                 storeId = rxItem.store.storeId,
-                patientId = rxItem.patientId,
+                patientId = rxItem.getPatientId(),
                 securityToken = rxItem.rx.securityToken,
                 rxNum = rxItem.rx.rxNum,
-                orderNotes = ""
+                comment = ""
             )
 
             // Cart details are set before the view check, so the item's state is correct even when
@@ -328,7 +328,7 @@ class HomeRxPresenter @Inject constructor(
             view.onPrescriptionAdded(rxItem)
             // Reads the flow's current value right away instead of waiting for observeCartCount to
             // collect the change.
-            view.onRequestResult(cartRepository.observeCartCount().value?.cartItemCount ?: 0)
+            view.onRequestResult(cartRepository.observeCartCount().value?.itemsInCartCount ?: 0)
         }
     }
 
@@ -337,7 +337,7 @@ class HomeRxPresenter @Inject constructor(
 
         removeFromCartJob.cancel()
         removeFromCartJob = launch(errorHandlerFor(RxAction.RemoveFromCart(rxItem))) {
-            removeItemFromCart.cancelOrderItem(rxItem.orderId, rxItem.orderItemId)
+            removeItemFromCart.cancelOrderItem(rxItem.getOrderId(), rxItem.getOrderItemId())
 
             rxItem.setCartDetails(false, "", "")
 
@@ -345,7 +345,7 @@ class HomeRxPresenter @Inject constructor(
 
             view.setLoadingVisible(false)
             view.onPrescriptionRemoved(rxItem)
-            view.onRequestResult(cartRepository.observeCartCount().value?.cartItemCount ?: 0)
+            view.onRequestResult(cartRepository.observeCartCount().value?.itemsInCartCount ?: 0)
         }
     }
 
@@ -416,13 +416,13 @@ class HomeRxPresenter @Inject constructor(
             .filter { it.patientLink.isActive }
             .filterNot { it.store.isOffline }
             .filterNot {
-                it.rx.rxStatus in DispenseStatus.cancelledStatuses
+                it.rx.rxStatus in DispenseStatus.getCancelledStatuses
             }
             .filter {
                 // Only one group is shown: only inactive items or only active ones, never both.
                 // When inactive items are shown, the list is always sorted by most recent and the
                 // chosen sortBy is ignored.
-                it.isInactive == showInactive
+                it.isInactive() == showInactive
             }.sortedWith { o1, o2 ->
                 val sort = if (showInactive) mostRecentSort else sortBy
                 sort.comparator.compare(o1, o2)
@@ -486,7 +486,7 @@ class HomeRxPresenter @Inject constructor(
                     action.rxItem.run {
                         // A failed add leaves the item out of the cart. onPrescriptionAdded is
                         // still called so the view redraws the item in its unchecked state.
-                        setCartDetails(cartIsSet = false, orderId = "", orderItemId = "")
+                        setCartDetails(isInCart = false, orderId = "", orderItemId = "")
                         if (hasView()) {
                             view.setLoadingVisible(false)
                             view.onPrescriptionAdded(this)
@@ -500,7 +500,7 @@ class HomeRxPresenter @Inject constructor(
                         // onRemoveFromCart runs only after cancelOrderItem returns, so when the
                         // cancel call throws, orderId and orderItemId still hold the order they
                         // were removed from.
-                        setCartDetails(cartIsSet = true, orderId = orderId, orderItemId = orderItemId)
+                        setCartDetails(isInCart = true, orderId = getOrderId(), orderItemId = getOrderItemId())
                         if (hasView()) {
                             view.setLoadingVisible(false)
                             view.onPrescriptionRemoved(this)
@@ -524,10 +524,7 @@ class HomeRxPresenter @Inject constructor(
                     Timber.e(err)
                     view.setRefreshing(false)
                     if (err is ApiException) {
-                        val error = ErrorDisplay.factory(
-                            exception = err,
-                            resources = App.appResources
-                        )
+                        val error = ErrorDisplay.fromApiException(err, App.appResources)
                         navigator?.onLinkUpdated(error, action.pendingStoreRegistration.patientLink)
                     } else {
                         view.hideRefreshIndicator()
@@ -583,7 +580,7 @@ class HomeRxPresenter @Inject constructor(
             getProfilePatientLinkDetails.loadProfileLinks(ChainItemRequest(includeInactive))
         }
         val cartOrdersDeferred = async {
-            getCartOrders(isReviewing = false, includeInactive = includeInactive)
+            getCartOrders.getCartOrders(false, false)
         }
         // Both requests were started before either await, so they run at the same time. If one
         // fails, coroutineScope cancels the other and rethrows into the refresh handler.
@@ -594,7 +591,7 @@ class HomeRxPresenter @Inject constructor(
         // Profiles are handled one after another. The LinkedHashMap keeps the order of the
         // results, and that order carries into accountRxMap and the patient tabs.
         for (result in results) {
-            val links = result.bundles.map { it.patientLink }
+            val links = result.patientLinks.map { it.patientLink }
             val rxProfile = getPatientRxProfile.loadRxProfiles(
                 patientLinks = links,
                 includeInactive
@@ -611,7 +608,7 @@ class HomeRxPresenter @Inject constructor(
                     // rxNum, the last one checked sets the ids.
                     cartItem?.let {
                         rxItem.setCartDetails(
-                            cartIsSet = true,
+                            isInCart = true,
                             orderId = it.orderId,
                             orderItemId = it.orderItemId
                         )

@@ -14,6 +14,7 @@ import ca.lorleria.usecase.AddRefillToCartUseCase
 import ca.lorleria.usecase.CancelOrderItem
 import ca.lorleria.usecase.CartOrdersUseCase
 import ca.lorleria.usecase.FetchRxFileUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
 import ca.lorleria.usecase.RxProfileUseCase
 import ca.lorleria.util.CoroutineErrors
@@ -82,11 +83,11 @@ class RxHomePresenter @Inject constructor(
     }
 
     override fun showRxDetails(item: RxChainEntry) {
-        this.navigator?.openAddLabel(item.getRx().drugLine1, item.getRx().origRxNum, item.getPatientLink(), item.getRx().customDrugName)
+        this.navigator?.openAddLabel(item.rx.drugLine1, item.rx.origRxNum, item.patientLink, item.rx.customDrugName)
     }
 
     override fun onRxItemClicked(item: RxChainEntry) {
-        this.navigator?.openRxDetail(item.getPatientLink(),item.getOrigRxNum())
+        this.navigator?.openRxDetail(item.patientLink,item.origRxNum)
     }
 
     override fun onRxItemSelected(item: RxChainEntry) {
@@ -101,10 +102,10 @@ class RxHomePresenter @Inject constructor(
         addJob.cancel()
         addJob = launch(this.createErrorHandler(RxItemAction.AddToCart(rxItem))) {
             val response = addRxToCart.addRefillToCartByDetails(
-                rxItem.getStore().storeId,
+                rxItem.store.storeId,
                 rxItem.getPatientId(),
-                rxItem.getRx().securityToken,
-                rxItem.getRx().rxNum,
+                rxItem.rx.securityToken,
+                rxItem.rx.rxNum,
                 ""
             )
 
@@ -209,7 +210,7 @@ class RxHomePresenter @Inject constructor(
 
                 // Once a match has been found, the remaining profiles are not scanned.
                 if (!anyActiveLinks) {
-                    anyActiveLinks = rxProfile.patientLinks.any { it.isActive() || it.isRegistrationInProgress() }
+                    anyActiveLinks = rxProfile.patientLinks.any { it.isActive || it.isRegistrationInProgress }
                 }
 
                 if (!anySupportTransferFlag) {
@@ -222,7 +223,7 @@ class RxHomePresenter @Inject constructor(
             for (rxProfile in accountRxMapLocal.values) {
                 if (rxProfile.patRxProfile.isNotEmpty()) {
                     for (patRxProfile in rxProfile.patRxProfile) {
-                        this@RxHomePresenter.recentStores.add(patRxProfile.getStore())
+                        this@RxHomePresenter.recentStores.add(patRxProfile.store)
                     }
                 } else if (rxProfile.activeStores.isNotEmpty()) {
                     this@RxHomePresenter.recentStores.addAll(rxProfile.activeStores)
@@ -242,7 +243,7 @@ class RxHomePresenter @Inject constructor(
                     this@RxHomePresenter.selectedAccount
                 )
 
-                val tabs = PatientTabs.makePatientTabList(
+                val tabs = PatientTabs.createTabs(
                     this@RxHomePresenter.accountRxMap.keys,
                     this@RxHomePresenter.selectedAccount?.dependentId
                 )
@@ -259,7 +260,7 @@ class RxHomePresenter @Inject constructor(
      */
     private suspend fun loadAccountRxMap(forceRefresh: Boolean): Map<SharedProfile, AccountRxBundle> = coroutineScope {
         val profileLinksDeferred = async {
-            getProfilePatientLinkDetails.loadProfileLinks(ProfileLinksUseCase.FetchOptions(forceRefresh))
+            getProfilePatientLinkDetails.loadProfileLinks(GetProfilePatientLinkDetailsUseCase.FetchOptions(forceRefresh))
         }
         val ordersDeferred = async {
             getCartOrders.getCartOrders(false, forceRefresh)
@@ -270,9 +271,9 @@ class RxHomePresenter @Inject constructor(
         val orders = ordersDeferred.await()
 
         profileLinksResult.map { profileWithLinks ->
-            val patientLinks = profileWithLinks.getPatientLinks().map { it.getLink() }
+            val patientLinks = profileWithLinks.patientLinks.map { it.patientLink }
             val patRxProfiles = getPatientRxProfile.loadRxProfiles(patientLinks, forceRefresh)
-            val activeStores = profileWithLinks.getActiveOrPendingLinks().map { it.getStore() }.distinct()
+            val activeStores = profileWithLinks.getActiveOrPendingLinks().map { it.store }.distinct()
             val accountRxProfile = AccountRxBundle(patientLinks, patRxProfiles, activeStores)
 
             // Marks each prescription that already sits in a cart order, matched on rxNum. Every
@@ -281,13 +282,13 @@ class RxHomePresenter @Inject constructor(
             // list later shows.
             accountRxProfile.rxItems.onEach { rxItem ->
                 orders.getData().forEach { order ->
-                    order.items.find { it.rxNum == rxItem.getRx().rxNum }
+                    order.items.find { it.rxNum == rxItem.rx.rxNum }
                         ?.let { rxItem.setCartDetails(true, it.orderId, it.orderItemId) }
                 }
             }
 
             loadDrugImages(accountRxProfile.rxItems)
-            profileWithLinks.getProfile() to accountRxProfile
+            profileWithLinks.profile to accountRxProfile
         }.toMap()
     }
 
@@ -325,21 +326,21 @@ class RxHomePresenter @Inject constructor(
     }
 
     private fun hasActiveLinkFor(profileLinks: Map<SharedProfile, List<PatientLink>>, selectedAccount: SharedProfile): Boolean {
-        return profileLinks.values.flatten().any { ProfileMatcher.matchesProfile(selectedAccount, it) && it.isActive() }
+        return profileLinks.values.flatten().any { ProfileMatcher.matchesPatientLink(selectedAccount, it) && it.isActive }
     }
 
     private fun hasPendingLinkFor(profileLinks: Map<SharedProfile, List<PatientLink>>, selectedAccount: SharedProfile): Boolean {
-        return profileLinks.values.flatten().any { ProfileMatcher.matchesProfile(selectedAccount, it) && it.isRegistrationInProgress() }
+        return profileLinks.values.flatten().any { ProfileMatcher.matchesPatientLink(selectedAccount, it) && it.isRegistrationInProgress }
     }
 
     private suspend fun loadDrugImages(rxItems: List<RxChainEntry>) {
         rxItems.forEach { rxItem: RxChainEntry ->
             val image = runCatching<ByteArray?> {
-                this.getDrugImages.fetchRxFile(rxItem.getStore().storeId, rxItem.getImageLookupKey())
+                this.getDrugImages.fetchRxFile(rxItem.store.storeId, rxItem.imageLookupKey)
             }.onFailure { error: Throwable -> Timber.e(error) }.getOrNull()
             // A failed fetch is logged and gives no image. An empty byte array is treated as no
             // image too.
-            rxItem.setImage(image?.takeIf { bytes: ByteArray -> bytes.isNotEmpty() })
+            rxItem.image = image?.takeIf { bytes: ByteArray -> bytes.isNotEmpty() }
         }
     }
 
@@ -411,18 +412,18 @@ class RxHomePresenter @Inject constructor(
         val selectedStoreTemp = selectedStore
         // Filters apply in this order: the selected store, then cancelled statuses are dropped,
         // then inactive items are dropped unless they are shown. The result is sorted last.
-        val rxItemsFilteredByStore = selectedAccountRxItems.filter { rxItem -> selectedStoreTemp == null || selectedStoreTemp == rxItem.getStore() }
-        val rxItemsFilteredByCancelledStatus = rxItemsFilteredByStore.filter { rxItem -> !DispenseStatus.cancelledStatuses.contains(rxItem.getRx().rxStatus) }
-        val rxItemsFilteredByActiveInactive = rxItemsFilteredByCancelledStatus.filter { rxItem -> showInactiveRxs || !rxItem.getIsInactive() }
+        val rxItemsFilteredByStore = selectedAccountRxItems.filter { rxItem -> selectedStoreTemp == null || selectedStoreTemp == rxItem.store }
+        val rxItemsFilteredByCancelledStatus = rxItemsFilteredByStore.filter { rxItem -> !DispenseStatus.getCancelledStatuses.contains(rxItem.rx.rxStatus) }
+        val rxItemsFilteredByActiveInactive = rxItemsFilteredByCancelledStatus.filter { rxItem -> showInactiveRxs || !rxItem.isInactive() }
 
         val rxItemsFiltered = rxItemsFilteredByActiveInactive.sortedWith { rxChainEntry1, rxChainEntry2 -> rxSortBy.comparator.compare(rxChainEntry1, rxChainEntry2) }
 
         // Offline stores are gathered from this account's items plus every recent store, narrowed
         // to the selected store id ignoring case, and de-duplicated by store id.
-        val offlineStoresList = selectedAccountRxItems.map { rxItem -> rxItem.getStore() } + recentStores
+        val offlineStoresList = selectedAccountRxItems.map { rxItem -> rxItem.store } + recentStores
         val offlineStoresFiltered = offlineStoresList
             .filter { selectedStoreTemp == null || it.storeId.equals(selectedStoreTemp.storeId, ignoreCase = true) }
-        val offlineStores = offlineStoresFiltered.filter { it.isOffline() }.distinctBy { it.storeId }
+        val offlineStores = offlineStoresFiltered.filter { it.isOffline }.distinctBy { it.storeId }
 
         // The store filter only counts when there is more than one store to choose from.
         val storeCount = if (selectedStore != null && accountStores.size > 1) 1 else 0
@@ -449,7 +450,7 @@ class RxHomePresenter @Inject constructor(
 
     private fun filterActiveLinks(profileLinks: Map<SharedProfile, List<PatientLink>>, considerInProgressLinks: Boolean): List<PatientLink> {
         return profileLinks.values.flatten().filter {
-            it.isActive() || (considerInProgressLinks && it.isRegistrationInProgress())
+            it.isActive || (considerInProgressLinks && it.isRegistrationInProgress)
         }
     }
 

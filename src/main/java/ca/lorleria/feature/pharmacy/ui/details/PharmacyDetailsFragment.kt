@@ -316,7 +316,7 @@ class PharmacyDetailsFragment @Inject constructor() :
         }
     }
 
-    override fun getTitle2(): String {
+    override val title2: String get() {
         return SCREEN_NAME
     }
 
@@ -361,8 +361,8 @@ class PharmacyDetailsFragment @Inject constructor() :
      */
     private fun updateSheetAndMap() {
         // offset the map by the sheet peek height
-        val paddingBottom: Int = ((binding!!.containerHeader.top
-                + binding!!.containerHeader.height)
+        val paddingBottom: Int = ((binding!!.containerPharmacyInfo.top
+                + binding!!.containerPharmacyInfo.height)
                 + binding!!.btnPrimaryActionContainer.height)
         bottomSheetBehavior!!.setPeekHeight(paddingBottom)
         // Map padding is set before the camera moves, so the marker centres in the part of the map

@@ -10,6 +10,7 @@ import ca.lorleria.feature.pharmacy.ui.details.PharmacyDetailsContract.PharmacyD
 import ca.lorleria.feature.pharmacy.ui.details.PharmacyDetailsContract.PharmacyDetailsState
 import ca.lorleria.mvi.MviViewModel
 import ca.lorleria.network.api.data.Store
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
 import ca.lorleria.usecase.StoreUseCase
 import ca.lorleria.util.CoroutineErrors
@@ -54,7 +55,7 @@ class StoreDetailsViewModel @Inject constructor(
             return PharmacyItem(mainStore)
         }
 
-        val result = getProfilePatientLinkDetails.loadProfileLinks(ProfileLinksUseCase.FetchOptions(isPreferCache = false))
+        val result = getProfilePatientLinkDetails.loadProfileLinks(GetProfilePatientLinkDetailsUseCase.FetchOptions(isPreferCache = false))
 
         val main = PharmacyItem(mainStore)
 

@@ -38,7 +38,7 @@ class LinkOrNprActivity @Inject constructor() : MviFragment<LinkOrNprNavDirectio
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        observeNavigation(this, LinkOrNprViewModel::class)
+        observeNavigation(LinkOrNprViewModel::class)
 
         toolbarHelper.setHomeUp(true)
 

@@ -48,7 +48,7 @@ class LinkOrNprFragment @Inject constructor() :
     override fun render(state: LinkOrNprState) {
     }
 
-    override fun getTitle2(): String {
+    override val title2: String get() {
         return TAG
     }
 
@@ -56,7 +56,7 @@ class LinkOrNprFragment @Inject constructor() :
         super.onViewCreated(view, savedInstanceState)
         // Bound before the click listener is set, so a dispatched intent has a view model to
         // reach.
-        bind(this, LinkOrNprViewModel::class, true)
+        bind(LinkOrNprViewModel::class, true)
         viewBinding.continueButton.setOnClickListener {onChoiceButtonClick(it) }
     }
 

@@ -97,7 +97,7 @@ class RxDetailPresenter @Inject constructor(
             view.setLoading(true)
             // Reads the flow's current value once instead of collecting it. It falls back to 0
             // when no cart state exists yet.
-            val cartCount = cartRepository.observeCartCount().value?.cartItemCount ?: 0
+            val cartCount = cartRepository.observeCartCount().value?.itemsInCartCount ?: 0
             view.showBottomNavItem(cartCount)
         }
     }
@@ -112,7 +112,7 @@ class RxDetailPresenter @Inject constructor(
             if (!hasView()) return@launch
             view.setInCart(false)
             view.setLoading(false)
-            val cartCount = cartRepository.observeCartCount().value?.cartItemCount ?: 0
+            val cartCount = cartRepository.observeCartCount().value?.itemsInCartCount ?: 0
             view.showBottomNavItem(cartCount)
         }
     }
@@ -199,7 +199,7 @@ class RxDetailPresenter @Inject constructor(
         // All five requests start at once. Cart orders are awaited last, so the image fetch below
         // overlaps with them.
         val rxDetailJob = async { getRxDetails.getRxDetail(link, origRxNum, getFromCache) }
-        val patientJob = async { getPatient.getPatient(link, false) }
+        val patientJob = async { getPatient.fetchPatientByLink(link, false) }
         val storeJob = async { getStores.getStore(link.storeId, false) }
         val cartOrdersJob = async { getCartOrders.getCartOrders(false, getFromCache) }
         val educationJob = async { getRxEducation.getRxEducation(link.patientId, link.storeId, origRxNum, false) }
@@ -244,7 +244,7 @@ class RxDetailPresenter @Inject constructor(
     private suspend fun observeCartCount() {
         cartRepository.observeCartCount().collect { cartState ->
             if (!hasView()) return@collect
-            view.showBottomNavItem(cartState?.cartItemCount ?: 0)
+            view.showBottomNavItem(cartState?.itemsInCartCount ?: 0)
         }
     }
 

@@ -18,8 +18,8 @@ import ca.lorleria.usecase.CartOrdersUseCase
 import ca.lorleria.usecase.CheckoutCartUseCase
 import ca.lorleria.usecase.OrderFileUploadUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
-import ca.lorleria.usecase.ProfileLinksUseCase.FetchOptions
-import ca.lorleria.usecase.ProfileLinksUseCase.ProfileWithLinks
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.FetchOptions
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ProfileWithLinks
 import ca.lorleria.util.createExceptionHandler
 import ca.lorleria.util.ErrorMessages
 import com.scanlibrary.Utils

@@ -133,11 +133,11 @@ class RefillHistoryDetailPresenter @Inject constructor(
                 rx.rxNum,
                 preferCache
             )}
-            val patientDeferred = async{getPatient.getPatientByLink(link, preferCache)}
+            val patientDeferred = async{getPatient.fetchPatientByLink(link, preferCache)}
             RefillDetailBundle(link, rxDeferred.await(), patientDeferred.await(), store!!)
         } else{
             val rxDeferred = async { getRxs.getRx(link.patientId, rxNum) }
-            val patientDeferred = async { getPatient.getPatient(link.patientId, storeId, preferCache) }
+            val patientDeferred = async { getPatient.fetchPatient(link.patientId, storeId, preferCache) }
             val storeDeferred = async { getStores.getStore(storeId, false) }
             RefillDetailBundle(link, rxDeferred.await(), patientDeferred.await(), storeDeferred.await())
         }
