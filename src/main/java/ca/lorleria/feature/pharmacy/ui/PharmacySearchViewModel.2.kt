@@ -221,7 +221,7 @@ class PharmacySearchViewModel @Inject constructor(
      */
     private suspend fun annotatePharmacies(pharmacyList: List<PharmacyItem>): List<PharmacyItem> {
         val linkDetailsList = getProfilePatientLinkDetails.loadProfileLinks(
-            GetProfilePatientLinkDetailsUseCase.ChainItemRequest().apply { isActiveOnly = true },
+            GetProfilePatientLinkDetailsUseCase.ChainItemRequest().apply { activeOnly = true },
         )
 
         // Organize pharmacies by dependent ID for easy lookup

@@ -47,7 +47,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
         // Back navigation and the menu are locked while the confirmation shows.
         // invalidateOptionsMenu rebuilds the menu so the change takes effect now.
         toolbarHelper.setHomeUp(false)
-        toolbarHelper.setMenuEnabled(false)
+        toolbarHelper.isShown = false
         invalidateOptionsMenu()
 
         val bundle = Bundle()
@@ -77,7 +77,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
         setContentView(R.layout.activity_common_no_drawer)
 
         toolbarHelper.setHomeUp(true)
-        toolbarHelper.setMenuEnabled(true)
+        toolbarHelper.isShown = true
 
         presenter.setNavigator(this)
         hbmPresenter.setNavigator(this)

@@ -98,7 +98,7 @@ class TransferMedicationPresenter @Inject constructor(
         // Cancel any ongoing transfer, and submit this one
         transferJob.cancel()
         transferJob = launch(createErrorHandler()) {
-            addTransferRxToCart.addTransferRx(toAddTransferRxRequestBody(transferInfo))
+            addTransferRxToCart.addTransferRx(transferInfo.toAddTransferRxRequestBody())
             checkoutEligibleOrders()
             // Loading is cleared here only on success; on failure the error handler clears it.
             liveData.loading.value = false

@@ -39,8 +39,8 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
      * Both jobs are created as children of job, so cancelling job also cancels any profile or
      * pharmacy load still running.
      */
-    private var profileJob = Job(job)
-    private var pharmacyJob = Job(job)
+    private var profileJob: Job = Job(job)
+    private var pharmacyJob: Job = Job(job)
 
     /**
      * Converts the profile patient link wrapper list into a simple list of Profiles that have
@@ -87,7 +87,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
                 // Store ids match ignoring case, and only the first matching active link is used.
                 // The result is null when there is no profile, no matching wrapper or no matching
                 // link.
-                it.activeLinks.filter { link ->
+                it.getActiveLinks().filter { link ->
                     link.store.storeId.equals(selectedStoreId, ignoreCase = true)
                 }.firstOrNull()?.patient?.suggestedRxTransferProviders
             }
@@ -158,7 +158,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
             }
             profilePatientLinkWrappers = getProfilePatientLinkDetails.loadProfileLinks(options)
                 .filter { profile ->
-                    val anyPendingLink = profile.activeOrPendingLinks.any()
+                    val anyPendingLink = profile.getActiveOrPendingLinks().any()
                     anyPendingLink
                 }
                 .filter { wr ->
@@ -205,7 +205,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         return profilePatientLinksWrapper.patientLinks.filter {
             // A store is offered only if its link supports adding a transfer Rx to the cart and is
             // either linked or still registering.
-            it.patientLink.supportsAddTransferRxToCart && (it.patientLink.isRegistrationInProgress || it.patientLink.isLinked)
+            it.patientLink.supportsAddTransferRxToCart && (it.patientLink.isRegistrationInProgress || it.patientLink.isLinked())
         }.map {
             it.store
         }

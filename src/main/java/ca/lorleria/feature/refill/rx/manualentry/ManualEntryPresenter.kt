@@ -132,11 +132,11 @@ class ManualEntryPresenter @Inject constructor(
     }
 
     override fun onTakeView(v: RefillManualEntryContract.BaseView) {
-        val user = userManager.user!!
+        val user = userManager.currentUser!!
         if (hasView()) {
             // The birthday is null when the stored date of birth cannot be parsed.
-            val birthday = DateTimeUtils.parseLocalDateTime(user.dateOfBirth, ZoneId.systemDefault())?.toLocalDate()
-            view.showDateDetails(user.lastName, birthday)
+            val birthday = DateTimeUtils.parseLocalDateTime(user.getDateOfBirth(), ZoneId.systemDefault())?.toLocalDate()
+            view.showDateDetails(user.getLastName(), birthday)
         }
         // The refiller holds its own reference to the view, which clearView releases in
         // onDropView.

@@ -103,7 +103,7 @@ class RxManualEntryPresenter @Inject constructor(
 
   override fun loadDependentProfile() {
     // Throws when no user is signed in.
-    val user = userManager.currentUser()!!
+    val user = userManager.currentUser!!
 
     profileJob.cancel()
     profileJob = launch(CoroutineErrors.createDefaultHandler()) {
@@ -120,8 +120,8 @@ class RxManualEntryPresenter @Inject constructor(
 
       // Animal profiles use the account holder's birth date and last name
       val dodResult = if (profile.personType == DependentType.ANIMAL) {
-        val dateTime = DateTimeUtils.parseInZone(user.dateOfBirth, ZoneId.systemDefault().toString())
-        lastName = user.lastName
+        val dateTime = DateTimeUtils.parseInZone(user.getDateOfBirth(), ZoneId.systemDefault().toString())
+        lastName = user.getLastName()
         dateTime
       } else {
         val dateTime = DateTimeUtils.parseInZone(profile.dateOfBirth, ZoneId.systemDefault().toString())

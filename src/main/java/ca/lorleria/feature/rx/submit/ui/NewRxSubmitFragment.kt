@@ -84,7 +84,7 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
             viewBinding.storeSpinner.visibility = View.VISIBLE
             viewBinding.storeSpinnerLabel.visibility = View.VISIBLE
             storesSpinnerAdapter =
-                LabeledSpinnerAdapter(requireContext()) { store -> store?.name.orEmpty() }.apply {
+                LabeledSpinnerAdapter<Store>(requireContext()) { store -> store?.name.orEmpty() }.apply {
                     addAll(result.storeList)
                 }
             viewBinding.storeSpinner.adapter = storesSpinnerAdapter
@@ -174,7 +174,7 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
 
         // In the THVP flavor, the delete control opens the confirmation dialog directly. Other
         // flavors show a popup menu first.
-        if (flavorUtil.isThvpFlavor) {
+        if (flavorUtil.isThvpFlavor()) {
             viewBinding.newRxFrontCapture.optionDeleteCurrent.setOnClickListener { showDeletePhotoDialog(1001) }
             viewBinding.newRxBackCapture.optionDeleteCurrent.setOnClickListener { showDeletePhotoDialog(1002) }
         } else {

@@ -20,7 +20,7 @@ import ca.lorleria.usecase.OrderFileUploadUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
 import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.FetchOptions
 import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ProfileWithLinks
-import ca.lorleria.util.createExceptionHandler
+import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
 import com.scanlibrary.Utils
 import java.io.InputStream
@@ -292,7 +292,7 @@ class RxSubmitViewModel @Inject constructor(
 
     private fun createErrorHandler(ifError: RxSubmitResult): CoroutineExceptionHandler {
 
-        return createExceptionHandler { _, throwable ->
+        return CoroutineErrors.createExceptionHandler { _, throwable ->
 
             state.loading.value = false
 

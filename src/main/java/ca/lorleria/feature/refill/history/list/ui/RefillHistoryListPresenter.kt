@@ -80,7 +80,7 @@ class RefillHistoryListPresenter @Inject constructor(
 
         val profiles: Set<SharedProfile> = profileLinks.map { it.profile }.toHashSet()
         val selectedProfile = PatientTabs.chooseProfile("", profiles, selectedDependent)
-        val profileTabs = PatientTabs.makePatientTabList(profiles, selectedProfile?.dependentId)
+        val profileTabs = PatientTabs.createTabs(profiles, selectedProfile?.dependentId)
         val linkedStores = ArrayList<PatientBundle>()
         for (profileLink in profileLinks) {
             linkedStores.addAll(profileLink.patientLinks)
@@ -140,7 +140,7 @@ class RefillHistoryListPresenter @Inject constructor(
             selectedStore = selectedStores.first()
         }
 
-        val hasActiveLinks = profileLinks.activeLinks.isNotEmpty()
+        val hasActiveLinks = profileLinks.getActiveLinks().isNotEmpty()
         val filteredItems = filterWorkflowItems(workflowItems)
         // Offline stores come from both the records and the linked stores. They are matched on
         // store id ignoring case and counted once per id.
