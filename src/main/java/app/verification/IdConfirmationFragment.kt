@@ -44,7 +44,7 @@ class IdConfirmationFragment @Inject constructor() : BaseFragment() {
            .setConfirmText(getString(R.string.common_ok))
            .setType(DialogType.INFORMATIONAL)
            .setOnConfirmListener { dialog ->
-               TransferProfileAndPharmacySelectionActivity.launch(requireContext(), patientId)
+               TransferProfileAndPharmacySelectionActivity.start(requireContext(), patientId)
                dialog.dismiss();
            }
            .build()

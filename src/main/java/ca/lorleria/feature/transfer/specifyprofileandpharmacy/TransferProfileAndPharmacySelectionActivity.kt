@@ -93,7 +93,7 @@ class TransferProfileAndPharmacySelectionActivity : BaseActivity(), TransferProf
          * @param dependentId Optional dependent ID
          */
         @JvmStatic
-        fun launch(context: Context, dependentId: String? = null) {
+        fun start(context: Context, dependentId: String? = null) {
             val intent = Intent(context, TransferProfileAndPharmacySelectionActivity::class.java)
             // The extra is set even when dependentId is null, so the key is always present on the
             // intent.

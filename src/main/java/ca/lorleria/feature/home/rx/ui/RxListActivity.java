@@ -120,7 +120,7 @@ public class RxListActivity extends BaseActivity
     public void openTransfer(String prescriptionNumber) {
         // The current intent is pushed before the transfer screen starts.
         pushIntent(getIntent());
-        TransferProfileAndPharmacySelectionActivity.launch(this, prescriptionNumber);
+        TransferProfileAndPharmacySelectionActivity.start(this, prescriptionNumber);
     }
 
     @Override

@@ -63,7 +63,7 @@ class PharmacyDetailsActivity @Inject constructor() : MviFragment<PharmacyDetail
 
         // Opens with no dependent, location or intention and with system credentials off.
         @JvmStatic
-        fun start(context: Context, storeId: String?) =
+        fun launch(context: Context, storeId: String?) =
             context.startActivity(createIntent(context, storeId, null, null, false, null))
 
         fun createIntent(
