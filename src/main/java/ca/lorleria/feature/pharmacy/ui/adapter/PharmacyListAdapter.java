@@ -91,8 +91,8 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<BinderViewHo
         boolean changed = false;
         for(final PharmacyItem pharmacy : pharmacies) {
 
-            final Double lat = pharmacy.storeRef().getLatitude();
-            final Double lng = pharmacy.storeRef().getLongitude();
+            final Double lat = pharmacy.getStore().getLatitude();
+            final Double lng = pharmacy.getStore().getLongitude();
 
             if(lat == null || lng == null) continue;
 
@@ -135,8 +135,8 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<BinderViewHo
 
             final PharmacyItem pharmacy = (PharmacyItem) items.get(i);
 
-            final Double lat = pharmacy.storeRef().getLatitude();
-            final Double lng = pharmacy.storeRef().getLongitude();
+            final Double lat = pharmacy.getStore().getLatitude();
+            final Double lng = pharmacy.getStore().getLongitude();
 
             // Rows with missing coordinates are never removed here.
             if(lat == null || lng == null) continue;

@@ -66,7 +66,7 @@ public class StoreViewBinder implements TypeViewBinder<StoreViewBinder.StoreView
          * keep values from the previous store.
          */
         void bindStore(PharmacyItem item) {
-            final Store store = item.storeRef();
+            final Store store = item.getStore();
             final Resources resources = itemView.getResources();
 
             PharmacyBadge badge = PharmacyBadge.create(itemView.getContext(), item.getRank(), item.isSelected());
