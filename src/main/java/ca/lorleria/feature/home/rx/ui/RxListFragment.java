@@ -88,7 +88,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
 
         @Override
         public void onCancelRequested(RxChainEntry refillItem) {
-            final Doctor doctor = refillItem.getPrescription().getDoc();
+            final Doctor doctor = refillItem.getRx().getDoc();
 
             // Without a doctor on the prescription there is no number to call, so the action does
             // nothing.
@@ -422,9 +422,9 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
                 .setMessage(getString(R.string.prescription_request_prescription_renewal_description,
                         RxFormatter.formatDrugLine(
                                 getResources(),
-                                rxChainEntry.getPrescription().getDrugLine1(),
-                                rxChainEntry.getPrescription().getFormAbbreviation(),
-                                rxChainEntry.getPrescription().getDispQty())))
+                                rxChainEntry.getRx().getDrugLine1(),
+                                rxChainEntry.getRx().getFormAbbreviation(),
+                                rxChainEntry.getRx().getDispQty())))
                 .setPositiveButton(
                         R.string.prescription_request_prescription_renewal_add,
                         (dialog, which) -> onRenewConfirmed(rxChainEntry, dialog, which)

@@ -178,14 +178,14 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
     private void bindCompletedStatus(RxRecord workflowItem) {
         String stateText = requireContext().getString(R.string.common_unknown);
         String currentRxWorkflowState = "Unknown";
-        RxWorkflow rxWorkflow = workflowItem.getWorkflow();
+        RxWorkflow rxWorkflow = workflowItem.getRxWorkflow();
         if (rxWorkflow != null) {
             stateText = rxWorkflow.getCurrentRxWorkflowStateText();
             currentRxWorkflowState = rxWorkflow.getCurrentRxWorkflowState();
         }
         binding.txtPrescriptionStatus.setText(stateText);
         if (currentRxWorkflowState.equals("PickedUp")) {
-            bindPickedUpDate(workflowItem, workflowItem.getWorkflow().getDeliveredToPatientOnDate());
+            bindPickedUpDate(workflowItem, workflowItem.getRxWorkflow().getDeliveredToPatientOnDate());
             binding.txtPrescriptionStatus.setText(getResources().getString(R.string.refill_history_picked_up));
         }
 
@@ -203,30 +203,30 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * not listed in the switch leaves the status text and colour unchanged.
      */
     private void bindStatus(RxRecord workflowItem) {
-        if (workflowItem.getWorkflow() == null) {
+        if (workflowItem.getRxWorkflow() == null) {
             binding.txtPrescriptionStatus.setText("");
             return;
         }
 
-        String trackingNumber = workflowItem.getWorkflow().getDeliveryTrackingNumber();
-        String deliveryCarrier = workflowItem.getWorkflow().getDeliveryCarrier();
-        String deliveryTrackingUrl = workflowItem.getWorkflow().getDeliveryTrackingUrl();
+        String trackingNumber = workflowItem.getRxWorkflow().getDeliveryTrackingNumber();
+        String deliveryCarrier = workflowItem.getRxWorkflow().getDeliveryCarrier();
+        String deliveryTrackingUrl = workflowItem.getRxWorkflow().getDeliveryTrackingUrl();
         if (!StringUtils.isBlank(trackingNumber) && !StringUtils.isBlank(deliveryCarrier)) {
             bindTracking(trackingNumber, deliveryCarrier, deliveryTrackingUrl);
             binding.txtPrescriptionStatus.setText("Shipped");
             binding.txtPrescriptionStatus.setTextColor(getResources().getColor(R.color.text_primary));
         } else {
-            String currentRxWorkflowState = workflowItem.getWorkflow().getCurrentRxWorkflowState();
+            String currentRxWorkflowState = workflowItem.getRxWorkflow().getCurrentRxWorkflowState();
             switch (currentRxWorkflowState) {
                 case "Shipped":
                     // Reached only when the tracking number or carrier is blank, so those blank
                     // values are formatted into the tracking and carrier lines.
                     bindTracking(trackingNumber, deliveryCarrier, deliveryTrackingUrl);
-                    binding.txtPrescriptionStatus.setText(workflowItem.getWorkflow().getCurrentRxWorkflowStateText());
+                    binding.txtPrescriptionStatus.setText(workflowItem.getRxWorkflow().getCurrentRxWorkflowStateText());
                     binding.txtPrescriptionStatus.setTextColor(getResources().getColor(R.color.text_primary));
                     break;
                 case "Trouble":
-                    binding.txtPrescriptionStatus.setText(workflowItem.getWorkflow().getCurrentRxWorkflowStateText());
+                    binding.txtPrescriptionStatus.setText(workflowItem.getRxWorkflow().getCurrentRxWorkflowStateText());
                     binding.txtPrescriptionStatus.setTextColor(getResources().getColor(R.color.text_primary));
                     break;
                 case "Unknown":
@@ -276,7 +276,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
         float paidPrice = 0f;
         float owePrice = 0f;
 
-        RxWorkflow rwf = workflowItem.getWorkflow();
+        RxWorkflow rwf = workflowItem.getRxWorkflow();
         if (rwf != null && rwf.isOweBalance()) {
             binding.containerPatientPays.setVisibility(View.GONE);
             return;
@@ -455,19 +455,19 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      * pickup versus delivery.
      */
     private void bindMarkAsCompleted(RxRecord workflowItem) {
-        if (workflowItem.getWorkflow() != null) {
+        if (workflowItem.getRxWorkflow() != null) {
             if (flavorUtil.isLimitedFlavor()) {
-                if (workflowItem.getWorkflow().getCurrentRxWorkflowState().equals("WaitingToShip")) {
+                if (workflowItem.getRxWorkflow().getCurrentRxWorkflowState().equals("WaitingToShip")) {
                     binding.separatorLineMarkAsCompleted.setVisibility(View.GONE);
                     binding.txtMarkAsCompleted.setVisibility(View.GONE);
                 }
 
             }
-            else if (workflowItem.getWorkflow().canPatientMarkAsCompleted() && workflowItem.getWorkflow().isInProgress()) {
+            else if (workflowItem.getRxWorkflow().canPatientMarkAsCompleted() && workflowItem.getRxWorkflow().isInProgress()) {
                 binding.separatorLineMarkAsCompleted.setVisibility(View.VISIBLE);
                 binding.txtMarkAsCompleted.setVisibility(View.VISIBLE);
 
-                if (workflowItem.getWorkflow().isPickup() == true) {
+                if (workflowItem.getRxWorkflow().isPickup() == true) {
                     binding.txtMarkAsCompleted.setText(getString(R.string.prescription_detail_mark_prescription_as_picked_up));
                 } else
                     binding.txtMarkAsCompleted.setText(getString(R.string.prescription_detail_mark_prescription_as_delivered));
@@ -491,7 +491,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
         bindStatus(workflowItem);
         bindMarkAsCompleted(workflowItem);
         bindStore(store);
-        bindRxDetails(rx, workflowItem.getWorkflow(), store);
+        bindRxDetails(rx, workflowItem.getRxWorkflow(), store);
         bindDoctor(rx);
         bindPatient(patient);
         bindPrices(rx, workflowItem);
