@@ -450,7 +450,7 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
                 viewBinding.profileSpinnerLabel.visibility = View.GONE
                 viewBinding.profileSpinner.visibility = View.VISIBLE
                 profilesSpinnerAdapter =
-                    LabeledSpinnerAdapter(requireContext()) { profile -> TextFormatUtils.getPersonFullName(profile) }
+                    LabeledSpinnerAdapter<SharedProfile>(requireContext()) { profile -> TextFormatUtils.getPersonFullName(profile) }
                         .apply { addAll(profiles) }
                 viewBinding.profileSpinner.adapter = profilesSpinnerAdapter
                 // The item is read back from the adapter, which was filled from profiles in order.
