@@ -2,7 +2,7 @@ package ca.lorleria.feature.delivery.history
 
 import ca.lorleria.network.api.data.Order
 import ca.lorleria.usecase.DeliveryOrderUseCase
-import ca.lorleria.usecase.GetOrders
+import ca.lorleria.usecase.OrderFetcher
 import ca.lorleria.usecase.OrderSummaryUseCase
 import ca.lorleria.util.CoroutineErrors
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class DeliveryHistoryPresenter @Inject constructor(
     private val getDeliveryOrderDetails: DeliveryOrderUseCase,
-    private val getOrders: GetOrders,
+    private val getOrders: OrderFetcher,
     private val getOrderViewBundles: OrderSummaryUseCase
 ) :
     OrderHistoryContract.Presenter() {

@@ -1,7 +1,7 @@
 package ca.lorleria.feature.delivery.history;
 
 import ca.lorleria.usecase.DeliveryOrderUseCase;
-import ca.lorleria.usecase.GetOrders;
+import ca.lorleria.usecase.OrderFetcher;
 import ca.lorleria.usecase.OrderSummaryUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -23,23 +23,23 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class OrderHistoryPresenterImplFactory implements Factory<DeliveryHistoryPresenter> {
-  // The numbers follow constructor position: 1 is DeliveryOrderUseCase, 2 is GetOrders, 3 is
+  // The numbers follow constructor position: 1 is DeliveryOrderUseCase, 2 is OrderFetcher, 3 is
   // OrderSummaryUseCase.
   private final Provider<DeliveryOrderUseCase> useCase1Provider;
 
-  private final Provider<GetOrders> useCase2Provider;
+  private final Provider<OrderFetcher> useCase2Provider;
 
   private final Provider<OrderSummaryUseCase> useCase3Provider;
 
   public OrderHistoryPresenterImplFactory(Provider<DeliveryOrderUseCase> useCase1Provider,
-      Provider<GetOrders> useCase2Provider, Provider<OrderSummaryUseCase> useCase3Provider) {
+      Provider<OrderFetcher> useCase2Provider, Provider<OrderSummaryUseCase> useCase3Provider) {
     this.useCase1Provider = useCase1Provider;
     this.useCase2Provider = useCase2Provider;
     this.useCase3Provider = useCase3Provider;
   }
 
   public static OrderHistoryPresenterImplFactory create(
-      Provider<DeliveryOrderUseCase> useCase1Provider, Provider<GetOrders> useCase2Provider,
+      Provider<DeliveryOrderUseCase> useCase1Provider, Provider<OrderFetcher> useCase2Provider,
       Provider<OrderSummaryUseCase> useCase3Provider) {
     return new OrderHistoryPresenterImplFactory(useCase1Provider, useCase2Provider, useCase3Provider);
   }
@@ -47,7 +47,7 @@ public final class OrderHistoryPresenterImplFactory implements Factory<DeliveryH
   // This is static so code that already holds the three use cases can build a presenter without
   // providers.
   public static DeliveryHistoryPresenter newInstance(DeliveryOrderUseCase useCase1,
-      GetOrders useCase2, OrderSummaryUseCase useCase3) {
+      OrderFetcher useCase2, OrderSummaryUseCase useCase3) {
     return new DeliveryHistoryPresenter(useCase1, useCase2, useCase3);
   }
 

@@ -1,7 +1,7 @@
 package ca.lorleria.feature.cart.confirmation.ui;
 
 import ca.lorleria.usecase.GetNotificationPreferencesUseCase;
-import ca.lorleria.usecase.GetOrders;
+import ca.lorleria.usecase.OrderFetcher;
 import ca.lorleria.usecase.OrderSummaryUseCase;
 import ca.lorleria.usecase.GetPatientLinks;
 import ca.lorleria.usecase.CartOrdersUseCase;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class CartConfirmationPresenterFactory implements Factory<CheckoutConfirmationPresenter> {
   private final Provider<CartOrdersUseCase> cartOrdersUseCaseProvider;
 
-  private final Provider<GetOrders> orderFetcherProvider;
+  private final Provider<OrderFetcher> orderFetcherProvider;
 
   private final Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider;
 
@@ -32,7 +32,7 @@ public final class CartConfirmationPresenterFactory implements Factory<CheckoutC
   private final Provider<GetPatientLinks> patientLinkUseCaseProvider;
 
   public CartConfirmationPresenterFactory(Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
-      Provider<GetOrders> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
+      Provider<OrderFetcher> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
       Provider<GetNotificationPreferencesUseCase> notificationPreferencesUseCaseProvider,
       Provider<GetPatientLinks> patientLinkUseCaseProvider) {
     this.cartOrdersUseCaseProvider = cartOrdersUseCaseProvider;
@@ -56,7 +56,7 @@ public final class CartConfirmationPresenterFactory implements Factory<CheckoutC
    * Keeps the providers unresolved. No use case or presenter is created until get() is called.
    */
   public static CartConfirmationPresenterFactory create(Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
-      Provider<GetOrders> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
+      Provider<OrderFetcher> orderFetcherProvider, Provider<OrderSummaryUseCase> orderSummaryUseCaseProvider,
       Provider<GetNotificationPreferencesUseCase> notificationPreferencesUseCaseProvider,
       Provider<GetPatientLinks> patientLinkUseCaseProvider) {
     return new CartConfirmationPresenterFactory(cartOrdersUseCaseProvider, orderFetcherProvider,
@@ -69,7 +69,7 @@ public final class CartConfirmationPresenterFactory implements Factory<CheckoutC
    * could be swapped without notice.
    */
   public static CheckoutConfirmationPresenter newInstance(CartOrdersUseCase cartOrdersUseCase,
-      GetOrders orderFetcher, OrderSummaryUseCase orderSummaryUseCase,
+      OrderFetcher orderFetcher, OrderSummaryUseCase orderSummaryUseCase,
       GetNotificationPreferencesUseCase notificationPreferencesUseCase,
       GetPatientLinks patientLinkUseCase) {
     return new CheckoutConfirmationPresenter(cartOrdersUseCase, orderFetcher, orderSummaryUseCase,

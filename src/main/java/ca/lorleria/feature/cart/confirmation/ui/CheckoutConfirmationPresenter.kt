@@ -10,7 +10,7 @@ import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.data.Preference
 import ca.lorleria.usecase.CartOrdersUseCase
 import ca.lorleria.usecase.GetNotificationPreferencesUseCase
-import ca.lorleria.usecase.GetOrders
+import ca.lorleria.usecase.OrderFetcher
 import ca.lorleria.usecase.OrderSummaryUseCase
 import ca.lorleria.usecase.GetPatientLinks
 import ca.lorleria.util.CoroutineErrors
@@ -24,7 +24,7 @@ import timber.log.Timber
 class CheckoutConfirmationPresenter @Inject
     constructor(
         private val cartOrders: CartOrdersUseCase,
-        private val orders: GetOrders,
+        private val orders: OrderFetcher,
         private val orderViewBundles: OrderSummaryUseCase,
         private val notificationPreferences: GetNotificationPreferencesUseCase,
         private val patientLinks: GetPatientLinks,
