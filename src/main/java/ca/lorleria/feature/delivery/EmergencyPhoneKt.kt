@@ -10,10 +10,10 @@ import ca.walmart.pharmacy.R
  */
 fun getEmergencyPhone(orderSummary: List<OrderSummary>, context: Context): String {
     val uniqueStores = orderSummary
-        .distinctBy { it.storeName.lowercase() } // one entry per store name, ignoring case
+        .distinctBy { it.pharmacyName.lowercase() } // one entry per store name, ignoring case
 
     return if (uniqueStores.size == 1) {
-        DataFormatter.formatNationalPhone(uniqueStores.first().storeNumber)
+        DataFormatter.formatNationalPhone(uniqueStores.first().pharmacyPhone)
     } else {
         context.getString(R.string.emergency_refill_phone_number)
     }

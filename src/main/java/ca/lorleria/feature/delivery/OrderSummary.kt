@@ -4,7 +4,7 @@ package ca.lorleria.feature.delivery
  * One store's part of the order, with items grouped by patient.
  */
 data class OrderSummary(
-    val storeNumber: String,
-    val storeName: String,
-    val patientOrders: List<PatientOrder>
+    val pharmacyPhone: String,
+    val pharmacyName: String,
+    val orders: List<PatientOrder>
 )

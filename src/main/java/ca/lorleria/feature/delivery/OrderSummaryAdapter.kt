@@ -113,7 +113,7 @@ class OrderSummaryAdapter(
 
     override fun onBindViewHolder(holder: OrderSummaryViewHolder, position: Int) {
         val item = orderSummary.orders[position]
-        holder.bind(item, orderSummary.storeNameText)
+        holder.bind(item, orderSummary.pharmacyName)
     }
 
     override fun getItemCount(): Int {

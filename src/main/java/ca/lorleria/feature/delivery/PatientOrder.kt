@@ -4,6 +4,6 @@ package ca.lorleria.feature.delivery
  * Items one patient has within a store summary.
  */
 data class PatientOrder(
-    val patientName: String,
-    val itemsList: List<OrderItem>
+    val name: String,
+    val items: List<OrderItem>
 )

@@ -21,7 +21,7 @@ class StoreSummaryAdapter(
         // The store header appears only when at least two summaries have different store names. An
         // empty list never enters the loop, so index 0 is never read.
         for (summary in summaryList) {
-            if (summary.storeNameText != summaryList[0].storeNameText) {
+            if (summary.pharmacyName != summaryList[0].pharmacyName) {
                 multipleStores = true
                 break
             }
@@ -38,7 +38,7 @@ class StoreSummaryAdapter(
                 binding.storeContainer.visibility = View.GONE
             }
 
-            binding.storeName.text = item.storeNameText
+            binding.storeName.text = item.pharmacyName
 
             binding.orderSummaryPatientsRv.layoutManager =
                 InnerRvLinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
