@@ -36,8 +36,8 @@ class BillingPresenter @Inject constructor(
 
     private fun showErrorMessage(message: String?) {
         // Offline shows the banner instead of the message. The navigator is dismissed either way.
-        if (!NetworkChecker.isNetworkConnected(App.context)) {
-            ToastHelper.showOfflineBanner(App.context)
+        if (!NetworkChecker.isNetworkConnected(App.appContext)) {
+            ToastHelper.showOfflineBanner(App.appContext)
         } else {
             state.errorMessage.value = message
         }
@@ -52,7 +52,7 @@ class BillingPresenter @Inject constructor(
             // A "NotFound" code (case-insensitive) gets the generic message. Any other error uses
             // the user-friendly text derived from the exception.
             if (e.errorCode.equals("NotFound", ignoreCase = true)) {
-                message = App.resources.getString(R.string.common_error_occurred)
+                message = App.appResources.getString(R.string.common_error_occurred)
             }
         }
 
@@ -121,8 +121,8 @@ class BillingPresenter @Inject constructor(
 
             // Offline with nothing usable cached shows the offline text and stops. The tabs and
             // details are left untouched.
-            if (!arCache.hasAnyAr() && !NetworkChecker.isNetworkConnected(App.context)) {
-                state.errorMessage.value = App.context.getString(R.string.offline_banner)
+            if (!arCache.hasAnyAr() && !NetworkChecker.isNetworkConnected(App.appContext)) {
+                state.errorMessage.value = App.appContext.getString(R.string.offline_banner)
                 return@launch
             }
 
@@ -164,7 +164,7 @@ class BillingPresenter @Inject constructor(
                 if (!details.isEmpty()) {
                     (state.arDetails as MutableLiveData<List<ARDetailsData>>).value = details
                 } else {
-                    state.errorMessage.value = App.context.getString(R.string.common_error_occurred)
+                    state.errorMessage.value = App.appContext.getString(R.string.common_error_occurred)
                 }
             }
 
@@ -199,7 +199,7 @@ class BillingPresenter @Inject constructor(
         } else if (accountArs.isNotEmpty()) {
             (state.arDetails as MutableLiveData<List<ARDetailsData>>).value = accountArs
         } else {
-            state.errorMessage.value = App.context.getString(R.string.common_error_occurred)
+            state.errorMessage.value = App.appContext.getString(R.string.common_error_occurred)
         }
     }
 

@@ -22,7 +22,7 @@ class BillingPresenterImpl @Inject constructor(private val getPostPayARs: Accoun
      * told loading has finished.
      */
     private fun showError(message: String) {
-        val context = App.getContext()
+        val context = App.appContext
         if (!NetworkUtil.isNetworkConnected(context)) {
             ToastHelper.showOfflineBanner(context)
         } else {
@@ -47,7 +47,7 @@ class BillingPresenterImpl @Inject constructor(private val getPostPayARs: Accoun
     /**
      * Starts as a child of job. Each load replaces it with the new launch.
      */
-    private var loadJob = Job(job)
+    private var loadJob: Job = Job(job)
     private fun loadAccount(patientId: String) {
         this.patientId = patientId
         state.loading.value = true
@@ -55,7 +55,7 @@ class BillingPresenterImpl @Inject constructor(private val getPostPayARs: Accoun
         loadJob.cancel()
         loadJob = launch(createErrorHandler()) {
             val account = getPostPayARs.getAr(patientId = patientId, force = true)
-            val context = App.getContext()
+            val context = App.appContext
             // When offline, the offline text is shown and account, store and payment keep their
             // earlier values.
             if (!NetworkUtil.isNetworkConnected(context)) {

@@ -67,7 +67,7 @@ class InvoiceDetailPresenterImpl @Inject internal constructor(
     private fun showError(message: String) {
         // The message is set only when showOfflineBanner returns false. The navigator is dismissed
         // either way.
-        if (!ToastHelper.showOfflineBanner(App.context)) {
+        if (!ToastHelper.showOfflineBanner(App.appContext)) {
             state.errorMessage.value = message
         }
         navigator?.dismiss()

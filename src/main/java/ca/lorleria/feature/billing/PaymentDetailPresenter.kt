@@ -22,12 +22,12 @@ class PaymentDetailPresenter @Inject constructor(private val getPostPayARs: Acco
      * This is a child of the presenter's job, so cancelling the presenter also stops a pending
      * fetch.
      */
-    private var loadJob = Job(job)
+    private var loadJob: Job = Job(job)
 
     private fun showError(message: String?) {
         // The return value tells whether the device is offline. The message is only published when
         // online, and the screen is dismissed either way.
-        val offline = ToastHelper.showOfflineBanner(App.context)
+        val offline = ToastHelper.showOfflineBanner(App.appContext)
         if (!offline) {
             state.errorMessage.value = message
         }

@@ -59,8 +59,8 @@ class PostPayPresenterImpl @Inject internal constructor(
      * When offline, the banner replaces the message. The navigator is dismissed in both cases.
      */
     private fun showError(message: String) {
-        if (!NetworkChecker.isNetworkConnected(App.context)) {
-            ToastHelper.showOfflineBanner(App.context)
+        if (!NetworkChecker.isNetworkConnected(App.appContext)) {
+            ToastHelper.showOfflineBanner(App.appContext)
         } else {
             state.errorMessage.value = message
         }
@@ -76,9 +76,9 @@ class PostPayPresenterImpl @Inject internal constructor(
             val ar = getPostPayAR.getAr(patientId, true)
 
             // Show banner if offline
-            if (!NetworkChecker.isNetworkConnected(App.context)) {
+            if (!NetworkChecker.isNetworkConnected(App.appContext)) {
                 // Only the message is set here; the fetched data below is still shown.
-                state.errorMessage.value = App.context.getString(R.string.offline_banner)
+                state.errorMessage.value = App.appContext.getString(R.string.offline_banner)
             }
 
             // Payments are added before invoices. sortWith is stable, so entries on the same date

@@ -44,8 +44,8 @@ class StatementPresenter @Inject constructor(
      * loads. Keeping the two jobs separate lets an Rx lookup run without cancelling a statement
      * reload, and the reverse.
      */
-    private var loadJob = Job(job)
-    private var rxJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var rxJob: Job = Job(job)
 
     private fun reloadStatements() {
         // Cancel the previous load so an older response cannot overwrite the lines for the current
@@ -58,8 +58,8 @@ class StatementPresenter @Inject constructor(
             val ar: AR = getPostPayARs.getAr(patientId!!, true)
             // When offline, only the offline message is published, and lines, bill-to and store
             // are left as they were.
-            if (!NetworkChecker.isNetworkConnected(App.context)) {
-                state.errorMessage.value = App.context.getString(R.string.offline_banner)
+            if (!NetworkChecker.isNetworkConnected(App.appContext)) {
+                state.errorMessage.value = App.appContext.getString(R.string.offline_banner)
                 state.loading.value = false
                 return@launch
             }
@@ -109,8 +109,8 @@ class StatementPresenter @Inject constructor(
     private fun showError(message: String?) {
         // When offline, the offline banner replaces the message. The screen is dismissed in both
         // cases.
-        if (!NetworkChecker.isNetworkConnected(App.context)) {
-            ToastHelper.showOfflineBanner(App.context)
+        if (!NetworkChecker.isNetworkConnected(App.appContext)) {
+            ToastHelper.showOfflineBanner(App.appContext)
         } else {
             state.errorMessage.value = message
         }

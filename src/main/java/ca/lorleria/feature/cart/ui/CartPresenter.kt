@@ -38,9 +38,9 @@ class CartPresenter @Inject constructor(
      * Each job is a child of `job` and is replaced on every relaunch; cancelling the old one first
      * keeps at most one load, one refill add and one removal running at a time.
      */
-    private var loadJob = Job(job)
-    private var rxJob = Job(job)
-    private var removeJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var rxJob: Job = Job(job)
+    private var removeJob: Job = Job(job)
     private var cartViewBundle = OrderBundles()
 
     private fun excludeItems(
@@ -100,10 +100,10 @@ class CartPresenter @Inject constructor(
         view.setLoading(false)
 
         // Only show the error itself when the device is online
-        if (NetworkChecker.isNetworkConnected(App.getContext())) {
+        if (NetworkChecker.isNetworkConnected(App.appContext)) {
             view.showMessage(ErrorMessages.getUserFriendlyMessage(error))
         } else {
-            ToastHelper.showOfflineBanner(App.getContext())
+            ToastHelper.showOfflineBanner(App.appContext)
         }
         // The screen is closed after any error, whether online or offline.
         view.finish2()

@@ -14,7 +14,7 @@ import java.util.List;
  * MVP contract that pairs the cart screen (View2) with its presenter. It is package-private, so
  * only this package implements it.
  */
-interface ShoppingCartContract {
+public interface ShoppingCartContract {
 
     interface View2 extends ItemCallback<Presenter> {
 

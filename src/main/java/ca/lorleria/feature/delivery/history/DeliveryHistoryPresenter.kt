@@ -33,7 +33,7 @@ class DeliveryHistoryPresenter @Inject constructor(
      * A child of the presenter's job, so it ends with the presenter. Each load replaces it after
      * cancelling the previous one.
      */
-    private var job3 = Job(job)
+    private var job3: Job = Job(job)
 
     private fun updateOrderLists(
         retrieveAll: Boolean,

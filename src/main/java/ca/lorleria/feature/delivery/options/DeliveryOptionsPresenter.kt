@@ -146,7 +146,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         message: String?,
         cvvError: Boolean,
     ) {
-        val context = App.context
+        val context = App.appContext
         // When offline, the banner replaces the inline message. Navigation below happens either
         // way.
         if (!NetworkChecker.isNetworkConnected(context)) {
@@ -171,7 +171,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         // Everything else falls back to ErrorMessages.
         val message =
             if (error is ApiException && error.errorCode.equals("NotFound", true)) {
-                App.context.getString(R.string.cart_error_content_unavailable)
+                App.appContext.getString(R.string.cart_error_content_unavailable)
             } else {
                 null
             }
@@ -197,12 +197,12 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         val order = cartViewBundle.findOrderById(currentOrderId)
         if (order == null) {
             viewData.cartError.value =
-                App.context.getString(R.string.cart_error_content_unavailable)
+                App.appContext.getString(R.string.cart_error_content_unavailable)
             navigator?.goBack()
             return
         }
         if (!cartViewBundle.matchesCheckoutOrderIds(checkoutState.initialIds())) {
-            viewData.cartError.value = App.context.getString(R.string.cart_error_content_unavailable)
+            viewData.cartError.value = App.appContext.getString(R.string.cart_error_content_unavailable)
             navigator?.goBack()
         }
         viewData.storeName.value = order.store.name
@@ -249,7 +249,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         success: Boolean,
         @StringRes errorResId: Int,
     ) {
-        event.value = if (success) null else App.context.getString(errorResId)
+        event.value = if (success) null else App.appContext.getString(errorResId)
     }
 
     private fun setPhoneError(
@@ -261,7 +261,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
             event.value = null
             return
         }
-        val context = App.context
+        val context = App.appContext
         // isFirstValid selects between the invalid-format message and the phone-required message.
         event.value = if (validator!!.isFirstValid) {
             context.getString(R.string.notification_sms_add_invalid_format_phone_number)
@@ -279,7 +279,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
             event.value = null
             return
         }
-        val context = App.context
+        val context = App.appContext
         if (validator != null) {
             // A postal code that is present but fails gets the invalid message; an absent one gets
             // the required message. A null validator leaves the previous error in place.
@@ -475,7 +475,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
                     addressValidationRequested = true
                     val isValid = validateCustomAddress()
                     if (!isValid) {
-                        viewData.cartError.value = App.context.getString(
+                        viewData.cartError.value = App.appContext.getString(
                             R.string.profile_there_are_items_that_require_your_attention,
                         )
                         return

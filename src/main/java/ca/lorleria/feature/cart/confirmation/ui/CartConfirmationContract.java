@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Package-private: only classes in this package can use the contract.
  */
-interface CartConfirmationContract {
+public interface CartConfirmationContract {
 
     interface CartConfirmationView extends ItemCallback<CartConfirmationPresenter> {
         void showError(boolean show, String error);

@@ -8,7 +8,7 @@ import ca.lorleria.network.api.data.OrderItem;
  * Contract for the pharmacist note screen. The presenter gets and releases its view through
  * BasePresenter takeView and dropView.
  */
-interface AddNotePharmacistContract {
+public interface AddNotePharmacistContract {
 
     interface View extends ItemCallback<Presenter> {
 

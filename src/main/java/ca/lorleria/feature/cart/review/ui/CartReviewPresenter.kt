@@ -53,7 +53,7 @@ class CartReviewPresenter @Inject constructor(
             // its error handler.
             val bundle = cartItemSummary.findOrderByStore(storeId)!!
             val order = bundle.order
-            val deliveryRouteType = order.getDeliveryRouteType()
+            val deliveryRouteType = order.deliveryRouteType
 
             // Route types are matched ignoring case. Any other route type adds neither a pickup
             // nor a delivery item.
@@ -65,7 +65,7 @@ class CartReviewPresenter @Inject constructor(
             // The payment row needs both online payment support and a specified payment.
             if (bundle.supportsOnlinePayments && order.isPaymentSpecified)
                 cartItems.add(CheckoutSummaryPayment(
-                    paymentType = order.getPaymentType(),
+                    paymentType = order.paymentType,
                     paymentCardInfo = bundle.paymentCard,
                 )
             )
@@ -82,7 +82,7 @@ class CartReviewPresenter @Inject constructor(
         fun getValue(value: String?) = value ?: ""
 
         val order = bundle.order
-        val deliverToComment = order.getDeliverToComment()
+        val deliverToComment = order.deliverToComment
 
         when {
             // if is a guest order (contains guest refills)
@@ -98,34 +98,34 @@ class CartReviewPresenter @Inject constructor(
                     comment = deliverToComment,
                 ))
             }
-            order.getDeliverToCustomAddress() -> {
+            order.deliverToCustomAddress -> {
                 result.add(
                     CheckoutSummaryDelivery(
-                        address1 = order.getDeliverToAddress1(),
-                        address2 = order.getDeliverToAddress2(),
-                        city = order.getDeliverToCity(),
-                        sp = order.getDeliverToProv(),
-                        postalCode = order.getDeliverToPostalCode(),
-                        country = order.getDeliverToCountry(),
+                        address1 = order.deliverToAddress1,
+                        address2 = order.deliverToAddress2,
+                        city = order.deliverToCity,
+                        sp = order.deliverToProv,
+                        postalCode = order.deliverToPostalCode,
+                        country = order.deliverToCountry,
                         comment = deliverToComment
                     )
                 )
             }
             else -> {
-                val deliverToPatientId = order.getDeliverToPatientId()
+                val deliverToPatientId = order.deliverToPatientId
 
                 // Only the first matching patient is used. If none matches, no delivery item is
                 // added.
                 for (profile in bundle.profiles) {
                     val patient = bundle.findPatient(profile)
 
-                    if (patient != null && patient.getPatientId() == deliverToPatientId) {
-                        val address = PatientAddress.findDeliveryAddress(patient.getAlternateAddresses())
+                    if (patient != null && patient.patientId == deliverToPatientId) {
+                        val address = PatientAddress.findDeliveryAddress(patient.alternateAddresses)
                         when {
                             // The alternate delivery address is used only when one is found.
                             // Otherwise the patient's main address is used, with nulls shown as
                             // empty strings.
-                            patient.getAlternateAddresses() != null && address != null -> result.add(CheckoutSummaryDelivery(
+                            patient.alternateAddresses != null && address != null -> result.add(CheckoutSummaryDelivery(
                                 address1 = address.address1,
                                 address2 = address.address2,
                                 city = address.city,
@@ -135,12 +135,12 @@ class CartReviewPresenter @Inject constructor(
                                 comment = deliverToComment
                             ))
                             else -> result.add(CheckoutSummaryDelivery(
-                                address1 = getValue(patient.getAddress1()),
-                                address2 = getValue(patient.getAddress2()),
-                                city = getValue(patient.getCity()),
-                                sp = getValue(patient.getProv()),
-                                postalCode = getValue(patient.getPostalCode()),
-                                country = getValue(patient.getCountry()),
+                                address1 = getValue(patient.address1),
+                                address2 = getValue(patient.address2),
+                                city = getValue(patient.city),
+                                sp = getValue(patient.prov),
+                                postalCode = getValue(patient.postalCode),
+                                country = getValue(patient.country),
                                 comment = deliverToComment,
                             ))
                         }
@@ -161,8 +161,8 @@ class CartReviewPresenter @Inject constructor(
             // item only.
             if (subOrders.isNotEmpty()) {
                 val first = subOrders.first().orderItem
-                val counselingRequested = first.getCounselingRequested()
-                val phoneNumber = first.getCounselingPhoneNumber()
+                val counselingRequested = first.counselingRequested
+                val phoneNumber = first.counselingPhoneNumber
                 consultations.add(PatientConsultation(patientName, counselingRequested, phoneNumber))
             }
         }
@@ -183,7 +183,7 @@ class CartReviewPresenter @Inject constructor(
         loadJob.cancel()
         loadJob = launch(errorHandler(ReviewAction.LoadAction)) {
             val cartItemSummary = getShoppingCartViewBundle.loadCartOverview(
-                ensureOrderTotalsAvailableOnError = false,
+                false,
             )
 
             // If the view detached meanwhile, the result is discarded and the stored summary stays
@@ -241,7 +241,7 @@ class CartReviewPresenter @Inject constructor(
         checkoutJob = launch(errorHandler(ReviewAction.CheckoutAction)) {
             val itemsResult = AsyncMapper.mapAsync(bundles) { bundle ->
                 try {
-                    val cmd = CheckoutCartRequestBody(bundle.order.getOrderId())
+                    val cmd = CheckoutCartRequestBody(bundle.order.orderId)
                     cartRepository.checkoutCart(cmd)
                     CheckoutResult.success(bundle)
                 } catch (error: Throwable) {
@@ -255,9 +255,9 @@ class CartReviewPresenter @Inject constructor(
             // orders. The bundles are updated in place through setOrder.
             refreshCheckoutOrders(checkoutResults = itemsResult)
 
-            val entities = ItemsResult.fromItems(checkoutResults = itemsResult)
+            val entities = ItemsResult.fromItems(itemsResult)
             // This is set whether or not a view is still attached.
-            GlobalAppState.instance.setReady(true)
+            GlobalAppState.getInstance().setReady(true)
 
             if (hasView()) {
                 view.setLoading(false)
@@ -269,21 +269,21 @@ class CartReviewPresenter @Inject constructor(
     // Replaces each checked-out bundle's order with its refreshed copy from the cart.
     private suspend fun refreshCheckoutOrders(checkoutResults: List<CheckoutResult>) {
         val orders = getCartOrders.getCartOrders(
-            ensureStateIssuesAvailableOnError = false,
-            ensureOrderTotalsAvailableOnError = false,
+            false,
+            false,
         ).data
 
         for (result in checkoutResults) {
             val bundle = result.orderViewBundle
-            val orderId = bundle.order.getOrderId()
+            val orderId = bundle.order.orderId
             // Order ids are compared ignoring case. A bundle whose order is no longer in the cart
             // keeps its previous order.
             val updatedOrder = orders.firstOrNull { order ->
-                order.getOrderId().equals(orderId, true)
+                order.orderId.equals(orderId, true)
             }
 
             if (updatedOrder != null) {
-                bundle.setOrder(updatedOrder)
+                bundle.order = updatedOrder
             }
         }
     }
