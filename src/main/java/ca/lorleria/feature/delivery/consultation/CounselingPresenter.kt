@@ -72,7 +72,7 @@ internal class CounselingPresenter @Inject constructor(
                 // items produces three calls.
                 counselingItems.forEach { item ->
 
-                    val orderItems = cartBundle.getOrderItemsForProfile(item.profileInfo)
+                    val orderItems = cartBundle.getOrderItemsForProfile(item.profile)
 
                     orderItems.forEach { orderItem ->
 
@@ -81,18 +81,18 @@ internal class CounselingPresenter @Inject constructor(
 
                             // Accepting sends the fixed accepted code. Declining sends the
                             // selected reason code instead.
-                            val consultationCode = if (item.isYesSelected) {
+                            val consultationCode = if (item.yesIsChecked) {
                                 CounselingResponse.ACCEPTED.counselingRequestedCode
                             } else {
-                                item.counselingReason
+                                item.noPharmacistNeededReason
                             }
 
                             // The phone number is sent only when counseling is accepted. Otherwise
                             // it is an empty string.
                             updateCounselingUseCase.requestCounseling(
-                                cartItemId = orderItem,
-                                counselingRequestedCode = consultationCode,
-                                phoneNumber = item.phoneNumberValue.takeIf { item.isYesSelected }
+                                orderItem = orderItem,
+                                counselingRequested = consultationCode,
+                                counselingPhoneNumber = item.patientPhoneNumber.takeIf { item.yesIsChecked }
                                     ?: ""
                             )
                         }
@@ -175,23 +175,23 @@ internal class CounselingPresenter @Inject constructor(
             counselingItems.forEach { item ->
                 val patient =
                     if (updatedPatient != null && updatedPatient.patientId.equals(
-                            item.patientInfo?.patientId,
+                            item.patient?.patientId,
                             true
                         )
                     ) updatedPatient else
-                        item.patientInfo
+                        item.patient
 
                 // Each item is rebuilt with all of its fields copied, so only the patient changes.
                 val consultationsItem = ConsultationOptionsModel(
-                    patientInfo = patient,
-                    linkInfo = item.linkInfo,
-                    profileInfo = item.profileInfo,
-                    phoneNumberValue = item.phoneNumberValue,
-                    isYesSelected = item.isYesSelected,
-                    isNoSelected = item.isNoSelected,
-                    counselingReason = item.counselingReason,
-                    phoneError = item.phoneError,
-                    reasonError = item.reasonError
+                    patient = patient,
+                    patientLink = item.patientLink,
+                    profile = item.profile,
+                    patientPhoneNumber = item.patientPhoneNumber,
+                    yesIsChecked = item.yesIsChecked,
+                    noIsChecked = item.noIsChecked,
+                    noPharmacistNeededReason = item.noPharmacistNeededReason,
+                    phoneNumberError = item.phoneNumberError,
+                    noPharmacistNeededReasonError = item.noPharmacistNeededReasonError
                 )
 
                 items.add(consultationsItem)
@@ -263,10 +263,10 @@ internal class CounselingPresenter @Inject constructor(
             }
 
             ConsultationOptionsModel(
-                patientInfo = patient,
-                linkInfo = link,
-                profileInfo = item.profile,
-                phoneNumberValue = phoneItem?.phone ?: "",
+                patient = patient,
+                patientLink = link,
+                profile = item.profile,
+                patientPhoneNumber = phoneItem?.phone ?: "",
             )
         }
     }

@@ -94,7 +94,7 @@ class DeliveryHistoryPresenter @Inject constructor(
                 _orders.filter { !it.order.storeOrderReference.isNullOrEmpty() }
                     .map { orderBundle ->
                         val order =
-                            orderBundle.order.toOrderUiModel(orderBundle.store.timeZone)
+                            orderBundle.order.toOrderUiModel(orderBundle.store.getTimeZone())
                         order.storeName = orderBundle.store.name
                         order.order = orderBundle.order
                         order

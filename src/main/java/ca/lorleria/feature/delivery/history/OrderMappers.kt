@@ -27,12 +27,12 @@ fun DeliveryOrderUseCase.DeliveryOrderDetail.toDeliveryUiModel(): OrderUIModel {
         if (!this@toDeliveryUiModel.deliveryOrder.dateReceived.isNullOrEmpty()) {
             this.orderDate = DateTimeParser.parseLocalDateTime(
                 this@toDeliveryUiModel.deliveryOrder.dateReceived!!,
-                ZoneId.of(this@toDeliveryUiModel.store.timeZone)
+                ZoneId.of(this@toDeliveryUiModel.store.getTimeZone())
             )
         } else if (!this@toDeliveryUiModel.deliveryOrder.dateShipped.isNullOrEmpty()) {
             this.orderDate = DateTimeParser.parseLocalDateTime(
                 deliveryOrder.dateShipped!!,
-                ZoneId.of(store.timeZone)
+                ZoneId.of(store.getTimeZone())
             )
         }
         deliveryOrderDetails = this@toDeliveryUiModel

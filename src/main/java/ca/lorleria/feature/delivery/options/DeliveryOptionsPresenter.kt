@@ -295,7 +295,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         val cartViewBundle = cart
         // This throws if the current order is no longer in the cart.
         val deliveryOrder = cartViewBundle.findOrderById(currentOrderId)!!
-        val timeZone = deliveryOrder.store.timeZone
+        val timeZone = deliveryOrder.store.getTimeZone()
         val readyDateAndTime =
             ReadyDateUtils.selectReadyDate(
                 readyDates,
@@ -549,7 +549,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
                 } else {
                     val absoluteDate =
                         order.getEffectiveEarliestReadyDateAbsoluteDate(availableRoute) ?: return
-                    date = DateTimeUtils.parseDateTimeInZone(absoluteDate, store.timeZone)
+                    date = DateTimeUtils.parseDateTimeInZone(absoluteDate, store.getTimeZone())
                     relativeTime = null
                 }
                 EditCartRequestBody(

@@ -14,7 +14,7 @@ internal class ItemCountCollector(private val view: CartSnackbarPresenter.Snackb
 
     suspend fun handleSnapshot(snapshot: CartState?) {
         // A null state counts as an empty cart, so the view is hidden.
-        val count = snapshot?.cartItemCount ?: 0
+        val count = snapshot?.getCartItemCount() ?: 0
         when {
             count > 0 -> {
                 // The view is dismissed before the new count is shown.
