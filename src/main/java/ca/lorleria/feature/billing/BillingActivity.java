@@ -69,7 +69,7 @@ public class BillingActivity extends BaseActivity  implements StatementContract.
         }
 
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setHomeButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
 
         presenter.setNavigator(this);
         // After a restore the fragment manager has already re-added the fragment. Adding only when

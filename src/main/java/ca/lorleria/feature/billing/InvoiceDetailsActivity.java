@@ -45,7 +45,7 @@ public class InvoiceDetailsActivity extends BaseActivity implements RxWorkflowCo
             return;
         }
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setHomeButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
         presenter.setNavigator(this);
         // A restored fragment already has its arguments, so the intent is only read when adding a
         // new one.

@@ -41,7 +41,7 @@ public class PaymentDetailsActivity extends BaseActivity implements BillingScree
             return;
         }
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setHomeButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
 
         presenter.setNavigator(this);
         // Only a missing fragment is created. After a restore the existing one keeps its

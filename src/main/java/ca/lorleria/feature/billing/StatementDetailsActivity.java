@@ -68,7 +68,7 @@ public class StatementDetailsActivity extends BaseActivity implements StatementD
         }
 
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setHomeButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
         presenter.setNavigator(this);
         // Read on every creation so that back navigation still knows the patient after a restore
         patientId = getIntent().getStringExtra("extra_patient_id");

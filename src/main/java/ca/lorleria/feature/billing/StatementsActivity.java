@@ -49,7 +49,7 @@ public class StatementsActivity extends BaseActivity implements StatementListCon
         }
 
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setHomeButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
         presenter.setNavigator(this);
 
         // After a restore the fragment is already present with its arguments, so a new one is

@@ -76,7 +76,7 @@ public class TransactionsActivity extends BaseActivity implements BillingContrac
         // The redirect has been started, but this screen still builds itself, so it is ready
         // underneath the redirect target.
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setHomeButtonEnabled(true);
+        getToolbarHelper().setHomeUp(true);
         presenter.setNavigator(this);
         TransactionsFragment fragment = (TransactionsFragment) getSupportFragmentManager().findFragmentById(R.id.main_content_container);
 

@@ -65,7 +65,7 @@ class MakeInvoicePaymentActivity : BaseActivity(), PaymentContract.PaymentNaviga
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         presenter.setNavigator(this)
         // The fragment is added only on first creation; after recreation the FragmentManager

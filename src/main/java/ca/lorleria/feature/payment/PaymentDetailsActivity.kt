@@ -30,7 +30,7 @@ class PaymentDetailsActivity : BaseActivity(), PaymentContract2.PaymentNavigator
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         presenter.setNavigator(this)
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {

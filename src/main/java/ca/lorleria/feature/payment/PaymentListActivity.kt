@@ -55,7 +55,7 @@ class PaymentListActivity : BaseActivity(), PaymentListContract.PaymentListNavig
         setContentView(CommonNoDrawerWithNavBinding.inflate(layoutInflater).root)
         // The selected item is given as null.
         BottomNavController.attach(this, R.id.bottom_nav, null, flavorUtil)
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
         // Unlike the other payment screens, this fragment receives no arguments.
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {

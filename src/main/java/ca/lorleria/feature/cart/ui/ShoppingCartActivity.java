@@ -72,7 +72,7 @@ public class ShoppingCartActivity extends BaseActivity
             BottomNavController.attach(this, R.id.bottom_nav, BottomNavController.Tab.CART, flavorUtil);
         } else {
             setContentView(R.layout.activity_common_no_drawer);
-            getToolbarHelper().setDisplayHomeAsUpEnabled(true);
+            getToolbarHelper().setHomeUp(true);
         }
         // After recreation the fragment manager restores the earlier fragment. Reusing it keeps a
         // second cart fragment out of the same container, so the injected instance is added only

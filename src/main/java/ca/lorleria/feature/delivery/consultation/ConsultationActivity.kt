@@ -33,8 +33,8 @@ class ConsultationActivity : BaseActivity(),
         // navigator and fragment setup.
         if (isFinishing) return
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.showUpButton(true)
-        toolbarHelper.showCartMenuItemWithBadge(true)
+        toolbarHelper.setHomeUp(true)
+        toolbarHelper.setShown(true)
         presenter.setNavigator(this)
         // On recreation the fragment manager restores the earlier fragment into this container, so
         // adding another would stack a duplicate.

@@ -77,7 +77,7 @@ class ConsultationFragment @Inject constructor() : BaseFragment(),
             )
         }
         // The progress bar is visible only in the THVP flavor.
-        viewBinding.progressBar.root.isVisible = flavorUtil.isThvpFlavor
+        viewBinding.progressBar.root.isVisible = flavorUtil.isThvpFlavor()
     }
 
     private fun refreshConsultationAdapter(refresh : Boolean){
@@ -111,7 +111,7 @@ class ConsultationFragment @Inject constructor() : BaseFragment(),
     }
 
     private fun showOrderSummaries(orderSummaryList : List<OrderSummary>){
-           viewBinding.orderSummaryView.bind(flavorUtil.isThvpFlavor, orderSummaryList, ConsultationClickListener())
+           viewBinding.orderSummaryView.bind(flavorUtil.isThvpFlavor(), orderSummaryList, ConsultationClickListener())
     }
 
     /**

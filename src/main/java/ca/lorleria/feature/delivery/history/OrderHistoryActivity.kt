@@ -44,7 +44,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryContract.Navigator {
         val binding = CommonNoDrawerWithNavBinding.inflate(layoutInflater)
         setContentView(binding.root)
         BottomNavController.attach(this, R.id.bottom_nav, null, flavorUtil)
-        toolbarHelper.showBackButton(true)
+        toolbarHelper.setHomeUp(true)
 
         // Paired with clearNavigator in onDestroy, so the presenter keeps no reference to a
         // destroyed activity.

@@ -48,7 +48,7 @@ class OrderHistoryAdapter(private val callback: Callback) :
         fun bind(item: OrderUiModel) {
             // Visibility is set in both branches because holders are recycled and would otherwise
             // keep a previous row's state.
-            if(flavorUtil.isThvpFlavor)
+            if(flavorUtil.isThvpFlavor())
                 binding.storeName.visibility = View.GONE
             else {
                 binding.storeName.visibility = View.VISIBLE

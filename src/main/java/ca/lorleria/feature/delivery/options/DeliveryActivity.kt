@@ -100,10 +100,9 @@ class DeliveryActivity : BaseActivity(), DeliveryContract.Navigator {
 
         setContentView(R.layout.activity_common_no_drawer)
 
-        toolbarHelper.setDisplayHomeAsUpEnabled(true)
-        toolbarHelper.setHomeButtonEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
-        presenter.navigator = this
+        presenter.setNavigator(this)
 
         // A missing extra falls back to an empty state instead of crashing.
         val checkoutState = intent.getParcelableExtra<CheckoutState>("extra_checkout_state")
@@ -135,7 +134,7 @@ class DeliveryActivity : BaseActivity(), DeliveryContract.Navigator {
     }
 
     override fun restartWithCheckoutState(checkoutState: CheckoutState) {
-        start(App.appContext(), checkoutState)
+        start(App.appContext, checkoutState)
     }
 
     override fun goBack() {

@@ -344,10 +344,10 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         viewBinding.dlvDeliveryAddressCard.visibility = View.VISIBLE
 
         // Show delivery options
-        viewBinding.dlvOptionsInfo.visibility = if (flavorUtil.isThvpFlavor) View.VISIBLE else View.GONE
-        viewBinding.dlvOptionsInfoRestrictions.visibility = if (flavorUtil.isThvpFlavor) View.VISIBLE else View.GONE
-        viewBinding.dlvOptionsInfoContainer.visibility = if (flavorUtil.isThvpFlavor) View.VISIBLE else View.GONE
-        viewBinding.dlvSignatureRequiredLayout.visibility = if (flavorUtil.isThvpFlavor) View.VISIBLE else View.GONE
+        viewBinding.dlvOptionsInfo.visibility = if (flavorUtil.isThvpFlavor()) View.VISIBLE else View.GONE
+        viewBinding.dlvOptionsInfoRestrictions.visibility = if (flavorUtil.isThvpFlavor()) View.VISIBLE else View.GONE
+        viewBinding.dlvOptionsInfoContainer.visibility = if (flavorUtil.isThvpFlavor()) View.VISIBLE else View.GONE
+        viewBinding.dlvSignatureRequiredLayout.visibility = if (flavorUtil.isThvpFlavor()) View.VISIBLE else View.GONE
         // The signature info description and click handler are set only if that view is already
         // visible.
         if (viewBinding.dlvSignatureRequiredInfo.visibility == View.VISIBLE) {
@@ -362,7 +362,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         // The province warning is shown only for the THVP flavor while the Quebec feature flag is
         // off. The same condition is used in onDeliveryOptionChanged.
         ViewUtils.setVisibleIf(viewBinding.provinceWarningLabel) {
-            !ApiEndpoints.getFeatureFlags().isQuebecEnabled() && flavorUtil.isThvpFlavor
+            !ApiEndpoints.getFeatureFlags().isQuebecEnabled() && flavorUtil.isThvpFlavor()
         }
 
         // Delivery comment text field
@@ -428,7 +428,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         if (id == 0) {
             isDeliveryOptionSelected = true
             viewBinding.dlvOptionsCustomAddressContainer.visibility = View.VISIBLE
-            val validationStatus = !ApiEndpoints.getFeatureFlags().isQuebecEnabled() && flavorUtil.isThvpFlavor
+            val validationStatus = !ApiEndpoints.getFeatureFlags().isQuebecEnabled() && flavorUtil.isThvpFlavor()
             viewBinding.provinceWarningLabel.isVisible = validationStatus
             val profilesForStore = state.profilesForCurrentStore.toList()
             if (profilesForStore.size > 1) {
@@ -548,7 +548,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             // position.
             val selectedProvince = it.getItem(position) as Province? ?: return
             presenter.updateVerificationCode(selectedProvince.code)
-            val showQCWarning = flavorUtil.isThvpFlavor
+            val showQCWarning = flavorUtil.isThvpFlavor()
             val isQuebec = selectedProvince == Province.QC
             // Continue is disabled only when all three hold: the THVP flavor, Quebec selected, and
             // the Quebec flag off. Any other province turns it back on. Picking Quebec in other
@@ -672,7 +672,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         viewBinding.dlvOptionsPickupContainer.dlvDateText.setOnClickListener { openDatePicker() }
         viewBinding.dlvOptionsPickupContainer.dlvTimeText.setOnClickListener { openTimePicker() }
         viewBinding.continueButton.setOnClickListener { submitForm() }
-        viewBinding.dlvInfoButton.root.visibility = if (!flavorUtil.isThvpFlavor) View.GONE else View.VISIBLE
+        viewBinding.dlvInfoButton.root.visibility = if (!flavorUtil.isThvpFlavor()) View.GONE else View.VISIBLE
         viewBinding.dlvInfoIcon.setOnClickListener { onPrimaryActionClicked() }
     }
 
@@ -791,7 +791,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
     private fun onBalloonClick(view: View) {}
     private fun showOrderSummary(orderSummaryList: List<OrderSummary>) {
         viewBinding.orderSummaryView.bind(
-            flavorUtil.isThvpFlavor,
+            flavorUtil.isThvpFlavor(),
             orderSummaryList,
             PresenterClickListener()
         )

@@ -87,8 +87,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
 
         setContentView(R.layout.activity_common_no_drawer)
         toolbarHelper.apply {
-            setHomeAsUpEnabled(true)
-            setHomeButtonEnabled(true)
+            setHomeUp(true)
         }
 
         presenter.state.titleResId.observe(this) { titleResourceId ->
@@ -124,7 +123,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
     }
 
     private fun setTitle(titleText: String) {
-        toolbarHelper.setTitleText(titleText)
+        toolbarHelper.setTitle(titleText)
     }
 
     override fun onCardAdded() {

@@ -102,7 +102,7 @@ class CapturePaymentMethodActivity : BaseActivity(), CapturePaymentMethodContrac
         binding = WebClientBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
         requireBinding().loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading))
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
         setupWebView()
         presenter.takeView(this)
         presenter.initialize(savedInstanceState)

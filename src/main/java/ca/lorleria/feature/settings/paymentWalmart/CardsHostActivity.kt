@@ -43,7 +43,7 @@ class CardsHostActivity : MviFragment<CardContract.Action>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_no_drawer)
         observeNavigation(CardListViewModel::class)
-        toolbarHelper.setBackEnabled(true)
+        toolbarHelper.setHomeUp(true)
         // After recreation the fragment manager restores the fragment, so adding it again would
         // stack a second copy.
         if (savedInstanceState == null) {

@@ -34,7 +34,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsNa
         // the fragment.
         if (isFinishing) return
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setBackButtonEnabled(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
 
         // After recreation the fragment manager restores the existing fragment, so add one only

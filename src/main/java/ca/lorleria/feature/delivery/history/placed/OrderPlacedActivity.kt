@@ -19,7 +19,7 @@ class OrderPlacedActivity : BaseActivity(), PlacedOrderContract.PlacedOrderNavig
 
     companion object {
         @JvmStatic
-        fun launch(
+        fun start(
             context: Context,
             orderItem: Order
         ) {
@@ -45,7 +45,7 @@ class OrderPlacedActivity : BaseActivity(), PlacedOrderContract.PlacedOrderNavig
         if (isFinishing) return
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.showBackButton(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
 
         // After recreation the fragment manager restores the existing fragment. Adding it again

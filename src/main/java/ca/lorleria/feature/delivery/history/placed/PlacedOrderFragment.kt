@@ -97,7 +97,7 @@ class PlacedOrderFragment @Inject constructor() : BaseFragment(), PlacedOrderVie
         // The adapter reports (patientId, rxNum, storeId); these are reordered to the presenter's
         // (patientId, storeId, rxNum). Each new groups value replaces the whole adapter.
         orderPlacedAdapter = OrderGroupAdapter(groups) { patientId, rxNum, storeId ->
-            presenter.onPrescriptionClick(patientId, storeId, rxNum)
+            presenter.onPrescriptionClick(patientId ?: return@OrderGroupAdapter, storeId, rxNum)
         }
         viewBinding.orderItemsRecyclerView.adapter = orderPlacedAdapter
     }

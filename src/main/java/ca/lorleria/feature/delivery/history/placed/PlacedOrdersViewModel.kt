@@ -44,12 +44,12 @@ class PlacedOrdersViewModel @Inject constructor(
                         // A null or blank patient id skips the fetch, and the item is later
                         // grouped under an empty name.
                         orderItem.patientId.isNullOrBlank() -> null
-                        else -> getPatient.fetchPatientById(orderItem.patientId!!, refresh = true)
+                        else -> getPatient.fetchPatientById(orderItem.patientId!!, preferCache = false)
                     }
                 }
 
                 val storeDeferred = async {
-                    getStores.getStore(orderItem.storeId, refresh = true)
+                    getStores.getStore(orderItem.storeId, preferCache = false)
                 }
 
                 // If either fetch fails, the failure reaches the load job's error handler.
