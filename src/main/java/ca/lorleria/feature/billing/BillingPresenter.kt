@@ -8,6 +8,7 @@ import ca.lorleria.network.api.data.AR
 import ca.lorleria.network.api.data.ARDetailsData
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.usecase.AccountsReceivableUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
 import ca.lorleria.user.UserSession
 import ca.lorleria.util.CoroutineErrors
@@ -71,24 +72,24 @@ class BillingPresenter @Inject constructor(
             state.loading.value = true
 
             val profileWithLinksList = getProfilePatientLinkDetails.loadProfileLinks(
-                ProfileLinksUseCase.FetchOptions(waitForLinks = true)
+                GetProfilePatientLinkDetailsUseCase.FetchOptions(true)
             )
 
             // One entry per patient link; a profile without links still gets an empty entry.
             val all = profileWithLinksList.flatMap { profileWithLinks ->
-                if (profileWithLinks.links.isEmpty()) {
+                if (profileWithLinks.patientLinks.isEmpty()) {
                     val entry = PatientArEntry()
                     entry.account = profileWithLinks.profile
                     entry.patientLink = null
                     entry.ars = null
                     listOf(entry)
                 } else {
-                    profileWithLinks.links.map { link ->
+                    profileWithLinks.patientLinks.map { link ->
                         if (link.patientLink.isActive && link.patientLink.hasAccountsReceivable) {
                             // A failure for one patient falls back to AR() instead of failing the
                             // whole load. The other links still load.
                             val ar = try {
-                                getPostPayARs.loadPostPayAr(link.patientLink.patientId, refresh)
+                                getPostPayARs.getAr(link.patientLink.patientId, !refresh)
                             } catch (e: Throwable) {
                                 Timber.e(e)
                                 Timber.d("error for %s", link.patientLink.patientId)
@@ -183,7 +184,7 @@ class BillingPresenter @Inject constructor(
     }
 
     override fun onTakeView(v: StatementContract.StatementListView) {
-        val sp = userManager.selectedProfile()
+        val sp = userManager.currentUser
         // The first load uses cached data where possible. `loadAccountDetails` forces a refresh.
         loadArs(sp, false)
     }

@@ -54,7 +54,7 @@ class BillingPresenterImpl @Inject constructor(private val getPostPayARs: Accoun
         // Cancels the previous load so that only the latest request writes to state.
         loadJob.cancel()
         loadJob = launch(createErrorHandler()) {
-            val account = getPostPayARs.getAr(patientId = patientId, force = true)
+            val account = getPostPayARs.getAr(patientId = patientId, preferCache = false)
             val context = App.appContext
             // When offline, the offline text is shown and account, store and payment keep their
             // earlier values.

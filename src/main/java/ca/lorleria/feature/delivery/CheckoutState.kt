@@ -11,10 +11,10 @@ data class CheckoutState(
     /**
      * The order IDs the checkout started with.
      */
-    val initialOrderIds: List<String>,
+    val initialOrderIds: MutableList<String>,
 
     /**
      * The order IDs the user has already reviewed.
      */
-    var reviewedOrderIds: List<String>
+    var reviewedOrderIds: MutableList<String>
 ) : Parcelable

@@ -18,6 +18,6 @@ fun CheckoutState.findUnreviewedOrderId(): String? {
     }
 }
 
-fun CheckoutState.initialIds(): List<String> = initialOrderIds
+fun CheckoutState.initialIds(): MutableList<String> = initialOrderIds
 
-fun CheckoutState.reviewedIds(): List<String> = reviewedOrderIds
+fun CheckoutState.reviewedIds(): MutableList<String> = reviewedOrderIds

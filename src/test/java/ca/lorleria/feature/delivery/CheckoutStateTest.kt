@@ -10,14 +10,14 @@ class CheckoutStateTest {
 
     @Test
     fun eachStoreOrderIsReviewedInTurnBeforeTheSummary() {
-        val state = CheckoutState(listOf("A1", "B2"), listOf())
+        val state = CheckoutState(mutableListOf("A1", "B2"), mutableListOf())
         assertEquals("A1", state.findUnreviewedOrderId())
         assertFalse(state.hasAllReviewed())
 
-        state.reviewedOrderIds = listOf("a1")
+        state.reviewedOrderIds = mutableListOf("a1")
         assertEquals("B2", state.findUnreviewedOrderId())
 
-        state.reviewedOrderIds = listOf("a1", "B2")
+        state.reviewedOrderIds = mutableListOf("a1", "B2")
         assertNull(state.findUnreviewedOrderId())
         assertTrue(state.hasAllReviewed())
     }

@@ -159,7 +159,7 @@ class CartPresenter @Inject constructor(
             val allOrderItemsAccumulator = mutableListOf<OrderLine>()
             // The store header is added unless the cart has exactly one store; it is removed again
             // below if this store has no order items.
-            if (cartViewBundle.getSortedStores().count() !=
+            if (cartViewBundle.sortedStores.count() !=
                             1
             ) { // 1 store doesn't need store listing
                 bundleList.add(orderViewBundle.store)

@@ -214,8 +214,8 @@ class CheckoutConfirmationPresenter @Inject
                 notifyJob =
                     launch(CoroutineErrors.createDefaultHandler()) {
                         cartOrders.getCartOrders(
-                            notificationPreferences = false,
-                            loadMarketingOptIns = false,
+                            false,
+                            false,
                         )
                         if (!hasView()) {
                             return@launch
