@@ -10,6 +10,6 @@ data class CustomAddressValidationModel(
     var city: String? = null,
     var province: Province = Province.EMPTY,
     var postalCode: String? = null,
-    var deliveryContactPhoneNumber: String? = null,
-    var deliveryPhoneExtension: String? = null
+    var contactPhone: String? = null,
+    var phoneExtension: String? = null
 )

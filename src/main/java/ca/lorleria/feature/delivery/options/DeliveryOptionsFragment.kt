@@ -205,7 +205,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         } else {
 
             presenter.viewData
-                .patientWithAddress
+                .profile
                 .observe(viewLifecycleOwner) {
                     addPatientRadioButton(layoutParams, it)
                 }
@@ -264,8 +264,8 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         val radioButton = RadioButton(
             ContextThemeWrapper(requireContext(), R.style.RadioButtonStyle)
         )
-        val name = onFilePatient?.fullName ?: ""
-        val deliveryAddress: PatientAddress? = onFilePatient?.deliveryAddress
+        val name = onFilePatient?.getFullName() ?: ""
+        val deliveryAddress: PatientAddress? = onFilePatient?.getDeliveryAddress()
         // Address precedence: the delivery address if its address1 is non-empty, then the address
         // on file, otherwise an empty string.
         val address = when {

@@ -137,7 +137,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         // no URL.
         val isEnabled = ApiEndpoints.isRemoteConfigEnabled()
         if (!isEnabled) return null
-        val cardId = cart.paymentCardId() ?: return null
+        val cardId = cart.getCardPresenceOrderId() ?: return null
         val session = createValidateCardSession.createValidateCardSession(cardId)
         return session?.url
     }
@@ -223,7 +223,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
             return
         }
         var paymentUrl: String? = null
-        if (cart.hasPayment()) {
+        if (cart.hasAnyPendingCheckout()) {
             // With express checkout off, the payment screen opens without the CVV error flag and
             // the flow stops.
             if (!isExpressCheckoutEnabled()) {
@@ -306,8 +306,8 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         viewData.readyDates.value =
             ReadyPickupDate(
                 readyDates,
-                readyDateAndTime.readyDate,
-                readyDateAndTime.readyTime,
+                readyDateAndTime.date,
+                readyDateAndTime.time,
             )
     }
 
@@ -683,7 +683,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
     override fun updateVerificationCode(code: String) {
         viewData.verificationCode.value = code
         // The province used for validation is derived from the code through Province.getMask.
-        customAddress.province = Province.getMask(code)
+        customAddress.province = Province.fromCode(code)
         validateCustomAddress()
     }
 

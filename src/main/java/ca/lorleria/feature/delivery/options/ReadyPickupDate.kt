@@ -8,6 +8,6 @@ import ca.lorleria.network.api.data.ReadyTime
  */
 data class ReadyPickupDate(
         val readyDates: List<ReadyDate>,
-        val selectedReadyDate: ReadyDate,
-        val selectedReadyTime: ReadyTime
+        val readyDate: ReadyDate,
+        val readyTime: ReadyTime
 )
