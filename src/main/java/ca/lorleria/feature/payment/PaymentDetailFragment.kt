@@ -81,7 +81,7 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
             val context = requireContext()
             
             // AR / Customer details (show if data has been provided)
-            val billTo = data.arDetail.billTo
+            val billTo = data.ar.billTo
             if (billTo != null) {
                 binding().billTo.root.isVisible = true
                 binding().billTo.billingEdit.isVisible = false
@@ -104,9 +104,9 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
             }
 
             // Subtotal, shown only when it differs from the total
-            if (data.invoiceDetail.subtotal.compareTo(data.invoiceDetail.total) != 0) {
+            if (data.invoice.subtotal.compareTo(data.invoice.total) != 0) {
                 binding().invoiceSubtotal.isVisible = true
-                binding().invoiceSubtotal.text = context.getString(R.string.payment_subtotal_x, TextFormatUtils.formatCurrency(data.invoiceDetail.subtotal, false))
+                binding().invoiceSubtotal.text = context.getString(R.string.payment_subtotal_x, TextFormatUtils.formatCurrency(data.invoice.subtotal, false))
             } else {
                 binding().invoiceSubtotal.isVisible = false
                 binding().invoiceSubtotal.text = null
@@ -114,7 +114,7 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
 
             // Only the first entry of taxes is used here. An empty list or a zero amount such as
             // 0.00 hides the line.
-            val firstTaxWithValue = data.invoiceDetail.taxes.firstOrNull()?.takeIf { it.amount.compareTo(BigDecimal.ZERO) != 0 }
+            val firstTaxWithValue = data.invoice.taxes.firstOrNull()?.takeIf { it.amount.compareTo(BigDecimal.ZERO) != 0 }
             if (firstTaxWithValue != null) {
                 binding().invoiceTax1.isVisible = true
                 binding().invoiceTax1.text = context.getString(R.string.payment_tax_x_x, firstTaxWithValue.taxTypeText, TextFormatUtils.formatCurrency(firstTaxWithValue.amount, false))
@@ -125,7 +125,7 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
 
             // getOrNull(1) returns null when there are fewer than two taxes. Taxes after the
             // second are never shown.
-            val secondTaxWithValue = data.invoiceDetail.taxes.getOrNull(1)?.takeIf { it.amount.compareTo(BigDecimal.ZERO) != 0 }
+            val secondTaxWithValue = data.invoice.taxes.getOrNull(1)?.takeIf { it.amount.compareTo(BigDecimal.ZERO) != 0 }
             if (secondTaxWithValue != null) {
                 binding().invoiceTax2.isVisible = true
                 binding().invoiceTax2.text = context.getString(R.string.payment_tax_x_x, secondTaxWithValue.taxTypeText, TextFormatUtils.formatCurrency(secondTaxWithValue.amount, false))
@@ -134,18 +134,18 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
                 binding().invoiceTax2.text = null
             }
 
-            binding().invoiceNumber.text = getString(R.string.invoice_number, data.invoiceDetail.invoiceNumber)
-            binding().invoiceTotal.text = context.getString(R.string.payment_total_x, TextFormatUtils.formatCurrency(data.invoiceDetail.total, false))
+            binding().invoiceNumber.text = getString(R.string.invoice_number, data.invoice.invoiceNumber)
+            binding().invoiceTotal.text = context.getString(R.string.payment_total_x, TextFormatUtils.formatCurrency(data.invoice.total, false))
 
-            val time = DateTimeParser.parseDateTime(data.invoiceDetail.date)
+            val time = DateTimeParser.parseDateTime(data.invoice.date)
             binding().invoiceDate.text = DateTimeParser.formatRegular(time, context)
 
             // Items
-            itemAdapter.setItems(data.invoiceDetail.items)
+            itemAdapter.setItems(data.invoice.items)
 
             // The outstanding balance uses totalToPay, not total, so it can differ from the
             // invoice total.
-            binding().outstandingBalance.text = context.getString(R.string.payment_total_payment_x, TextFormatUtils.formatCurrency(data.invoiceDetail.totalToPay, false))
+            binding().outstandingBalance.text = context.getString(R.string.payment_total_payment_x, TextFormatUtils.formatCurrency(data.invoice.totalToPay, false))
         }
 
         private fun showPaymentMethods(paymentMethods: List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>>) {
@@ -166,8 +166,8 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
     private fun observeViewModel() = with(presenter.state) {
         loading.observe(viewLifecycleOwner, ::showLoading)
         errorMessage.observe(viewLifecycleOwner, ::showError)
-        invoiceDetails.observe(viewLifecycleOwner, ::bindInvoice)
-        paymentMethods.observe(viewLifecycleOwner, ::showPaymentMethods)
+        invoiceDetails.observe(viewLifecycleOwner) { it?.let(::bindInvoice) }
+        paymentMethods.observe(viewLifecycleOwner) { it?.let(::showPaymentMethods) }
     }
 
     override fun onCreateView(

@@ -107,7 +107,7 @@ class PaymentDetailFragment2 @Inject constructor() : BaseFragment(), PaymentCont
 
     private fun showPaymentDetails(data: FindPaymentDetailsUseCase.PaymentDetailsData) {
         val context = requireContext()
-        val payment = data.paymentRecord
+        val payment = data.payment
 
         requireBinding().paymentHeader.setText(
             context.getString(
@@ -166,7 +166,7 @@ class PaymentDetailFragment2 @Inject constructor() : BaseFragment(), PaymentCont
         )
 
         // Replaces the whole invoice list each time details arrive.
-        adapter.setInvoices(data.invoices)
+        adapter.setInvoices(data.invoiceList)
     }
 
     private fun setLoading(loading: Boolean) {

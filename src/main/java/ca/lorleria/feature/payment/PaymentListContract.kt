@@ -42,6 +42,6 @@ class PaymentListContract {
     }
 
     data class PaymentListData(
-            val invoices: List<StoreInvoiceData>,
-            val payments: List<StorePaymentData>)
+            val invoiceList: List<StoreInvoiceData>,
+            val paymentList: List<StorePaymentData>)
 }

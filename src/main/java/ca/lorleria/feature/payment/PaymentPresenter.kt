@@ -67,10 +67,10 @@ class PaymentPresenter @Inject constructor(
         }
 
         return MakePaymentRequest(
-            accountNumber = localInvoice.arDetail.accountNumber,
-            invoices = mutableListOf(localInvoice.invoiceDetail.invoiceNumber),
-            paymentCardID = paymentCardId,
-            storeId = localInvoice.storeIdValue
+            accountNumber = localInvoice.ar.accountNumber,
+            invoiceNumberList = mutableListOf(localInvoice.invoice.invoiceNumber),
+            paymentCardId = paymentCardId,
+            storeId = localInvoice.storeId
         )
     }
 
@@ -132,10 +132,10 @@ class PaymentPresenter @Inject constructor(
         preferCache: Boolean
     ) {
         val request = GetPaymentMethodsUseCase.GetPaymentMethodsRequest(
-            selectedCardId = selectedCardId,
-            approvePreAuthUse = true,
-            fetchPreAuth = false,
-            paymnetHasOnSubmit = false
+            selectedCardId,
+            true,
+            false,
+            false
         )
         state.loading.value = true
         invoiceJob.cancel()
@@ -154,7 +154,7 @@ class PaymentPresenter @Inject constructor(
             state.loading.value = false
             state.invoiceDetails.value = contents.invoiceDetailsData
             val flagged = contents.paymentMethods.map {
-                FlaggedValue(it, flag = false)
+                FlaggedValue(it, false)
             }
             // This must run before the list is posted, because it sets the flag on one of these
             // same wrappers.
@@ -210,7 +210,7 @@ class PaymentPresenter @Inject constructor(
             state.loading.value = false
             navigator?.openPayment(
                 storeId = request.storeId,
-                paymentId = payResponse.paymentNumber
+                paymentNumber = payResponse.paymentNumber
             )
         }
     }

@@ -30,11 +30,11 @@ class PrePayPresenter @Inject constructor(
      */
     private var currentJob: Job = Job(job)
 
-    private data class ContentWrapper(val totalLinks: Int, val response: StoreArUseCase.StoreAr)
+    private data class ContentWrapper(val totalLinks: Int, val response: StoreArUseCase.StoreAR)
 
     private suspend fun fetchPayableStoresFor(preferCache: Boolean): List<ContentWrapper> {
         val patientStoreRxRecords = patientLinkDetails.fetchPatientDataForRequest(
-                FetchPatientDataUseCase.FetchRequest(loadFromCache = preferCache))
+                FetchPatientDataUseCase.FetchRequest(preferCache = preferCache))
         // filter out stores which don't support online payments
         val filteredRecords = patientStoreRxRecords.filter { pb -> pb.patientLink.supportsOnlinePayments }
         // A store linked through several records appears once, so its ARs are fetched only once.
@@ -50,7 +50,7 @@ class PrePayPresenter @Inject constructor(
             // An unavailable service yields an empty AR list with totalLinks 0 instead of failing
             // the whole refresh. Any other error reaches the error handler.
             if (ErrorMessages.instance.isServiceUnavailable(throwable)) {
-                return ContentWrapper(0, StoreArUseCase.StoreAr(store, listOf()))
+                return ContentWrapper(0, StoreArUseCase.StoreAR(store, listOf()))
             }
             throw throwable
         }
@@ -75,9 +75,9 @@ class PrePayPresenter @Inject constructor(
             val payments = arrayListOf<Pair<Store, ARPayment>>()
             storeRxRecords.forEach { wrapper ->
                 showStore = wrapper.totalLinks > 0
-                val storeRecord = wrapper.response.storeRecord
+                val storeRecord = wrapper.response.store
                 // Wraps the single AR list, so this block runs exactly once per store.
-                listOf(wrapper.response.ars).forEach { stores ->
+                listOf(wrapper.response.arList).forEach { stores ->
                     stores.flatMap { ar ->
                         ar.invoiceList
                     }.filter { invoice -> invoice.canMakePayment }.forEach { invoice ->
@@ -108,7 +108,7 @@ class PrePayPresenter @Inject constructor(
 
             var offlineCount = 0
             storeRxRecords.forEach { wrapper ->
-                if (wrapper.response.storeRecord.isOffline) offlineCount++
+                if (wrapper.response.store.isOffline) offlineCount++
             }
             state.offlineCount.value = offlineCount
         }

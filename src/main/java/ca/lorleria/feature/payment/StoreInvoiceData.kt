@@ -6,4 +6,4 @@ import ca.lorleria.network.api.data.Store
 /**
  * Bundles an invoice with its store and a showStore flag.
  */
-data class StoreInvoiceData(val store: Store, val arInvoice: ARInvoice, val showStore: Boolean)
+data class StoreInvoiceData(val storeInfo: Store, val invoice: ARInvoice, val showStore: Boolean)

@@ -6,4 +6,4 @@ import ca.lorleria.network.api.data.Store
 /**
  * Bundles a payment with its store and a showStore flag.
  */
-data class StorePaymentData(val store: Store, val arPayment: ARPayment, val showStore: Boolean)
+data class StorePaymentData(val storeInfo: Store, val payment: ARPayment, val showStore: Boolean)

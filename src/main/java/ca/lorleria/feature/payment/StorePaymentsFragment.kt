@@ -51,10 +51,10 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         binding().swipeRefresh.setOnRefreshListener(::onRefresh)
         // These observers use the fragment itself as lifecycle owner, not its view lifecycle.
         with(presenter.state) {
-            observe(this@StorePaymentsFragment, loading, ::showLoading)
-            observe(this@StorePaymentsFragment, error, ::showError)
-            observe(this@StorePaymentsFragment, result, ::showPayments)
-            observe(this@StorePaymentsFragment, offlineCount, ::showOfflineStores)
+            loading.observe(this@StorePaymentsFragment, ::showLoading)
+            error.observe(this@StorePaymentsFragment, ::showError)
+            result.observe(this@StorePaymentsFragment, ::showPayments)
+            offlineCount.observe(this@StorePaymentsFragment, ::showOfflineStores)
         }
         presenter.takeView(this)
         return binding().root
