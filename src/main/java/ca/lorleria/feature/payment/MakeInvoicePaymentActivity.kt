@@ -96,7 +96,7 @@ class MakeInvoicePaymentActivity : BaseActivity(), PaymentContract.PaymentNaviga
 
     override fun openUrl(url: String) {
         // The captured card comes back through onPaymentResult.
-        resultLauncher.launch(CapturePaymentMethodActivity.createIntent(this, url))
+        resultLauncher.launch(CapturePaymentMethodActivity.buildIntent(this, url))
     }
 
     companion object {

@@ -101,9 +101,9 @@ class ExpressCheckoutDialog : DialogFragment(), View.OnClickListener {
         binding.expressDialogPositiveButton.setOnClickListener(this)
 
         with(binding.expressCardContainer) {
-            cardImage.setImageDrawable(AppCompatResources.getDrawable(requireContext(), receivedData.card.cardImage))
-            cardDescription.text = buildCardDescription()
-            cardExpiration.text = buildExpirationText()
+            expressCheckoutCardImageView.setImageDrawable(AppCompatResources.getDrawable(requireContext(), receivedData.card.cardImage))
+            expressCardTextViewPrimary.text = buildCardDescription()
+            expressCardTextViewSecondary.text = buildExpirationText()
         }
 
         return binding.root

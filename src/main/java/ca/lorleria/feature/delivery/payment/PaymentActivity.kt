@@ -127,7 +127,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
     }
 
     override fun onCardAdded() {
-        ConsultationActivity.close(this)
+        ConsultationActivity.start(this)
     }
 
     override fun onCancelled() {
@@ -135,7 +135,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
     }
 
     override fun openExternalUrl(url: String) {
-        capturePaymentLauncher.launch(CapturePaymentMethodActivity.createIntent(this, url))
+        capturePaymentLauncher.launch(CapturePaymentMethodActivity.buildIntent(this, url))
     }
 
     override fun closeScreen() {

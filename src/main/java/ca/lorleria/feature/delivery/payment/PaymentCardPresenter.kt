@@ -81,28 +81,28 @@ class PaymentCardPresenter @Inject constructor(
         return when (method) {
             is CardPaymentMethod -> EditCartRequestBody(
                 orderId = order.orderId,
-                deliveryRoute = order.deliveryRouteType,
+                deliveryRouteType = order.deliveryRouteType,
                 comment = order.comment,
-                applePayEnabled = true,
-                applePayDynamicMaxAmount = parsedAmount,
+                isPaymentSpecified = true,
+                autoPaymentMaxAmount = parsedAmount,
                 paymentType = "AutoPayment",
                 paymentCardId = method.card.paymentCardId
             )
             is InvoicePaymentMethod -> EditCartRequestBody(
                 orderId = order.orderId,
-                deliveryRoute = order.deliveryRouteType,
+                deliveryRouteType = order.deliveryRouteType,
                 comment = order.comment,
-                applePayEnabled = true,
-                applePayDynamicMaxAmount = null,
+                isPaymentSpecified = true,
+                autoPaymentMaxAmount = null,
                 paymentType = "ManualPayment",
                 paymentCardId = ""
             )
             is PayAtPharmacyPaymentMethod -> EditCartRequestBody(
                 orderId = order.orderId,
-                deliveryRoute = order.deliveryRouteType,
+                deliveryRouteType = order.deliveryRouteType,
                 comment = order.comment,
-                applePayEnabled = true,
-                applePayDynamicMaxAmount = null,
+                isPaymentSpecified = true,
+                autoPaymentMaxAmount = null,
                 paymentType = "PharmacyDefaultPayment",
                 paymentCardId = ""
             )
@@ -166,7 +166,7 @@ class PaymentCardPresenter @Inject constructor(
         // compareTo is used instead of equals because BigDecimal equals also compares scale, so
         // 0.00 would not equal ZERO and a zero amount would be seeded as "000.00".
         val maxAmount = currentCart.orderBundles
-            .firstOrNull { it.order.isPaymentSpecified() }?.order?.autoPaymentMaxAmount
+            .firstOrNull { it.order.isPaymentSpecified }?.order?.autoPaymentMaxAmount
             ?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }
         // The pattern pads to three integer digits and two decimals, e.g. 5.5 becomes "005.50" and
         // 1234.5 becomes "1234.50".
@@ -209,13 +209,13 @@ class PaymentCardPresenter @Inject constructor(
     private suspend fun requestCardValidationUrl(): String? {
         // This returns null when remote config is off or the cart has no cardPresenceOrderId.
         if (ApiEndpoints.isRemoteConfigEnabled().not()) return null
-        val orderId = cart?.cardPresenceOrderId ?: return null
+        val orderId = cart?.getCardPresenceOrderId() ?: return null
         return createValidateCardSession.createValidateCardSession(orderId)?.url
     }
 
     private fun updateStoreNames() {
         // Only the names of stores that cannot take online payments are collected.
-        cart?.orderBundles?.filter { it.isSupportsOnlinePayments.not() }
+        cart?.orderBundles?.filter { it.supportsOnlinePayments.not() }
             ?.map { it.store }?.map { it.name }
             ?.let { state.unsupportedStores.value = it }
     }
@@ -361,7 +361,7 @@ class PaymentCardPresenter @Inject constructor(
             // fails, the sibling edits are cancelled and the error goes to the RetryOnError
             // handler.
             currentCart.orderBundles
-                .filter { it.isSupportsOnlinePayments }
+                .filter { it.supportsOnlinePayments }
                 .map { buildEditCartBody(it.order) }
                 .map { body -> launch { body?.let { cartRepository.editCart(it) } } }
                 .joinAll()

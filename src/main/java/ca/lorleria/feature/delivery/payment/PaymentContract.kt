@@ -112,7 +112,7 @@ class PaymentContract {
          * Both the list entries and their wrapped values may be null.
          */
         val paymentMethods =
-            MutableLiveData<MutableList<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem?>?>>()
+            MutableLiveData<List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>>>()
         val orderSummaries = MutableLiveData<List<OrderSummary>>()
         val unsupportedStores = MutableLiveData<List<String>>()
         val cvvErrorVisible = MutableLiveData(false)

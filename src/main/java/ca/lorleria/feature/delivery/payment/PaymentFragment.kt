@@ -164,7 +164,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
 
     private fun showPaymentSheet(navData: ExpressCheckoutDialogData?) {
         if (navData != null) {
-            ExpressCheckoutDialog.showDialog(navData, childFragmentManager)
+            ExpressCheckoutDialog.show(navData, childFragmentManager)
             // Each non-null navData opens the dialog and then immediately asks the presenter to
             // refresh.
             presenter.onRefresh()
@@ -267,11 +267,11 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
         presenter.onStoreInfoClick()
     }
 
-    override fun onItemSelected(item: FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem?>) {
+    override fun onItemSelected(item: FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>) {
         presenter.onPaymentMethodSelected(item.value)
     }
 
-    private fun showPaymentMethods(paymentMethods: List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem?>?>) {
+    private fun showPaymentMethods(paymentMethods: List<FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>>) {
         adapter.updateItems(paymentMethods)
     }
 

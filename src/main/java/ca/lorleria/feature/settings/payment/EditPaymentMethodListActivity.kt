@@ -47,7 +47,7 @@ class EditPaymentMethodListActivity : BaseActivity(), EditPaymentMethodNavigator
             return
         }
         setContentView(R.layout.activity_common_no_drawer)
-        actionBarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
         presenter.setNavigator(this)
         // After recreation the fragment manager has already restored the fragment, so adding
         // another would stack a duplicate.
