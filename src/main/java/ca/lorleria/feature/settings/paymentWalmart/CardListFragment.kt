@@ -68,7 +68,7 @@ class CardListFragment @Inject constructor() : MviScreen<CardContract.State, Car
         showError(state.errorMsg)
     }
 
-    override fun getTitle2() = "CardListFragment"
+    override val title2 = "CardListFragment"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CardListBinding.inflate(inflater, container, false)

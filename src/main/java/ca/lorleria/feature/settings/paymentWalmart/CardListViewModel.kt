@@ -29,7 +29,7 @@ class CardListViewModel @Inject constructor(
         CardContract.State,
         CardContract.CardIntent,
         CardContract.Change,
-        CardContract.Action>(CardContract.State.empty()) {
+        CardContract.Action>(CardContract.State.EMPTY) {
 
     /**
      * Tracks the running load so a later Refresh can cancel it, leaving only the newest request
@@ -88,7 +88,7 @@ class CardListViewModel @Inject constructor(
             // handler emits SetError and the list is not reloaded.
             editPaymentCard.patchPaymentCard(
                 cardId,
-                ExpressCheckoutPatchBuilder().addExpressCheckoutPatch(isPrimary).patchOperations
+                ExpressCheckoutPatchBuilder().addExpressCheckoutPatch(isPrimary).getPatchOperations()
             )
             // Reload cards after edit
             loadCards()
