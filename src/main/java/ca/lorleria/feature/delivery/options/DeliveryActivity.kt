@@ -108,7 +108,7 @@ class DeliveryActivity : BaseActivity(), DeliveryContract.Navigator {
         val checkoutState = intent.getParcelableExtra<CheckoutState>("extra_checkout_state")
         presenter.setCheckoutState(
             checkoutState ?: CheckoutState(
-                emptyList(),
+                ArrayList(),
                 ArrayList()
             )
         )

@@ -385,7 +385,7 @@ class PaymentCardPresenter @Inject constructor(
             val paymentCardId = navData.card.paymentCardId
             val patchOps = ExpressCheckoutPatchBuilder()
                 .addExpressCheckoutPatch(true)
-                .build()
+                .getPatchOperations()
             editPaymentCard.patchPaymentCard(paymentCardId, patchOps)
 
             if (navData.doSubmitPaymentInfo) {
