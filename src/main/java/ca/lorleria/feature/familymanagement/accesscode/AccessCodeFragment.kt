@@ -64,7 +64,7 @@ class AccessCodeFragment @Inject constructor() : BaseFragment(), AccessCodeView 
         clipboard.setPrimaryClip(clip)
         // With TalkBack on, the toast is skipped because the announcement below already reports
         // the copy, which avoids hearing it twice.
-        if (!AccessibilityUtils.isTalkBackEnabled(requireContext())) {
+        if (!AccessibilityUtils.isAccessibilityEnabled(requireContext())) {
             ToastHelper.showMessageLength(
                 requireContext().getString(R.string.access_code_toast_copied),
                 context

@@ -3,7 +3,7 @@ package ca.lorleria.feature.familymanagement.grantaccess
 import ca.lorleria.feature.familymanagement.confirmaccess.ConfirmAccessModel
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.usecase.CaregiverGrantUseCase
-import ca.lorleria.util.createExceptionHandler
+import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.getUserFriendlyMessage
 import ca.walmart.pharmacy.R
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class GrantAccessPresenter
         }
     }
 
-    private fun exceptionHandler(): CoroutineExceptionHandler = createExceptionHandler { _, ex ->
+    private fun exceptionHandler(): CoroutineExceptionHandler = CoroutineErrors.createExceptionHandler { _, ex ->
         Timber.e(ex)
 
         // Only these two error codes show under the code field; any other failure becomes a

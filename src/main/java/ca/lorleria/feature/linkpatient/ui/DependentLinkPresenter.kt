@@ -43,7 +43,7 @@ class DependentLinkPresenter @Inject constructor(
     }
 
     private fun createExceptionHandler(): CoroutineExceptionHandler =
-        CoroutineErrors.createHandler { _, e ->
+        CoroutineErrors.createExceptionHandler { _, e ->
             Timber.e(e)
             if (hasView()) {
                 view.setLoading(false)

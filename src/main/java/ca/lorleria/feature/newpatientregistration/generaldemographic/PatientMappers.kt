@@ -10,7 +10,7 @@ import ca.lorleria.network.api.data.AdtAddress
 import ca.lorleria.network.api.data.AdtPatient
 import ca.lorleria.network.api.data.AdtPhone
 import ca.lorleria.network.api.messages.CreateDependentRequestBody
-import ca.lorleria.util.formatE164Phone
+import ca.lorleria.util.TextFormatUtils
 import ca.lorleria.util.isBlank
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
@@ -85,7 +85,7 @@ internal fun GeneralDemographicModel.toPhones(
         phoneTypeSpecified = true,
         description = phoneType1.toLegacyTypeName(),
         descriptionSpecified = true,
-        phone = phoneNumber1.formatE164Phone(),
+        phone = TextFormatUtils.formatE164Phone(phoneNumber1),
         phoneSpecified = true,
         extension = if (hasExt1) phoneNumberExt1 else EMPTY,
         extensionSpecified = hasExt1
@@ -98,7 +98,7 @@ internal fun GeneralDemographicModel.toPhones(
         val phone2 = AdtPhone(
             phoneType = phoneType2.toDisplayName(),
             description = phoneType2.toLegacyTypeName(),
-            phone = phoneNumber2.formatE164Phone(),
+            phone = TextFormatUtils.formatE164Phone(phoneNumber2),
             extension = if (hasExt2) phoneNumberExt2 else EMPTY,
             extensionSpecified = hasExt2,
             phoneTypeSpecified = true,
@@ -114,7 +114,7 @@ internal fun GeneralDemographicModel.toPhones(
         val phone3 = AdtPhone(
             phoneType = phoneType3.toDisplayName(),
             description = phoneType3.toLegacyTypeName(),
-            phone = phoneNumber3.formatE164Phone(),
+            phone = TextFormatUtils.formatE164Phone(phoneNumber3),
             extension = if (hasExt3) phoneNumberExt3 else EMPTY,
             extensionSpecified = hasExt3,
             phoneTypeSpecified = true,

@@ -3,7 +3,7 @@ package ca.lorleria.feature.familymanagement.grantaccess.scan
 import android.content.Intent
 import android.os.Bundle
 import ca.lorleria.feature.common.ui.BaseActivity
-import ca.lorleria.util.addFragment
+import ca.lorleria.util.FragmentUtils
 import ca.walmart.pharmacy.R
 import dagger.Lazy
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class ScanQRActivity : BaseActivity(), ScanContract.ScanResultListener {
         // Adds the fragment only to an empty container, so recreation does not stack a second
         // ScanFragment.
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {
-            addFragment(supportFragmentManager, accessCodeFragment.get(), R.id.main_content_container)
+            FragmentUtils.addFragment(supportFragmentManager, accessCodeFragment.get(), R.id.main_content_container)
         }
     }
 

@@ -11,7 +11,7 @@ import ca.lorleria.feature.linkpatient.store.ui.LinkPatientContract.LinkPatientV
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
 import ca.lorleria.usecase.GetUserProfileUseCase
 import ca.lorleria.user.UserSession
-import ca.lorleria.util.createExceptionHandler
+import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.getProfileDisplayName
 import javax.inject.Inject
 import javax.inject.Named
@@ -106,7 +106,7 @@ class LinkPatientPresenter @Inject constructor(
      * Barcode failures show the offline message and profile-load failures show the error message;
      * the view is updated only while attached.
      */
-    private fun createErrorHandler(context: LinkingErrorMode) = createExceptionHandler { _, e ->
+    private fun createErrorHandler(context: LinkingErrorMode) = CoroutineErrors.createExceptionHandler { _, e ->
         Timber.e(e)
         if (context is LinkingErrorMode.ErrorState) {
             if (hasView()) {
