@@ -165,7 +165,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
         submitJob = launch(createErrorHandler(FlowType.NewPatientFlow)) {
             val response = submitPatientAdt.updatePatient(patientAdtPatientRequest)
             // The signed-in user's info is refreshed only when the registered patient is someone else
-            val user = userManager.user
+            val user = userManager.currentUser
             // The patient counts as the signed-in user only when first name, last name and birth
             // date all match exactly. The birth date is compared as the raw string.
             val isCurrentUser = user?.firstName == patientAdtPatientRequest.patient?.firstName &&

@@ -33,7 +33,7 @@ class AccessCodePresenterImpl @Inject constructor(
     // region [ Internal Methods ]
     override fun onTakeView(view: AccessCodeView) {
         // A signed-in user is required here. A null user throws IllegalStateException.
-        currentAccount = checkNotNull(userManager.user)
+        currentAccount = checkNotNull(userManager.currentUser)
         state.token.value = currentAccount.patientLinkingToken
         refreshBarcode()
     }

@@ -62,7 +62,7 @@ class DependentLinkPresenter @Inject constructor(
      */
     fun onDependentIdSelected(dependentId: String?) {
         // Requires a logged-in user; throws if there is none.
-        val currentUser = userManager.currentUser()!!
+        val currentUser = userManager.currentUser!!
 
         // A null or blank ID clears the selection without starting a load.
         if (dependentId.isNullOrBlank()) {

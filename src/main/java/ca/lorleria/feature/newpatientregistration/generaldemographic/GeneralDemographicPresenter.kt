@@ -94,12 +94,12 @@ class GeneralDemographicPresenter @Inject constructor(
         } else {
             // for new parent registration
             // read the user info from user manager
-            model.firstName = userManager.getUser()!!.firstName
-            model.lastName = userManager.getUser()!!.lastName
+            model.firstName = userManager.currentUser!!.firstName
+            model.lastName = userManager.currentUser!!.lastName
             // A null or empty date of birth from the session becomes "", so model.dateOfBirth is
             // never null here.
             model.dateOfBirth =
-                if (userManager.getUser()!!.dateOfBirth.isNullOrEmpty()) "" else userManager.getUser()!!.dateOfBirth
+                if (userManager.currentUser!!.dateOfBirth.isNullOrEmpty()) "" else userManager.currentUser!!.dateOfBirth
             uiState.loadingVisible.value = false
             uiState.formModel.value = model
         }

@@ -78,7 +78,7 @@ class LinkPatientPresenter2 @Inject constructor(
            // used.
            if (hasView()) {
                view.showLoading(false)
-               view.showSecurityQuestions(linkResult.profile, userManager.getCurrentUser())
+               view.showSecurityQuestions(linkResult.profile, userManager.currentUser)
                view.showStoreInfo(linkResult.store)
                view.showQuestionQuiz(securityQuiz)
            }
@@ -169,7 +169,7 @@ class LinkPatientPresenter2 @Inject constructor(
    /** Clears the pending registration and finishes the screen as cancelled. */
    override fun deletePendingLink() {
        // With no current user, nothing is cleared and the screen stays open.
-       if(userManager.getCurrentUser() == null) return
+       if(userManager.currentUser == null) return
        GlobalAppState.getInstance().setPendingStoreRegistration(null)
        GlobalAppState.getInstance().setReady(true)
        view.finishCancelled()

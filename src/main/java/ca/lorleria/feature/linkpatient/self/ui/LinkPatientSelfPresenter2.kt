@@ -70,7 +70,7 @@ class LinkPatientSelfPresenter2 @Inject constructor(
     }
 
     override fun deleteLink() {
-        val profile = userManager.getCurrentProfile()
+        val profile = userManager.currentUser
         // Without a current profile the pending registration and ready state stay untouched and
         // the screen stays open.
         if (profile == null) {

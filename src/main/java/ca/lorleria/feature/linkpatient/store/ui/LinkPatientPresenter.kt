@@ -38,12 +38,12 @@ class LinkPatientPresenter @Inject constructor(
     init {
         // A null or blank dependentId uses the current profile. If that is also null,
         // onViewAttached fails its check.
-        if (dependentId.isNullOrBlank()) linkedAccount = userManager.currentProfile
-        else if (userManager.currentProfile != null) {
-            val user = userManager.currentProfile!!
+        if (dependentId.isNullOrBlank()) linkedAccount = userManager.currentUser
+        else if (userManager.currentUser != null) {
+            val user = userManager.currentUser!!
             // Only an id equal to the current user's guid reuses the current profile; any other id
             // stays null and is loaded on attach.
-            if (dependentId == user.userAccountGuid) linkedAccount = userManager.currentProfile
+            if (dependentId == user.userAccountGuid) linkedAccount = userManager.currentUser
         }
     }
 
