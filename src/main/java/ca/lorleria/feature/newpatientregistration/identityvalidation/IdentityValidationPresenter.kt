@@ -192,7 +192,7 @@ class IdentityValidationPresenter @Inject constructor(
                 // For example, 10:00 on a device in America/Toronto becomes 07:00 for a store in
                 // America/Vancouver, so the search starts at the store's current wall-clock time.
                 val startDate = now.atZone(ZoneId.systemDefault())
-                    .withZoneSameInstant(ZoneId.of(assignedStore!!.timeZone)).toLocalDateTime()
+                    .withZoneSameInstant(ZoneId.of(assignedStore!!.getTimeZone())).toLocalDateTime()
                 // plusMonths clamps to the month end, so a start on the 31st of December ends on
                 // the last day of February.
                 val endDate = now.plusMonths(2)
@@ -293,11 +293,11 @@ class IdentityValidationPresenter @Inject constructor(
         val results = HashMap<LocalDate, MutableList<IdentityValidationContract.UiAppointmentSlot>>()
         for (slot in slots.appointmentSlots) {
             assignedStore?.let { store ->
-                DateTimeUtils.parseLocalDateTime(slot.startDate, ZoneId.of(store.timeZone))?.let {
+                DateTimeUtils.parseLocalDateTime(slot.startDate, ZoneId.of(store.getTimeZone()))?.let {
                     if (results[it.toLocalDate()] == null) {
                         results[it.toLocalDate()] = ArrayList()
                     }
-                    results[it.toLocalDate()]?.add(IdentityValidationContract.UiAppointmentSlot(it.atZone(ZoneId.of(assignedStore?.timeZone)), slot))
+                    results[it.toLocalDate()]?.add(IdentityValidationContract.UiAppointmentSlot(it.atZone(ZoneId.of(assignedStore?.getTimeZone())), slot))
                 }
             }
         }

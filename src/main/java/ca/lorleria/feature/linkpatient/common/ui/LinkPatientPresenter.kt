@@ -196,7 +196,7 @@ class LinkPatientPresenter @Inject constructor(
     }
 
     private suspend fun fetchProfiles(getFromCache: Boolean): List<SharedProfile> {
-        return getProfiles.fetchProfiles(getFromCache)
+        return getProfiles.getProfiles(getFromCache)
     }
 
     override fun onDropView() {

@@ -239,7 +239,7 @@ class LinkPatientPresenter2 @Inject constructor(
        submitLinkJob = launch(createErrorHandler(LinkAction.MismatchAction)) {
            // The pending store registration stays set here. Only submitLink and deletePendingLink
            // clear it.
-           val pharmacyResponse = createPendingPatientRegistration.createPendingRegistration(storeId!!, rxNumber, dependentId, securityQuiz!!)
+           val pharmacyResponse = createPendingPatientRegistration.registerPatientLink(storeId!!, rxNumber, dependentId, securityQuiz!!)
            if (hasView()) {
                view.showLoading(false)
                GlobalAppState.getInstance().setReady(true)

@@ -384,14 +384,14 @@ class SharedProfileDetailsPresenter @Inject constructor(
             when (value) {
                 is PendingStoreRegistrationUseCase.ContinueRegistrationAction -> {
                     navigator?.navigateToRegistration(
-                        value.pendingRegistration, value.quiz, value.recipients, value.isDeferred, value.matchResult
+                        value.pendingStoreRegistration, value.securityQuiz, value.verificationCodeRecipients, value.isDeferredCode, value.linkTypeMatchResult
                     )
                 }
                 is PendingStoreRegistrationUseCase.MismatchedProfileAction -> {
-                    navigator?.showLinkedStore(value.link, value.storeValue)
+                    navigator?.showLinkedStore(value.patientLink, value.store)
                 }
                 is PendingStoreRegistrationUseCase.PatientLinkingErrorAction -> {
-                    navigator?.showPendingRequest(value.errorValue, value.link)
+                    navigator?.showPendingRequest(value.error, value.patientLink)
                 }
             }
         }
