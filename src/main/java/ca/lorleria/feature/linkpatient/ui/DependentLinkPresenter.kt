@@ -90,14 +90,14 @@ class DependentLinkPresenter @Inject constructor(
 
                 // A set, so several links at one store produce a single store ID.
                 val availableDependentStoreIds = hashSetOf<String>()
-                patientLinks.filter { !it.isDependent && it.isActive }.forEach {
+                patientLinks.filter { !it.isDependent() && it.isActive }.forEach {
                     availableDependentStoreIds.add(it.storeId)
                 }
 
                 // Find links that Store Staff has requested
                 val ignoreStoreIds = mutableSetOf<String>()
                 patientLinks.filter {
-                    it.isDependent && (it.isActive || it.isRegistrationInProgress || it.hasMismatchedData)
+                    it.isDependent() && (it.isActive || it.isRegistrationInProgress || it.hasMismatchedData)
                 }.forEach {
                     // The dependent ID matches ignoring case, and a link without one never
                     // matches.

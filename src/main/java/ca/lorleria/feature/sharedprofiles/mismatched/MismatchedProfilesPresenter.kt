@@ -29,7 +29,7 @@ class MismatchedProfilesPresenter
     private var loadJob: Job = Job(job)
 
     private suspend fun loadDependents(): List<Dependent> {
-        val isAnimal = patientLink.isPatTypeAnimal
+        val isAnimal = patientLink.isPatTypeAnimal()
         val linkedDependentId = patientLink.userAccountDependentId
 
         val patientDob = DateTimeUtils.parseLocalDateTime(patient.birthDate, ZoneId.systemDefault())

@@ -61,7 +61,7 @@ class SharedProfilesPresenter @Inject constructor(
      * this counts linked entries that have no dependent id.
      */
     private fun countLinks(dependentId: String?, patientLinks: List<PatientLink>): Int =
-        patientLinks.count { link -> link.isLinked && dependentId == link.userAccountDependentId }
+        patientLinks.count { link -> link.isLinked() && dependentId == link.userAccountDependentId }
 
     private fun countLinksFor(dependent: Dependent, patientLinks: List<PatientLink>): Int =
         countLinks(dependent.dependentId, patientLinks)

@@ -31,7 +31,7 @@ class ChangeMismatchedProfilePresenter
     private var editJob: Job = Job(job)
 
     private suspend fun loadMatchingDependents(): List<SelectableDependent> {
-        val isAnimal = patientLink.isPatTypeAnimal
+        val isAnimal = patientLink.isPatTypeAnimal()
         val linkedDependentId = patientLink.userAccountDependentId
 
         val patientDob = DateTimeUtils.parseLocalDateTime(patient.birthDate, ZoneId.systemDefault())

@@ -29,12 +29,12 @@ class CreateDependentPresenter @Inject constructor(
         // The parsed birth date may be null; the request then carries no birth date.
         val birthDate = DateTimeParser.parseLocalDateTime(patient.birthDate, ZoneId.systemDefault())
         // Animals without a nickname fall back to the patient's first name
-        val nickname2: String? = if (patientLink.isPatTypeAnimal && nickname.isNullOrBlank()) patient.firstName else nickname
+        val nickname2: String? = if (patientLink.isPatTypeAnimal() && nickname.isNullOrBlank()) patient.firstName else nickname
         // Cancelling the previous submit means only the latest tap goes on to patch the link and
         // navigate.
         submitJob.cancel()
         submitJob = launch(CoroutineErrors.createDefaultHandler()) {
-            val dependent = if (!patientLink.isPatTypeAnimal) {
+            val dependent = if (!patientLink.isPatTypeAnimal()) {
                 createDependent.createHumanDependent(DependentCreationUseCase.HumanRequest(
                         firstName = patient.firstName,
                         lastName = patient.lastName,

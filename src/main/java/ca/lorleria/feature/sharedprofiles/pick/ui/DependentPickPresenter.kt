@@ -25,7 +25,7 @@ class DependentPickPresenter @Inject constructor(
         var counter = 0
         patientLinks.forEach {
             // Only linked entries for this dependent count: two matching of three gives 2.
-            if (it.isLinked && dependent.dependentId == it.userAccountDependentId) counter++
+            if (it.isLinked() && dependent.dependentId == it.userAccountDependentId) counter++
         }
         return counter
     }
