@@ -43,7 +43,7 @@ class DependentLinkPresenter @Inject constructor(
     }
 
     private fun createExceptionHandler(): CoroutineExceptionHandler =
-        CoroutineErrors.createHandler { _, e ->
+        CoroutineErrors.createExceptionHandler { _, e ->
             Timber.e(e)
             if (hasView()) {
                 view.setLoading(false)
@@ -62,7 +62,7 @@ class DependentLinkPresenter @Inject constructor(
      */
     fun onDependentIdSelected(dependentId: String?) {
         // Requires a logged-in user; throws if there is none.
-        val currentUser = userManager.currentUser()!!
+        val currentUser = userManager.currentUser!!
 
         // A null or blank ID clears the selection without starting a load.
         if (dependentId.isNullOrBlank()) {
@@ -90,14 +90,14 @@ class DependentLinkPresenter @Inject constructor(
 
                 // A set, so several links at one store produce a single store ID.
                 val availableDependentStoreIds = hashSetOf<String>()
-                patientLinks.filter { !it.isDependent && it.isActive }.forEach {
+                patientLinks.filter { !it.isDependent() && it.isActive }.forEach {
                     availableDependentStoreIds.add(it.storeId)
                 }
 
                 // Find links that Store Staff has requested
                 val ignoreStoreIds = mutableSetOf<String>()
                 patientLinks.filter {
-                    it.isDependent && (it.isActive || it.isRegistrationInProgress || it.hasMismatchedData)
+                    it.isDependent() && (it.isActive || it.isRegistrationInProgress || it.hasMismatchedData)
                 }.forEach {
                     // The dependent ID matches ignoring case, and a link without one never
                     // matches.

@@ -11,7 +11,7 @@ import ca.lorleria.feature.linkpatient.store.ui.LinkPatientContract.LinkPatientV
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
 import ca.lorleria.usecase.GetUserProfileUseCase
 import ca.lorleria.user.UserSession
-import ca.lorleria.util.createExceptionHandler
+import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.getProfileDisplayName
 import javax.inject.Inject
 import javax.inject.Named
@@ -38,12 +38,12 @@ class LinkPatientPresenter @Inject constructor(
     init {
         // A null or blank dependentId uses the current profile. If that is also null,
         // onViewAttached fails its check.
-        if (dependentId.isNullOrBlank()) linkedAccount = userManager.currentProfile
-        else if (userManager.currentProfile != null) {
-            val user = userManager.currentProfile!!
+        if (dependentId.isNullOrBlank()) linkedAccount = userManager.currentUser
+        else if (userManager.currentUser != null) {
+            val user = userManager.currentUser!!
             // Only an id equal to the current user's guid reuses the current profile; any other id
             // stays null and is loaded on attach.
-            if (dependentId == user.userAccountGuid) linkedAccount = userManager.currentProfile
+            if (dependentId == user.userAccountGuid) linkedAccount = userManager.currentUser
         }
     }
 
@@ -106,7 +106,7 @@ class LinkPatientPresenter @Inject constructor(
      * Barcode failures show the offline message and profile-load failures show the error message;
      * the view is updated only while attached.
      */
-    private fun createErrorHandler(context: LinkingErrorMode) = createExceptionHandler { _, e ->
+    private fun createErrorHandler(context: LinkingErrorMode) = CoroutineErrors.createExceptionHandler { _, e ->
         Timber.e(e)
         if (context is LinkingErrorMode.ErrorState) {
             if (hasView()) {
