@@ -68,7 +68,7 @@ public final class AccountSettingsBinding implements ViewBinding {
      * its own bind.
      */
     @NonNull
-    public final ContainerOfflineBannerBinding containerOfflineBanner;
+    public final ViewOfflineBannerBinding containerOfflineBanner;
 
     @NonNull
     public final ConstraintLayout containerTwoStepVerification;
@@ -127,7 +127,7 @@ public final class AccountSettingsBinding implements ViewBinding {
             @NonNull ConstraintLayout containerCreditCards,
             @NonNull ConstraintLayout containerEditPaymentMethods,
             @NonNull ConstraintLayout containerManageNotifications,
-            @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
+            @NonNull ViewOfflineBannerBinding containerOfflineBanner,
             @NonNull ConstraintLayout containerTwoStepVerification, @NonNull NestedScrollView content,
             @NonNull TextView creditCardsDescription, @NonNull TextView creditCardsLabel,
             @NonNull ImageView editPaymentMethodsChevron,
@@ -275,7 +275,7 @@ public final class AccountSettingsBinding implements ViewBinding {
             }
             // If the included layout lacks one of its own views, that bind throws its own error.
             // No id from this block is reported in that case.
-            ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+            ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
             id = R.id.container_two_step_verification;
             ConstraintLayout containerTwoStepVerification = ViewBindings.findChildViewById(rootView, id);

@@ -24,13 +24,13 @@ public final class ActivityCommonDrawerBinding implements ViewBinding {
   public final DrawerLayout drawer;
 
   @NonNull
-  public final DrawerMainBinding drawerMain;
+  public final DrawerBinding drawerMain;
 
   @NonNull
   public final FrameLayout mainContentContainer;
 
   private ActivityCommonDrawerBinding(@NonNull DrawerLayout rootView,
-      @NonNull DrawerLayout drawer, @NonNull DrawerMainBinding drawerMain,
+      @NonNull DrawerLayout drawer, @NonNull DrawerBinding drawerMain,
       @NonNull FrameLayout mainContentContainer) {
     this.rootView = rootView;
     this.drawer = drawer;
@@ -74,9 +74,9 @@ public final class ActivityCommonDrawerBinding implements ViewBinding {
       if (drawerMain == null) {
         break missingId;
       }
-      // A view missing inside the included drawer layout throws from DrawerMainBinding.bind, and
+      // A view missing inside the included drawer layout throws from DrawerBinding.bind, and
       // main_content_container is then never checked.
-      DrawerMainBinding binding_drawerMain = DrawerMainBinding.bind(drawerMain);
+      DrawerBinding binding_drawerMain = DrawerBinding.bind(drawerMain);
 
       id = R.id.main_content_container;
       FrameLayout mainContentContainer = ViewBindings.findChildViewById(rootView, id);

@@ -61,7 +61,7 @@ public final class AppointmentDetailsBinding implements ViewBinding {
    * children are reached through it.
    */
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final ScrollView content;
@@ -96,7 +96,7 @@ public final class AppointmentDetailsBinding implements ViewBinding {
       @NonNull TextView appointmentMethod, @NonNull TextView appointmentPhoneMsg,
       @NonNull TextView appointmentTime, @NonNull TextView appointmentVirtualJoin,
       @NonNull TextView appointmentVirtualMsg, @NonNull Button cancelAppointmentBtn,
-      @NonNull ContainerOfflineBannerBinding containerOfflineBanner, @NonNull ScrollView content,
+      @NonNull ViewOfflineBannerBinding containerOfflineBanner, @NonNull ScrollView content,
       @NonNull TextView copyLinkBtn, @NonNull Button getDirectionsBtn, @NonNull Button joinBtn,
       @NonNull RelativeLayout joinContainer, @NonNull AVLoadingIndicatorView loadingIndicator,
       @NonNull TextView patName, @NonNull TextView serviceTypeName,
@@ -216,9 +216,9 @@ public final class AppointmentDetailsBinding implements ViewBinding {
       if (containerOfflineBanner == null) {
         break missingId;
       }
-      // A missing child inside the banner makes ContainerOfflineBannerBinding.bind throw its own
+      // A missing child inside the banner makes ViewOfflineBannerBinding.bind throw its own
       // exception, not the one at the end of this method.
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       // This id comes from io.noties.markwon.R, not the app's R. The lookup compares integer ids
       // only, so it matches only while that value is the id the layout gives its content

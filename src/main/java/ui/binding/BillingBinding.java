@@ -38,7 +38,7 @@ public final class BillingBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ContainerOfflineBannerBinding offlineBanner;
+  public final ViewOfflineBannerBinding offlineBanner;
 
   @NonNull
   public final LinearLayout content;
@@ -72,7 +72,7 @@ public final class BillingBinding implements ViewBinding {
 
   private BillingBinding(@NonNull SwipeRefreshLayout rootView, @NonNull LinearLayout noLinkedProfiles,
       @NonNull LinearLayout recyclerContainer, @NonNull RecyclerView recyclerView,
-      @NonNull ContainerOfflineBannerBinding offlineBanner, @NonNull LinearLayout content,
+      @NonNull ViewOfflineBannerBinding offlineBanner, @NonNull LinearLayout content,
       @NonNull ImageView sunflowerImage, @NonNull Button linkThisProfileButton,
       @NonNull AVLoadingIndicatorView loadingIndicator,
       @NonNull LinearLayout patientsRecyclerContainer, @NonNull RecyclerView patientsRecyclerView,
@@ -158,7 +158,7 @@ public final class BillingBinding implements ViewBinding {
       if (offlineBanner == null) {
         break missingId;
       }
-      ContainerOfflineBannerBinding binding_offlineBanner = ContainerOfflineBannerBinding.bind(offlineBanner);
+      ViewOfflineBannerBinding binding_offlineBanner = ViewOfflineBannerBinding.bind(offlineBanner);
 
       // This id constant comes from io.noties.markwon.R, not the app's R. The lookup finds the
       // view only while that constant equals the id the layout gives it.

@@ -30,7 +30,7 @@ public final class CareTeamFragmentBinding implements ViewBinding {
   private final ContentViewAnimator rootView;
 
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final ScrollView content;
@@ -82,7 +82,7 @@ public final class CareTeamFragmentBinding implements ViewBinding {
   public final ContentViewAnimator rootAnimator;
 
   private CareTeamFragmentBinding(@NonNull ContentViewAnimator rootView,
-      @NonNull ContainerOfflineBannerBinding containerOfflineBanner, @NonNull ScrollView content,
+      @NonNull ViewOfflineBannerBinding containerOfflineBanner, @NonNull ScrollView content,
       @NonNull ImageView infoIcon, @NonNull AVLoadingIndicatorView loadingIndicator,
       @NonNull TextView patientName, @NonNull LinearLayout patientsContainer,
       @NonNull AppCompatSpinner patientsSpinner, @NonNull TextView pharmaciesEmptyInfo,
@@ -149,7 +149,7 @@ public final class CareTeamFragmentBinding implements ViewBinding {
         break missingId;
       }
       // The included banner is wrapped in its own binding before the remaining lookups run.
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       // This id comes from the Markwon library's R class, not the app's, so the layout's scroll
       // view must carry that exact id.

@@ -52,7 +52,7 @@ public final class ConfirmPendingPatientLinkBinding implements ViewBinding {
   public final NestedScrollView containerNestedScrollView;
 
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final PharmacySelectedItemBinding containerSelectedPharmacy;
@@ -90,7 +90,7 @@ public final class ConfirmPendingPatientLinkBinding implements ViewBinding {
       @NonNull CardView confirmCodeErrorAlertCardView,
       @NonNull TextView confirmCodeErrorAlertTextView, @NonNull TextView confirmCodeLabel,
       @NonNull NestedScrollView containerNestedScrollView,
-      @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
+      @NonNull ViewOfflineBannerBinding containerOfflineBanner,
       @NonNull PharmacySelectedItemBinding containerSelectedPharmacy,
       @NonNull TextView deleteTextView, @NonNull AVLoadingIndicatorView loadingIndicatorView,
       @NonNull RecyclerView recyclerCodeRecipients, @NonNull Button sendCodeButton,
@@ -207,7 +207,7 @@ public final class ConfirmPendingPatientLinkBinding implements ViewBinding {
       }
       // The nested bind runs before the remaining lookups. If a view inside the banner is missing,
       // that bind throws its own exception, and the ids after this point are not checked.
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       id = R.id.container_selected_pharmacy;
       View containerSelectedPharmacy = ViewBindings.findChildViewById(rootView, id);

@@ -43,7 +43,7 @@ public final class FragmentRefillListBinding implements ViewBinding {
    * containerOfflineBanner.getRoot().
    */
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final OfflineStoreBinding containerOfflineStore;
@@ -105,7 +105,7 @@ public final class FragmentRefillListBinding implements ViewBinding {
    */
   private FragmentRefillListBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull Button btnChangePharmacy, @NonNull ConstraintLayout containerChangePharmacy,
-      @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
+      @NonNull ViewOfflineBannerBinding containerOfflineBanner,
       @NonNull OfflineStoreBinding containerOfflineStore,
       @NonNull LinearLayout containerUnlinkedPharmacy, @NonNull LinearLayout content,
       @NonNull ImageView iconPharmacyLocation,
@@ -194,8 +194,8 @@ public final class FragmentRefillListBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound at once. A view missing inside it throws from
-      // ContainerOfflineBannerBinding.bind and names that inner id, not one from this layout.
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      // ViewOfflineBannerBinding.bind and names that inner id, not one from this layout.
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       id = R.id.container_offline_store;
       View containerOfflineStore = ViewBindings.findChildViewById(rootView, id);

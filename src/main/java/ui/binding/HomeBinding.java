@@ -42,7 +42,7 @@ public final class HomeBinding implements ViewBinding {
   public final TileMedicalAdviceBinding containerBottomTileMedicalAdvice;
 
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final OfflineStoreBinding containerOfflineStore;
@@ -98,7 +98,7 @@ public final class HomeBinding implements ViewBinding {
   private HomeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull ViewStub completeProfileCardStub,
       @NonNull PaperPrescriptionTileBinding containerBottomTileDoctor,
       @NonNull TileMedicalAdviceBinding containerBottomTileMedicalAdvice,
-      @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
+      @NonNull ViewOfflineBannerBinding containerOfflineBanner,
       @NonNull OfflineStoreBinding containerOfflineStore,
       @NonNull PrescriptionsTileBinding containerPrescriptionsTile, @NonNull LinearLayout content,
       @NonNull Button drawerMenuButton, @NonNull TextView errorInformationUnavailable,
@@ -197,7 +197,7 @@ public final class HomeBinding implements ViewBinding {
       if (containerOfflineBanner == null) {
         break missingId;
       }
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       id = R.id.container_offline_store;
       View containerOfflineStore = ViewBindings.findChildViewById(rootView, id);

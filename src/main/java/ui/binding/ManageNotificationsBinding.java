@@ -36,7 +36,7 @@ public final class ManageNotificationsBinding implements ViewBinding {
    * by its own bind.
    */
   @NonNull
-  public final ContainerOfflineBannerBinding offlineBanner;
+  public final ViewOfflineBannerBinding offlineBanner;
 
   @NonNull
   public final NestedScrollView contentScroll;
@@ -70,7 +70,7 @@ public final class ManageNotificationsBinding implements ViewBinding {
 
   private ManageNotificationsBinding(@NonNull ContentViewAnimator rootView,
       @NonNull TextView communicationChannelsText,
-      @NonNull ContainerOfflineBannerBinding offlineBanner, @NonNull NestedScrollView contentScroll,
+      @NonNull ViewOfflineBannerBinding offlineBanner, @NonNull NestedScrollView contentScroll,
       @NonNull RecyclerView generalNotificationRecycler,
       @NonNull TextView generalNotificationTitle,
       @NonNull NotificationPreferenceOptionsBinding emailLayout,
@@ -137,7 +137,7 @@ public final class ManageNotificationsBinding implements ViewBinding {
       }
       // The nested bind runs before id moves on; if a view inside the banner is missing, that call
       // throws with its own id, not the container's.
-      ContainerOfflineBannerBinding offlineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding offlineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       // The id constant comes from io.noties.markwon.R, not the app's R; the lookup finds the
       // scroll view only while that constant equals the id the layout gives it.

@@ -32,7 +32,7 @@ public final class PatientLinkEnterRxNumberBinding implements ViewBinding {
   public final RecyclerView dependentPharmacyList;
 
   @NonNull
-  public final ContainerOfflineBannerBinding offlineBanner;
+  public final ViewOfflineBannerBinding offlineBanner;
 
   @NonNull
   public final PharmacySelectedItemBinding selectedPharmacy;
@@ -69,7 +69,7 @@ public final class PatientLinkEnterRxNumberBinding implements ViewBinding {
 
   private PatientLinkEnterRxNumberBinding(@NonNull CoordinatorLayout rootView,
       @NonNull RecyclerView dependentPharmacyList,
-      @NonNull ContainerOfflineBannerBinding offlineBanner,
+      @NonNull ViewOfflineBannerBinding offlineBanner,
       @NonNull PharmacySelectedItemBinding selectedPharmacy, @NonNull NestedScrollView content,
       @NonNull TextView deleteTextView, @NonNull TextView genericErrorText,
       @NonNull CardView genericErrorCard, @NonNull TextView linkRxNumberTitle,
@@ -142,7 +142,7 @@ public final class PatientLinkEnterRxNumberBinding implements ViewBinding {
       if (offlineBanner == null) {
         break missingId;
       }
-      ContainerOfflineBannerBinding binding_offlineBanner = ContainerOfflineBannerBinding.bind(offlineBanner);
+      ViewOfflineBannerBinding binding_offlineBanner = ViewOfflineBannerBinding.bind(offlineBanner);
 
       // The selected pharmacy, like the offline banner above, is an included layout. It is found
       // as a plain View and then wrapped in its own binding, which exposes its inner views.

@@ -24,13 +24,13 @@ public final class PharmacyBinding implements ViewBinding {
   private final DrawerLayout rootView;
 
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final DrawerMainBinding drawerMain;
+  public final DrawerBinding drawerMain;
 
   @NonNull
   public final AVLoadingIndicatorView loadingIndicatorView;
@@ -39,8 +39,8 @@ public final class PharmacyBinding implements ViewBinding {
   public final FrameLayout mainContentContainer;
 
   private PharmacyBinding(@NonNull DrawerLayout rootView,
-      @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
-      @NonNull DrawerLayout drawerLayout, @NonNull DrawerMainBinding drawerMain,
+      @NonNull ViewOfflineBannerBinding containerOfflineBanner,
+      @NonNull DrawerLayout drawerLayout, @NonNull DrawerBinding drawerMain,
       @NonNull AVLoadingIndicatorView loadingIndicatorView,
       @NonNull FrameLayout mainContentContainer) {
     this.rootView = rootView;
@@ -86,7 +86,7 @@ public final class PharmacyBinding implements ViewBinding {
       }
       // The included layout's bind runs immediately and throws for its own missing children before
       // any later id here is checked.
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       // This is the root itself, not a lookup, so it cannot fail. drawerLayout and getRoot()
       // return the same object.
@@ -97,7 +97,7 @@ public final class PharmacyBinding implements ViewBinding {
       if (drawerMain == null) {
         break missingId;
       }
-      DrawerMainBinding binding_drawerMain = DrawerMainBinding.bind(drawerMain);
+      DrawerBinding binding_drawerMain = DrawerBinding.bind(drawerMain);
 
       id = R.id.loading_indicator_view;
       AVLoadingIndicatorView loadingIndicatorView = ViewBindings.findChildViewById(rootView, id);

@@ -20,7 +20,7 @@ import ca.walmart.pharmacy.R;
 
 /**
  * Binding for view_profile_details_pharmacy_item. Seven fields are nested bindings over included
- * layouts: four CardContainerBinding, plus CompleteLinkingBinding, PatientLinkStatusBinding and
+ * layouts: four EditInformationCardBinding, plus CompleteLinkingBinding, PatientLinkStatusBinding and
  * StoreOfflineBinding. The rest are direct child views.
  */
 public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
@@ -31,7 +31,7 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
   public final TextView accessLabelText;
 
   @NonNull
-  public final CardContainerBinding addressesCard;
+  public final EditInformationCardBinding addressesCard;
 
   @NonNull
   public final TextView alertUpdateBody;
@@ -46,13 +46,13 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
   public final CompleteLinkingBinding completeLinking;
 
   @NonNull
-  public final CardContainerBinding coverageDetailsCard;
+  public final EditInformationCardBinding coverageDetailsCard;
 
   @NonNull
   public final LinearLayout editableDataContainer;
 
   @NonNull
-  public final CardContainerBinding medicalIssuesCard;
+  public final EditInformationCardBinding medicalIssuesCard;
 
   @NonNull
   public final PatientLinkStatusBinding patientLinkStatus;
@@ -70,7 +70,7 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
   public final ImageView pharmacyIcon;
 
   @NonNull
-  public final CardContainerBinding phoneNumbersCard;
+  public final EditInformationCardBinding phoneNumbersCard;
 
   @NonNull
   public final CardView profileLoadingErrorContainer;
@@ -97,14 +97,14 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
    * This constructor is private; only bind calls it, once all twenty-two views and bindings exist.
    */
   private ProfileDetailsPharmacyItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView accessLabelText, @NonNull CardContainerBinding addressesCard,
+      @NonNull TextView accessLabelText, @NonNull EditInformationCardBinding addressesCard,
       @NonNull TextView alertUpdateBody, @NonNull ImageView alertUpdateIcon,
       @NonNull TextView alertUpdateTitle, @NonNull CompleteLinkingBinding completeLinking,
-      @NonNull CardContainerBinding coverageDetailsCard,
-      @NonNull LinearLayout editableDataContainer, @NonNull CardContainerBinding medicalIssuesCard,
+      @NonNull EditInformationCardBinding coverageDetailsCard,
+      @NonNull LinearLayout editableDataContainer, @NonNull EditInformationCardBinding medicalIssuesCard,
       @NonNull PatientLinkStatusBinding patientLinkStatus, @NonNull CardView pendingUpdateTile,
       @NonNull ConstraintLayout pharmacyDetailsContainer, @NonNull TextView pharmacyDetailsText,
-      @NonNull ImageView pharmacyIcon, @NonNull CardContainerBinding phoneNumbersCard,
+      @NonNull ImageView pharmacyIcon, @NonNull EditInformationCardBinding phoneNumbersCard,
       @NonNull CardView profileLoadingErrorContainer, @NonNull TextView profileSharedEmptyText,
       @NonNull Button removeMyAccessButton, @NonNull LinearLayout shareProfileButton,
       @NonNull LinearLayout shareProfileContainer,
@@ -178,9 +178,9 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
       if (addressesCard == null) {
         break missingId;
       }
-      // Each card is bound from its own included view. The four CardContainerBinding fields
+      // Each card is bound from its own included view. The four EditInformationCardBinding fields
       // therefore hold separate child views even though they share one type.
-      CardContainerBinding addressesCardBinding = CardContainerBinding.bind(addressesCard);
+      EditInformationCardBinding addressesCardBinding = EditInformationCardBinding.bind(addressesCard);
 
       id = R.id.alert_update_body;
       TextView alertUpdateBody = ViewBindings.findChildViewById(rootView, id);
@@ -213,7 +213,7 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
       if (coverageDetailsCard == null) {
         break missingId;
       }
-      CardContainerBinding coverageDetailsCardBinding = CardContainerBinding.bind(coverageDetailsCard);
+      EditInformationCardBinding coverageDetailsCardBinding = EditInformationCardBinding.bind(coverageDetailsCard);
 
       id = R.id.editable_data_container;
       LinearLayout editableDataContainer = ViewBindings.findChildViewById(rootView, id);
@@ -226,7 +226,7 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
       if (medicalIssuesCard == null) {
         break missingId;
       }
-      CardContainerBinding medicalIssuesCardBinding = CardContainerBinding.bind(medicalIssuesCard);
+      EditInformationCardBinding medicalIssuesCardBinding = EditInformationCardBinding.bind(medicalIssuesCard);
 
       id = R.id.patient_link_status;
       View patientLinkStatus = ViewBindings.findChildViewById(rootView, id);
@@ -264,7 +264,7 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
       if (phoneNumbersCard == null) {
         break missingId;
       }
-      CardContainerBinding phoneNumbersCardBinding = CardContainerBinding.bind(phoneNumbersCard);
+      EditInformationCardBinding phoneNumbersCardBinding = EditInformationCardBinding.bind(phoneNumbersCard);
 
       id = R.id.profile_loading_error_container;
       CardView profileLoadingErrorContainer = ViewBindings.findChildViewById(rootView, id);
@@ -310,7 +310,7 @@ public final class ProfileDetailsPharmacyItemBinding implements ViewBinding {
       StoreOfflineBinding storeOfflineBinding = StoreOfflineBinding.bind(storeOffline);
 
       // Arguments must follow the constructor's parameter order. Neighbours often share a type
-      // (TextView, LinearLayout, CardView, CardContainerBinding), so a swap would still compile
+      // (TextView, LinearLayout, CardView, EditInformationCardBinding), so a swap would still compile
       // and bind the wrong view.
       return new ProfileDetailsPharmacyItemBinding((ConstraintLayout) rootView,
           accessLabelText, addressesCardBinding, alertUpdateBody, alertUpdateIcon, alertUpdateTitle,

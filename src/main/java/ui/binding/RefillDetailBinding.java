@@ -50,7 +50,7 @@ public final class RefillDetailBinding implements ViewBinding {
    * object rather than as fields here.
    */
   @NonNull
-  public final ContainerOfflineBannerBinding offlineBanner;
+  public final ViewOfflineBannerBinding offlineBanner;
 
   @NonNull
   public final LinearLayout containerPatientPays;
@@ -264,7 +264,7 @@ public final class RefillDetailBinding implements ViewBinding {
   private RefillDetailBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull Button btnCallPharmacy, @NonNull Button btnDirections,
       @NonNull LinearLayout containerDrugInfo,
-      @NonNull ContainerOfflineBannerBinding offlineBanner,
+      @NonNull ViewOfflineBannerBinding offlineBanner,
       @NonNull LinearLayout containerPatientPays, @NonNull NestedScrollView content,
       @NonNull ConstraintLayout costFeeContainer, @NonNull TextView drugCustomLabel,
       @NonNull TextView drugGenericNameTxt, @NonNull TextView drugNameTxt,
@@ -446,7 +446,7 @@ public final class RefillDetailBinding implements ViewBinding {
       }
       // The included banner's binding is built at once. If one of its own child views is absent,
       // its bind throws from here, before any later view in this layout is checked.
-      ContainerOfflineBannerBinding binding_offlineBanner = ContainerOfflineBannerBinding.bind(offlineBanner);
+      ViewOfflineBannerBinding binding_offlineBanner = ViewOfflineBannerBinding.bind(offlineBanner);
 
       id = ca.walmart.pharmacy.R.id.container_patient_pays;
       LinearLayout containerPatientPays = ViewBindings.findChildViewById(rootView, id);

@@ -40,7 +40,7 @@ public final class RefillManualEntryBinding implements ViewBinding {
    * these bindings, not as fields here.
    */
   @NonNull
-  public final ContainerOfflineBannerBinding offlineBanner;
+  public final ViewOfflineBannerBinding offlineBanner;
 
   @NonNull
   public final ViewPharmacySelectedItemExpandedBinding pharmacyInfo;
@@ -82,7 +82,7 @@ public final class RefillManualEntryBinding implements ViewBinding {
   public final TextView rxNumberTitle;
 
   private RefillManualEntryBinding(@NonNull FrameLayout rootView, @NonNull Button cancelButton,
-      @NonNull Button continueButton, @NonNull ContainerOfflineBannerBinding offlineBanner,
+      @NonNull Button continueButton, @NonNull ViewOfflineBannerBinding offlineBanner,
       @NonNull ViewPharmacySelectedItemExpandedBinding pharmacyInfo,
       @NonNull ConstraintLayout setDateContainer, @NonNull TextInputEditText lastNameInput,
       @NonNull TextView lastNameInputError, @NonNull AVLoadingIndicatorView loadingIndicator,
@@ -158,7 +158,7 @@ public final class RefillManualEntryBinding implements ViewBinding {
       }
       // A missing view inside the banner makes this bind throw with the inner id; the container id
       // set above is not the one reported.
-      ContainerOfflineBannerBinding offlineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding offlineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       id = R.id.container_pharmacy_info;
       View containerPharmacyInfo = ViewBindings.findChildViewById(rootView, id);

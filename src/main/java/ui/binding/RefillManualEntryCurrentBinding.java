@@ -40,7 +40,7 @@ public final class RefillManualEntryCurrentBinding implements ViewBinding {
      * through offlineBanner and pharmacyInfo rather than as fields here.
      */
     @NonNull
-    public final ContainerOfflineBannerBinding offlineBanner;
+    public final ViewOfflineBannerBinding offlineBanner;
 
     @NonNull
     public final ViewPharmacySelectedItemExpandedBinding pharmacyInfo;
@@ -88,7 +88,7 @@ public final class RefillManualEntryCurrentBinding implements ViewBinding {
      */
     private RefillManualEntryCurrentBinding(@NonNull FrameLayout root, @NonNull Button cancelButton,
                                             @NonNull Button changeButton, @NonNull Button continueButton,
-                                            @NonNull ContainerOfflineBannerBinding offlineBanner,
+                                            @NonNull ViewOfflineBannerBinding offlineBanner,
                                             @NonNull ViewPharmacySelectedItemExpandedBinding pharmacyInfo,
                                             @NonNull View divider, @NonNull ImageView guestIcon,
                                             @NonNull AVLoadingIndicatorView loadingIndicator,
@@ -168,7 +168,7 @@ public final class RefillManualEntryCurrentBinding implements ViewBinding {
 
             id = R.id.container_offline_banner;
             // The include is found as a plain View and then handed to
-            // ContainerOfflineBannerBinding.bind. The null check here covers only the container
+            // ViewOfflineBannerBinding.bind. The null check here covers only the container
             // id; views inside the included layout are left to that bind call.
             View offlineBanner = ViewBindings.findChildViewById(rootView, id);
             if (offlineBanner == null) {
@@ -176,7 +176,7 @@ public final class RefillManualEntryCurrentBinding implements ViewBinding {
             }
             // Binding happens before the next lookup, so a failure inside the banner surfaces
             // before any later view is checked.
-            ContainerOfflineBannerBinding binding_offlineBanner = ContainerOfflineBannerBinding.bind(offlineBanner);
+            ViewOfflineBannerBinding binding_offlineBanner = ViewOfflineBannerBinding.bind(offlineBanner);
 
             id = R.id.container_pharmacy_info;
             View pharmacyInfo = ViewBindings.findChildViewById(rootView, id);

@@ -34,7 +34,7 @@ public final class RxListBinding implements ViewBinding {
   public final CartStateToolbarBinding cartStateToolbar;
 
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final OfflineStoreBinding containerOfflineStore;
@@ -94,7 +94,7 @@ public final class RxListBinding implements ViewBinding {
   public final ContentViewAnimator viewAnimator;
 
   @NonNull
-  public final ViewUnlinkedPatientBinding viewUnlinkedPatient;
+  public final UnlinkedPatientBinding viewUnlinkedPatient;
 
   /**
    * Private so that every instance comes through bind, which has already checked each argument for
@@ -102,7 +102,7 @@ public final class RxListBinding implements ViewBinding {
    */
   private RxListBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull CartStateToolbarBinding cartStateToolbar,
-      @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
+      @NonNull ViewOfflineBannerBinding containerOfflineBanner,
       @NonNull OfflineStoreBinding containerOfflineStore,
       @NonNull LinearLayout containerUnlinkedAccount, @NonNull RelativeLayout content,
       @NonNull TextView filterTextview, @NonNull AppBarLayout headerContainer,
@@ -114,7 +114,7 @@ public final class RxListBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull TransferPrescriptionsBinding transferPrescriptions,
       @NonNull FrameLayout transferPrescriptionsContainer, @NonNull ContentViewAnimator viewAnimator,
-      @NonNull ViewUnlinkedPatientBinding viewUnlinkedPatient) {
+      @NonNull UnlinkedPatientBinding viewUnlinkedPatient) {
     this.rootView = rootView;
     this.cartStateToolbar = cartStateToolbar;
     this.containerOfflineBanner = containerOfflineBanner;
@@ -190,7 +190,7 @@ public final class RxListBinding implements ViewBinding {
       if (containerOfflineBanner == null) {
         break missingId;
       }
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       id = R.id.container_offline_store;
       View containerOfflineStore = ViewBindings.findChildViewById(rootView, id);
@@ -314,7 +314,7 @@ public final class RxListBinding implements ViewBinding {
       if (viewUnlinkedPatient == null) {
         break missingId;
       }
-      ViewUnlinkedPatientBinding binding_viewUnlinkedPatient = ViewUnlinkedPatientBinding.bind(viewUnlinkedPatient);
+      UnlinkedPatientBinding binding_viewUnlinkedPatient = UnlinkedPatientBinding.bind(viewUnlinkedPatient);
 
       return new RxListBinding((SwipeRefreshLayout) rootView, binding_cartStateToolbar,
           binding_containerOfflineBanner, binding_containerOfflineStore, containerUnlinkedAccount,

@@ -51,7 +51,7 @@ public final class RxListBinding2 implements ViewBinding {
     public final TextView completeProfileLabel;
 
     @NonNull
-    public final ContainerOfflineBannerBinding containerOfflineBanner;
+    public final ViewOfflineBannerBinding containerOfflineBanner;
 
     @NonNull
     public final OfflineStoreBinding containerOfflineStore;
@@ -165,7 +165,7 @@ public final class RxListBinding2 implements ViewBinding {
     private RxListBinding2(@NonNull SwipeRefreshLayout rootView, @NonNull LinearLayout allergiesContainer,
                           @NonNull TextView allergiesLabel, @NonNull Button completeProfileBtn,
                           @NonNull TextView completeProfileLabel,
-                          @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
+                          @NonNull ViewOfflineBannerBinding containerOfflineBanner,
                           @NonNull OfflineStoreBinding containerOfflineStore, @NonNull LinearLayout content,
                           @NonNull Button editProfileBtn, @NonNull TextView emptyPrescriptionLabel,
                           @NonNull LinearLayout emptyPrescriptionsContainer,
@@ -304,8 +304,8 @@ public final class RxListBinding2 implements ViewBinding {
             break missingId;
         }
         // The view found under the include's id is handed to that layout's own binding. Its inner
-        // views are resolved by ContainerOfflineBannerBinding.bind rather than checked here.
-        ContainerOfflineBannerBinding containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBannerView);
+        // views are resolved by ViewOfflineBannerBinding.bind rather than checked here.
+        ViewOfflineBannerBinding containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBannerView);
         i = R.id.container_offline_store;
         View containerOfflineStoreView = ViewBindings.findChildViewById(rootView, i);
         if (containerOfflineStoreView == null) {

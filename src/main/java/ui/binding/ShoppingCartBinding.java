@@ -37,7 +37,7 @@ public final class ShoppingCartBinding implements ViewBinding {
   public final Button btnRemove;
 
   @NonNull
-  public final ContainerOfflineBannerBinding containerOfflineBanner;
+  public final ViewOfflineBannerBinding containerOfflineBanner;
 
   @NonNull
   public final RelativeLayout emptyCartLayout;
@@ -70,7 +70,7 @@ public final class ShoppingCartBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   private ShoppingCartBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCheckout,
-      @NonNull Button btnRemove, @NonNull ContainerOfflineBannerBinding containerOfflineBanner,
+      @NonNull Button btnRemove, @NonNull ViewOfflineBannerBinding containerOfflineBanner,
       @NonNull RelativeLayout emptyCartLayout, @NonNull TextView emptyCartMessage,
       @NonNull ImageView flowerImage, @NonNull AVLoadingIndicatorView loadingIndicatorView,
       @NonNull LinearLayout offlineStoreContainer, @NonNull OfflineStoreBinding offlineStoreView,
@@ -146,7 +146,7 @@ public final class ShoppingCartBinding implements ViewBinding {
       }
       // The banner binding is built right away, so a child missing inside the banner throws from
       // its own bind before the rest of this screen is checked.
-      ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+      ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
       id = R.id.empty_cart_layout;
       RelativeLayout emptyCartLayout = ViewBindings.findChildViewById(rootView, id);

@@ -62,7 +62,7 @@ public final class UpdatePharmacyProfileAllergiesAndDiagnosesBinding implements 
   public final PendingTileBinding pendingTile;
 
   @NonNull
-  public final ProfilesViewBinding profilesView;
+  public final ProfileSelectedItemsBinding profilesView;
 
   @NonNull
   public final Button submitButton;
@@ -77,7 +77,7 @@ public final class UpdatePharmacyProfileAllergiesAndDiagnosesBinding implements 
       @NonNull CardView informationalTile, @NonNull AVLoadingIndicatorView loadingIndicatorView,
       @NonNull AllergiesAndDiagnosesInputView medicalConditions,
       @NonNull NestedScrollView nestedScrollView, @NonNull PendingTileBinding pendingTile,
-      @NonNull ProfilesViewBinding profilesView, @NonNull Button submitButton) {
+      @NonNull ProfileSelectedItemsBinding profilesView, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.allergies = allergies;
     this.content = content;
@@ -201,7 +201,7 @@ public final class UpdatePharmacyProfileAllergiesAndDiagnosesBinding implements 
       if (profilesView == null) {
         break missingId;
       }
-      ProfilesViewBinding binding_profilesView = ProfilesViewBinding.bind(profilesView);
+      ProfileSelectedItemsBinding binding_profilesView = ProfileSelectedItemsBinding.bind(profilesView);
 
       id = R.id.submit_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);

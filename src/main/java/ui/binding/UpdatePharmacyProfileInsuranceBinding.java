@@ -38,7 +38,7 @@ public final class UpdatePharmacyProfileInsuranceBinding implements ViewBinding 
     @NonNull
     public final Button addUpdateHealthCard;
     @NonNull
-    public final ContainerOfflineBannerBinding containerOfflineBanner;
+    public final ViewOfflineBannerBinding containerOfflineBanner;
     @NonNull
     public final RelativeLayout content;
     @NonNull
@@ -82,7 +82,7 @@ public final class UpdatePharmacyProfileInsuranceBinding implements ViewBinding 
     @NonNull
     public final PendingTileBinding pendingTile;
     @NonNull
-    public final ProfilesViewBinding profilesView;
+    public final ProfileSelectedItemsBinding profilesView;
     @NonNull
     public final AppCompatSpinner provinceSpinner;
     @NonNull
@@ -103,7 +103,7 @@ public final class UpdatePharmacyProfileInsuranceBinding implements ViewBinding 
      * Private so that instances only come from bind(), which checks that every view exists.
      * Arguments follow field declaration order, and the root comes first.
      */
-    private UpdatePharmacyProfileInsuranceBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView addHealthCard, @NonNull Button addMainInsurance, @NonNull Button addSecondaryInsurance, @NonNull Button addUpdateHealthCard, @NonNull ContainerOfflineBannerBinding containerOfflineBanner, @NonNull RelativeLayout content, @NonNull CardView coverageCostsMessage, @NonNull LinearLayout editInsuranceRecyclerContainer, @NonNull RecyclerView editInsuranceRecyclerView, @NonNull TextView errorAlertCardTextView, @NonNull CardView errorAlertCardView, @NonNull Button exampleToolTip, @NonNull InsuranceHealthCardInfoBinding existingHealthCardInfo, @NonNull TextView healthCardDetails, @NonNull LinearLayout healthCardInfoContainer, @NonNull TextInputEditText healthCardNumberInput, @NonNull TextView healthCardNumberInputError, @NonNull TextView healthInsuranceTitle, @NonNull TextView insuranceDetails, @NonNull TextView insuranceDetailsText, @NonNull AVLoadingIndicatorView loadingIndicatorView, @NonNull LinearLayout mainContent, @NonNull InsuranceCardElementBinding mainInsurance, @NonNull NestedScrollView nestedScrollView, @NonNull TextView noPromiseReadyDateTextView, @NonNull PendingTileBinding pendingTile, @NonNull ProfilesViewBinding profilesView, @NonNull AppCompatSpinner provinceSpinner, @NonNull TextView provinceSpinnerError, @NonNull TextView provincialTitle, @NonNull RamqTileBinding ramqTile, @NonNull InsuranceCardElementBinding secondaryInsurance, @NonNull Button submitButton, @NonNull TextView subtitleTextView) {
+    private UpdatePharmacyProfileInsuranceBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView addHealthCard, @NonNull Button addMainInsurance, @NonNull Button addSecondaryInsurance, @NonNull Button addUpdateHealthCard, @NonNull ViewOfflineBannerBinding containerOfflineBanner, @NonNull RelativeLayout content, @NonNull CardView coverageCostsMessage, @NonNull LinearLayout editInsuranceRecyclerContainer, @NonNull RecyclerView editInsuranceRecyclerView, @NonNull TextView errorAlertCardTextView, @NonNull CardView errorAlertCardView, @NonNull Button exampleToolTip, @NonNull InsuranceHealthCardInfoBinding existingHealthCardInfo, @NonNull TextView healthCardDetails, @NonNull LinearLayout healthCardInfoContainer, @NonNull TextInputEditText healthCardNumberInput, @NonNull TextView healthCardNumberInputError, @NonNull TextView healthInsuranceTitle, @NonNull TextView insuranceDetails, @NonNull TextView insuranceDetailsText, @NonNull AVLoadingIndicatorView loadingIndicatorView, @NonNull LinearLayout mainContent, @NonNull InsuranceCardElementBinding mainInsurance, @NonNull NestedScrollView nestedScrollView, @NonNull TextView noPromiseReadyDateTextView, @NonNull PendingTileBinding pendingTile, @NonNull ProfileSelectedItemsBinding profilesView, @NonNull AppCompatSpinner provinceSpinner, @NonNull TextView provinceSpinnerError, @NonNull TextView provincialTitle, @NonNull RamqTileBinding ramqTile, @NonNull InsuranceCardElementBinding secondaryInsurance, @NonNull Button submitButton, @NonNull TextView subtitleTextView) {
         this.rootLayout = rootLayout;
         this.addHealthCard = addHealthCard;
         this.addMainInsurance = addMainInsurance;
@@ -220,7 +220,7 @@ public final class UpdatePharmacyProfileInsuranceBinding implements ViewBinding 
             // Binding the include happens before the remaining ids are checked. A child missing
             // inside this include therefore throws from the nested bind(), with that child's id,
             // before any later top-level view is looked up.
-            ContainerOfflineBannerBinding binding_containerOfflineBanner = ContainerOfflineBannerBinding.bind(containerOfflineBanner);
+            ViewOfflineBannerBinding binding_containerOfflineBanner = ViewOfflineBannerBinding.bind(containerOfflineBanner);
 
             // This id is read from another package's R class. It must resolve to the same value
             // that the layout gives this RelativeLayout, otherwise the lookup returns null and
@@ -362,7 +362,7 @@ public final class UpdatePharmacyProfileInsuranceBinding implements ViewBinding 
             if (profilesView == null) {
                 break missingId;
             }
-            ProfilesViewBinding binding_profilesView = ProfilesViewBinding.bind(profilesView);
+            ProfileSelectedItemsBinding binding_profilesView = ProfileSelectedItemsBinding.bind(profilesView);
 
             id = R.id.province_spinner;
             AppCompatSpinner provinceSpinner = ViewBindings.findChildViewById(rootView, id);

@@ -235,10 +235,10 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
             binding.mainLayout.setVisibility(View.GONE);
             binding.transferPrescriptionsContainer.setVisibility(isTransferNote ? View.VISIBLE : View.GONE);
 
-            binding.viewUnlinkedPatient.headerView.titleTextView.setText(R.string.home_title);
-            binding.viewUnlinkedPatient.headerView.subtitleTextView.setText(getString(R.string.home_subtitle, getResources()
+            binding.viewUnlinkedPatient.unlinkedTitles.titleText.setText(R.string.home_title);
+            binding.viewUnlinkedPatient.unlinkedTitles.subtitleText.setText(getString(R.string.home_subtitle, getResources()
                     .getString(com.wang.avi.R.string.app_name)));
-            binding.viewUnlinkedPatient.linkProfileButton.setText(R.string.home_link_this_profile);
+            binding.viewUnlinkedPatient.btnLinkYourAccount.setText(R.string.home_link_this_profile);
         } else {
             // linked profile has no prescriptions -> empty state
             if (!hasRxs) {
@@ -481,7 +481,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
 
     private void setupClickListeners() {
         binding.filterTextView.setOnClickListener(this::onHeaderSecondaryClicked);
-        binding.viewUnlinkedPatient.linkProfileButton.setOnClickListener(this::onLinkPatientClicked);
+        binding.viewUnlinkedPatient.btnLinkYourAccount.setOnClickListener(this::onLinkPatientClicked);
         binding.iconCardview.setOnClickListener(this::onCardViewClicked);
         binding.iconListview.setOnClickListener(this::onListViewClicked);
         binding.transferPrescriptions.transferButton.setOnClickListener(this::onHeaderActionClicked);
