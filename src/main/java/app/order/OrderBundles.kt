@@ -20,15 +20,15 @@ class OrderBundles(orderBundles: List<OrderViewBundle>, suggestedOrderItemsViewB
 
    private val suggestedItems = suggestedOrderItemsViewBundle
 
-   fun hasAnyReady() = orderBundles.any { it.isSupportsCounsellingOnPatientsBehalf }
+   fun hasAnyReady() = orderBundles.any { it.supportsCounsellingOnPatientsBehalf }
 
-   fun hasAnyPendingCheckout() = orderBundles.any { it.isSupportsOnlinePayments }
+   fun hasAnyPendingCheckout() = orderBundles.any { it.supportsOnlinePayments }
 
    /**
     * The first bundle whose item's order needs card-presence verification wins; null when there is
     * none.
     */
-   fun getCardPresenceOrderId() = allItems.firstOrNull { it.order.requiresCardPresenceVerification() }?.order?.orderId
+   fun getCardPresenceOrderId() = getAllItems().firstOrNull { it.order.requiresCardPresenceVerification() }?.order?.orderId
 
    fun getAllItems(): List<OrderLine> {
 
@@ -54,9 +54,9 @@ class OrderBundles(orderBundles: List<OrderViewBundle>, suggestedOrderItemsViewB
       orderBundles.forEach { orderBundle ->
          val store = orderBundle.store
          val orderSummary = OrderSummary(
-            pharmacyPhone = store.phone1,
-            pharmacyName = store.name,
-            orders = orderBundle.profiles.map { profile ->
+            storeNumber = store.phone1,
+            storeName = store.name,
+            patientOrders = orderBundle.profiles.map { profile ->
                val orderItems = orderBundle.getItemsForProfile(profile).map { item ->
                   OrderItem2(item.orderItem.description,
                      item.orderItem.itemType.equals("TransferRx", true))

@@ -79,7 +79,7 @@ class PatientRxSummary {
         val items = rxProfile!!.rxChainList
         val entries = ArrayList<RxChainEntry>(items.size)
         for (item in items) {
-            val rx = item.mostRecentChainItem
+            val rx = item.getMostRecentChainItem()
             // Chains whose most recent item is Rx.NULL are dropped, because RxChainEntry rejects
             // Rx.NULL.
             if (rx != Rx.NULL) {

@@ -106,7 +106,7 @@ class RxChainEntry(val profile: SharedProfile, val patientLink: PatientLink, val
         ): RxChainEntry {
             // The sort order is taken from the chain item, so it matches what buildRxItems would
             // assign.
-            val rx = rxChainItem.mostRecentChainItem
+            val rx = rxChainItem.getMostRecentChainItem()
             return RxChainEntry(
                 profile,
                 patientLink,

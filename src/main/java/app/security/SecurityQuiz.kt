@@ -116,6 +116,7 @@ class SecurityQuiz constructor(questionInfoList: List<SecurityQuestion>) : Seria
                         ZoneId.systemDefault()
                     )?.toLocalDate()?.format(DateTimeFormatter.ISO_LOCAL_DATE)
                 }
+                else -> {}
             }
         }
     }
