@@ -8,6 +8,7 @@ import ca.lorleria.network.api.data.AR
 import ca.lorleria.network.api.data.ARDetailsData
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.usecase.AccountsReceivableUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
 import ca.lorleria.user.UserSession
 import ca.lorleria.util.CoroutineErrors
@@ -36,8 +37,8 @@ class BillingPresenter @Inject constructor(
 
     private fun showErrorMessage(message: String?) {
         // Offline shows the banner instead of the message. The navigator is dismissed either way.
-        if (!NetworkChecker.isNetworkConnected(App.context)) {
-            ToastHelper.showOfflineBanner(App.context)
+        if (!NetworkChecker.isNetworkConnected(App.appContext)) {
+            ToastHelper.showOfflineBanner(App.appContext)
         } else {
             state.errorMessage.value = message
         }
@@ -52,7 +53,7 @@ class BillingPresenter @Inject constructor(
             // A "NotFound" code (case-insensitive) gets the generic message. Any other error uses
             // the user-friendly text derived from the exception.
             if (e.errorCode.equals("NotFound", ignoreCase = true)) {
-                message = App.resources.getString(R.string.common_error_occurred)
+                message = App.appResources.getString(R.string.common_error_occurred)
             }
         }
 
@@ -71,24 +72,24 @@ class BillingPresenter @Inject constructor(
             state.loading.value = true
 
             val profileWithLinksList = getProfilePatientLinkDetails.loadProfileLinks(
-                ProfileLinksUseCase.FetchOptions(waitForLinks = true)
+                GetProfilePatientLinkDetailsUseCase.FetchOptions(true)
             )
 
             // One entry per patient link; a profile without links still gets an empty entry.
             val all = profileWithLinksList.flatMap { profileWithLinks ->
-                if (profileWithLinks.links.isEmpty()) {
+                if (profileWithLinks.patientLinks.isEmpty()) {
                     val entry = PatientArEntry()
                     entry.account = profileWithLinks.profile
                     entry.patientLink = null
                     entry.ars = null
                     listOf(entry)
                 } else {
-                    profileWithLinks.links.map { link ->
+                    profileWithLinks.patientLinks.map { link ->
                         if (link.patientLink.isActive && link.patientLink.hasAccountsReceivable) {
                             // A failure for one patient falls back to AR() instead of failing the
                             // whole load. The other links still load.
                             val ar = try {
-                                getPostPayARs.loadPostPayAr(link.patientLink.patientId, refresh)
+                                getPostPayARs.getAr(link.patientLink.patientId, !refresh)
                             } catch (e: Throwable) {
                                 Timber.e(e)
                                 Timber.d("error for %s", link.patientLink.patientId)
@@ -121,8 +122,8 @@ class BillingPresenter @Inject constructor(
 
             // Offline with nothing usable cached shows the offline text and stops. The tabs and
             // details are left untouched.
-            if (!arCache.hasAnyAr() && !NetworkChecker.isNetworkConnected(App.context)) {
-                state.errorMessage.value = App.context.getString(R.string.offline_banner)
+            if (!arCache.hasAnyAr() && !NetworkChecker.isNetworkConnected(App.appContext)) {
+                state.errorMessage.value = App.appContext.getString(R.string.offline_banner)
                 return@launch
             }
 
@@ -164,7 +165,7 @@ class BillingPresenter @Inject constructor(
                 if (!details.isEmpty()) {
                     (state.arDetails as MutableLiveData<List<ARDetailsData>>).value = details
                 } else {
-                    state.errorMessage.value = App.context.getString(R.string.common_error_occurred)
+                    state.errorMessage.value = App.appContext.getString(R.string.common_error_occurred)
                 }
             }
 
@@ -183,7 +184,7 @@ class BillingPresenter @Inject constructor(
     }
 
     override fun onTakeView(v: StatementContract.StatementListView) {
-        val sp = userManager.selectedProfile()
+        val sp = userManager.currentUser
         // The first load uses cached data where possible. `loadAccountDetails` forces a refresh.
         loadArs(sp, false)
     }
@@ -199,7 +200,7 @@ class BillingPresenter @Inject constructor(
         } else if (accountArs.isNotEmpty()) {
             (state.arDetails as MutableLiveData<List<ARDetailsData>>).value = accountArs
         } else {
-            state.errorMessage.value = App.context.getString(R.string.common_error_occurred)
+            state.errorMessage.value = App.appContext.getString(R.string.common_error_occurred)
         }
     }
 

@@ -65,7 +65,7 @@ class MakeInvoicePaymentActivity : BaseActivity(), PaymentContract.PaymentNaviga
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        toolbarHelper.setHomeAsUpEnabled(true)
+        toolbarHelper.setHomeUp(true)
 
         presenter.setNavigator(this)
         // The fragment is added only on first creation; after recreation the FragmentManager
@@ -96,7 +96,7 @@ class MakeInvoicePaymentActivity : BaseActivity(), PaymentContract.PaymentNaviga
 
     override fun openUrl(url: String) {
         // The captured card comes back through onPaymentResult.
-        resultLauncher.launch(CapturePaymentMethodActivity.createIntent(this, url))
+        resultLauncher.launch(CapturePaymentMethodActivity.buildIntent(this, url))
     }
 
     companion object {

@@ -87,8 +87,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
 
         setContentView(R.layout.activity_common_no_drawer)
         toolbarHelper.apply {
-            setHomeAsUpEnabled(true)
-            setHomeButtonEnabled(true)
+            setHomeUp(true)
         }
 
         presenter.state.titleResId.observe(this) { titleResourceId ->
@@ -124,11 +123,11 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
     }
 
     private fun setTitle(titleText: String) {
-        toolbarHelper.setTitleText(titleText)
+        toolbarHelper.setTitle(titleText)
     }
 
     override fun onCardAdded() {
-        ConsultationActivity.close(this)
+        ConsultationActivity.start(this)
     }
 
     override fun onCancelled() {
@@ -136,7 +135,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
     }
 
     override fun openExternalUrl(url: String) {
-        capturePaymentLauncher.launch(CapturePaymentMethodActivity.createIntent(this, url))
+        capturePaymentLauncher.launch(CapturePaymentMethodActivity.buildIntent(this, url))
     }
 
     override fun closeScreen() {
