@@ -6,4 +6,9 @@ interface VerificationCallbacks {
      * Empty marker type with nothing to implement.
      */
     interface RxCallback
+
+    interface Callback {
+        fun onLinkPatientManually()
+        fun showExtraSteps(closeCurbsideOnContinue: Boolean?)
+    }
 }

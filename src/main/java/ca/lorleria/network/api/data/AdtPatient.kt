@@ -40,7 +40,7 @@ data class AdtPatient(
 	val documentDescriptionSpecified: Boolean = false,
 	val documentTitle: String? = null,
 	val documentTitleSpecified: Boolean = false,
-	val documentContentPageList: List<AdtDocumentContentPage> = mutableListOf(),
+	val documentContentPageList: MutableList<AdtDocumentContentPage> = mutableListOf(),
 	val documentType: String? = null,
 	val documentTypeSpecified: Boolean = false
 ) : Serializable
