@@ -14,7 +14,7 @@ class RegistrationActionsTest {
     @Test
     fun optionsLeadToScanSearchAndManualEntry() {
         val chosen = mutableListOf<String>()
-        val actions = RegistrationActions()
+        val actions: SelectPharmacyLookupOptionContract.SelectPharmacyLookupOptionPresenter = RegistrationActions()
         actions.setNavigator(object : SelectPharmacyLookupOptionContract.SelectPharmacyLookupOptionListener {
             override fun openCameraOrRequestPermission() { chosen += "scan" }
             override fun onSearchSelected() { chosen += "search" }
