@@ -2,7 +2,7 @@ package ca.lorleria.feature.delivery.history
 
 import ca.lorleria.network.api.data.Order
 import ca.lorleria.usecase.DeliveryOrderUseCase
-import ca.lorleria.usecase.GetOrders
+import ca.lorleria.usecase.OrderFetcher
 import ca.lorleria.usecase.OrderSummaryUseCase
 import ca.lorleria.util.CoroutineErrors
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class DeliveryHistoryPresenter @Inject constructor(
     private val getDeliveryOrderDetails: DeliveryOrderUseCase,
-    private val getOrders: GetOrders,
+    private val getOrders: OrderFetcher,
     private val getOrderViewBundles: OrderSummaryUseCase
 ) :
     OrderHistoryContract.Presenter() {
@@ -33,7 +33,7 @@ class DeliveryHistoryPresenter @Inject constructor(
      * A child of the presenter's job, so it ends with the presenter. Each load replaces it after
      * cancelling the previous one.
      */
-    private var job3 = Job(job)
+    private var job3: Job = Job(job)
 
     private fun updateOrderLists(
         retrieveAll: Boolean,
@@ -94,7 +94,7 @@ class DeliveryHistoryPresenter @Inject constructor(
                 _orders.filter { !it.order.storeOrderReference.isNullOrEmpty() }
                     .map { orderBundle ->
                         val order =
-                            orderBundle.order.toOrderUiModel(orderBundle.store.timeZone)
+                            orderBundle.order.toOrderUiModel(orderBundle.store.getTimeZone())
                         order.storeName = orderBundle.store.name
                         order.order = orderBundle.order
                         order
