@@ -85,7 +85,7 @@ class PendingStoreRegistrationUseCase @Inject constructor(
 							val response = getPendingPatSelfRegistrationVerificationCodeRecipients.getPendingSelfRegistrationRecipients(pendingStoreRegistration.patientLink!!.patientId)
 							return ContinueRegistrationAction(pendingStoreRegistration, response.verificationCodeRecipientList, null, false, null)
 						} catch (e: ApiException) {
-							val error = ErrorDisplay.fromApiException(e, App.resources)
+							val error = ErrorDisplay.fromApiException(e, App.appResources)
 							return PatientLinkingErrorAction(error, pendingStoreRegistration.patientLink)
 						}
 					}
@@ -98,7 +98,7 @@ class PendingStoreRegistrationUseCase @Inject constructor(
 				val pendingRegistration = RegistrationLinkUseCase.RegistrationRequest(
 					null,
 					scannedCode,
-					App.resources,
+					App.appResources,
 					false
 				)
 				try {
@@ -122,9 +122,9 @@ class PendingStoreRegistrationUseCase @Inject constructor(
 					// Every failure becomes an error action; non-API errors get a user-friendly
 					// message instead of the API error.
 					val error = if (t is ApiException) {
-						ErrorDisplay.fromApiException(t, App.resources)
+						ErrorDisplay.fromApiException(t, App.appResources)
 					} else {
-						ErrorDisplay.fromMessage(ErrorMessages.getUserFriendlyMessage(t), App.resources)
+						ErrorDisplay.fromMessage(ErrorMessages.getUserFriendlyMessage(t), App.appResources)
 					}
 					return PatientLinkingErrorAction(error, null)
 				}

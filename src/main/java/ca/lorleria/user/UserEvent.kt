@@ -9,4 +9,6 @@ sealed class UserEvent {
      * Carries no session data, unlike the other two events.
      */
     object Empty : UserEvent()
+
+    object Logout : UserEvent()
 }

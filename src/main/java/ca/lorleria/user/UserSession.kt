@@ -146,7 +146,7 @@ class UserSession @Inject constructor(
 
     private fun resetUserSession() {
         userSession = UserSession2.empty()
-        state.value = UserEvent.Empty
+        state.value = UserEvent.Logout
     }
 
     private suspend fun observeLoginState() {

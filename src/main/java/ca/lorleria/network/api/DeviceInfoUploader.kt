@@ -77,7 +77,7 @@ class DeviceInfoUploader
          *  build the object to be serialised to JSON.
          */
         private fun buildDeviceInfo(): OAuthModels.DeviceInfo {
-            val androidContext = App.context
+            val androidContext = App.appContext
             return OAuthModels.DeviceInfo().also { device ->
                 device.appVersionCode = "21000007"
                 device.appVersionName = "21.0.7"
@@ -102,7 +102,7 @@ class DeviceInfoUploader
                 device.pushNotificationsEnabled = true
                 // Throws if no activity is current; uploadDeviceInfo catches this, so nothing is
                 // sent.
-                val activity = App.app.currentActivity!!
+                val activity = App.requireInstance.currentActivity!!
                 val screenMetrics = activity.resources.displayMetrics
                 val screenConfig = activity.resources.configuration
                 val landscape = screenConfig.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -90,7 +90,7 @@ data class PseudoProfile(
 
         @JvmField
         val ALL: PseudoProfile = run {
-            val label = App.context.resources.getString(R.string.common_all)
+            val label = App.appResources.getString(R.string.common_all)
             // -2 and -3 are below the default sortOrder of Integer.MAX_VALUE - 1.
             PseudoProfile(label, -2).apply {
                 isAll = true
@@ -100,7 +100,7 @@ data class PseudoProfile(
 
         @JvmField
         val GUEST: PseudoProfile = run {
-            val label = App.context.resources.getString(R.string.cart_owner_guest)
+            val label = App.appResources.getString(R.string.cart_owner_guest)
             PseudoProfile(label, -3).apply {
                 isAll = false
                 isGuest = true
