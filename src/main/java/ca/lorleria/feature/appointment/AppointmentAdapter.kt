@@ -19,13 +19,13 @@ import org.threeten.bp.format.DateTimeFormatter
  * appointment ids.
  */
 class AppointmentAdapter(private val callback: OnAppointmentClickListener) : RecyclerView.Adapter<AppointmentAdapter.AppointmentViewHolder>() {
-    var data: MutableList<AppointmentScreenState.AppointmentItem> = ArrayList<AppointmentScreenState.AppointmentItem>()
+    var data: MutableList<AppointmentCollection.AppointmentItem> = ArrayList<AppointmentCollection.AppointmentItem>()
 
     /**
      * Empties and refills the same list instance, then rebinds every row because no per-item
      * change is reported.
      */
-    fun replaceItems(items: List<AppointmentScreenState.AppointmentItem>) {
+    fun replaceItems(items: List<AppointmentCollection.AppointmentItem>) {
         this.data.clear()
         this.data.addAll(items)
         this.notifyDataSetChanged()
@@ -61,7 +61,7 @@ class AppointmentAdapter(private val callback: OnAppointmentClickListener) : Rec
             this.context = itemView.getContext()
         }
 
-        fun bind(data: AppointmentScreenState.AppointmentItem) {
+        fun bind(data: AppointmentCollection.AppointmentItem) {
             binding.appointmentPatientNameLabel.setText(TextFormatUtils.joinNameWithFallback(data.appointment.patient?.firstName, data.appointment.patient?.lastName, ""))
 
             // Parsed in the device's zone; if parsing gives null, the raw startDate string is

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.AppointmentFragmentBinding
+import ui.binding.FragmentAppointmentBinding as AppointmentFragmentBinding
 import ca.lorleria.feature.common.ui.BaseFragment
 import ca.lorleria.util.FlavorUtil
 import ca.lorleria.util.ToastHelper
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class AppointmentFragment @Inject constructor() :
     BaseFragment(),
     AppointmentContract.AppointmentView,
-    AppointmentAdapter.AppointmentListAdapterListener {
+    AppointmentAdapter.OnAppointmentClickListener {
 
     @Inject
     lateinit var presenter: AppointmentContract.AppointmentPresenter

@@ -10,7 +10,7 @@ import org.threeten.bp.ZoneId
  * Collects appointment items from every patient link. isValidRegistration is never reset by
  * clear().
  */
-class AppointmentScreenState {
+class AppointmentCollection {
     private val items: MutableList<AppointmentItem> = ArrayList<AppointmentItem>()
     var isValidRegistration: Boolean = false
 
@@ -46,7 +46,7 @@ class AppointmentScreenState {
             this.items.add(AppointmentItem(patientId, appointment, appointmentStoreName, isLinkedToMultipleStores)) }
     }
 
-    fun addAllFrom(appointmentData: AppointmentScreenState) {
+    fun addAllFrom(appointmentData: AppointmentCollection) {
         this.items.addAll(appointmentData.allItems())
         // Sorts by parsed start, earliest first. A start that cannot be parsed sorts before any
         // parsed one.
@@ -59,7 +59,7 @@ class AppointmentScreenState {
     }
 
     // An appointment counts as past only once four hours have gone by since it ended
-    fun getPastAppointments(): List<AppointmentItem> {
+    val pastAppointments: List<AppointmentItem> get() {
         return this.items.filter { item: AppointmentItem ->
             val endDate = DateTimeParser.parseLocalDateTime(item.appointment.endDate,
                     ZoneId.systemDefault())
@@ -74,7 +74,7 @@ class AppointmentScreenState {
         return this.items
     }
 
-    fun getUpcomingAppointments(): List<AppointmentItem> {
+    val upcomingAppointments: List<AppointmentItem> get() {
         // Keeps the order set by addAllFrom, earliest start first, unlike the past list.
         return this.items.filter { item: AppointmentItem ->
             val endDate = DateTimeParser.parseLocalDateTime(item.appointment.endDate, ZoneId.systemDefault())
@@ -82,7 +82,7 @@ class AppointmentScreenState {
         }.toList()
     }
 
-    fun getIdentityVerificationAppointments(): List<AppointmentItem> {
+    val identityVerificationAppointments: List<AppointmentItem> get() {
         return this.items.filter { item: AppointmentItem ->
             val endDate = DateTimeParser.parseLocalDateTime(item.appointment.endDate,
                     ZoneId.systemDefault())

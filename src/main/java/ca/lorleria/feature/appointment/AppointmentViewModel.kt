@@ -21,14 +21,14 @@ import timber.log.Timber
  */
 class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUseCase: GetProfilePatientLinkDetailsUseCase) : AppointmentContract.AppointmentPresenter() {
     private var loadJob: Job
-    private val appointmentList = AppointmentScreenState()
+    private val appointmentList = AppointmentCollection()
 
     init {
         // A child of this.job, so cancelling the presenter's job also cancels a running load.
         this.loadJob = Job(this.job)
     }
 
-    override fun onTakeView(view: AppointmentContract.AppointmentView?) {
+    override fun onTakeView(view: AppointmentContract.AppointmentView) {
     }
 
     override fun onDropView() {
@@ -52,7 +52,7 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
         this.loadJob.cancel()
         this.loadJob = launch(this.createExceptionHandler()) {
             // Filled separately so a cancelled or failed load leaves appointmentList untouched.
-            val appointmentData = AppointmentScreenState()
+            val appointmentData = AppointmentCollection()
 
             val options = GetProfilePatientLinkDetailsUseCase.FetchOptions(false)
             options.isActiveOnly = (true)

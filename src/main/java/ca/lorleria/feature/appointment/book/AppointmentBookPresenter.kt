@@ -1,5 +1,6 @@
 package ca.lorleria.feature.appointment.book
 
+import app.result.SharedProfile
 import ca.lorleria.App
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.network.api.data.AppointmentServiceSubType
@@ -68,7 +69,7 @@ class AppointmentBookPresenter @Inject constructor(
     /**
      * Reads profiles from local data (forward = false).
      */
-    override fun onLoad(view: BookAppointmentContract.View?) {
+    override fun onTakeView(view: BookAppointmentContract.View2) {
         state.actionsEnabled.value = true
 
         loadProfiles(false)
@@ -162,7 +163,7 @@ class AppointmentBookPresenter @Inject constructor(
         }
     }
 
-    override fun selectProfile(profile: ProfileList.SharedProfile?) {
+    override fun selectProfile(profile: SharedProfile?) {
         state.slotSelected.value = false
 
         if (profile != null) {
@@ -250,7 +251,7 @@ class AppointmentBookPresenter @Inject constructor(
         val nowLocal = DateTimeParser.convertZone(
             dateTimeLocal = LocalDateTime.now(),
             sourceZone = ZoneId.systemDefault(),
-            destinationZone = ZoneId.of(store.timeZone)
+            destinationZone = ZoneId.of(store.getTimeZone())
         )
 
         val futureLocal = nowLocal?.plusMonths(2)
@@ -321,13 +322,13 @@ class AppointmentBookPresenter @Inject constructor(
         val store = selection?.store ?: return dateSlots
 
         slots.appointmentSlots.forEach { slot: AppointmentSlot ->
-            DateTimeParser.parseLocalDateTime(slot.startDate, ZoneId.of(store.timeZone))?.let {
+            DateTimeParser.parseLocalDateTime(slot.startDate, ZoneId.of(store.getTimeZone()))?.let {
                 if (dateSlots[it.toLocalDate()] == null) {
                     dateSlots[it.toLocalDate()] = ArrayList()
                 }
                 dateSlots[it.toLocalDate()]?.add(
                     BookAppointmentContract.UiAppointmentSlot(
-                        it.atZone(ZoneId.of(store.timeZone)),
+                        it.atZone(ZoneId.of(store.getTimeZone())),
                         slot
                     )
                 )
@@ -420,7 +421,7 @@ class AppointmentBookPresenter @Inject constructor(
             selection?.profileEntries?.addAll(entries)
 
             selection?.apply {
-                val newList = ArrayList<ProfileList.SharedProfile?>()
+                val newList = ArrayList<SharedProfile?>()
                 newList.addAll(
                     this.profileEntries
                         .map { it.profile }

@@ -1,5 +1,6 @@
 package ca.lorleria.feature.appointment.book
 
+import app.result.SharedProfile
 import androidx.lifecycle.MutableLiveData
 import ca.lorleria.feature.common.ui.ItemCallback
 import ca.lorleria.feature.common.ui.NavigatingPresenter
@@ -43,7 +44,7 @@ interface BookAppointmentContract {
 
         abstract fun selectStore(store: Store?)
 
-        abstract fun selectProfile(profile: ProfileData.SharedProfile?)
+        abstract fun selectProfile(profile: SharedProfile?)
 
         abstract fun selectService(service: AppointmentServiceType?)
 
@@ -73,7 +74,7 @@ interface BookAppointmentContract {
      */
     class UiState {
 
-        val profiles: MutableLiveData<List<ProfileData.SharedProfile>> = MutableLiveData()
+        val profiles: MutableLiveData<List<SharedProfile>> = MutableLiveData()
 
         val stores: MutableLiveData<List<Store>> = MutableLiveData()
 

@@ -1,5 +1,6 @@
 package ca.lorleria.feature.appointment.book
 
+import app.result.SharedProfile
 import ca.lorleria.feature.appointment.communication.BookCommunicationData
 import ca.lorleria.network.api.data.AppointmentMethod
 import ca.lorleria.network.api.data.AppointmentServiceSubType
@@ -21,7 +22,7 @@ class BookAppointmentData {
     /**
      * User selected patient
      */
-    var profile: ProfileData.SharedProfile? = null
+    var profile: SharedProfile? = null
 
     /**
      * User selected pharmacy
@@ -75,7 +76,7 @@ class BookAppointmentData {
      * The stores of the profile's patient links that support appointment booking
      * and are active or being registered.
      */
-    fun getStoresForProfile(profile: ProfileData.SharedProfile?): List<Store>? {
+    fun getStoresForProfile(profile: SharedProfile?): List<Store>? {
         // Returns null when the profile has no entry or no patient links. Returns an empty list
         // when links exist but none of them qualify.
         return profileEntries.find { linksEntry ->

@@ -1,5 +1,7 @@
 package ca.lorleria.feature.appointment.communication
 
+import ca.lorleria.feature.appointment.communication.AppointmentCommunicationContract.CommunicationPresenter
+import ca.lorleria.feature.appointment.communication.AppointmentCommunicationContract.CommunicationView
 import ca.lorleria.feature.common.ui.GlobalAppState
 import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.network.api.messages.AppointmentBookRequestBody
@@ -32,7 +34,7 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
             // Reached only if the booking call returns without throwing; failures go to the
             // exception handler instead.
             GlobalAppState.instance.setReady(true)
-            navigator?.onConfirmed()
+            navigator?.onConfirmed2()
         }
     }
 
@@ -62,7 +64,7 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
         navigator?.onDismissed()
     }
 
-    override fun onDetailsRequested(view: CommunicationView?) {
+    override fun onTakeView(view: CommunicationView) {
         state.loading.value = true
     }
 }

@@ -14,25 +14,25 @@ interface AppointmentDetailsContract {
     }
 
     sealed class Action : MviIntent {
-        data class LoadAppointmentDetails(
-            val patientId: String?,
-            val appointmentId: String?
+        data class LoadAction(
+            val patientIdOrNull: String?,
+            val appointmentIdOrNull: String?
         ) : Action()
 
-        data class CancelAppointment(
-            val patientId: String?,
-            val appointmentId: String?
+        data class CancelAction(
+            val patientIdOrNull: String?,
+            val appointmentIdOrNull: String?
         ) : Action()
     }
 
     sealed class Change : MviChange {
         data class SetLoading(val isLoading: Boolean) : Change()
-        data class SetAppointments(val uiModel: AppointmentDetails) : Change()
+        data class SetAppointments(val uiModel: AppointmentDetailsData) : Change()
         data class SetError(val error: State.StateError) : Change()
     }
 
     data class State(
-        val uiModel: AppointmentDetails? = null,
+        val uiModel: AppointmentDetailsData? = null,
         val error: StateError? = null,
         val isLoading: Boolean = false
     ) : MviState {
@@ -40,12 +40,12 @@ interface AppointmentDetailsContract {
             /**
              * Either field may be null, so the message can come as text or as a string resource.
              */
-            data class CancelAppointmentError(
+            data class CancelError(
                 val message: String?,
                 @StringRes val messageRes: Int?
             ) : StateError()
 
-            data class LoadAppointmentDetailsError(
+            data class LoadError(
                 val message: String
             ) : StateError()
         }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import ca.lorleria.feature.appointment.details.Action
-import ca.lorleria.feature.appointment.details.model.State
+import ca.lorleria.feature.appointment.details.AppointmentDetailsContract.Action
+import ca.lorleria.feature.appointment.details.AppointmentDetailsContract.State
 import ca.lorleria.feature.common.ui.customdialog.DialogType
 import ca.lorleria.feature.common.ui.customdialog.MessageDialogFragment
 import ca.lorleria.mvi.MviScreen
@@ -72,10 +72,10 @@ class AppointmentDetailsFragment @Inject constructor() :
         setLoading(state.isLoading)
         // Data is bound before any error is shown, so a later error toast leaves the last loaded
         // details on screen.
-        state.appointmentDetailsData?.let { bindAll(it) }
+        state.uiModel?.let { bindAll(it) }
         when (val error = state.error) {
-            is State.Error.LoadError -> showError(error.message)
-            is State.Error.CancelError -> {
+            is State.StateError.LoadError -> showError(error.message)
+            is State.StateError.CancelError -> {
                 val message = error.message
                 if (!message.isNullOrEmpty()) {
                     showError(message)

@@ -8,23 +8,23 @@ import ca.lorleria.util.TextFormatUtils
 /**
  * Store fields are flattened into display values here, so the view never needs the raw Store.
  */
-data class AppointmentDetailsUIModel(
-    val id: String?,
-    val method: String?,
-    val methodText: String?,
-    val serviceType: String?,
-    val serviceTypeText: String?,
-    val appointmentDate: String?,
-    val canCancel: Boolean?,
-    val patientFirstName: String?,
-    val patientLastName: String?,
-    val videoUrl: String?,
-    val storeContactInformation: String?,
-    val storeLongitude: Double?,
-    val storeLatitude: Double?,
-    val storeTimeZone: String?
+data class AppointmentDetailsData(
+    val appointmentIdAlias: String?,
+    val appointmentMethodAlias: String?,
+    val appointmentMethodTextAlias: String?,
+    val appointmentServiceTypeAlias: String?,
+    val appointmentServiceTypeTextAlias: String?,
+    val appointmentDateAlias: String?,
+    val canCancelAlias: Boolean?,
+    val patientFirstNameAlias: String?,
+    val patientLastNameAlias: String?,
+    val videoUrlAlias: String?,
+    val storeContactInformationAlias: String?,
+    val storeLongitudeAlias: Double?,
+    val storeLatitudeAlias: Double?,
+    val storeTimeZoneAlias: String?
 ) {
-    companion object AppointmentDetailsMapper {
+    companion object AppointmentItemMapper {
 
         /**
          * A null store yields an empty string, never null. address2 and email go through
@@ -49,8 +49,8 @@ data class AppointmentDetailsUIModel(
          * Either argument may be null independently. A null appointment leaves its fields null
          * while store fields still fill in, and the reverse.
          */
-        fun fromAppointment(apiAppointment: Appointment?, store: Store?): AppointmentDetailsUIModel {
-            return AppointmentDetailsUIModel(apiAppointment?.appointmentId,
+        fun mapFunction(apiAppointment: Appointment?, store: Store?): AppointmentDetailsData {
+            return AppointmentDetailsData(apiAppointment?.appointmentId,
                 apiAppointment?.appointmentMethod,
                 apiAppointment?.appointmentMethodText,
                 apiAppointment?.appointmentServiceType,
@@ -63,7 +63,7 @@ data class AppointmentDetailsUIModel(
                 formatStoreAddress(store),
                 store?.longitude,
                 store?.latitude,
-                store?.timeZone)
+                store?.getTimeZone())
         }
     }
 }

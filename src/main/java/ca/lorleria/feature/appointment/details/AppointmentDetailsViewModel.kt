@@ -110,7 +110,7 @@ class AppointmentDetailsViewModel @Inject constructor(
     private suspend fun findAppointment(
         patientId: String,
         appointmentId: String
-    ): AppointmentDetails {
+    ): AppointmentDetailsData {
         val request = FetchPatientDataUseCase.PatientLinkFetchRequest(
             getPatientLinks.getPatient(patientId, includePharmacy = true),
             includePharmacy = true
@@ -125,7 +125,7 @@ class AppointmentDetailsViewModel @Inject constructor(
         // Ids are compared without regard to case, against the mapped appointmentIdAlias rather
         // than the raw appointment.
         return userData.appointments
-            .map { AppointmentDetails.AppointmentItemMapper.mapFunction(it, userData.store) }
+            .map { AppointmentDetailsData.AppointmentItemMapper.mapFunction(it, userData.store) }
             .first { it.appointmentIdAlias.equals(appointmentId, ignoreCase = true) }
     }
 
@@ -159,8 +159,8 @@ class AppointmentDetailsViewModel @Inject constructor(
                             emitChange(
                                 AppointmentDetailsContract.Change.SetError(
                                     AppointmentDetailsContract.State.StateError.CancelError(
-                                        errorMessage = null,
-                                        errorStringId = R.string.appointment_no_longer_available
+                                        message = null,
+                                        messageRes = R.string.appointment_no_longer_available
                                     )
                                 )
                             )
@@ -168,8 +168,8 @@ class AppointmentDetailsViewModel @Inject constructor(
                             emitChange(
                                 AppointmentDetailsContract.Change.SetError(
                                     AppointmentDetailsContract.State.StateError.CancelError(
-                                        errorMessage = ErrorMessages.getUserFriendlyMessage(err),
-                                        errorStringId = null
+                                        message = ErrorMessages.getUserFriendlyMessage(err),
+                                        messageRes = null
                                     )
                                 )
                             )

@@ -8,8 +8,8 @@ import ca.lorleria.feature.common.ui.PhoneType
 import ca.lorleria.feature.common.ui.fromApiDescriptionType
 import ca.lorleria.feature.common.ui.fromApiType
 import ca.lorleria.feature.common.ui.toLegacyTypeName
-import ca.lorleria.feature.settings.pharmacy.PatientLinkModels.PatientBundle
-import ca.lorleria.feature.settings.pharmacy.ProfileModels.SharedProfile
+import app.order.PatientBundle
+import app.result.SharedProfile
 import ca.lorleria.feature.settings.pharmacy.updateprofilesuccess.UpdateProfileContract.UpdateProfileData
 import ca.lorleria.feature.validators.StringPairValidator
 import ca.lorleria.feature.validators.StringPairValidator.StringPair

@@ -19,7 +19,7 @@ class TwoFactorSettingsPresenter @Inject constructor() : WebClientContract.Prese
         }
     }
 
-    override fun bindView(view: WebClientContract.View2) {}
+    override fun attachView(view: WebClientContract.View2) {}
 
     override fun onDropView() {}
 }

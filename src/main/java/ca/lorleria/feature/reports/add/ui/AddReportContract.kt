@@ -1,5 +1,6 @@
 package ca.lorleria.feature.reports.add.ui
 
+import app.result.SharedProfile
 import ca.lorleria.feature.common.ui.ItemCallback
 import ca.lorleria.feature.common.ui.NavigatingPresenter
 import ca.lorleria.network.api.data.ReportSchemaItem
@@ -38,6 +39,6 @@ interface AddReportContract {
         )
 
         abstract fun submit()
-        abstract fun selectProfile(profile: Profiles.SharedProfile?)
+        abstract fun selectProfile(profile: SharedProfile?)
     }
 }

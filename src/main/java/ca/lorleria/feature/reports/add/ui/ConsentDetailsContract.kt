@@ -24,7 +24,7 @@ interface ConsentDetailsContract {
     data class ConsentUiState(
         val context: ConsentContext = ConsentContext.Idle,
         val isLoading: Boolean = false,
-        val toastMessage: Event<String> = Event(null),
+        val toastMessage: Event<String?> = Event(null),
         val consent: PatientConsent? = null,
         val store: Store? = null,
         val patient: Patient? = null,

@@ -18,7 +18,7 @@ data class GenerateDocumentUiState(
     val selectedDocumentType: ReportSchemaItem? = null,
     val dateRangeParam: Map<ReportSchemaParameter, ReportDateRange> = emptyMap(),
     val showStoreOfflineWarning: Boolean = false,
-    val showErrorMessage: Event<String> = Event(null),
+    val showErrorMessage: Event<String?> = Event(null),
     val showNoDocumentTypesAvailableWarning: Boolean = false,
     val showUnlinkedPatientWarning: Boolean = false,
     val stateContext: AddReportState = AddReportState.Idle,
@@ -32,10 +32,10 @@ data class GenerateDocumentUiState(
      * unknown profile or an empty link list gives false.
      */
     fun isProfileActive(profile: SharedProfile): Boolean =
-        profilePatientLinkMap[profile]?.firstOrNull()?.isActive() ?: false
+        profilePatientLinkMap[profile]?.firstOrNull()?.isActive ?: false
 
     fun isProfileRegistrationInProgress(profile: SharedProfile): Boolean =
-        profilePatientLinkMap[profile]?.firstOrNull()?.isRegistrationInProgress() ?: false
+        profilePatientLinkMap[profile]?.firstOrNull()?.isRegistrationInProgress ?: false
 
     fun profileSupportsRequestReports(profile: SharedProfile): Boolean =
         profilePatientLinkMap[profile]?.firstOrNull()?.supportsRequestReports ?: false

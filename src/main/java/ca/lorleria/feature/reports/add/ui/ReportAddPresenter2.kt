@@ -27,15 +27,15 @@ class ReportAddPresenter2 @Inject constructor(
 ): AddReportContract.AddReportPresenter() {
     @Inject
     lateinit var flavorUtil: FlavorUtil
-    private val uiState = MutableStateFlow(GenerateDocumentUiState())
+    private val mutableState = MutableStateFlow(GenerateDocumentUiState())
 
     /**
      * Each job is a child of `job`, so cancelling that parent also cancels any load or submit
      * still running.
      */
-    private var profileJob = Job(job)
-    private var linkJob = Job(job)
-    private var submitJob = Job(job)
+    private var profileJob: Job = Job(job)
+    private var linkJob: Job = Job(job)
+    private var submitJob: Job = Job(job)
 
     private val parameters = arrayListOf<ReportParameter>()
 
@@ -51,7 +51,7 @@ class ReportAddPresenter2 @Inject constructor(
         }
     }
 
-    override fun onLoad(component: AddReportContract.AddReportComponent?) {
+    override fun onTakeView(component: AddReportContract.AddReportComponent) {
         loadProfileOptions()
     }
 
@@ -245,7 +245,7 @@ class ReportAddPresenter2 @Inject constructor(
         }
         // This reads the state after the loading update, so the snapshot already has isLoading
         // set.
-        val uiState = getUiState().value
+        val uiState = this.uiState.value
         // Submitting needs both a selected patient link and a selected document type.
         val selection = uiState.findSelectedPatientLink() ?: return
         val selectionSchema = uiState.getDocumentTypeSelection() ?: return
@@ -261,6 +261,6 @@ class ReportAddPresenter2 @Inject constructor(
     }
 
     override fun getMutableState(): MutableStateFlow<GenerateDocumentUiState> {
-        return uiState
+        return mutableState
     }
 }

@@ -7,7 +7,7 @@ sealed class DocumentListItem {
      */
     abstract val stableId: Int
 
-    data class Header(val type: HeaderType) : DocumentListItem() {
+    data class HeaderItem(val type: HeaderType) : DocumentListItem() {
 
         /**
          * Headers of the same type always share an id, so each type should appear once.

@@ -11,13 +11,13 @@ import app.result.SharedProfile
  * Only reportItem, consent and patientDocument may be absent. Both multi flags default to true
  * unless the caller passes false.
  */
-data class ReportDetailsData(
-    val profile: SharedProfile,
-    val reportItem: ReportItem? = null,
+data class ReportDetailsData2(
+    val profileData: SharedProfile,
+    val reportItemData: ReportItem? = null,
     val patientLinkDetails: PatientBundle,
-    val store: Store,
-    val consent: PatientConsent? = null,
-    val patientDocument: PatientDocument? = null,
-    val isMultiProfile: Boolean = true,
-    val isMultiPharmacy: Boolean = true,
+    val storeData: Store,
+    val consentData: PatientConsent? = null,
+    val patientDocumentData: PatientDocument? = null,
+    val isMultiProfileFlag: Boolean = true,
+    val isMultiPharmacyFlag: Boolean = true,
 )

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ca.lorleria.feature.reports.list.ui.DocumentListItem as DocumentDataItem
 import ca.lorleria.util.DateTimeParser
 import ca.lorleria.util.FlavorUtil
 import ca.lorleria.util.StringUtils
@@ -61,7 +62,7 @@ class ReportListAdapter(
         // This needs no else branch, so adding a DocumentDataItem subtype forces a new view type
         // here, in onCreateViewHolder and in onBindViewHolder.
         return when (theDocumentViewType) {
-            is DocumentDataItem.Header -> HEADER_VIEW_TYPE
+            is DocumentDataItem.HeaderItem -> HEADER_VIEW_TYPE
             is DocumentDataItem.DocumentItemReport -> REPORT_VIEW_TYPE
             is DocumentDataItem.DocumentItemConsent -> CONSENT_VIEW_TYPE
             is DocumentDataItem.DocumentItemPatientDocument -> PATIENT_DOCUMENT_VIEW_TYPE
@@ -77,7 +78,7 @@ class ReportListAdapter(
                 holder.bind(reportItem.reportData)
             }
             is HeaderViewHolder -> {
-                val dateGroupItem = getItem(position) as DocumentDataItem.Header
+                val dateGroupItem = getItem(position) as DocumentDataItem.HeaderItem
                 holder.bind(dateGroupItem)
             }
             is ConsentViewHolder -> {
@@ -363,16 +364,16 @@ class ReportListAdapter(
      */
     class HeaderViewHolder(private val binding: DocumentListHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: DocumentDataItem.Header) {
+        fun bind(data: DocumentDataItem.HeaderItem) {
             // This covers every HeaderType, so a new header type needs a label here.
             val labelText = when (data.type) {
-                DocumentDataItem.Header.HeaderType.NEEDS_TO_BE_ANSWERED -> {
+                DocumentDataItem.HeaderItem.HeaderType.NEEDS_TO_BE_ANSWERED -> {
                     binding.root.context.getString(R.string.document_list_header_consent_requires_attention)
                 }
-                DocumentDataItem.Header.HeaderType.SUBMITTED -> {
+                DocumentDataItem.HeaderItem.HeaderType.SUBMITTED -> {
                     binding.root.context.getString(R.string.document_list_header_request_submited)
                 }
-                DocumentDataItem.Header.HeaderType.COMPLETED -> {
+                DocumentDataItem.HeaderItem.HeaderType.COMPLETED -> {
                     binding.root.context.getString(R.string.common_completed)
                 }
             }

@@ -146,12 +146,12 @@ class ReportListPresenterImpl
                             data.reportList.forEach { report ->
                                 itemList.add(
                                     ReportDetailsData2(
-                                        profile = data.profile,
-                                        reportItem = report,
+                                        profileData = data.profile,
+                                        reportItemData = report,
                                         patientLinkDetails = profilePatLink,
-                                        store = profilePatLink.store,
-                                        isMultiProfile = proFiles.size > 1,
-                                        isMultiPharmacy = pharmacies.size > 1,
+                                        storeData = profilePatLink.store,
+                                        isMultiProfileFlag = proFiles.size > 1,
+                                        isMultiPharmacyFlag = pharmacies.size > 1,
                                     ),
                                 )
                             }
@@ -163,13 +163,13 @@ class ReportListPresenterImpl
                             data.patientConsentList.forEach { consent ->
                                 itemList.add(
                                     ReportDetailsData2(
-                                        profile = data.profile,
-                                        reportItem = null,
+                                        profileData = data.profile,
+                                        reportItemData = null,
                                         patientLinkDetails = profilePatLink,
-                                        store = profilePatLink.store,
-                                        consent = consent,
-                                        isMultiProfile = proFiles.size > 1,
-                                        isMultiPharmacy = pharmacies.size > 1,
+                                        storeData = profilePatLink.store,
+                                        consentData = consent,
+                                        isMultiProfileFlag = proFiles.size > 1,
+                                        isMultiPharmacyFlag = pharmacies.size > 1,
                                     ),
                                 )
                             }
@@ -181,14 +181,14 @@ class ReportListPresenterImpl
                             data.patientDocumentList.forEach { document ->
                                 itemList.add(
                                     ReportDetailsData2(
-                                        profile = data.profile,
-                                        reportItem = null,
+                                        profileData = data.profile,
+                                        reportItemData = null,
                                         patientLinkDetails = profilePatLink,
-                                        store = profilePatLink.store,
-                                        consent = null,
-                                        patientDocument = document,
-                                        isMultiProfile = proFiles.size > 1,
-                                        isMultiPharmacy = pharmacies.size > 1,
+                                        storeData = profilePatLink.store,
+                                        consentData = null,
+                                        patientDocumentData = document,
+                                        isMultiProfileFlag = proFiles.size > 1,
+                                        isMultiPharmacyFlag = pharmacies.size > 1,
                                     ),
                                 )
                             }

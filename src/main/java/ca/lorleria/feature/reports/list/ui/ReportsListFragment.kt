@@ -98,10 +98,10 @@ class ReportsListFragment @Inject constructor() : BaseFragment(), ReportListCont
             // Report dates are read in the store's time zone, falling back from the completed date
             // to the requested date.
             val dateOne = if (reportOne != null) {
-                DateTimeUtils.parseInZone(reportOne.dateCompleted, o1.storeData.timeZone)
+                DateTimeUtils.parseInZone(reportOne.dateCompleted, o1.storeData.getTimeZone())
                     ?: DateTimeUtils.parseInZone(
                         reportOne.dateRequested,
-                        o1.storeData.timeZone
+                        o1.storeData.getTimeZone()
                     )
             } else if (consentOne != null) {
                 // Consent dates are stored in UTC and converted to the device zone, falling back
@@ -123,10 +123,10 @@ class ReportsListFragment @Inject constructor() : BaseFragment(), ReportListCont
             val reportTwo = o2.reportItemData
             val consentTwo = o2.consentData
             val dateTwo = if (reportTwo != null) {
-                DateTimeUtils.parseInZone(reportTwo.dateCompleted, o2.storeData.timeZone)
+                DateTimeUtils.parseInZone(reportTwo.dateCompleted, o2.storeData.getTimeZone())
                     ?: DateTimeUtils.parseInZone(
                         reportTwo.dateRequested,
-                        o2.storeData.timeZone
+                        o2.storeData.getTimeZone()
                     )
             } else if (consentTwo != null) {
                 DateTimeUtils.parseAndConvertZone(

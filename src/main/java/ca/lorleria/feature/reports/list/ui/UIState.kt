@@ -5,11 +5,11 @@ import ca.lorleria.util.Event
 /**
  * Defaults give an idle, empty screen; both Event fields start wrapping null.
  */
-data class UIState(
+data class UiState(
     val isLoading: Boolean = false,
     val documentList: List<ReportDetailsData2> = listOf(),
-    val itemToDelete: Event<ReportDetailsData2> = Event(null),
-    val showErrorMessage: Event<String> = Event(null),
+    val itemToDelete: Event<ReportDetailsData2?> = Event(null),
+    val showErrorMessage: Event<String?> = Event(null),
     val isButtonActive: Boolean = true,
     val showPharmacyOffline: Boolean = false
 )

@@ -8,15 +8,15 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PdfReportPresenter @Inject constructor() : PDFContract.PDFPresenter() {
-    private var job = Job(parentJob)
+    private var loadJob: Job = Job(parentJob)
 
     override fun loadPdf(url: String) {
         Timber.d(url)
         view.setLoading(true)
         // Cancelling the previous load first means only the result for the latest URL reaches the
         // view.
-        job.cancel()
-        job = launch(createErrorHandler()) {
+        loadJob.cancel()
+        loadJob = launch(createErrorHandler()) {
             val inputStream = PdfFetcher.fetchPdfBytes(url)
 
             // The view may have been dropped while the download ran, and then the result is
@@ -38,7 +38,7 @@ class PdfReportPresenter @Inject constructor() : PDFContract.PDFPresenter() {
         }
     }
 
-    override fun attachView(view: PDFContract.PDFView) {}
+    override fun attachView(view: PDFContract.PDFView2) {}
 
     override fun onDropView() {}
 }

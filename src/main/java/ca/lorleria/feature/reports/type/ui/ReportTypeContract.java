@@ -6,7 +6,7 @@ import ca.lorleria.feature.common.ui.ItemCallback;
 /**
  * Package-private contract between the report-type list and its presenter.
  */
-interface ReportTypeContract {
+public interface ReportTypeContract {
 
     interface ReportTypeView extends ItemCallback<ReportTypePresenter> {
 

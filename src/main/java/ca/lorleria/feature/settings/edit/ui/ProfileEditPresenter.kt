@@ -23,8 +23,8 @@ class ProfileEditPresenter @Inject constructor(
      * Child of the presenter's job; each load replaces it with a new launch, and cancelling the
      * old one first keeps a stale load from updating the view.
      */
-    private var loadJob = Job(getJob())
-    private var saveJob = Job(getJob())
+    private var loadJob: Job = Job(job)
+    private var saveJob: Job = Job(job)
 
     companion object {
         private const val MIN_NAME_LENGTH = 2

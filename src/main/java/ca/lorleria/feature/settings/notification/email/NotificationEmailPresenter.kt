@@ -13,8 +13,8 @@ class NotificationEmailPresenter @Inject constructor(
     private val removeNotificationEmailUseCase: NotificationEmailUseCase2
 ) : EmailNotificationsContract2.Presenter() {
 
-    private var loadJob = Job(getJob())
-    private var removeJob = Job(getJob())
+    private var loadJob: Job = Job(job)
+    private var removeJob: Job = Job(job)
 
     override fun loadEmails() {
         // Cancel an earlier load so an older list cannot replace a newer one.

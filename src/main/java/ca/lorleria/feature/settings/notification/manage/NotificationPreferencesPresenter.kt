@@ -35,11 +35,11 @@ class NotificationPreferencesPresenter @Inject constructor(
      * Each job is a child of `job`, so cancelling `job` stops them all. They start as placeholders
      * so the first cancel() before a launch is harmless.
      */
-    private var loadJob = Job(job)
-    private var updateJob = Job(job)
-    private var preferencesJob = Job(job)
-    private var emailJob = Job(job)
-    private var smsJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var updateJob: Job = Job(job)
+    private var preferencesJob: Job = Job(job)
+    private var emailJob: Job = Job(job)
+    private var smsJob: Job = Job(job)
 
     /**
      * Pairs a patient link with the account of its user account dependent.

@@ -15,8 +15,8 @@ class SmsNotificationPresenter @Inject constructor(
     /**
      * Empty child of job, so the first cancel() has something to cancel.
      */
-    private var loadJob = Job(job)
-    private var removeJob = Job(job)
+    private var loadJob: Job = Job(job)
+    private var removeJob: Job = Job(job)
 
     override fun loadSmsList() {
         // Cancelling first keeps an older request from overwriting a newer list.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class SmsNotificationPresenter @Inject constructor(
+class SmsNotificationPresenter2 @Inject constructor(
     private val getNotificationSmsNumbers: GetNotificationSmsListUseCase,
     private val updateNotificationPreference: UpdateNotificationPreferenceUseCase,
     private val getNotificationPreferences: GetNotificationPreferencesUseCase,
@@ -23,10 +23,10 @@ class SmsNotificationPresenter @Inject constructor(
      * Each job is created as a child of `job`, so cancelling `job` also cancels any of these. The
      * empty initial jobs let the first cancel() call do nothing.
      */
-    private var numbersJob = Job(job)
-    private var toggleJob = Job(job)
-    private var preferencesJob = Job(job)
-    private var resendJob = Job(job)
+    private var numbersJob: Job = Job(job)
+    private var toggleJob: Job = Job(job)
+    private var preferencesJob: Job = Job(job)
+    private var resendJob: Job = Job(job)
 
     override fun refresh() {
         if (hasView()) view.showLoading(true)

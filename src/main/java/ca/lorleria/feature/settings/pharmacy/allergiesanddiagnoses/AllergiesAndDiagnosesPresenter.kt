@@ -8,7 +8,7 @@ import ca.lorleria.feature.newpatientregistration.allergiesanddiagnoses.Allergie
 import ca.lorleria.feature.newpatientregistration.allergiesanddiagnoses.Condition
 import ca.lorleria.feature.newpatientregistration.allergiesanddiagnoses.toAllergyList
 import ca.lorleria.feature.newpatientregistration.allergiesanddiagnoses.toConditionList
-import ca.lorleria.feature.settings.pharmacy.allergiesanddiagnoses.ProfileModels.ProfileIdentity
+import app.result.SharedProfile as ProfileIdentity
 import ca.lorleria.network.api.data.Patient
 import ca.lorleria.network.api.data.PatientAllergy
 import ca.lorleria.network.api.data.PatientLink
