@@ -50,7 +50,7 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
         ) {
             view?.showNotFoundError()
         } else {
-            state.errorMessage.value = ErrorMessages.getUserFriendlyMessage(throwable)
+            state.message.value = ErrorMessages.getUserFriendlyMessage(throwable)
         }
     }
 

@@ -14,7 +14,7 @@ import app.result.SharedProfile
 data class ReportDetailsData2(
     val profileData: SharedProfile,
     val reportItemData: ReportItem? = null,
-    val patientLinkDetails: PatientBundle,
+    val linkDetails: PatientBundle,
     val storeData: Store,
     val consentData: PatientConsent? = null,
     val patientDocumentData: PatientDocument? = null,

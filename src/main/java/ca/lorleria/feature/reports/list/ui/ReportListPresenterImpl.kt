@@ -148,7 +148,7 @@ class ReportListPresenterImpl
                                     ReportDetailsData2(
                                         profileData = data.profile,
                                         reportItemData = report,
-                                        patientLinkDetails = profilePatLink,
+                                        linkDetails = profilePatLink,
                                         storeData = profilePatLink.store,
                                         isMultiProfileFlag = proFiles.size > 1,
                                         isMultiPharmacyFlag = pharmacies.size > 1,
@@ -165,7 +165,7 @@ class ReportListPresenterImpl
                                     ReportDetailsData2(
                                         profileData = data.profile,
                                         reportItemData = null,
-                                        patientLinkDetails = profilePatLink,
+                                        linkDetails = profilePatLink,
                                         storeData = profilePatLink.store,
                                         consentData = consent,
                                         isMultiProfileFlag = proFiles.size > 1,
@@ -183,7 +183,7 @@ class ReportListPresenterImpl
                                     ReportDetailsData2(
                                         profileData = data.profile,
                                         reportItemData = null,
-                                        patientLinkDetails = profilePatLink,
+                                        linkDetails = profilePatLink,
                                         storeData = profilePatLink.store,
                                         consentData = null,
                                         patientDocumentData = document,
