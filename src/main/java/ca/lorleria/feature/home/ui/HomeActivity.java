@@ -179,7 +179,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onLinkPatientHandled(RxRecord record) {
+    public void onRxRecordSelected(RxRecord record) {
         RefillDetailActivity.startFromWorkflowItem(this, record);
     }
 

@@ -29,11 +29,7 @@ import app.order.RxRecord;
 import app.result.SharedProfile;
 import app.security.SecurityQuiz;
 
-/**
- * Package-private, so the view, presenter and callbacks it defines are used only within this
- * package.
- */
-interface HomeContract {
+public interface HomeContract {
 
     /**
      * Only these two states exist. Code switching on it must handle both.
@@ -99,7 +95,7 @@ interface HomeContract {
         abstract void filterPatients(String query);
         abstract void startBiometricAuth(BiometricPrompt.CryptoObject cryptoObject);
         abstract void onTabSelected(PatientTab tab);
-        abstract void setSwipeEnabled(boolean canSwipe);
+        abstract void reload(boolean canSwipe);
         abstract void openStoreList();
         abstract void showBiometricPrompt();
         abstract void loadOrders();
@@ -136,7 +132,7 @@ interface HomeContract {
         void hideKeyboard();
         void setRefreshing(boolean b);
         void setSubmitEnabled(Boolean aBoolean);
-        void showToast(@NotNull String s);
+        void onPhoneEntered(@NotNull String s);
         void navigateToLogin();
         void setNavigationEnabled(boolean b);
         void setActionEnabled(boolean enabled);

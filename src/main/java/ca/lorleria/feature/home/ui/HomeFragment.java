@@ -195,7 +195,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     /**
-     * Horizontal strip of patient tabs. showPatientTabs hides it unless there are at least two
+     * Horizontal strip of patient tabs. showTabs hides it unless there are at least two
      * tabs.
      */
     private void setupPatientTabs(Context context) {
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     private void onEnableBiometricsDeclined(DialogInterface dialog, int which) {
         dialog.dismiss();
         try {
-            presenter.setUserPromptedForBiometrics(true);
+            presenter.storeBiometricPreference(true);
         } catch (SecureStorageException e) {
             Timber.e(e, "Error setting user prompted to enable biometrics to true");
         }
@@ -395,7 +395,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      * Toggles the unverified-SMS banner. The print listener is rebound each time it is shown.
      */
     @Override
-    public void setSwipeEnabled(boolean enabled) {
+    public void setActionEnabled(boolean enabled) {
         if (enabled) {
             binding.unverifiedSmsContainer.getRoot().setVisibility(View.VISIBLE);
             binding.unverifiedSmsContainer.printButton.setOnClickListener(this::onPrintClick);
@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.handlePrimaryAction();
+        presenter.loadData();
     }
 
     @Override
@@ -476,11 +476,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.handleSecondaryAction();
+        presenter.refreshAppointments();
     }
 
     @Override
-    public void showPatientTabs(List<PatientTab> tabs) {
+    public void showTabs(List<PatientTab> tabs) {
         patientTabsAdapter.setItems(tabs);
         // Example: a single tab hides the strip. Two or more tabs show it, and null hides it.
         binding.patientsRecyclerView.setVisibility(tabs != null && tabs.size() > 1 ? View.VISIBLE : View.GONE);
@@ -587,7 +587,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     private void onSwipeRefresh() {
         // Pull-to-refresh goes through onBiometricToggled(false).
-        presenter.onBiometricToggled(false);
+        presenter.reload(false);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void onRefillClick(RxRecord record) {
-        presenter.setLinkPatientNavigator(record);
+        presenter.handleRxRecord(record);
     }
 
     @Override
@@ -861,7 +861,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             GlobalAppState.getInstance().setReady(false);
         }
 
-        presenter.onBiometricToggled(false);
+        presenter.reload(false);
     }
 
     private void onDeviceNameResolved(String token, DeviceName.DeviceInfo info, Exception error) {
@@ -873,7 +873,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     public void onAddAllToCart(List<RxChainEntry> it) {
         // Connectivity is re-checked before adding to the cart.
         biometricsAvailable = NetworkChecker.isNetworkConnected(getContext());
-        presenter.addAllToCart(it);
+        presenter.handleConsents(it);
     }
 
 }

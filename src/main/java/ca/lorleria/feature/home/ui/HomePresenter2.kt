@@ -117,7 +117,7 @@ class HomePresenter2 @Inject constructor(
      */
     private fun getNewStatementBulletin(link: PatientBundle?): StoreHeaderItem? {
         if (link == null) return null
-        return link.bulletins
+        return link.bulletins.filterNotNull()
             .filter { it.bulletinType.equals("NewStatement", true) }
             .map { StoreHeaderItem(link.patientLink.patientId, it.contextId, it.bulletinId, link.store) }
             .firstOrNull()
@@ -130,14 +130,14 @@ class HomePresenter2 @Inject constructor(
         if (link == null) return null
         val consents = link.consents
             .filter { it.status.equals("NeedsToBeAnswered", true) }
-            .filter { if (flavorUtil.isPartnerFlavor()) !it.isConsentDismissed else true }
+            .filter { if (flavorUtil.isThvpFlavor()) !it.isConsentDismissed else true }
         val patient = link.patient
         // Returns null, not an empty list, when nothing is pending or the bundle has no patient.
         if (consents.isEmpty() || patient == null) return null
         // Outside the partner flavor only this single entry is used: the first pending consent,
         // flagged when more consents follow.
         val message = PendingConsent(link.store, patient, consents[0], consents.size > 1)
-        return if (flavorUtil.isPartnerFlavor()) {
+        return if (flavorUtil.isThvpFlavor()) {
             val privacyConsents = consents
                 .filter { it.consentType.equals("Privacy", true) }
                 .map { PendingConsent(link.store, patient, it, false) }
@@ -213,7 +213,7 @@ class HomePresenter2 @Inject constructor(
      */
     private fun getUpcomingAppointments(link: PatientBundle?): List<UpcomingAppointment> {
         if (link == null) return emptyList()
-        return link.appointments.filter {
+        return link.appointments.filterNotNull().filter {
             if (!it.isScheduled) {
                 return@filter false
             }
@@ -255,12 +255,12 @@ class HomePresenter2 @Inject constructor(
      * Returns the stores of the profile's links, plus the store of a pending self-registration
      * when the profile belongs to the logged-in user.
      */
-    private suspend fun loadProfileStores(profileDetails: GetProfilePatientLinkDetailsUseCase.ProfileDetails): List<Store> {
+    private suspend fun loadProfileStores(profileDetails: GetProfilePatientLinkDetailsUseCase.ChainItemResult): List<Store> {
         val usedStores = ArrayList<Store>()
         for (item in profileDetails.patientLinks) usedStores.add(item.store)
         val user = userManager.getUser() ?: return usedStores
         if (!ProfileMatcher.isSameProfile(profileDetails.profile, user)) return usedStores
-        val newLoginSelfRegistration = GlobalAppState.instance.pendingStoreRegistration ?: return usedStores
+        val newLoginSelfRegistration = GlobalAppState.getInstance().pendingStoreRegistration ?: return usedStores
         // The pending store is added only for the logged-in user's own profile and only when no
         // existing link already uses that store id.
         if (usedStores.any { it.storeId.equals(newLoginSelfRegistration.storeId, true) }) return usedStores
@@ -307,18 +307,18 @@ class HomePresenter2 @Inject constructor(
             return
         }
 
-        val selfRegistration = GlobalAppState.instance.pendingStoreRegistration ?: return
+        val selfRegistration = GlobalAppState.getInstance().pendingStoreRegistration ?: return
         // An active link always clears the pending registration. Otherwise it is cleared only for
         // the user's own link (blank dependent id) at the same store that is pending
         // self-registration or has no mismatched data.
         if (hasActivePatientLink) {
-            GlobalAppState.instance.pendingStoreRegistration = null
+            GlobalAppState.getInstance().pendingStoreRegistration = null
         } else if (patientLink != null
             && StringUtils.isBlank(patientLink.userAccountDependentId)
             && patientLink.storeId.equals(selfRegistration.storeId, true)
-            && (patientLink.isPendingSelfRegistration || !patientLink.hasMismatchedData)
+            && (patientLink.isPendingSelfRegistration() || !patientLink.hasMismatchedData)
         ) {
-            GlobalAppState.instance.pendingStoreRegistration = null
+            GlobalAppState.getInstance().pendingStoreRegistration = null
         }
     }
 
@@ -333,20 +333,20 @@ class HomePresenter2 @Inject constructor(
             // content is updated in place, so references to it stay valid.
             content.copyFrom(loaded)
 
-            selectedProfile = PatientTabs.chooseProfile("", content.profiles, selectedProfile)
+            selectedProfile = PatientTabs.chooseProfile("", content.keys, selectedProfile)
             if (hasView()) {
                 val tabs = buildPatientTabs(selectedProfile?.dependentId)
                 val isStoreActive = content.hasAnyActiveStore()
-                val transferRxEnabled = content.supportsAddTransferRxToCart()
+                val transferRxEnabled = content.canTransferRx()
                     && ApiEndpoints.getFeatureFlags().isTransferRxToCartEnabled
                 view?.setSubmitEnabled(transferRxEnabled)
                 view?.setNavigationEnabled(isStoreActive)
                 view?.showTabs(tabs)
                 view?.hideKeyboard()
-                val unconfirmedSms = content.notificationSmsList.filterUnconfirmedSms(content.preferencesList)
-                view.showUnconfirmedSmsBanner(unconfirmedSms.isNotEmpty())
-                val unconfirmedEmails = content.emailList.filterUnconfirmedEmails(content.preferencesList)
-                view.showUnconfirmedEmailBanner(unconfirmedEmails.isNotEmpty())
+                val unconfirmedSms = content.smsNotifications.filterUnconfirmedSms(content.preferences)
+                view.setActionEnabled(unconfirmedSms.isNotEmpty())
+                val unconfirmedEmails = content.emailNotifications.filterUnconfirmedEmails(content.preferences)
+                view.setRefreshing(unconfirmedEmails.isNotEmpty())
                 content.getStoresFor(selectedProfile)?.let { storeStatuses ->
                     view?.showStoreStatuses(storeStatuses)
                     view?.showBadgeCount(storeStatuses.keys.count { it.isOffline })
@@ -358,26 +358,26 @@ class HomePresenter2 @Inject constructor(
     }
 
     private fun buildPatientTabs(selectedDependentId: String?): List<PatientTab> {
-        val tabs = PatientTabs.makePatientTabList(content.profiles, selectedDependentId)
+        val tabs = PatientTabs.createTabs(content.keys, selectedDependentId)
         for (tab in tabs) {
             var hasAlerts = false
-            tab.hasAlerts = false
+            tab.isVisible = false
             var count = 0
             // Alerts are raised when any store state for the profile is unreviewed. The badge
             // counts Rx items not yet in the cart across all its stores: 3 and 2 items with one in
             // the cart gives 4.
-            for (storeState in content.getPatientStates(tab.profile)) {
-                if (!storeState.isReviewed) {
+            for (storeState in content.getStatesForKey(tab.profile)) {
+                if (!storeState.isEmpty) {
                     hasAlerts = true
                 }
-                for (item in storeState.rxItems) {
+                for (item in storeState.transfers) {
                     if (!item.isInCart) {
                         count++
                     }
                 }
             }
-            tab.hasAlerts = hasAlerts
-            tab.badgeCount = count
+            tab.isVisible = hasAlerts
+            tab.index = count
         }
         return tabs
     }
@@ -396,7 +396,7 @@ class HomePresenter2 @Inject constructor(
     }
 
     private fun updateLinkedStores(content: HomeState2) {
-        val links = content.getNotNullPatientLinks()
+        val links = content.patientLinks
         val set: MutableSet<String> = HashSet()
         for (link in links) {
             // Starts with the stores where the user's own, non-dependent link is active.
@@ -424,17 +424,17 @@ class HomePresenter2 @Inject constructor(
         if (!userManager.getSession().isVerified) return
         view?.setProgressVisible(true)
         launch(CoroutineErrors.createDefaultHandler()) {
-            val twoFactorBulletin = getUserBulletins.fetchUserBulletins().firstOrNull { it.is2FaReminder }
+            val twoFactorBulletin = getUserBulletins.fetchUserBulletins().firstOrNull { it.is2FaReminder() }
             if (twoFactorBulletin != null) {
-                view?.showTwoFactorReminder(twoFactorBulletin.bulletinId)
+                view?.onPhoneEntered(twoFactorBulletin.bulletinId)
             }
             view?.setProgressVisible(false)
         }
     }
 
-    override fun onWorkflowItemClicked(workflowItem: RxRecord) {
+    override fun handleRxRecord(workflowItem: RxRecord) {
         if (!hasView()) return
-        navigator?.openWorkflow(workflowItem)
+        navigator?.onRxRecordSelected(workflowItem)
     }
 
     override fun reload(getFromCache: Boolean) {
@@ -442,23 +442,23 @@ class HomePresenter2 @Inject constructor(
         loadContentWithCallback(getFromCache, null)
     }
 
-    override fun onRxItemClicked(item: RxChainEntry) {
+    override fun handleConsent(item: RxChainEntry) {
         if (!hasView()) return
-        navigator?.openRxDetails(item.patientLink, item.store)
+        navigator?.onDependentRemoved(item.patientLink, item.origRxNum)
     }
 
-    override fun onProfileDetailsClicked() {
+    override fun loadData() {
         if (selectedProfile != null && hasView()) {
-            navigator?.openProfileDetails(selectedProfile!!.dependentId)
+            navigator?.onSearch(selectedProfile!!.dependentId)
         }
     }
 
     override fun loadOrders() {
         if (selectedProfile != null && hasView()) {
-            if (content.hasStates(selectedProfile!!)) {
+            if (content.canAddNewRx(selectedProfile!!)) {
                 navigator?.onDone()
             } else {
-                view?.showEmptyProfile(null)
+                view?.showTitle(null)
             }
         }
     }
@@ -472,22 +472,22 @@ class HomePresenter2 @Inject constructor(
             val error = App.appContext.getString(R.string.enable_biometrics_login_failed)
             view?.showMessage(error)
         } else {
-            view?.showBiometricRegistration(cryptoObject)
+            view?.showBiometricError(cryptoObject)
         }
     }
 
-    override fun registerPushDevice(deviceModel: String, deviceName: String, token: String) {
+    override fun registerPatient(deviceModel: String, deviceName: String, token: String) {
         deviceJob.cancel()
         // The previous device job is cancelled even when offline; nothing is registered without a
         // network. Unregistering has no such check.
         if (NetworkChecker.isNetworkConnected(App.appContext)) {
             deviceJob = launch(CoroutineErrors.createDefaultHandler()) {
-                addPushNotificationDevice.registerPushDevice(deviceModel, deviceName, token)
+                addPushNotificationDevice(deviceModel, deviceName, token)
             }
         }
     }
 
-    override fun unregisterPushDevice(token: String) {
+    override fun filterPatients(token: String) {
         deviceJob.cancel()
         deviceJob = launch(CoroutineErrors.createDefaultHandler()) {
             removePushNotificationDevice.removePushNotificationDevice(token)
@@ -503,12 +503,12 @@ class HomePresenter2 @Inject constructor(
         v ?: return
 
         // Progress and the empty state are shown until content arrives.
-        cartStateBinder.bind(v.cartStateViewHolder)
+        cartStateBinder.bind(v.snackbarDelegate)
         v.setProgressVisible(true)
         v.showEmptyState()
     }
 
-    override fun dismissUserBulletin(
+    override fun selectPatient(
         bulletinId: String,
         doNotShowAgain: Boolean
     ) {
@@ -529,65 +529,65 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun addToCart(itemsForCart: List<RxChainEntry>) {
+    override fun handleConsents(itemsForCart: List<RxChainEntry>) {
         if (itemsForCart.isEmpty()) return
         view?.setProgressVisible(true)
         cartJob.cancel()
         // Only the latest add-to-cart request runs. After it, content is reloaded with preferCache
         // so cart marks refresh.
         cartJob = launch(coroutineErrorHandler(PresenterAction.ContentAction)) {
-            addRxToCart.addRefillToCart(itemsForCart)
+            for (item in itemsForCart) addRxToCart.addRefillToCart(item.store.storeId, item.rx)
             if (!hasView()) return@launch
             view?.setProgressVisible(false)
             loadContent(true, null)
         }
     }
 
-    override fun enableBiometricLogin(cryptoObject: BiometricPrompt.CryptoObject) {
+    override fun startBiometricAuth(cryptoObject: BiometricPrompt.CryptoObject) {
         if (!hasView()) return
         view?.setProgressVisible(true)
         biometricJob.cancel()
         biometricJob = launch(coroutineErrorHandler(PresenterAction.BiometricsAction)) {
-            biometricsService.enableBiometricLogin(cryptoObject)
+            biometricsService.enableBiometric(cryptoObject)
             if (hasView()) {
                 view?.setProgressVisible(false)
             }
         }
     }
 
-    override fun hideProgress() {
+    override fun refresh() {
         if (hasView()) {
             view?.setProgressVisible(false)
         }
     }
 
-    override fun continueStoreRegistration(pendingStoreRegistration: PharmacySelection) {
+    override fun onItemClicked(pendingStoreRegistration: PharmacySelection) {
         if (!hasView()) return
         pendingStoreJob.cancel()
         pendingStoreJob = launch(coroutineErrorHandler(PresenterAction.StoreRegistrationAction)) {
             // hasView() is checked again after the suspending call, because the view may detach
             // while it runs.
             view?.setProgressVisible(true)
-            val action = getNextContinueStoreRegistrationAction.getNextAction(pendingStoreRegistration)
+            val action = getNextContinueStoreRegistrationAction.execute(pendingStoreRegistration)
             if (!hasView()) return@launch
             when (action) {
-                is PendingStoreRegistrationUseCase.ContinueWithLink ->
-                    navigator?.onContinueWithLink(action.patientLink, action.store)
-                is PendingStoreRegistrationUseCase.VerificationRequired ->
-                    navigator?.onVerificationRequired(
-                        action.pendingRegistration,
-                        action.verificationType,
-                        action.recipients,
-                        action.isSelfRegistration,
-                        action.message
+                is PendingStoreRegistrationUseCase.MismatchedProfileAction ->
+                    navigator?.onPatientLinked(action.patientLink, action.store)
+                is PendingStoreRegistrationUseCase.ContinueRegistrationAction ->
+                    navigator?.onVerificationSent(
+                        action.pendingStoreRegistration,
+                        action.securityQuiz,
+                        action.verificationCodeRecipients,
+                        action.isDeferredCode,
+                        action.linkTypeMatchResult
                     )
-                is PendingStoreRegistrationUseCase.ReviewLink ->
-                    navigator?.onReviewLink(action.details, action.patientLink)
+                is PendingStoreRegistrationUseCase.PatientLinkingErrorAction ->
+                    navigator?.onLinkUpdated(action.error, action.patientLink)
             }
         }
     }
 
-    override fun removePatientLink(patientLink: PatientLink) {
+    override fun unlinkPatient(patientLink: PatientLink) {
         view?.setProgressVisible(true)
 
         patientLinkJob.cancel()
@@ -601,24 +601,24 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun dismissStatementBulletin(patientId: String, bulletinId: String) {
+    override fun sendVerificationCode(patientId: String, bulletinId: String) {
         statementJob.cancel()
         statementJob = launch(CoroutineErrors.createDefaultHandler()) {
             dismissBulletin.dismissBulletin(patientId, bulletinId)
             // The dismissed flag is set only after the dismissal call returns without throwing.
-            GlobalAppState.instance.statementBulletinDismissed = true
-            navigator?.onStatementBulletinDismissed()
+            GlobalAppState.getInstance().statementBulletinDismissed = true
+            navigator?.onCancelled()
         }
     }
 
-    override fun excludeRxItem(rxItem: RxChainEntry) {
+    override fun acceptConsent(rxItem: RxChainEntry) {
         view?.setProgressVisible(true)
         rxItemJob.cancel()
         rxItemJob = launch(coroutineErrorHandler(PresenterAction.RxItemAction)) {
             // The attribute is updated before the Rx detail is fetched again with false, then
             // content is reloaded from cache. A failure here is logged without a message.
-            updateRxAttribute.updateRxAttribute(
-                UpdateRxAttributeUseCase.Request(rxItem.patientLink, rxItem.rx.origRxNum, "true")
+            updateRxAttribute.updateAttribute(
+                UpdateRxAttributeUseCase.ExcludeRxFromSuggestedRefillsRequest(rxItem.patientLink, rxItem.rx.origRxNum, "true")
             )
             getRxDetails.getRxDetail(rxItem.patientLink, rxItem.rx.origRxNum, false)
             if (!hasView()) return@launch
@@ -627,13 +627,13 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun onProfileActionClicked() {
+    override fun onNewPatientClicked() {
         if (!hasView()) return
         // Requires a selected profile; !! throws when none is set.
-        navigator?.openProfileAction(selectedProfile!!.dependentId)
+        navigator?.onError(selectedProfile!!.dependentId)
     }
 
-    override fun refreshIfNeeded() {
+    override fun refreshAppointments() {
         if (needsRefresh()) {
             loadContent(false, null)
         }
@@ -653,36 +653,36 @@ class HomePresenter2 @Inject constructor(
     }
 
     override fun openCart() {
-        navigator?.onCartRequested()
+        navigator?.onLinkSuccess()
     }
 
     override fun openStoreList() {
-        navigator?.onStoreListRequested()
+        navigator?.onRetry()
     }
 
-    override fun showDependentOptions() {
+    override fun loadDependents() {
         // Requires a selected profile; !! throws when none is set.
-        view.showDependentOptions(selectedProfile!!.dependentId)
+        view.showPatientName(selectedProfile!!.dependentId)
     }
 
-    override fun openAppointment(patientId: String, appointmentId: String) {
-        navigator?.onAppointmentSelected(patientId, appointmentId)
+    override fun linkPatient(patientId: String, appointmentId: String) {
+        navigator?.onCredentialsEntered(patientId, appointmentId)
     }
 
-    override fun openHelp() {
-        navigator?.onHelpRequested()
+    override fun onHelpClicked() {
+        navigator?.onAccept()
     }
 
-    override fun openNotificationSettings() {
-        navigator?.onNotificationSettingsRequested()
+    override fun checkSession() {
+        navigator?.onBack()
     }
 
     override fun showLinkDialog() {
-        navigator?.onLinkPharmacyRequested()
+        navigator?.onSelectionChanged()
     }
 
-    override fun openConsent(store: Store, patient: Patient, patientConsent: PatientConsent) {
-        navigator?.onConsentRequested(store, patientConsent, patient)
+    override fun submitConsent(store: Store, patient: Patient, patientConsent: PatientConsent) {
+        navigator?.onConsentSaved(store, patientConsent, patient)
     }
 
     /**
@@ -693,7 +693,7 @@ class HomePresenter2 @Inject constructor(
         BiometricStore.savePromptedBiometrics(value)
     }
 
-    override fun completeLogin(askForBiometricsRegistration: Boolean) {
+    override fun setLoading(askForBiometricsRegistration: Boolean) {
         onLoginComplete(askForBiometricsRegistration)
     }
 
@@ -701,7 +701,7 @@ class HomePresenter2 @Inject constructor(
         cartStateBinder.cancel()
     }
 
-    override fun onTwoFactorSetupClicked(bulletinId: String, doNotShowAgain: Boolean) {
+    override fun updateNotifications(bulletinId: String, doNotShowAgain: Boolean) {
         launch(coroutineErrorHandler(PresenterAction.ContentAction)) {
             bulletinJob.cancel()
             bulletinJob = dismissBulletinAsync(bulletinId, doNotShowAgain)
@@ -711,20 +711,20 @@ class HomePresenter2 @Inject constructor(
             // BulletinAction handler.
             bulletinJob.join()
             val url = ApiEndpoints.buildAccountUrl(userManager.getSession())
-            navigator?.openWebPage(url)
+            navigator?.onFilterChanged(url)
         }
     }
 
-    override fun openStatement(patientId: String, statementId: String) {
-        navigator?.onStatementSelected(patientId, statementId)
+    override fun verifyCode(patientId: String, statementId: String) {
+        navigator?.onRegistrationDone(patientId, statementId)
     }
 
     override fun openPatientDetail(patientId: String?) {
-        navigator?.onPatientDetailRequested(patientId)
+        navigator?.onToken(patientId)
     }
 
     override fun openOrderDetail(patientId: String) {
-        navigator?.onOrderDetailRequested(patientId)
+        navigator?.onCodeEntered(patientId)
     }
 
     override fun updateConsent(patient: Patient, patientConsent: PatientConsent) {
@@ -772,11 +772,11 @@ class HomePresenter2 @Inject constructor(
      */
     private suspend fun loadContentAsync(preferCache: Boolean): HomeState2 {
         return coroutineScope {
-            val state = HomeState2()
+            val states = HashMap<SharedProfile, MutableMap<Store, PatientHomeState>>()
             // Cart orders are fetched once, before the profile loop, and shared by every store's
             // Rx items. All the calls here run one after another.
-            val cartOrders = getCartOrders.getCartOrders(preferCache)
-            for (profileDetails in getProfilePatientLinkDetails.getProfilePatientLinkDetails(preferCache)) {
+            val cartOrders = getCartOrders.getCartOrders(false, preferCache)
+            for (profileDetails in getProfilePatientLinkDetails.loadProfileLinks(GetProfilePatientLinkDetailsUseCase.FetchOptions(preferCache))) {
                 val profile = profileDetails.profile
                 for (store in loadProfileStores(profileDetails)) {
                     val link = findMatchingLink(profileDetails.patientLinks, profile, store)
@@ -784,24 +784,27 @@ class HomePresenter2 @Inject constructor(
                     // loadProfileStores for later profiles then no longer adds that pending store,
                     // so the order of profiles matters.
                     updateActiveProfile(link?.patientLink?.isActive == true, link?.patientLink)
-                    state.put(
-                        profile,
-                        store,
-                        StoreState(
+                    states.getOrPut(profile) { HashMap() }[store] =
+                        PatientHomeState(
+                            profile,
                             link,
-                            getNewStatementBulletin(link),
-                            getPendingConsents(link),
+                            null,
                             getActiveWorkflows(link),
                             getRxItems(profile, link, cartOrders),
-                            getUpcomingAppointments(link)
+                            getNewStatementBulletin(link),
+                            link?.bulletins?.filterNotNull() ?: emptyList(),
+                            getUpcomingAppointments(link),
+                            getPendingConsents(link),
+                            link?.patientDataLoadingError
                         )
-                    )
                 }
             }
-            state.emailList = getNotificationEmailAddresses.getNotificationEmailAddresses(preferCache)
-            state.notificationSmsList = getNotificationSMSNumbers.getNotificationSmsNumbers(preferCache)
-            state.preferencesList = getNotificationPreferences.getNotificationPreferences(preferCache)
-            state
+            HomeState2(
+                states,
+                getNotificationSMSNumbers.getNotificationSmsList(),
+                getNotificationEmailAddresses.getNotificationEmails(),
+                getNotificationPreferences.getNotificationPreferences()
+            )
         }
     }
 
@@ -810,7 +813,7 @@ class HomePresenter2 @Inject constructor(
     }
 
     private fun needsRefresh(): Boolean {
-        return content.isStale()
+        return !content.hasStates()
     }
 
     /**
@@ -851,20 +854,20 @@ class HomePresenter2 @Inject constructor(
         private val bundle: PatientBundle
     ) : (RxChainItem) -> RxChainEntry {
         override fun invoke(chainItem: RxChainItem): RxChainEntry {
-            return RxChainEntry.factory.create(profile, bundle.patientLink, bundle.store, chainItem)
+            return RxChainEntry.create(profile, bundle.patientLink, bundle.store, chainItem)
         }
     }
 
     private object SuggestedRefillFilter : (RxChainEntry) -> Boolean {
         override fun invoke(rxItem: RxChainEntry): Boolean {
-            return rxItem.rx.isSuggestedRefill()
+            return rxItem.rx.isSuggestedRefill
         }
     }
 
     private object RxStatusFilter : (RxChainEntry) -> Boolean {
         override fun invoke(rxItem: RxChainEntry): Boolean {
             // Keeps an entry only when its status is not among the cancelled statuses.
-            return DispenseStatus.cancelledStatuses.contains(rxItem.rx.rxStatus).not()
+            return DispenseStatus.getCancelledStatuses.contains(rxItem.rx.rxStatus).not()
         }
     }
 
