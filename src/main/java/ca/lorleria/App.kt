@@ -24,7 +24,6 @@ import ca.lorleria.util.NetworkChecker
 import ca.lorleria.util.PreferencesStore
 
 import app.background.NotificationChannels
-import app.result.SharedProfileDraft
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.threetenabp.AndroidThreeTen
@@ -71,7 +70,7 @@ class App @Inject constructor() : DaggerApplication(), ActivityLifecycleTracker.
         AndroidThreeTen.init(this)
         // Runs before the rest of setup so their Timber calls reach the crash-reporting tree.
         setupCrashReporting()
-        val lifecycleTracker = ActivityLifecycleTracker(this)
+        val lifecycleTracker = activityTracker
         registerActivityLifecycleCallbacks(lifecycleTracker)
         registerComponentCallbacks(lifecycleTracker)
         initializeBackendConfig()
@@ -112,7 +111,7 @@ class App @Inject constructor() : DaggerApplication(), ActivityLifecycleTracker.
             .application(this)
             .build()
         appComponent!!.inject(this)
-        return appComponent!!
+        return appComponent!! as AndroidInjector<App>
     }
 
     override fun attachBaseContext(base: Context) {
@@ -136,7 +135,7 @@ class App @Inject constructor() : DaggerApplication(), ActivityLifecycleTracker.
         val className = currentActivity?.javaClass?.simpleName ?: ""
         Timber.d("onAppForeground currentClassname = $className")
         if (!userManager.isLoggedIn() && restricted.toList().contains(className).not()) {
-            LauncherActivity.launch(applicationContext)
+            LauncherActivity.start(applicationContext)
         }
     }
 
@@ -202,15 +201,17 @@ class App @Inject constructor() : DaggerApplication(), ActivityLifecycleTracker.
     }
 
     companion object {
-        private var instance: App? = null
+        @JvmStatic lateinit var instance: App
+            private set
 
-        @JvmStatic val requireInstance: App get() = instance!!
-        @JvmStatic val appContext: Context get() = requireInstance.applicationContext
+        @JvmStatic fun requireInstance(): App = instance
+        @JvmStatic fun getApplication(): App = instance
+        @JvmStatic val appContext: Context get() = requireInstance().applicationContext
         @JvmStatic val appResources: Resources get() = appContext.resources
-        @JvmStatic val appLogger: PageLogger get() = requireInstance.logger
+        @JvmStatic val appLogger: PageLogger get() = requireInstance().logger
     }
 
-    var activityTracker = SharedProfileDraft()
+    val activityTracker = ActivityLifecycleTracker(this)
 
     /**
      * Until setupCrashReporting sets delegate, logPage is dropped and getPageHistory returns an

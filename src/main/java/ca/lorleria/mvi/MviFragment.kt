@@ -14,7 +14,6 @@ abstract class MviFragment<N : NavDirection> : BaseActivity(), Navigator<N>,
      * Makes default ViewModel lookups use the injected factory; it must be injected before the
      * first lookup.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return viewModelFactory
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 }

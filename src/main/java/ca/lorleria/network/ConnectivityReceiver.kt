@@ -22,7 +22,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
         // Subscribers hear about the change before the current activity does.
         EventBus.getDefault().post(BooleanItem(isConnected))
 
-        val activity = App.requireInstance.currentActivity
+        val activity = App.requireInstance().currentActivity
 
         // There may be no current activity, in which case only the event is posted.
         activity?.onOnlineStatusChanged(isConnected)

@@ -6,6 +6,7 @@ import android.webkit.WebStorage
 
 import ca.lorleria.App
 import ca.lorleria.config.ApiEndpoints
+import ca.lorleria.config.AppConfig
 import ca.lorleria.config.AuthParams
 import ca.lorleria.config.BiometricStore
 import ca.lorleria.data.localdb.helpers.LocalDbHelper
@@ -311,8 +312,12 @@ class UserSession @Inject constructor(
     val currentUser: User?
         get() = userSession.user
 
-    val session: UserSession2
-        get() = userSession
+    val environment: AppConfig
+        get() = AppConfig
+
+    fun getUser(): User? = currentUser
+
+    fun getSession(): UserSession2 = userSession
 
     private fun resetSession() {
         userSession = UserSession2.empty()

@@ -22,21 +22,21 @@ object ErrorMessages {
             error is ServiceUnavailableException -> {
                 val m = error.getMostUserFriendlyMessage()
                 if (isBlank(m)) {
-                    App.getAppContext().resources.getString(R.string.error_service_unavailable)
+                    App.appContext.resources.getString(R.string.error_service_unavailable)
                 } else {
                     m
                 }
             }
             error is ApiException -> error.getMostUserFriendlyMessage()
             // Unknown-host and timeout failures show the same service-unavailable text.
-            error is UnknownHostException -> App.getAppContext().resources.getString(R.string.error_service_unavailable)
-            error is SocketTimeoutException -> App.getAppContext().resources.getString(R.string.error_service_unavailable)
+            error is UnknownHostException -> App.appContext.resources.getString(R.string.error_service_unavailable)
+            error is SocketTimeoutException -> App.appContext.resources.getString(R.string.error_service_unavailable)
             else -> error.message
         }
 
         // Any null or blank message from the branches above falls back to the generic error text.
         return message.takeIf { !isBlank(it) }
-                ?: App.getAppContext().getString(R.string.common_error_occurred)
+                ?: App.appContext.getString(R.string.common_error_occurred)
     }
 
     @JvmStatic

@@ -122,6 +122,94 @@ public class ToolbarHelper {
         return this;
     }
 
+    public ToolbarHelper setHomeAsUpEnabled(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setDisplayHomeAsUpEnabled(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setDisplayHomeAsUp(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setHomeUpEnabled(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setHomeEnabled(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setHomeButtonEnabled(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setUpButtonEnabled(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setBackButtonVisible(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setBackNavigationEnabled(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper enableBackNavigation(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setNavigationVisible(boolean show) {
+        return setHomeUp(show);
+    }
+
+    public ToolbarHelper setUp() {
+        return setHomeUp(true);
+    }
+
+    public ToolbarHelper setShowHomeEnabled(boolean show) {
+        actionBar.setDisplayShowHomeEnabled(show);
+        return this;
+    }
+
+    public ToolbarHelper setNavigationIcon(@DrawableRes int resourceId, View.OnClickListener clickListener) {
+        return setNavigationIconWithListener(resourceId, clickListener);
+    }
+
+    public ToolbarHelper setNavigationButton(@DrawableRes int resourceId, View.OnClickListener clickListener) {
+        return setNavigationIconWithListener(resourceId, clickListener);
+    }
+
+    public ToolbarHelper setCloseButton(@DrawableRes int resourceId, View.OnClickListener clickListener) {
+        return setNavigationIconWithListener(resourceId, clickListener);
+    }
+
+    public ToolbarHelper setActionIcon(@DrawableRes int resourceId, View.OnClickListener clickListener) {
+        return setNavigationIconWithListener(resourceId, clickListener);
+    }
+
+    /**
+     * The close item of BaseActivity's options menu follows the shown flag.
+     */
+    public void setMenuVisible(boolean visible) {
+        setShown(visible);
+    }
+
+    /**
+     * Puts back the theme's up indicator in place of any icon set through the setters above.
+     */
+    public ToolbarHelper reset() {
+        actionBar.setHomeAsUpIndicator(null);
+        return setHomeUp(true);
+    }
+
+    public ToolbarHelper hideLoading() {
+        return show();
+    }
+
     private ToolbarHelper(ActionBar actionBar, Toolbar toolbar) {
         // Both checks throw NullPointerException, so a helper never holds a null bar or toolbar.
         this.actionBar = Preconditions.checkNotNull(actionBar);

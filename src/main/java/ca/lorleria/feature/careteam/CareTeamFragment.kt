@@ -175,7 +175,7 @@ class CareTeamFragment @Inject constructor() :
         private const val TITLE = "Care Team"
     }
 
-    override fun getTitle2(): String {
+    override val title2: String get() {
         return TITLE
     }
 }

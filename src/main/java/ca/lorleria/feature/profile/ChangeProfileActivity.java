@@ -56,13 +56,13 @@ public class ChangeProfileActivity extends BaseActivity implements ChangeProfile
     }
     setContentView(R.layout.activity_common_no_drawer);
     getIntent();
-    getToolbarHelper().m(true);
+    getToolbarHelper().setHomeUp(true);
 
     boolean areProfilesWithHumanInactiveLinksFilteredOut = getIntent().getBooleanExtra(
         "filter_profiles_with_human_dependent_inactive_links", false);
 
     if(areProfilesWithHumanInactiveLinksFilteredOut) {
-      getToolbarHelper().h(R.string.change_dependent_activity);
+      getToolbarHelper().setTitleRes(R.string.change_dependent_activity);
     }
 
     // After recreation the fragment manager restores the existing fragment, so a new one is added

@@ -88,7 +88,7 @@ public class ChangeProfilesActivity extends BaseActivity
             return;
         }
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().m(true);
+        getToolbarHelper().setHomeUp(true);
 
         ChangeProfilesFragment fragment = (ChangeProfilesFragment)
                 getSupportFragmentManager().findFragmentById(R.id.main_content_container);

@@ -102,7 +102,7 @@ class DeviceInfoUploader
                 device.pushNotificationsEnabled = true
                 // Throws if no activity is current; uploadDeviceInfo catches this, so nothing is
                 // sent.
-                val activity = App.requireInstance.currentActivity!!
+                val activity = App.requireInstance().currentActivity!!
                 val screenMetrics = activity.resources.displayMetrics
                 val screenConfig = activity.resources.configuration
                 val landscape = screenConfig.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -9,6 +9,8 @@ import java.util.UUID;
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
+    private final String id = UUID.randomUUID().toString();
+
     private final String token = UUID.randomUUID().toString();
 
     private FirebaseInstanceId() {
@@ -16,6 +18,10 @@ public class FirebaseInstanceId {
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public Task<InstanceIdResult> getInstanceId() {

@@ -33,7 +33,7 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
             bookAppointment(requestBody)
             // Reached only if the booking call returns without throwing; failures go to the
             // exception handler instead.
-            GlobalAppState.instance.setReady(true)
+            GlobalAppState.getInstance().setReady(true)
             navigator?.onConfirmed2()
         }
     }

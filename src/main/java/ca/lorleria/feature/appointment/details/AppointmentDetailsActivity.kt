@@ -42,7 +42,7 @@ class AppointmentDetailsActivity @Inject constructor() : MviFragment<NavigationE
         setContentView(R.layout.activity_common_no_drawer)
         observeNavigation(AppointmentDetailsViewModel::class)
 
-        toolbarHelper.setHomeEnabled(isEnabled = true)
+        toolbarHelper.setHomeEnabled(true)
 
         // Add the fragment if it isn't present already.
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {

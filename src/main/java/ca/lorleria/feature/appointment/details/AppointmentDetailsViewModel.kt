@@ -91,7 +91,7 @@ class AppointmentDetailsViewModel @Inject constructor(
                             intent.appointmentIdOrNull
                         )
                         // This is set only after the call returns without throwing.
-                        GlobalAppState.instance.ready = true
+                        GlobalAppState.getInstance().isReady = true
 
                         sendChange(AppointmentDetailsContract.Change.SetLoading(isLoading = false))
                         // After a successful cancel the screen navigates back rather than

@@ -295,7 +295,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun showEmptyStateIfUnlinked() {
-        view.showEmptyState(content.getPatientLinks(userManager.user).isEmpty(), null)
+        view.showEmptyState(content.getPatientLinks(userManager.getUser()).isEmpty(), null)
     }
 
     // Links awaiting review come first, then pending or mismatched registrations, then failed ones.
@@ -444,7 +444,7 @@ class HomePresenter @Inject constructor(
     override fun onViewAttached(v: HomeView) {
         v.setLoading(true)
         v.clearContent()
-        val user = userManager.user
+        val user = userManager.getUser()
         if (user != null) {
             v.showFirstName(user.firstName)
         }

@@ -260,7 +260,7 @@ class HomePresenter2 @Inject constructor(
         for (item in profileDetails.patientLinks) usedStores.add(item.store)
         val user = userManager.getUser() ?: return usedStores
         if (!ProfileMatcher.isSameProfile(profileDetails.profile, user)) return usedStores
-        val newLoginSelfRegistration = GlobalAppState.instance.pendingStoreRegistration ?: return usedStores
+        val newLoginSelfRegistration = GlobalAppState.getInstance().pendingStoreRegistration ?: return usedStores
         // The pending store is added only for the logged-in user's own profile and only when no
         // existing link already uses that store id.
         if (usedStores.any { it.storeId.equals(newLoginSelfRegistration.storeId, true) }) return usedStores
@@ -307,18 +307,18 @@ class HomePresenter2 @Inject constructor(
             return
         }
 
-        val selfRegistration = GlobalAppState.instance.pendingStoreRegistration ?: return
+        val selfRegistration = GlobalAppState.getInstance().pendingStoreRegistration ?: return
         // An active link always clears the pending registration. Otherwise it is cleared only for
         // the user's own link (blank dependent id) at the same store that is pending
         // self-registration or has no mismatched data.
         if (hasActivePatientLink) {
-            GlobalAppState.instance.pendingStoreRegistration = null
+            GlobalAppState.getInstance().pendingStoreRegistration = null
         } else if (patientLink != null
             && StringUtils.isBlank(patientLink.userAccountDependentId)
             && patientLink.storeId.equals(selfRegistration.storeId, true)
             && (patientLink.isPendingSelfRegistration || !patientLink.hasMismatchedData)
         ) {
-            GlobalAppState.instance.pendingStoreRegistration = null
+            GlobalAppState.getInstance().pendingStoreRegistration = null
         }
     }
 
@@ -606,7 +606,7 @@ class HomePresenter2 @Inject constructor(
         statementJob = launch(CoroutineErrors.createDefaultHandler()) {
             dismissBulletin.dismissBulletin(patientId, bulletinId)
             // The dismissed flag is set only after the dismissal call returns without throwing.
-            GlobalAppState.instance.statementBulletinDismissed = true
+            GlobalAppState.getInstance().statementBulletinDismissed = true
             navigator?.onStatementBulletinDismissed()
         }
     }

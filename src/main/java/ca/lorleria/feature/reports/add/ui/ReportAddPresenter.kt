@@ -249,7 +249,7 @@ class ReportAddPresenter @Inject constructor(
     private fun buildValidators() {
         // With no consent, the validators and answers from the previous build are left in place.
         val consent = this.consent ?: return
-        val app = App.getAppContext()
+        val app = App.appContext
 
         val patConsentSchema = consent.patConsentSchema
 

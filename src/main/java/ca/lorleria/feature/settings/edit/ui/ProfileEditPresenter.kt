@@ -129,7 +129,7 @@ class ProfileEditPresenter @Inject constructor(
                 }
 
                 // once the user info is updated, mark the global app state as ready
-                GlobalAppState.instance.setReady(true)
+                GlobalAppState.getInstance().setReady(true)
                 view.closeScreen()
             }
         }

@@ -40,7 +40,7 @@ class AddNotificationEmailPresenter @Inject constructor(
             emailJob.cancel()
             emailJob = launch(exceptionHandler()) {
                 addNotificationEmailAddress.addNotificationEmail(email)
-                GlobalAppState.instance.ready = true
+                GlobalAppState.getInstance().isReady = true
 
                 // The entry is found again by address, ignoring case. If no entry matches, first
                 // throws and the exception handler reports the error instead of returning an

@@ -75,7 +75,7 @@ class EmailNotificationPresenter @Inject constructor(
                 return@launch
             }
 
-            GlobalAppState.instance.setReady(true)
+            GlobalAppState.getInstance().setReady(true)
 
             // Emails are fetched again after the toggle so progress visibility reflects the newly
             // saved preference.

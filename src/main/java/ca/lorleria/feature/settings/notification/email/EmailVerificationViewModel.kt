@@ -59,7 +59,7 @@ class EmailVerificationViewModel @Inject constructor(
                     confirmEmailVerificationCode.confirmNotificationEmail(intent.email, intent.code)
                     // Reached only if confirmation returned without throwing. A failure skips
                     // readiness and the listener notice.
-                    GlobalAppState.instance.setReady(true)
+                    GlobalAppState.getInstance().setReady(true)
                     emitChange(Change.SetLoading(false))
                     notifyListener(Intent.EmptyIntent)
                 }

@@ -17,7 +17,7 @@ class AddSmsFragment @Inject constructor() : MviScreen<AddSmsContract.State, Add
     private lateinit var viewBinding: FragmentAddSmsBinding
 
 
-    override fun getTitle2(): String = "AddSms"
+    override val title2: String = "AddSms"
 
     /**
      * A resource id of -1 means no message: the text is cleared, and visibility follows isError
