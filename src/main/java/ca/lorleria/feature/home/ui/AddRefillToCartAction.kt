@@ -17,12 +17,12 @@ internal object AddRefillToCartAction {
      */
     suspend fun run(presenter: HomePresenter2, entry: RxChainEntry): AddRefillToCartResponse {
         // The rx security token is sent as patientRxId, and source is always an empty string.
-        return presenter.addRxToCartUseCase.addRefillToCartByDetails(
-            storeId = entry.store.getStoreId(),
-            patientId = entry.patientId,
-            patientRxId = entry.rx.getSecurityToken(),
-            rxNum = entry.rx.getRxNum(),
-            source = "",
+        return presenter.addRxToCart.addRefillToCartByDetails(
+            storeId = entry.store.storeId,
+            patientId = entry.getPatientId(),
+            securityToken = entry.rx.securityToken,
+            rxNum = entry.rx.rxNum,
+            comment = "",
         )
     }
 }

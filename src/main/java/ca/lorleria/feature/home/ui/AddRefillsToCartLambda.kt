@@ -21,6 +21,6 @@ internal object AddRefillsToCartLambda {
         // The responses are discarded. loadContent(false) runs only after mapConcurrently returns,
         // so the reload sees every add.
         AsyncMapper.mapConcurrently(orders) { AddRefillToCartAction.run(presenter, it) }
-        presenter.loadContent(false)
+        presenter.loadContent(false, null)
     }
 }

@@ -38,11 +38,11 @@ internal object HomeDataLoadLambda {
 
         // All five requests start before any await, so they run at the same time. Inside
         // coroutineScope, a failure in one cancels the others and load throws.
-        val chainItemsDeferred = async { presenter.loadChainItems(request) }
-        val ordersDeferred     = async { presenter.loadOrders(afterSubmission) }
-        val emailsDeferred     = async { presenter.loadNotificationEmails() }
-        val smsDeferred        = async { presenter.loadNotificationSms() }
-        val prefsDeferred      = async { presenter.loadPreferences() }
+        val chainItemsDeferred = async { presenter.getProfilePatientLinkDetails.loadProfileLinks(request) }
+        val ordersDeferred     = async { presenter.getCartOrders.getCartOrders(false, afterSubmission) }
+        val emailsDeferred     = async { presenter.getNotificationEmailAddresses.getNotificationEmails() }
+        val smsDeferred        = async { presenter.getNotificationSMSNumbers.getNotificationSmsList() }
+        val prefsDeferred      = async { presenter.getNotificationPreferences.getNotificationPreferences() }
 
         // Awaiting in this order does not change timing; the wait is as long as the slowest
         // request.
@@ -58,7 +58,7 @@ internal object HomeDataLoadLambda {
         // requests finish. The same orders list is passed for every store.
         for (item in chainItems) {
             val profile = item.profile
-            val stores = presenter.loadProfileStoresFor(item)
+            val stores = presenter.loadProfileStores(item)
             val isAnyProfileActive = item.patientLinks.any { it.patientLink.isActive }
 
             // A LinkedHashMap keeps stores in the order loadProfileStoresFor returned them. A
@@ -66,35 +66,36 @@ internal object HomeDataLoadLambda {
             val profileMap = LinkedHashMap<Store, PatientHomeState>(stores.size)
 
             for (store in stores) {
-                val matchedLink = presenter.findMatchingLinkFor(item.patientLinks, profile, store)
+                val matchedLink = presenter.findMatchingLink(item.patientLinks, profile, store)
 
                 // Only profiles with a blank dependent ID update the active profile. The call runs
                 // once per store, so the last store's matched link is applied last.
                 if (StringUtils.isBlank(profile.getDependentId())) {
-                    presenter.updateActiveProfileFor(isAnyProfileActive, matchedLink?.patientLink)
+                    presenter.updateActiveProfile(isAnyProfileActive, matchedLink?.patientLink)
                 }
 
-                val linkedProfile = ProfileLinkFinder.findLinkedProfile(
-                    profile.getDependentId(), store.getStoreId(), matchedLink,
+                val linkedProfile = ProfileLinkFinder.findProfile(
+                    profile.getDependentId(), store.storeId, matchedLink,
                 )
-                val workflows = presenter.getActiveRxWorkflowsFor(matchedLink)
-                val rxItems   = presenter.buildRxItemsFor(profile, matchedLink, orders)
-                val bulletin  = presenter.findNewStatementBulletinFor(matchedLink)
+                val workflows = presenter.getActiveWorkflows(matchedLink)
+                val rxItems   = presenter.getRxItems(profile, matchedLink, orders)
+                val bulletin  = presenter.getNewStatementBulletin(matchedLink)
                 // With no matched link the list is empty, never null.
-                val bulletins = matchedLink?.bulletins ?: emptyList()
-                val appts     = presenter.getUpcomingAppointmentsFor(matchedLink)
-                val consents  = presenter.getPendingConsentsFor(matchedLink)
+                val bulletins = matchedLink?.bulletins?.filterNotNull() ?: emptyList()
+                val appts     = presenter.getUpcomingAppointments(matchedLink)
+                val consents  = presenter.getPendingConsents(matchedLink)
 
                 profileMap[store] = PatientHomeState(
-                    profile         = profile,
-                    matchedLink     = matchedLink,
-                    linkedProfile   = linkedProfile,
-                    workflows       = workflows,
-                    rxItems         = rxItems,
-                    newBulletin     = bulletin,
-                    bulletins       = bulletins,
-                    appointments    = appts,
-                    pendingConsents = consents,
+                    profile,
+                    matchedLink,
+                    linkedProfile,
+                    workflows,
+                    rxItems,
+                    bulletin,
+                    bulletins,
+                    appts,
+                    consents,
+                    matchedLink?.patientDataLoadingError,
                 )
             }
 
@@ -102,10 +103,10 @@ internal object HomeDataLoadLambda {
         }
 
         return@coroutineScope HomeState2(
-            byProfile      = stateMap,
-            notifySms      = notifySms,
-            notifyEmail    = notifyEmail,
-            preferences    = prefs,
+            stateMap,
+            notifySms,
+            notifyEmail,
+            prefs,
         )
     }
 }

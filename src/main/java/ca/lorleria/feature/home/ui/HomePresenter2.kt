@@ -73,24 +73,24 @@ import org.threeten.bp.ZoneId
 import timber.log.Timber
 
 class HomePresenter2 @Inject constructor(
-    private val getProfilePatientLinkDetails: GetProfilePatientLinkDetailsUseCase,
+    internal val getProfilePatientLinkDetails: GetProfilePatientLinkDetailsUseCase,
     private val getNextContinueStoreRegistrationAction: PendingStoreRegistrationUseCase,
     private val getStores: StoreUseCase,
     private val getRxDetails: RxDetailUseCase,
     private val updateRxAttribute: UpdateRxAttributeUseCase,
     private val dismissBulletin: DismissBulletin,
-    private val getCartOrders: CartOrdersUseCase,
-    private val getNotificationEmailAddresses: GetNotificationEmailsUseCase,
-    private val getNotificationSMSNumbers: GetNotificationSmsListUseCase,
+    internal val getCartOrders: CartOrdersUseCase,
+    internal val getNotificationEmailAddresses: GetNotificationEmailsUseCase,
+    internal val getNotificationSMSNumbers: GetNotificationSmsListUseCase,
     private val addPushNotificationDevice: RegisterPushDeviceUseCase,
     private val removePushNotificationDevice: RemovePushNotificationDeviceUseCase,
-    private val addRxToCart: AddRefillToCartUseCase,
+    internal val addRxToCart: AddRefillToCartUseCase,
     private val cartStateBinder: CartSnackbarPresenter,
     private val userManager: UserSession,
     private val biometricsService: BiometricLoginManager,
     private val deletePatientLink: DeletePatientUseCase,
     private val dismissConsent: SavePatientConsentUseCase,
-    private val getNotificationPreferences: GetNotificationPreferencesUseCase,
+    internal val getNotificationPreferences: GetNotificationPreferencesUseCase,
     private val flavorUtil: FlavorUtil,
     private val getUserBulletins: GetUserBulletinsUseCase,
     private val dismissUserBulletins: DismissBulletinUseCase
@@ -115,7 +115,7 @@ class HomePresenter2 @Inject constructor(
     /**
      * Returns notification item for new statement bulletin, if exists.
      */
-    private fun getNewStatementBulletin(link: PatientBundle?): StoreHeaderItem? {
+    internal fun getNewStatementBulletin(link: PatientBundle?): StoreHeaderItem? {
         if (link == null) return null
         return link.bulletins.filterNotNull()
             .filter { it.bulletinType.equals("NewStatement", true) }
@@ -126,11 +126,11 @@ class HomePresenter2 @Inject constructor(
     /**
      * Returns pending consent entries for a patient.
      */
-    private fun getPendingConsents(link: PatientBundle?): List<PendingConsent>? {
+    internal fun getPendingConsents(link: PatientBundle?): List<PendingConsent>? {
         if (link == null) return null
         val consents = link.consents
             .filter { it.status.equals("NeedsToBeAnswered", true) }
-            .filter { if (flavorUtil.isThvpFlavor()) !it.isConsentDismissed else true }
+            .filter { if (flavorUtil.isThvpFlavor()) !it.isConsentDismissed() else true }
         val patient = link.patient
         // Returns null, not an empty list, when nothing is pending or the bundle has no patient.
         if (consents.isEmpty() || patient == null) return null
@@ -158,12 +158,12 @@ class HomePresenter2 @Inject constructor(
     /**
      * Returns pending prescription work flow details per patient link.
      */
-    private fun getActiveWorkflows(link: PatientBundle?): List<RxRecord> {
+    internal fun getActiveWorkflows(link: PatientBundle?): List<RxRecord> {
         if (link == null) return emptyList()
         val workflows = mutableListOf<RxRecord>()
         // Rx.NULL entries are skipped. Each in-progress workflow of a chain becomes its own
         // RxRecord.
-        for (rx in link.rxChains.filter { it != Rx.NULL }) {
+        for (rx in link.rxChains.filterNotNull().map { it.getMostRecentChainItem() }.filter { it != Rx.NULL }) {
             workflows.addAll(
                 rx.workflows.filter { it.isInProgress }
                     .map { workflow -> RxRecord(link.patientLink, link.store, rx, workflow) }
@@ -175,7 +175,7 @@ class HomePresenter2 @Inject constructor(
     /**
      * Returns prescription items of a patient link, marked against the cart orders.
      */
-    private fun getRxItems(
+    internal fun getRxItems(
         profile: SharedProfile,
         link: PatientBundle?,
         cartOrders: CachedResult<List<Order>>
@@ -211,7 +211,7 @@ class HomePresenter2 @Inject constructor(
     /**
      * Returns appointments starting within the next 48 hours that have not ended more than 4 hours ago.
      */
-    private fun getUpcomingAppointments(link: PatientBundle?): List<UpcomingAppointment> {
+    internal fun getUpcomingAppointments(link: PatientBundle?): List<UpcomingAppointment> {
         if (link == null) return emptyList()
         return link.appointments.filterNotNull().filter {
             if (!it.isScheduled) {
@@ -231,13 +231,13 @@ class HomePresenter2 @Inject constructor(
                 it.appointmentId,
                 it.startDate,
                 it.appointmentServiceTypeText,
-                it.patient?.fullName ?: "",
+                it.patient?.getFullName() ?: "",
                 link.store
             )
         }
     }
 
-    private fun findMatchingLink(patientLinksExtended: List<PatientBundle>, profile: SharedProfile, store: Store): PatientBundle? {
+    internal fun findMatchingLink(patientLinksExtended: List<PatientBundle>, profile: SharedProfile, store: Store): PatientBundle? {
         for (link in patientLinksExtended) {
             // A null dependent id is treated as "", so a profile without a dependent id matches
             // links without one. Both ids and store ids compare case-insensitively, and the first
@@ -255,7 +255,7 @@ class HomePresenter2 @Inject constructor(
      * Returns the stores of the profile's links, plus the store of a pending self-registration
      * when the profile belongs to the logged-in user.
      */
-    private suspend fun loadProfileStores(profileDetails: GetProfilePatientLinkDetailsUseCase.ChainItemResult): List<Store> {
+    internal suspend fun loadProfileStores(profileDetails: GetProfilePatientLinkDetailsUseCase.ChainItemResult): List<Store> {
         val usedStores = ArrayList<Store>()
         for (item in profileDetails.patientLinks) usedStores.add(item.store)
         val user = userManager.getUser() ?: return usedStores
@@ -302,7 +302,7 @@ class HomePresenter2 @Inject constructor(
     /**
      * clear the pendingStoreRegistration (registration in progress) once store registration complete
      */
-    private fun updateActiveProfile(hasActivePatientLink: Boolean, patientLink: PatientLink?) {
+    internal fun updateActiveProfile(hasActivePatientLink: Boolean, patientLink: PatientLink?) {
         if (userManager.getUser() == null) {
             return
         }
@@ -322,7 +322,7 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    private fun loadContent(preferCache: Boolean, callback: (() -> Unit)?) {
+    internal fun loadContent(preferCache: Boolean, callback: (() -> Unit)?) {
         // Cancelling the previous load first means only the latest request writes into content,
         // which matters when reloads overlap.
         profileJob.cancel()
@@ -400,10 +400,10 @@ class HomePresenter2 @Inject constructor(
         val set: MutableSet<String> = HashSet()
         for (link in links) {
             // Starts with the stores where the user's own, non-dependent link is active.
-            if (!link.isDependent && link.isActive) set.add(link.storeId)
+            if (!link.isDependent() && link.isActive) set.add(link.storeId)
         }
         for (link in links) {
-            if (link.isDependent && link.userAccountDependentId != null) {
+            if (link.isDependent() && link.userAccountDependentId != null) {
                 if (link.userAccountDependentId.equals(selectedProfile?.dependentId, true)
                     && (link.isActive || link.isRegistrationInProgress || link.hasMismatchedData)
                 ) {
@@ -420,8 +420,8 @@ class HomePresenter2 @Inject constructor(
     private fun checkTwoFactorReminder() {
         // The reminder is checked only with the feature flag on and a logged-in, verified session.
         if (!ApiEndpoints.getFeatureFlags().isTwoFactorReminderEnabled) return
-        if (!userManager.getSession().isLoggedIn) return
-        if (!userManager.getSession().isVerified) return
+        if (!userManager.isLoggedIn()) return
+        if (userManager.getSession().user == null) return
         view?.setProgressVisible(true)
         launch(CoroutineErrors.createDefaultHandler()) {
             val twoFactorBulletin = getUserBulletins.fetchUserBulletins().firstOrNull { it.is2FaReminder() }
@@ -536,7 +536,7 @@ class HomePresenter2 @Inject constructor(
         // Only the latest add-to-cart request runs. After it, content is reloaded with preferCache
         // so cart marks refresh.
         cartJob = launch(coroutineErrorHandler(PresenterAction.ContentAction)) {
-            for (item in itemsForCart) addRxToCart.addRefillToCart(item.store.storeId, item.rx)
+            AddRefillsToCartLambda.run(this@HomePresenter2, itemsForCart)
             if (!hasView()) return@launch
             view?.setProgressVisible(false)
             loadContent(true, null)
@@ -606,7 +606,7 @@ class HomePresenter2 @Inject constructor(
         statementJob = launch(CoroutineErrors.createDefaultHandler()) {
             dismissBulletin.dismissBulletin(patientId, bulletinId)
             // The dismissed flag is set only after the dismissal call returns without throwing.
-            GlobalAppState.getInstance().statementBulletinDismissed = true
+            GlobalAppState.getInstance().isStatementBulletinDismissed = true
             navigator?.onCancelled()
         }
     }
