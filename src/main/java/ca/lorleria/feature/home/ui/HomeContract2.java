@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-interface HomeContract2 {
+public interface HomeContract2 {
     interface View2 extends ItemCallback<Presenter> {
 
         void setRefreshing(boolean isRefreshing);
@@ -80,7 +80,7 @@ interface HomeContract2 {
 
         void showSnackbar(String message);
 
-        void hideTitle(String title);
+        void showTitle(String title);
 
         void navigateTo(String id);
 

@@ -780,7 +780,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     @Override
     public void onPatientClick(String id, boolean checked, Patient patient) {
-        presenter.onPatientClicked(id, checked, patient);
+        presenter.onPatientSaved(id, checked, patient);
     }
 
     @Override

@@ -36,17 +36,17 @@ import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
 import ca.lorleria.util.NetworkChecker
 import ca.walmart.pharmacy.R
-import common.Resource
+import app.result.CachedResult
 import app.result.SharedProfile
-import contract.BaseHomePresenter
-import contract.HomePrompt
-import contract.HomeView
+import ca.lorleria.feature.home.ui.HomeContract2.Presenter as BaseHomePresenter
+import ca.lorleria.feature.home.ui.HomeContract2.HomePill as HomePrompt
+import ca.lorleria.feature.home.ui.HomeContract2.View2 as HomeView
 import de.lorsatec.android.securestoragelibrary.SecureStorageException
-import model.ErrorInfo
-import model.PatientRxData
+import app.order.ErrorDisplay as ErrorInfo
+import app.order.PatientBundle as PatientRxData
 import app.order.RxChainEntry
 import app.order.RxRecord
-import rxstatus.RxStatusFilter
+import app.codes.DispenseStatus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -62,7 +62,7 @@ import kotlinx.coroutines.async
 import org.threeten.bp.LocalDateTime
 
 class HomePresenter @Inject constructor(
-    private val getRxDetails: RxDetailUseCase,
+    internal val getRxDetails: RxDetailUseCase,
     private val getDrugImages: FetchRxFileUseCase,
     private val getProfilePatientLinkDetails: GetProfilePatientLinkDetailsUseCase,
     private val getCartOrders: CartOrdersUseCase,
@@ -71,7 +71,7 @@ class HomePresenter @Inject constructor(
     private val getOrders: OrderFetcher,
     private val getDeliveryOrderDetails: DeliveryOrderUseCase,
     private val getAppointments: AppointmentUseCase,
-    private val updateRxAttribute: UpdateRxAttributeUseCase,
+    internal val updateRxAttribute: UpdateRxAttributeUseCase,
     private val unlinkPatient: DeletePatientUseCase,
     private val addPushNotificationDevice: RegisterPushDeviceUseCase,
     private val cartStateBinder: CartSnackbarPresenter,
@@ -104,7 +104,7 @@ class HomePresenter @Inject constructor(
         if (selectedProfile == null) {
             return null
         }
-        val list = content.allPatientLinks
+        val list = content.patientLinks
         if (selectedProfile.isDependent) {
             for (link in list) {
                 if (link.userAccountDependentId != null && link.userAccountDependentId == selectedProfile.dependentId) {
@@ -113,7 +113,7 @@ class HomePresenter @Inject constructor(
             }
         } else {
             for (link in list) {
-                if (!link.isDependent) {
+                if (!link.isDependent()) {
                     return link
                 }
             }
@@ -133,7 +133,7 @@ class HomePresenter @Inject constructor(
             .filter { it.patientLink.supportsAppointmentBooking }
             .map { link ->
                 val appointments: List<Appointment> = try {
-                    getAppointments.execute(link.patientLink, preferCache)
+                    getAppointments.getAppointments(link.patientLink, preferCache)
                 } catch (e: Throwable) {
                     Timber.d("error for %s", link.patientLink.patientId)
                     Timber.e(e)
@@ -151,11 +151,11 @@ class HomePresenter @Inject constructor(
     private fun getPatientLinksExtended(profiles: Set<SharedProfile>): ArrayList<PatientRxData> {
         val list = ArrayList<PatientRxData>()
         for (profile in profiles) {
-            val contentWrappers = content.getContentWrappers(profile)
+            val contentWrappers = content.getStoreStatuses(profile)
             if (contentWrappers.isNotEmpty()) {
                 for (wrapper in contentWrappers) {
-                    if (wrapper.patientLinksExtended.isNotEmpty()) {
-                        list.addAll(wrapper.patientLinksExtended)
+                    if (wrapper.links.isNotEmpty()) {
+                        list.addAll(wrapper.links)
                     }
                 }
             }
@@ -180,11 +180,11 @@ class HomePresenter @Inject constructor(
                     localizedMessage
                 }
             }
-            view.showError(message)
+            view.showSnackbar(message)
         } else if (e is ServiceUnavailableException) {
             // Service-unavailable errors use their own view state instead of the generic error
             // message.
-            view.showUnavailable(App.appResources.getString(R.string.information_unavailable))
+            view.showToast(App.appResources.getString(R.string.information_unavailable))
         } else {
             Timber.d("Uncaught Exception: %s", e.localizedMessage)
             val localizedMessage = e.localizedMessage
@@ -193,56 +193,56 @@ class HomePresenter @Inject constructor(
             } else {
                 localizedMessage
             }
-            view.showError(message)
+            view.showSnackbar(message)
         }
     }
 
-    private fun loadContent(preferCache: Boolean) {
+    internal fun loadContent(preferCache: Boolean) {
         // Cancelling the previous load keeps an older, slower fetch from overwriting newer
         // content. Cart updates, refills, removals and attribute changes all funnel through here,
         // so only the latest request renders.
         loadJob.cancel()
         loadJob = launch(errorHandler(HomeAction.Reload)) {
-            val loaded = fetchContent(preferCache)
-            content.update(loaded)
+            val loaded = loadHomeData(preferCache)
+            content.copyFrom(loaded)
             // The previous selection is passed in along with the refreshed profiles.
-            selectedProfile = PatientTabs.findSelectedProfile("", content.profiles, selectedProfile)
+            selectedProfile = PatientTabs.chooseProfile("", content.patientKeys, selectedProfile)
             // Content and selection are updated even when the view has gone; only the rendering
             // below is skipped.
             if (!isViewAttached) {
                 return@launch
             }
             val profile = selectedProfile
-            view.showFirstName(profile?.firstName)
-            view.setLoading(false)
+            view.showTitle(profile?.firstName)
+            view.setRefreshing(false)
             val tabs = makePatientTabs(profile?.dependentId)
-            view.showPatientTabs(tabs)
-            view.refreshPatientTabs()
-            content.getStoreContent(profile)?.let { storeContent ->
-                view.showOfflineStoreCount(storeContent.keys.filter { it.isOffline }.size)
+            view.showTabs(tabs)
+            view.hideProgress()
+            content.getStoresFor(profile)?.let { storeContent ->
+                view.setPageIndex(storeContent.keys.filter { it.isOffline }.size)
             }
             showEmptyStateIfUnlinked()
-            val sortedLinks = sortPatientLinks(content.patientLinksExtended)
-            val profiles = content.profiles.map { it }
-            view.showContent(profiles, sortedLinks, content.inProgressRx, content.appointments, content.orders)
+            val sortedLinks = sortPatientLinks(content.linkedPatients)
+            val profiles = content.patientKeys.map { it }
+            view.showHomeContent(profiles, sortedLinks, content.upcomingAppointments, content.orderSummaries, content.deliveryHistory)
             val dependents = content.dependents
             val patientId = findPatientLink(profile)?.patientId
-            view.showDeliveryOrders(content.deliveryOrders, checkPatientLinks(), patientId)
-            view.showPatientLinks(getPatientLinksExtended(content.profiles))
+            view.showAccountsSummary(content.storesByPatient, checkPatientLinks(), patientId)
+            view.showStoreList(getPatientLinksExtended(content.patientKeys))
             // Requires a selected profile. If none is found, this throws and the Reload handler
             // shows the error.
-            val profileComplete = content.isProfileComplete(profile!!)
+            val profileComplete = !content.hasIncompleteStores(profile!!)
             // Which prompt is removed depends on dependents and profile completeness. When the
             // profile is complete, no link count or patient id is passed.
             if (dependents.size == 0 && !profileComplete) {
-                view.showPrompt(HomePrompt.removeValue(HomePrompt.TALK_TO_PHARMACIST), checkPatientLinks(), patientId, profile)
+                view.showPillsDialog(HomePrompt.removeValue(HomePrompt.TALK_TO_PHARMACIST), checkPatientLinks(), patientId, profile)
             } else if (dependents.size > 0 && !profileComplete) {
-                view.showPrompt(HomePrompt.removeValue(HomePrompt.ADD_FAMILY_MEMBER), checkPatientLinks(), patientId, profile)
+                view.showPillsDialog(HomePrompt.removeValue(HomePrompt.ADD_FAMILY_MEMBER), checkPatientLinks(), patientId, profile)
             } else {
-                view.showPrompt(HomePrompt.removeValue(HomePrompt.COMPLETE_PROFILE), 0, "", profile)
+                view.showPillsDialog(HomePrompt.removeValue(HomePrompt.COMPLETE_PROFILE), 0, "", profile)
             }
             if (isViewAttached) {
-                view.setLoading(false)
+                view.setRefreshing(false)
             }
         }
     }
@@ -252,23 +252,23 @@ class HomePresenter @Inject constructor(
      * across all wrappers, e.g. wrappers with 2 and 1 unviewed items give a badge of 3.
      */
     private fun makePatientTabs(selectedDependentId: String?): List<PatientTab> {
-        val list = PatientTabs.makePatientTabList(content.profiles, selectedDependentId)
+        val list = PatientTabs.createTabs(content.patientKeys, selectedDependentId)
         for (tab in list) {
             var showWarning = false
-            tab.showWarning = false
+            tab.isVisible = false
             var badgeCount = 0
-            for (wrapper in content.getContentWrappers(tab.profile)) {
-                if (!wrapper.isUpToDate) {
+            for (wrapper in content.getStoreStatuses(tab.profile)) {
+                if (wrapper.error != null) {
                     showWarning = true
                 }
-                for (item in wrapper.rxItems) {
-                    if (!item.isViewed) {
+                for (item in wrapper.consents) {
+                    if (!item.isInCart) {
                         badgeCount++
                     }
                 }
             }
-            tab.showWarning = showWarning
-            tab.badgeCount = badgeCount
+            tab.isVisible = showWarning
+            tab.index = badgeCount
         }
         return list
     }
@@ -277,25 +277,25 @@ class HomePresenter @Inject constructor(
         // Precondition: the selection must carry a patient link; a null one throws before loading
         // starts.
         val patientLink = selection.patientLink!!
-        view.setLoading(true)
+        view.setRefreshing(true)
         verificationJob.cancel()
         // On failure, an ApiException opens the registration error screen and any other error
         // shows a message.
         verificationJob = launch(errorHandler(HomeAction.ReviewPendingRegistration(selection))) {
-            val response = getPendingPatSelfRegistrationVerificationCodeRecipients.execute(patientLink.patientId)
+            val response = getPendingPatSelfRegistrationVerificationCodeRecipients.getPendingSelfRegistrationRecipients(patientLink.patientId)
             if (!isViewAttached) {
                 return@launch
             }
             val verificationCodeRecipientList = response.verificationCodeRecipientList
-            router?.showVerification(selection, null, verificationCodeRecipientList, false, null)
+            navigator?.onVerificationSent(selection, null, verificationCodeRecipientList, false, null)
             if (isViewAttached) {
-                view.setLoading(false)
+                view.setRefreshing(false)
             }
         }
     }
 
     private fun showEmptyStateIfUnlinked() {
-        view.showEmptyState(content.getPatientLinks(userManager.getUser()).isEmpty(), null)
+        view.showWarning(content.getLinksForDependent(userManager.getUser()).isEmpty(), null)
     }
 
     // Links awaiting review come first, then pending or mismatched registrations, then failed ones.
@@ -305,7 +305,7 @@ class HomePresenter @Inject constructor(
             val otherLink = second.patientLink
             // compareValues orders false before true, so multiplying by -1 puts links with the
             // flag first. sortedWith is stable, so ties keep their input order.
-            val submitted = compareValues(link.isAdtSubmittedOrInReview, otherLink.isAdtSubmittedOrInReview) * -1
+            val submitted = compareValues(link.isAdtSubmittedOrInReview(), otherLink.isAdtSubmittedOrInReview()) * -1
             if (submitted != 0) {
                 return@sortedWith submitted
             }
@@ -315,42 +315,39 @@ class HomePresenter @Inject constructor(
             if (pendingOrder != 0) {
                 return@sortedWith pendingOrder
             }
-            compareValues(link.isFailed, otherLink.isFailed) * -1
+            compareValues(link.isFailed(), otherLink.isFailed()) * -1
         }
     }
 
     private suspend fun buildRxItems(
         profile: SharedProfile,
         link: PatientRxData?,
-        cartOrders: Resource<List<Order>>,
+        cartOrders: CachedResult<List<Order>>,
     ): List<RxChainEntry> {
         if (link == null) {
             return emptyList()
         }
-        val items = link.rxChain
+        val items = link.rxChains.filterNotNull()
             .map { RxChainEntry.create(profile, link.patientLink, link.store, it) }
-            .filter { !RxStatusFilter.hiddenStatuses().contains(it.rx.rxStatus) }
+            .filter { !DispenseStatus.getCancelledStatuses.contains(it.rx.rxStatus) }
         for (item in items) {
             // An item is marked in cart when any cart order has an item with the same rxNum. If
             // several orders match, the last one scanned supplies the order ids.
             for (order in cartOrders.data) {
                 val orderItem = order.items.firstOrNull { it.rxNum == item.rx.rxNum }
                 if (orderItem != null) {
-                    item.setInCart(true, orderItem.orderId, orderItem.orderItemId)
+                    item.setCartDetails(true, orderItem.orderId, orderItem.orderItemId)
                 }
             }
-            // Derived only after the whole cart scan, so an item already in the cart can never be
-            // added again.
-            item.canAddToCart = !item.isInCart
         }
         val withImages = AsyncMapper.mapAsync(items) { item ->
             val image = try {
-                getDrugImages.execute(item.store.storeId, item.drugId)
+                getDrugImages.fetchRxFile(item.store.storeId, item.imageLookupKey)
             } catch (e: Throwable) {
                 Timber.e(e)
                 ByteArray(0)
             }
-            item.drugImage = image
+            item.image = image
             item
         }
         // Final order is by rxNum, regardless of chain order or image fetch order.
@@ -361,7 +358,7 @@ class HomePresenter @Inject constructor(
         val list = ArrayList<RxRecord>()
         for (link in links) {
             list.addAll(
-                link.rxList
+                link.rxChains.filterNotNull().map { it.getMostRecentChainItem() }
                     .filter { it != Rx.NULL }
                     .flatMap { rx ->
                         rx.workflows
@@ -395,175 +392,175 @@ class HomePresenter @Inject constructor(
 
     // Shows the empty state when the selected profile has no linked patients; always returns 0.
     private fun checkPatientLinks(): Int {
-        if (content.getPatientLinks(selectedProfile).size < 1) {
-            view.showEmptyState(true, null)
+        if (content.getLinksForDependent(selectedProfile).size < 1) {
+            view.showWarning(true, null)
         }
         return 0
     }
 
     override fun selectStore(profile: SharedProfile) {
-        if (content.hasStores()) {
-            view.showAccountsSummary(profile.dependentId)
+        if (content.hasActiveStoreInProgress()) {
+            view.navigateTo(profile.dependentId)
         } else if (isViewAttached) {
-            view.showAccountFilter()
+            view.showRetryMessage()
         }
     }
 
-    override fun onAppointmentSelected(patientId: String, appointmentId: String) {
+    override fun onCredentialsEntered(patientId: String, appointmentId: String) {
         // Only when both ids are empty does this open the appointment list. One empty id still
         // goes to the details screen.
         if (patientId.isEmpty() && appointmentId.isEmpty()) {
-            router?.showAppointments()
+            navigator?.onRefreshRequested()
         } else {
-            router?.showAppointmentDetails(patientId, appointmentId)
+            navigator?.onCredentialsSubmitted(patientId, appointmentId)
         }
     }
 
     override fun onRetry() {
         if (isViewAttached) {
-            val cryptoObject = biometricsService.cryptoObject
+            val cryptoObject = biometricsService.createEncryptCryptoObject()
             if (cryptoObject == null) {
                 view.showMessage(App.appContext.getString(R.string.enable_biometrics_login_failed))
             } else {
-                view.showBiometricsRegistration(cryptoObject)
+                view.showCryptoPrompt(cryptoObject)
             }
         }
     }
 
-    override fun registerPushDevice(deviceModel: String, deviceName: String, token: String) {
+    override fun onVerificationSubmitted(deviceModel: String, deviceName: String, token: String) {
         // Any pending registration is cancelled even when offline, and no new attempt is made
         // then. Errors go to the background context, not the view.
         deviceJob.cancel()
         if (NetworkChecker.isConnected(App.appContext)) {
             deviceJob = launch(CoroutineErrors.backgroundContext()) {
-                addPushNotificationDevice.execute(deviceModel, deviceName, token)
+                addPushNotificationDevice(deviceModel, deviceName, token)
             }
         }
     }
 
     override fun onViewAttached(v: HomeView) {
-        v.setLoading(true)
-        v.clearContent()
+        v.setRefreshing(true)
+        v.showEmptyState()
         val user = userManager.getUser()
         if (user != null) {
-            v.showFirstName(user.firstName)
+            v.showTitle(user.firstName)
         }
     }
 
     override fun onBiometricAuthenticated(cryptoObject: BiometricPrompt.CryptoObject) {
         if (isViewAttached) {
-            view.loginWithBiometrics(cryptoObject)
+            view.showBiometricPrompt(cryptoObject)
         }
     }
 
-    override fun onHomeStarted(askForBiometricsRegistration: Boolean) {
+    override fun onBiometricToggled(askForBiometricsRegistration: Boolean) {
         reloadPatients(true)
         // The biometrics prompt appears only when it was requested and is available. onRetry shows
         // a failure message if no crypto object exists.
-        if (askForBiometricsRegistration && biometricsService.isBiometricsAvailable()) {
+        if (askForBiometricsRegistration && biometricsService.isBiometricAvailable()) {
             onRetry()
         }
     }
 
     override fun onPatientLinkRemoved(pendingPatientLink: PatientLink) {
-        view.setLoading(true)
+        view.setRefreshing(true)
         unlinkJob.cancel()
         unlinkJob = launch(errorHandler(HomeAction.Unlink)) {
-            unlinkPatient.execute(pendingPatientLink.patientId)
+            unlinkPatient.deletePatientData(pendingPatientLink.patientId)
             if (!isViewAttached) {
                 return@launch
             }
             // Reloads with fresh data rather than cache, so the removed link no longer appears.
-            loadData(false)
+            setLoading(false)
         }
     }
 
-    override fun onAddToCart(rxItem: RxChainEntry) {
-        view.setLoading(true)
+    override fun onTransferSelected(rxItem: RxChainEntry) {
+        view.setRefreshing(true)
         refillJob.cancel()
         refillJob = launch(errorHandler(HomeAction.Reload)) {
-            val response = addRxToCart.addRefill(
+            val response = addRxToCart.addRefillToCartByDetails(
                 rxItem.store.storeId,
-                rxItem.patientId,
+                rxItem.getPatientId(),
                 rxItem.rx.securityToken,
                 rxItem.rx.rxNum,
                 "",
             )
             // Marks the item in cart right away with the returned ids before the reload replaces
             // the content.
-            rxItem.setInCart(true, response.orderId, response.orderItemId)
+            rxItem.setCartDetails(true, response.orderId, response.orderItemId)
             // loadContent launches on the presenter scope, not inside this coroutine, so the
             // reload is not a child of refillJob. A later refillJob.cancel() does not stop it.
             loadContent(false)
         }
     }
 
-    override fun enableBiometrics(cryptoObject: BiometricPrompt.CryptoObject) {
+    override fun onBiometricFailed(cryptoObject: BiometricPrompt.CryptoObject) {
         if (!isViewAttached) {
             return
         }
-        view.setLoading(true)
+        view.setRefreshing(true)
         biometricJob.cancel()
         biometricJob = launch(errorHandler(HomeAction.EnableBiometrics)) {
-            biometricsService.enableBiometrics(cryptoObject)
+            biometricsService.enableBiometric(cryptoObject)
             if (isViewAttached) {
-                view.setLoading(false)
+                view.setRefreshing(false)
             }
         }
     }
 
-    override fun hideLoading() {
+    public override fun reloadPatients() {
         if (isViewAttached) {
-            view.setLoading(false)
+            view.setRefreshing(false)
         }
     }
 
-    override fun onAddNewRx() {
-        if (content.hasStores()) {
+    override fun onLogout() {
+        if (content.hasActiveStoreInProgress()) {
             // New prescriptions are allowed if any link supports it. Otherwise the first link's
             // store is shown as unavailable, or the account filter is shown when there are no
             // links.
-            if (content.patientLinksExtended.any { it.patientLink.supportsAddNewRxToCart }) {
-                router?.showAddNewRx()
+            if (content.linkedPatients.any { it.patientLink.supportsAddNewRxToCart }) {
+                navigator?.onSelectionChanged()
             } else {
-                content.patientLinksExtended.firstOrNull()?.let { view.showAddRxUnavailable(it.store) }
-                    ?: view.showAccountFilter()
+                content.linkedPatients.firstOrNull()?.let { view.showStore(it.store) }
+                    ?: view.showRetryMessage()
             }
         } else {
-            view.showAccountFilter()
+            view.showRetryMessage()
         }
     }
 
-    override fun onRxAttributeChanged(rxItem: RxChainEntry) {
-        view.setLoading(true)
+    override fun onTransferCancelled(rxItem: RxChainEntry) {
+        view.setRefreshing(true)
         rxJob.cancel()
         rxJob = launch(errorHandler(HomeAction.Refill)) {
             // A failed attribute update only logs and hides loading; the Refill action shows no
             // message.
-            updateRxAttribute.execute(rxItem)
+            SubmitPatientLinkLambda(rxItem, this@HomePresenter)()
             loadContent(false)
         }
     }
 
-    override fun loadData(getFromCache: Boolean) {
-        view.setLoading(true)
+    override fun setLoading(getFromCache: Boolean) {
+        view.setRefreshing(true)
         reloadPatients(getFromCache)
     }
 
-    override fun onRemoveFromCart(rxItem: RxChainEntry) {
-        view.setLoading(true)
+    override fun onTransferClicked(rxItem: RxChainEntry) {
+        view.setRefreshing(true)
         removeJob.cancel()
         removeJob = launch(errorHandler(HomeAction.Reload)) {
-            removeItemFromCart.execute(rxItem.orderId, rxItem.orderItemId)
+            removeItemFromCart.cancelOrderItem(rxItem.getOrderId(), rxItem.getOrderItemId())
             // Clears the cart ids so the item no longer points at the removed order item.
-            rxItem.setInCart(false, "", "")
+            rxItem.setCartDetails(false, "", "")
             loadContent(false)
         }
     }
 
     override fun onPrescriptionSelected(item: RxChainEntry) {
         if (isViewAttached) {
-            view.showRxDetails(item)
+            view.showTransferDialog(item)
         }
     }
 
@@ -575,7 +572,7 @@ class HomePresenter @Inject constructor(
         if (!isViewAttached) {
             return
         }
-        router?.onTransferDetailsSelected(item.rxId, item.pharmacyId)
+        navigator?.onDependentRemoved(item.patientLink, item.origRxNum)
     }
 
     private fun reloadPatients(preferCache: Boolean) {
@@ -586,35 +583,10 @@ class HomePresenter @Inject constructor(
         // Runs for the presenter's lifetime from init, and every cart change triggers a reload
         // that skips the cache.
         launch(CoroutineErrors.backgroundContext()) {
-            cartRepository.cartUpdates.collect {
+            cartRepository.observeCartCount().collect {
                 loadContent(false)
             }
         }
-    }
-
-    /**
-     * Builds a fresh HomeState rather than mutating `content`, so a failed fetch leaves the
-     * current screen data untouched. Patient links, cart orders, orders and delivery orders are
-     * not caught here, so any of them failing aborts the whole load and goes to the Reload
-     * handler. Only appointment and drug-image failures are absorbed.
-     */
-    private suspend fun fetchContent(preferCache: Boolean): HomeState = coroutineScope {
-        val loaded = HomeState()
-        val patientLinks = getProfilePatientLinkDetails.execute(preferCache)
-        val cartOrders = getCartOrders.execute(preferCache)
-        loaded.setPatientLinksExtended(patientLinks)
-        for (profile in loaded.profiles) {
-            for (store in loaded.getStores(profile)) {
-                // A profile/store pair with no matching link gets an empty list from buildRxItems.
-                val link = findPatientLinkExtended(patientLinks, profile, store)
-                loaded.setRxItems(profile, store, buildRxItems(profile, link, cartOrders))
-            }
-        }
-        loaded.setInProgressRx(getInProgressWorkflows(patientLinks))
-        loaded.setAppointments(loadAppointments(patientLinks, preferCache))
-        loaded.setOrders(getOrders.execute(preferCache))
-        loaded.setDeliveryOrders(getDeliveryOrderDetails.execute(preferCache))
-        loaded
     }
 
     private fun errorHandler(action: HomeAction): CoroutineExceptionHandler {
@@ -623,14 +595,14 @@ class HomePresenter @Inject constructor(
         return CoroutineErrors.createExceptionHandler { _, e ->
             Timber.e(e)
             if (isViewAttached) {
-                view.setLoading(false)
+                view.setRefreshing(false)
             }
             when (action) {
                 is HomeAction.ReviewPendingRegistration -> {
                     if (isViewAttached) {
                         if (e is ApiException) {
-                            val errorInfo = ErrorInfo.from(e, App.appResources)
-                            router?.showRegistrationError(errorInfo, action.pendingStoreRegistration.patientLink)
+                            val errorInfo = ErrorInfo.fromApiException(e, App.appResources)
+                            navigator?.onLinkUpdated(errorInfo, action.pendingStoreRegistration.patientLink)
                         } else {
                             view.showMessage(ErrorMessages.messageFor(e))
                         }
@@ -645,7 +617,7 @@ class HomePresenter @Inject constructor(
                 is HomeAction.Refill -> Unit
                 is HomeAction.Unlink -> {
                     if (isViewAttached) {
-                        view.showUnlinkError()
+                        view.showRetryMessage()
                     }
                 }
             }
@@ -653,59 +625,59 @@ class HomePresenter @Inject constructor(
     }
 
     override fun onAccountSelected(selectedProfile: SharedProfile?) {
-        router?.onAccountSelected(selectedProfile)
+        navigator?.onAccountClicked(selectedProfile)
     }
 
-    override fun onAppointmentsClicked() {
-        router?.showAppointments()
+    override fun onNotificationsChanged() {
+        navigator?.onRefreshRequested()
     }
 
-    override fun onDeliveryOrderSelected(deliveryOrderDetails: DeliveryOrderUseCase.Details?) {
-        router?.showDeliveryOrderDetails(deliveryOrderDetails)
+    override fun handleAction(deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail?) {
+        navigator?.onActionClicked(deliveryOrderDetails)
     }
 
-    override fun onTrackOrder(trackingUrl: String?) {
-        router?.showTracking(trackingUrl)
+    override fun onTextChanged(trackingUrl: String?) {
+        navigator?.onPhoneEntered(trackingUrl)
     }
 
-    override fun notifyTransferRequested() {
-        router?.onRefillRequested()
+    override fun loadData() {
+        navigator?.onCodeEntered(null)
     }
 
     /**
      * A storage failure propagates to the caller; it is not handled here.
      */
     @Throws(SecureStorageException::class)
-    override fun onBiometricToggled(value: Boolean) {
+    override fun setBiometricEnabled(value: Boolean) {
         BiometricStore.setBiometricEnabled(value)
     }
 
-    override fun onViewDetached() {
-        cartStateBinder.unbind()
+    override fun onDropView() {
+        cartStateBinder.cancel()
     }
 
-    override fun onTalkToPharmacist() {
-        router?.showTalkToPharmacist()
+    override fun refresh() {
+        navigator?.onProfileCompleted()
     }
 
-    override fun onPatientProfileSelected(patientId: String?) {
-        router?.showPatientProfile(patientId)
+    override fun onLinkClicked(patientId: String?) {
+        navigator?.onSearch(patientId)
     }
 
-    override fun onLinkSelected(patientId: String) {
-        router?.onPatientLinkSelected(patientId)
+    override fun onDeleteRequested(patientId: String) {
+        navigator?.onCodeEntered(patientId)
     }
 
-    override fun onDependentSaved(storeId: String?, isDependent: Boolean, patient: Patient) {
-        router?.onDependentSaved(storeId, isDependent, patient)
+    override fun onPatientSaved(storeId: String?, isDependent: Boolean, patient: Patient) {
+        navigator?.onPatientUpdated(storeId, isDependent, patient)
     }
 
-    override fun onAddFamilyMember() {
-        router?.showAddFamilyMember()
+    override fun clearSelection() {
+        navigator?.onTransferFinished()
     }
 
-    override fun onRxInfoSelected(item: RxChainEntry) {
-        view.showRxInfo(item.rxId, item.pharmacyId)
+    override fun onPrescriptionCancelled(item: RxChainEntry) {
+        view.showPatientLinkAt(item.patientLink, item.origRxNum)
     }
 
     private sealed class HomeAction {
@@ -724,15 +696,15 @@ class HomePresenter @Inject constructor(
      * the delivery history is reduced to Shipped orders from the last 10 days.
      */
     private suspend fun loadHomeData(forceRefresh: Boolean): HomeState = coroutineScope {
-        val profileOptions = ProfileLinksUseCase.FetchOptions(forceRefresh).apply {
+        val profileOptions = GetProfilePatientLinkDetailsUseCase.FetchOptions(forceRefresh).apply {
             activeOnly = true
             includeInactive = true
             includeChangePlan = true
             includeChangePhone = true
         }
-        val profileLinksDeferred = async { getProfileLinksUseCase().loadProfileLinks(profileLinks = profileOptions) }
-        val cartOrdersDeferred = async { getCartOrdersUseCase().getCartOrders(false, forceRefresh) }
-        val ordersDeferred = async { getOrdersUseCase().getOrders(forceRefresh) }
+        val profileLinksDeferred = async { getProfilePatientLinkDetails.loadProfileLinks(profileOptions) }
+        val cartOrdersDeferred = async { getCartOrders.getCartOrders(false, forceRefresh) }
+        val ordersDeferred = async { getOrders.getOrderList(forceRefresh) }
 
         // Inside coroutineScope, if any of these three loads throws, the sibling loads are
         // cancelled and the exception leaves loadHomeData, so no partial HomeState is built.
@@ -741,27 +713,27 @@ class HomePresenter @Inject constructor(
         val orders = ordersDeferred.await()
 
         // Delivery orders start only after the three loads above have returned.
-        val deliveryDeferred = async { getDeliveryOrderUseCase().getDeliveryOrders(forceRefresh) }
+        val deliveryDeferred = async { getDeliveryOrderDetails.getDeliveryOrders(forceRefresh) }
         val deliveries = deliveryDeferred.await()
 
         // Build per-profile store link statuses from profile links + cart quotes.
         val storesByPatient = profileLinks.associate { profile ->
             profile.profile to profile.patientLinks.associate { storeLink ->
-                val bundle = buildPatientBundle(profile.patientLinks, profile.profile, storeLink.store)
+                val bundle = findPatientLinkExtended(profile.patientLinks, profile.profile, storeLink.store)
                 // Consents come from the cart quotes, so quotesResult must be awaited before this
                 // map is built.
-                val consents = fetchStoreConsents(profile.profile, bundle, quotesResult)
+                val consents = buildRxItems(profile.profile, bundle, quotesResult)
                 storeLink.store to StoreLinkStatus(
-                    patients = profile.patientLinks,
-                    registrations = buildRegistrations(profile.patientLinks),
-                    consents = consents,
+                    profile.patientLinks,
+                    getInProgressWorkflows(profile.patientLinks),
+                    consents,
                     null
                 )
             }
         }
 
         val patientLinks = profileLinks.flatMap { it.patientLinks }
-        val appointmentsByLink = fetchAppointmentsByLink(patientLinks, false)
+        val appointmentsByLink = loadAppointments(patientLinks, false)
 
         val pendingOrders = Order.pendingTransferList(orders)
 
@@ -769,21 +741,21 @@ class HomePresenter @Inject constructor(
         val recentDelivery = deliveries
             .map { it.toDeliveryUiModel() }
             .filter { delivery ->
-                val dispatchedAt = DateTimeUtils.parseDateTime(delivery.deliveryDetails!!.deliveryOrder.dateShipped)
+                val dispatchedAt = DateTimeUtils.parseDateTime(delivery.deliveryOrderDetails!!.deliveryOrder.dateShipped)
                 // Both the order date and the ship date must fall after the cutoff. For example,
                 // at noon the cutoff is noon ten days earlier, and an order placed exactly then is
                 // left out.
-                delivery.deliveryDetails?.deliveryOrder?.status == "Shipped" &&
-                        delivery.orderDateTime!!.isAfter(LocalDateTime.now().minusDays(10)) &&
+                delivery.deliveryOrderDetails?.deliveryOrder?.status == "Shipped" &&
+                        delivery.orderDate!!.isAfter(LocalDateTime.now().minusDays(10)) &&
                         dispatchedAt!!.isAfter(LocalDateTime.now().minusDays(10))
             }
 
         HomeState(
-            storesByPatient = storesByPatient,
-            patientLinks = patientLinks,
-            orderItems = pendingOrders,
-            appointmentsByLink = appointmentsByLink,
-            deliveryHistory = recentDelivery,
+            storesByPatient,
+            patientLinks,
+            pendingOrders,
+            appointmentsByLink,
+            recentDelivery,
         )
     }
 
@@ -795,14 +767,14 @@ class HomePresenter @Inject constructor(
      * Pushes the cart count to the AppBar's cart badge on every update while a view is attached.
      */
     private fun observeCartUnreadCount() {
-        scope2.launch {
-            getCartOrdersUseCase().observeCart().collect {
+        launch {
+            cartRepository.observeCartCount().collect {
                 // Returning here skips only this emission and collection keeps running, so the
                 // badge is set by the first update that arrives after a view attaches.
                 if (!hasView) return@collect
                 // A null cart shows as a count of 0.
-                val unreadCount = it?.count ?: 0
-                view.showCartBadgeCount(unreadCount)
+                val unreadCount = it?.itemsInCartCount ?: 0
+                view.setSelectedTab(unreadCount)
             }
         }
     }

@@ -15,22 +15,22 @@ internal class SubmitPatientLinkLambda(
             entry.rx.origRxNum,
             "true"
         )
-        val updateUseCase: UpdateRxAttributeUseCase = presenter.updateRxAttributeUseCase
+        val updateUseCase: UpdateRxAttributeUseCase = presenter.updateRxAttribute
         updateUseCase.updateAttribute(request)
 
         // This fetch starts only after the exclusion update has returned, so keep the two calls in
         // this order.
-        val useCase: RxDetailUseCase = presenter.getRxDetailUseCase
+        val useCase: RxDetailUseCase = presenter.getRxDetails
         useCase.getRxDetail(entry.patientLink, entry.rx.origRxNum, false)
         // Both suspending calls above can outlast the view, so the reload is skipped once it has
         // been detached.
         if (!presenter.hasView()) {
             return
         }
-        presenter.loadContentFromView(true)
+        presenter.loadContent(true)
         // The view may have been detached while reloading
         if (presenter.hasView()) {
-            presenter.view.setLoading(false)
+            presenter.reloadPatients()
         }
     }
 

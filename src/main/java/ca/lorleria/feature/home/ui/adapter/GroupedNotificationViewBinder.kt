@@ -45,7 +45,7 @@ class GroupedNotificationViewBinder(
      * Specifies which data types this binder can handle (GroupedNotificationTileData).
      */
     override fun getSupportedTypes(): SupportedTypes<out GroupedNotificationTileData> {
-        return SupportedTypes.newBuilder().add(GroupedNotificationTileData::class.java).build()
+        return SupportedTypes.newBuilder<GroupedNotificationTileData>().add(GroupedNotificationTileData::class.java).build()
     }
 
     /**
@@ -282,7 +282,7 @@ class GroupedNotificationViewBinder(
                         val spannableString = SpannableStringBuilder(fullTitle)
                         val clickableSpan: ClickableSpan = object : ClickableSpan() {
                             override fun onClick(view: View) {
-                                itemActionCallback?.onBannerClick(shippedOrder.deliveryDetails)
+                                itemActionCallback?.onBannerClick(shippedOrder.deliveryOrderDetails)
                             }
                         }
 
@@ -299,13 +299,13 @@ class GroupedNotificationViewBinder(
                         binding.title.setText(spannableString, TextView.BufferType.SPANNABLE)
 
                         // Description
-                        val orderDate = DateTimeUtils.formatShort(shippedOrder.orderDateTime, binding.root.context)
+                        val orderDate = DateTimeUtils.formatShort(shippedOrder.orderDate, binding.root.context)
                         val formattedDate = binding.root.context.getString(R.string.order_date, orderDate)
                         binding.description.text = formattedDate
 
 
                         // Details
-                        val orderDetails = shippedOrder.deliveryDetails
+                        val orderDetails = shippedOrder.deliveryOrderDetails
                         val url = orderDetails?.deliveryOrder?.deliveryTrackingUrl
                         // Without a tracking URL the row ends here with no tracking link set.
                         // Returning skips nothing else, because showTitle is false for delivery

@@ -59,7 +59,7 @@ class OrderViewBinder(val itemActionCallback: HomeListener? = null) :
 
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    itemActionCallback?.onBannerClick(deliveryItem.deliveryDetails)
+                    itemActionCallback?.onBannerClick(deliveryItem.deliveryOrderDetails)
                 }
             }
             // The span starts one character before the order number. For example, "123" at index 6
@@ -76,10 +76,10 @@ class OrderViewBinder(val itemActionCallback: HomeListener? = null) :
             viewBinding.title.setText(link, TextView.BufferType.SPANNABLE)
             val orderSubTitle = viewBinding.root.context.getString(
                 R.string.order_date,
-                DateTimeParser.formatShort(deliveryItem.orderDateTime, viewBinding.root.context)
+                DateTimeParser.formatShort(deliveryItem.orderDate, viewBinding.root.context)
             )
             viewBinding.description.text = orderSubTitle
-            val deliveryUrl = deliveryItem.deliveryDetails?.deliveryOrder?.deliveryTrackingUrl
+            val deliveryUrl = deliveryItem.deliveryOrderDetails?.deliveryOrder?.deliveryTrackingUrl
             // A missing or blank tracking URL hides the button; visibility is set both ways
             // because holders are recycled.
             if (deliveryUrl.isNullOrBlank()) {
@@ -93,7 +93,7 @@ class OrderViewBinder(val itemActionCallback: HomeListener? = null) :
                 viewBinding.deliveryStatusButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 val text = viewBinding.root.context.getString(
                     R.string.delivery_tracking_x_x,
-                    deliveryItem.deliveryDetails?.deliveryOrder?.deliveryTrackingNumber
+                    deliveryItem.deliveryOrderDetails?.deliveryOrder?.deliveryTrackingNumber
                 )
                 viewBinding.deliveryStatusButton.text = text
             }

@@ -49,7 +49,7 @@ class PendingConsentViewBinder(private val itemActionCallback: HomeActionListene
             if (consentEnabled) {
                 viewBinding.card.visibility = View.VISIBLE
                 // Only the privacy consent tile can be dismissed
-                if (pendingConsentItem.patientConsent.consentType.equals("Privacy", ignoreCase = true) && featureFlags.isPrivacyConsentFlavor) {
+                if (pendingConsentItem.patientConsent.consentType.equals("Privacy", ignoreCase = true) && featureFlags.isThvpFlavor()) {
                     showConsentContent(
                         true,
                         resources.getString(R.string.consent_privacy_title),

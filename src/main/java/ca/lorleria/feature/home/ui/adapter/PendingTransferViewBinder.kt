@@ -14,7 +14,7 @@ class PendingTransferViewBinder: TypeViewBinder<PendingTransferViewBinder.Pendin
 
     override fun getSupportedTypes(): SupportedTypes<PendingTransfer> {
         // Only PendingTransfer is registered, so the adapter sends just that class to this binder.
-        return SupportedTypes.newBuilder().add(PendingTransfer::class.java).build()
+        return SupportedTypes.newBuilder<PendingTransfer>().add(PendingTransfer::class.java).build()
 
     }
 

@@ -15,7 +15,7 @@ class PrePayArReadyViewBinder (private val itemActionCallback: HomeAdapter.HomeA
         TypeViewBinder<PrePayArReadyViewBinder.PrePayArReadyViewHolder, BulletinId> {
 
     override fun getSupportedTypes(): SupportedTypes<BulletinId> {
-        return SupportedTypes.newBuilder().add(BulletinId::class.java).build()
+        return SupportedTypes.newBuilder<BulletinId>().add(BulletinId::class.java).build()
     }
 
     override fun bindViewHolder(viewHolder: PrePayArReadyViewHolder, prePayAr: BulletinId) {
