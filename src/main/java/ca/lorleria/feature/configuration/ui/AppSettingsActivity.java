@@ -48,8 +48,8 @@ public class AppSettingsActivity extends BaseActivity {
         // Checked states are set before any listener is attached further down. Setting them
         // afterwards would fire the listeners and write the loaded values straight back through
         // the setters.
-        binding.containerSettingsAppPetSupportSecondary.setChecked(settings.getPetSupportSecondaryFeature().isEnabled());
-        binding.containerSettingsAppMultipleEmailsOption.setChecked(settings.getMultipleEmailsFeature().isEnabled());
+        binding.containerSettingsAppVirtualPharmacyAlberta.setChecked(settings.getPetSupportSecondaryFeature().isEnabled());
+        binding.containerSettingsAppMultipleEmails.setChecked(settings.getMultipleEmailsFeature().isEnabled());
         binding.containerSettingsAppBiometrics.setChecked(settings.getPetSupportAltFeature().isEnabled());
         binding.containerSettingsAppTransfer.setChecked(settings.getTransferFeature().isEnabled());
         binding.containerSettingsAppPayment.setChecked(settings.getPaymentFeature().isEnabled());
@@ -64,8 +64,8 @@ public class AppSettingsActivity extends BaseActivity {
         binding.containerSettingsAppEmailNotification.setChecked(settings.getEmailNotificationFeature().isEnabled());
         binding.containerSettingsAppNewPatientRegistration.setChecked(settings.getNewPatientRegistrationFeature().isEnabled());
         binding.containerSettingsAppConsentEnable.setChecked(settings.getConsentFeature().isEnabled());
-        binding.containerSettingsAppCareServices.setChecked(settings.getCareServicesFeature().isEnabled());
-        binding.containerSettingsAppAccountsReceivable.setChecked(settings.getAccountsReceivableFeature().isEnabled());
+        binding.containerSettingsAppKrollCare.setChecked(settings.getCareServicesFeature().isEnabled());
+        binding.containerSettingsAppVirtualPharmacyQuebec.setChecked(settings.getAccountsReceivableFeature().isEnabled());
         binding.containerSettingsAppRxSubmit.setChecked(settings.getBiometricsFeature().isEnabled());
         binding.containerSettingsAppReports.setChecked(settings.getSmsFeature().isEnabled());
         binding.containerSettingsAppSmsNotification.setChecked(settings.getReportsFeature().isEnabled());
@@ -76,8 +76,8 @@ public class AppSettingsActivity extends BaseActivity {
         // Listeners are attached only after every initial state is in place. Keep new switches in
         // the same order: state first, then listener.
         binding.containerChangeBackend.setOnClickListener(this::onBackendPickerClicked);
-        binding.containerSettingsAppPetSupportSecondary.setOnCheckedChangeListener(this::onPetSupportSecondaryChanged);
-        binding.containerSettingsAppMultipleEmailsOption.setOnCheckedChangeListener(this::onMultipleEmailsChanged);
+        binding.containerSettingsAppVirtualPharmacyAlberta.setOnCheckedChangeListener(this::onPetSupportSecondaryChanged);
+        binding.containerSettingsAppMultipleEmails.setOnCheckedChangeListener(this::onMultipleEmailsChanged);
         binding.containerSettingsAppBiometrics.setOnCheckedChangeListener(this::onPetSupportAltChanged);
         binding.containerSettingsAppTransfer.setOnCheckedChangeListener(this::onTransferChanged);
         binding.containerSettingsAppPayment.setOnCheckedChangeListener(this::onPaymentChanged);
@@ -92,8 +92,8 @@ public class AppSettingsActivity extends BaseActivity {
         binding.containerSettingsAppEmailNotification.setOnCheckedChangeListener(this::onEmailNotificationChanged);
         binding.containerSettingsAppNewPatientRegistration.setOnCheckedChangeListener(this::onNewPatientRegistrationChanged);
         binding.containerSettingsAppConsentEnable.setOnCheckedChangeListener(this::onConsentChanged);
-        binding.containerSettingsAppCareServices.setOnCheckedChangeListener(this::onCareServicesChanged);
-        binding.containerSettingsAppAccountsReceivable.setOnCheckedChangeListener(this::onAccountsReceivableChanged);
+        binding.containerSettingsAppKrollCare.setOnCheckedChangeListener(this::onCareServicesChanged);
+        binding.containerSettingsAppVirtualPharmacyQuebec.setOnCheckedChangeListener(this::onAccountsReceivableChanged);
         binding.containerSettingsAppRxSubmit.setOnCheckedChangeListener(this::onBiometricsChanged);
         binding.containerSettingsAppReports.setOnCheckedChangeListener(this::onSmsChanged);
         binding.containerSettingsAppSmsNotification.setOnCheckedChangeListener(this::onReportsChanged);
@@ -146,7 +146,7 @@ public class AppSettingsActivity extends BaseActivity {
      * flag is left as it was.
      */
     public void setPetSupportSecondaryEnabled(boolean enabled) {
-        if (binding.containerSettingsAppPetSupportSecondary.isShown()) {
+        if (binding.containerSettingsAppVirtualPharmacyAlberta.isShown()) {
             settings.getPetSupportSecondaryFeature().setEnabled(enabled);
         }
     }
@@ -182,7 +182,7 @@ public class AppSettingsActivity extends BaseActivity {
     }
 
     public void setCareServicesEnabled(boolean enabled) {
-        if (binding.containerSettingsAppCareServices.isShown()) {
+        if (binding.containerSettingsAppKrollCare.isShown()) {
             settings.getCareServicesFeature().setEnabled(enabled);
         }
     }
@@ -212,7 +212,7 @@ public class AppSettingsActivity extends BaseActivity {
     }
 
     public void setMultipleEmailsEnabled(boolean enabled) {
-        if (binding.containerSettingsAppMultipleEmailsOption.isShown()) {
+        if (binding.containerSettingsAppMultipleEmails.isShown()) {
             settings.getMultipleEmailsFeature().setEnabled(enabled);
         }
     }
@@ -248,7 +248,7 @@ public class AppSettingsActivity extends BaseActivity {
     }
 
     public void setHbmEnabled(boolean enabled) {
-        if (binding.rowEnableOrderHistory.isShown()) {
+        if (binding.containerEnableOrderHistory.isShown()) {
             settings.getHbmFeature().setEnabled(enabled);
         }
     }
@@ -260,19 +260,19 @@ public class AppSettingsActivity extends BaseActivity {
     }
 
     public void setDomStorageEnabled(boolean enabled) {
-        if (binding.rowEnableForceLocalAuthentication.isShown()) {
+        if (binding.containerEnableForceLocalAuthentication.isShown()) {
             settings.getDomStorageFeature().setEnabled(enabled);
         }
     }
 
     public void setGoogleMapsEnabled(boolean enabled) {
-        if (binding.rowEnableHbmIntegration.isShown()) {
+        if (binding.containerEnableHbmIntegration.isShown()) {
             settings.getGoogleMapsFeature().setEnabled(enabled);
         }
     }
 
     public void setAccountsReceivableEnabled(boolean enabled) {
-        if (binding.containerSettingsAppAccountsReceivable.isShown()) {
+        if (binding.containerSettingsAppVirtualPharmacyQuebec.isShown()) {
             settings.getAccountsReceivableFeature().setEnabled(enabled);
         }
     }

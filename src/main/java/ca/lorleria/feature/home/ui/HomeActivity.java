@@ -62,6 +62,7 @@ import ca.lorleria.util.AccessibilityUtils;
 import ca.lorleria.util.FlavorUtil;
 import ca.lorleria.util.FragmentUtils;
 import ca.lorleria.util.Preconditions;
+import ca.lorleria.util.ToastHelper;
 import ca.lorleria.util.ToolbarUtils;
 import ca.walmart.pharmacy.R;
 import app.result.SharedProfile;
@@ -360,6 +361,11 @@ public class HomeActivity extends BaseActivity
     @Override
     public void onBack() {
         RefillListActivity.start(this);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastHelper.showMessageIn(message, this);
     }
 
     public void openNavigationDrawer() {

@@ -147,9 +147,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
         if (profileData.isDependent()) {
             String name = TextFormatUtils.getProfileDisplayName(profileData);
-            binding.unlinkedAccountSelfRegContainer.searchDescription.setText(getString(R.string.link_patient_search_for_a_pharmacy_description));
-            binding.unlinkedAccountSelfRegContainer.dependentCodeText.setText(R.string.link_patient_i_have_a_dependent_code_from_my_pharmacy_description);
-            binding.unlinkedAccountSelfRegContainer.inStoreCodeText.setText(getString(R.string.link_patient_in_store_dependent_x_description, name));
+            binding.unlinkedAccountSelfRegContainer.txtDependentPharmacySelectDescription.setText(getString(R.string.link_patient_search_for_a_pharmacy_description));
+            binding.unlinkedAccountSelfRegContainer.txtPharmacyCodeDescription.setText(R.string.link_patient_i_have_a_dependent_code_from_my_pharmacy_description);
+            binding.unlinkedAccountSelfRegContainer.txtMyCodeDescription.setText(getString(R.string.link_patient_in_store_dependent_x_description, name));
 
             // Needs a non-empty list and the linking flag. With a null or empty list, the share
             // button stays hidden even when the flag is on.
@@ -157,39 +157,39 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             if (enableNpr) {
 
                 if (profileData.getPersonType().getType().equalsIgnoreCase(DependentType.HUMAN.toString())) {
-                    binding.unlinkedAccountSelfRegContainer.cameraContainer.setVisibility(View.VISIBLE);
-                    binding.unlinkedAccountSelfRegContainer.shareDependentsContainer.setVisibility(View.GONE);
-                    binding.unlinkedAccountSelfRegContainer.pharmacySearchText.setText(getString(R.string.registration_search_for_pharmacy_description_Dependent_NPR, name));
+                    binding.unlinkedAccountSelfRegContainer.btnPharmacyCodeContainer.setVisibility(View.VISIBLE);
+                    binding.unlinkedAccountSelfRegContainer.btnDependentPharmacySelectContainer.setVisibility(View.GONE);
+                    binding.unlinkedAccountSelfRegContainer.txtPharmacySearchDescription.setText(getString(R.string.registration_search_for_pharmacy_description_Dependent_NPR, name));
                 } else {
-                    binding.unlinkedAccountSelfRegContainer.cameraContainer.setVisibility(View.GONE);
-                    binding.unlinkedAccountSelfRegContainer.shareDependentsContainer.setVisibility(enableShareDependents ? View.VISIBLE : View.GONE);
+                    binding.unlinkedAccountSelfRegContainer.btnPharmacyCodeContainer.setVisibility(View.GONE);
+                    binding.unlinkedAccountSelfRegContainer.btnDependentPharmacySelectContainer.setVisibility(enableShareDependents ? View.VISIBLE : View.GONE);
                 }
             } else {
-                binding.unlinkedAccountSelfRegContainer.cameraContainer.setVisibility(View.GONE);
-                binding.unlinkedAccountSelfRegContainer.shareDependentsContainer.setVisibility(enableShareDependents ? View.VISIBLE : View.GONE);
+                binding.unlinkedAccountSelfRegContainer.btnPharmacyCodeContainer.setVisibility(View.GONE);
+                binding.unlinkedAccountSelfRegContainer.btnDependentPharmacySelectContainer.setVisibility(enableShareDependents ? View.VISIBLE : View.GONE);
             }
         } else {
-            binding.unlinkedAccountSelfRegContainer.searchDescription.setText("");
-            binding.unlinkedAccountSelfRegContainer.dependentCodeText.setText(R.string.link_patient_i_have_a_code_from_my_pharmacy_description);
-            binding.unlinkedAccountSelfRegContainer.inStoreCodeText.setText(R.string.link_patient_in_store_show_code_description);
-            binding.unlinkedAccountSelfRegContainer.shareDependentsContainer.setVisibility(View.GONE);
-            binding.unlinkedAccountSelfRegContainer.cameraContainer.setVisibility(isDependentSharingEnabled || enableNpr ? View.VISIBLE : View.GONE);
+            binding.unlinkedAccountSelfRegContainer.txtDependentPharmacySelectDescription.setText("");
+            binding.unlinkedAccountSelfRegContainer.txtPharmacyCodeDescription.setText(R.string.link_patient_i_have_a_code_from_my_pharmacy_description);
+            binding.unlinkedAccountSelfRegContainer.txtMyCodeDescription.setText(R.string.link_patient_in_store_show_code_description);
+            binding.unlinkedAccountSelfRegContainer.btnDependentPharmacySelectContainer.setVisibility(View.GONE);
+            binding.unlinkedAccountSelfRegContainer.btnPharmacyCodeContainer.setVisibility(isDependentSharingEnabled || enableNpr ? View.VISIBLE : View.GONE);
             int searchDesc = enableNpr ? R.string.registration_search_for_pharmacy_description_NPR : R.string.registration_search_for_pharmacy_description;
-            binding.unlinkedAccountSelfRegContainer.pharmacySearchText.setText(searchDesc);
+            binding.unlinkedAccountSelfRegContainer.txtPharmacySearchDescription.setText(searchDesc);
         }
 
         // Listeners are replaced on every call, so clicks always use the profileData and
         // dependents from the latest showProfile.
-        binding.unlinkedAccountSelfRegContainer.cameraButton.setOnClickListener(v -> {
+        binding.unlinkedAccountSelfRegContainer.btnPharmacyCode.setOnClickListener(v -> {
             onCameraClick(profileData, v);
         });
-        binding.unlinkedAccountSelfRegContainer.removeDependentButton.setOnClickListener(v -> {
+        binding.unlinkedAccountSelfRegContainer.btnMyCode.setOnClickListener(v -> {
             onDependentRemoveClick(profileData, v);
         });
-        binding.unlinkedAccountSelfRegContainer.findDependentButton.setOnClickListener(v -> {
+        binding.unlinkedAccountSelfRegContainer.btnPharmacySearch.setOnClickListener(v -> {
             onDependentFindClick(profileData, v);
         });
-        binding.unlinkedAccountSelfRegContainer.shareDependentsButton.setOnClickListener(v -> {
+        binding.unlinkedAccountSelfRegContainer.btnDependentPharmacySelect.setOnClickListener(v -> {
             onShareDependentsClick(dependents, profileData, v);
         });
     }
@@ -238,14 +238,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         boolean isTransferEnabled = ApiEndpoints.getFeatureFlags().isTransferEnabled();
         if (isRefillStatusEnabled) {
             SubmitNewRxBinding menuBinding =
-                    SubmitNewRxBinding.inflate(inflater, binding.topMenuContainer.menuContainer, true);
+                    SubmitNewRxBinding.inflate(inflater, binding.topMenuContainer.containerRefillByScan, true);
             menuBinding.getRoot().setOnClickListener(this::onCartClick);
 
             secondaryBinding = RefillHistoryStatusBinding.inflate(inflater, binding.refillHistoryStatusContainer, true);
             secondaryBinding.getRoot().setVisibility(View.GONE);
             secondaryBinding.refillStatusButton.setOnClickListener(this::onStartClick);
         } else {
-            tertiaryBinding = RefillHistoryBinding.inflate(inflater, binding.topMenuContainer.menuContainer, true);
+            tertiaryBinding = RefillHistoryBinding.inflate(inflater, binding.topMenuContainer.containerRefillByScan, true);
             tertiaryBinding.getRoot().setVisibility(View.GONE);
             tertiaryBinding.getRoot().setOnClickListener(this::onLinkClick);
         }
@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      */
     @Override
     public CartSnackbarContract.Delegate getSnackbarDelegate() {
-        return new CartSnackbarDelegate(binding.snackbarContainer.snackbarLayout);
+        return new CartSnackbarDelegate(binding.viewCardStateContainer.getRoot());
     }
 
     private void onCartClick(View v) {
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             // Stops the swipe spinner so that only the full-screen loader shows. Hiding progress
             // leaves the swipe state untouched.
             binding.swipeRefreshLayout.setRefreshing(false);
-            binding.viewAnimator.showLoading();
+            binding.viewAnimator.showProgress();
             binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
         } else {
             binding.viewAnimator.showContent();
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onTabSelected(PatientTab patient) {
+    public void onTabSelected2(PatientTab patient) {
         presenter.onTabSelected(patient);
     }
 
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     public void setActionEnabled(boolean enabled) {
         if (enabled) {
             binding.unverifiedSmsContainer.getRoot().setVisibility(View.VISIBLE);
-            binding.unverifiedSmsContainer.printButton.setOnClickListener(this::onPrintClick);
+            binding.unverifiedSmsContainer.notificationSmsCta.setOnClickListener(this::onPrintClick);
         } else {
             binding.unverifiedSmsContainer.getRoot().setVisibility(View.GONE);
         }
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     public void setRefreshing(boolean refreshing) {
         if (refreshing) {
             binding.unverifiedEmailContainer.getRoot().setVisibility(View.VISIBLE);
-            binding.unverifiedEmailContainer.shareButton.setOnClickListener(this::onShareClick);
+            binding.unverifiedEmailContainer.notificationPendingCta.setOnClickListener(this::onShareClick);
         } else {
             binding.unverifiedEmailContainer.getRoot().setVisibility(View.GONE);
         }
@@ -631,8 +631,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     private void bindProfileActions() {
-        binding.topMenuContainer.menuButton.setOnClickListener(this::onLinkThisProfileClick);
-        binding.unlinkedAccountContainer.linkThisProfileButton.setOnClickListener(this::onSearchClick);
+        binding.topMenuContainer.getRoot().setOnClickListener(this::onLinkThisProfileClick);
+        binding.unlinkedAccountContainer.btnLinkYourAccount.setOnClickListener(this::onSearchClick);
     }
 
     private void onShareDependentsClick(List<String> dependents, SharedProfile profileData, View view) {
@@ -646,7 +646,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void navigateToLogin() {
-        binding.viewAnimator.showError();
+        binding.viewAnimator.showSecondary();
     }
 
     @Override
@@ -657,8 +657,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             binding.offlineStoreContainer.getRoot().setVisibility(View.GONE);
         } else {
             binding.offlineStoreContainer.getRoot().setVisibility(View.VISIBLE);
-            binding.offlineStoreContainer.offlineStoresText.setText(getResources().getQuantityString(R.plurals.offline_stores_plural, count));
-            binding.offlineStoreContainer.dismissButton.setOnClickListener(this::onOfflineDismiss);
+            binding.offlineStoreContainer.txtOfflineMessage.setText(getResources().getQuantityString(R.plurals.offline_stores_plural, count));
+            binding.offlineStoreContainer.txtDismiss.setOnClickListener(this::onOfflineDismiss);
         }
     }
 
@@ -708,8 +708,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             binding.viewAnimator.showContent();
         }
 
-        binding.unlinkedAccountContainer.subtitleContainer.subtitleText.setText(getString(R.string.home_subtitle, getResources().getString(com.wang.avi.R.string.app_name)));
-        binding.unlinkedAccountContainer.linkThisProfileButton.setText(R.string.home_link_this_profile);
+        binding.unlinkedAccountContainer.unlinkedTitles.subtitleText.setText(getString(R.string.home_subtitle, getResources().getString(com.wang.avi.R.string.app_name)));
+        binding.unlinkedAccountContainer.btnLinkYourAccount.setText(R.string.home_link_this_profile);
 
         // An empty map hides the grid and shows the unlinked screen. The NPR flag decides which
         // unlinked container is used.

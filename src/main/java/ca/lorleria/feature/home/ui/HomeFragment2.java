@@ -202,10 +202,10 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     public void hideSkeletonViews() {
-        AccessibilityUtils.setHeading(binding.doctorTile.heading);
+        AccessibilityUtils.setHeading(binding.containerBottomTileDoctor.tileTitle);
         AccessibilityUtils.setHeading(binding.prescriptionToRefill);
         AccessibilityUtils.setHeading(binding.patientNameLabel);
-        AccessibilityUtils.setHeading(binding.medicalAdviceTile.heading);
+        AccessibilityUtils.setHeading(binding.containerBottomTileMedicalAdvice.tileVirtualCareTitle);
     }
 
     private void setupCardList(Context context) {
@@ -269,17 +269,17 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         // The inflate listener is registered before any inflate() call so that stubBinding is
         // bound in the same call that first inflates the stub. It is re-registered on every call,
         // but it only fires on that first inflation.
-        binding.stub.setOnInflateListener((inflateStub, inflated) ->
+        binding.completeProfileCardStub.setOnInflateListener((inflateStub, inflated) ->
                 stubBinding = NotificationBarVariantBinding.bind(inflated));
 
         if (isVerificationPending) {
             // A ViewStub has a parent only until it is inflated, because inflating replaces it in
             // the hierarchy. A second inflate() would throw, so later calls only toggle
             // visibility, which the stub forwards to the inflated view.
-            if (binding.stub.getParent() != null) {
-                binding.stub.inflate();
+            if (binding.completeProfileCardStub.getParent() != null) {
+                binding.completeProfileCardStub.inflate();
             } else {
-                binding.stub.setVisibility(View.VISIBLE);
+                binding.completeProfileCardStub.setVisibility(View.VISIBLE);
             }
 
             // stubBinding is non-null here only because the listener above ran during this or an
@@ -288,7 +288,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
             stubBinding.notificationBarVariantContinueBtn.setOnClickListener(view -> onBannerLinkClicked(verificationNotes, view));
             AccessibilityUtils.setHeading(stubBinding.completeProfile);
         } else {
-            binding.stub.setVisibility(View.GONE);
+            binding.completeProfileCardStub.setVisibility(View.GONE);
         }
     }
 
@@ -298,9 +298,9 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         binding.patientsSpinner.setVisibility(View.GONE);
         binding.prescriptionsRecyclerView.setVisibility(View.GONE);
         binding.errorInformationUnavailable.setVisibility(View.VISIBLE);
-        binding.offlineStore.getRoot().setVisibility(View.VISIBLE);
-        binding.offlineStore.message.setText(message);
-        binding.offlineStore.button.setOnClickListener(v -> onHideBannerClicked(v));
+        binding.containerOfflineStore.getRoot().setVisibility(View.VISIBLE);
+        binding.containerOfflineStore.txtOfflineMessage.setText(message);
+        binding.containerOfflineStore.txtDismiss.setOnClickListener(v -> onHideBannerClicked(v));
     }
 
     @Override
@@ -340,11 +340,11 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.swipe_refresh, getThemeForContext()));
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefreshRequested);
         binding.drawerMenuButton.setOnClickListener(this::onMenuClicked);
-        binding.prescriptionsTile.button.setOnClickListener(this::onAddPrescriptionClicked);
-        binding.medicalAdviceTile.button.setOnClickListener(this::onTransferClicked);
+        binding.containerPrescriptionsTile.btnViewAllPrescriptions.setOnClickListener(this::onAddPrescriptionClicked);
+        binding.containerBottomTileMedicalAdvice.tileVirtualCareBtnLearnMore.setOnClickListener(this::onTransferClicked);
 
         // The tile button reads both labels, separated by a newline.
-        binding.prescriptionsTile.button.setContentDescription(getString(R.string.common_prescriptions) + "\n"
+        binding.containerPrescriptionsTile.btnViewAllPrescriptions.setContentDescription(getString(R.string.common_prescriptions) + "\n"
                 + getString(R.string.all_prescriptions));
         hideSkeletonViews();
 
@@ -431,11 +431,11 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         // Zero or negative counts hide the banner. For positive counts the plural resource picks
         // its form from the count, so 1 and 3 can select different strings.
         if (offlineStores <= 0) {
-            binding.offlineStore.getRoot().setVisibility(View.GONE);
+            binding.containerOfflineStore.getRoot().setVisibility(View.GONE);
         } else {
-            binding.offlineStore.getRoot().setVisibility(View.VISIBLE);
-            binding.offlineStore.message.setText(getResources().getQuantityString(R.plurals.offline_stores_plural, offlineStores));
-            binding.offlineStore.button.setOnClickListener(this::onCloseOfflineBanner);
+            binding.containerOfflineStore.getRoot().setVisibility(View.VISIBLE);
+            binding.containerOfflineStore.txtOfflineMessage.setText(getResources().getQuantityString(R.plurals.offline_stores_plural, offlineStores));
+            binding.containerOfflineStore.txtDismiss.setOnClickListener(this::onCloseOfflineBanner);
         }
     }
 
@@ -448,12 +448,12 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     public void showStoreList(List<PatientBundle> patientLinkList2) {
         SpannableString termsNcConditions = new SpannableString(getString(R.string.bottom_tile_doctor_title));
         termsNcConditions.setSpan(new UnderlineSpan(), 0, termsNcConditions.length(), 0);
-        binding.doctorTile.title.setText(termsNcConditions);
-        binding.doctorTile.title.setText(R.string.tile_doctor_paper_prescription);
+        binding.containerBottomTileDoctor.havePaperPrescriptionButton.setText(termsNcConditions);
+        binding.containerBottomTileDoctor.havePaperPrescriptionButton.setText(R.string.tile_doctor_paper_prescription);
         // The paint flag underlines whatever the title currently holds, including the plain
         // resource text set on the previous line. It is ORed in so the existing paint flags are
         // kept.
-        binding.doctorTile.title.setPaintFlags(binding.doctorTile.title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.containerBottomTileDoctor.havePaperPrescriptionButton.setPaintFlags(binding.containerBottomTileDoctor.havePaperPrescriptionButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // True only when exactly one distinct store id remains among bundles whose link is active
         // or ADT submitted or in review. For example, two active bundles at store "A" and one
         // inactive bundle at store "B" give a count of 1. Zero qualifying bundles gives 0, which
@@ -473,7 +473,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
             // Format arguments are exclusive by province. Under Alberta the first is empty and the
             // second holds the Alberta description. Otherwise the first is the province text plus
             // ", " and the second is empty. The third is the Quebec paragraph or "".
-            binding.doctorTile.body.setText(Html.fromHtml(getString(R.string.bottom_tile_doctor_body_not_linked,
+            binding.containerBottomTileDoctor.tileContent.setText(Html.fromHtml(getString(R.string.bottom_tile_doctor_body_not_linked,
                     ApiEndpoints.getFeatureFlags().isAlberta() ? "" : getString(R.string.bottom_tile_alberta_province) + ", ",
                     ApiEndpoints.getFeatureFlags().isAlberta() ? getString(R.string.bottom_tile_alberta_description) : "",
                     strIf)));
@@ -481,15 +481,15 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
             // The fax number is read from the first bundle in the list. Only the distinct-store
             // count above decides that this branch runs.
             String fax1 = patientLinkList2.get(0).getStore().getFax1();
-            binding.doctorTile.body.setText(getString(R.string.bottom_tile_doctor_body_linked,
+            binding.containerBottomTileDoctor.tileContent.setText(getString(R.string.bottom_tile_doctor_body_linked,
                     TextFormatUtils.formatNationalPhone(fax1)));
         } else {
-            binding.doctorTile.body.setText(Html.fromHtml(getString(R.string.bottom_tile_doctor_body_not_linked,
+            binding.containerBottomTileDoctor.tileContent.setText(Html.fromHtml(getString(R.string.bottom_tile_doctor_body_not_linked,
                     ApiEndpoints.getFeatureFlags().isAlberta() ? "" : getString(R.string.bottom_tile_alberta_province) + ", ",
                     ApiEndpoints.getFeatureFlags().isAlberta() ? getString(R.string.bottom_tile_alberta_description) : "",
                     strIf)));
         }
-        binding.doctorTile.title.setOnClickListener(this::onPaperPrescriptionClicked);
+        binding.containerBottomTileDoctor.havePaperPrescriptionButton.setOnClickListener(this::onPaperPrescriptionClicked);
     }
 
     public void setupPatientSpinner(List<PatientTab> patientTabList) {
@@ -575,7 +575,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     public void showAccountsSummary(Map<SharedProfile, Map<Store, StoreLinkStatus>> summary, int patientIndex, String currentName) {
         // The content is shown only when it is not already displayed. An empty summary clears the
         // list rather than leaving stale items.
-        if (!binding.viewAnimator.isShowingContent()) {
+        if (!binding.viewAnimator.isContentShown()) {
             binding.viewAnimator.showContent();
         }
 
@@ -588,7 +588,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     @Override
     public void showProgress() {
-        binding.viewAnimator.showLoadingIndicator();
+        binding.viewAnimator.showProgressAnimated();
     }
 
     @Override
@@ -658,7 +658,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         // loading state is shown instead. The change is announced for accessibility users.
         if (isRefreshing) {
             binding.swipeRefreshLayout.setRefreshing(false);
-            binding.viewAnimator.showLoading();
+            binding.viewAnimator.showProgress();
             binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
         } else {
             binding.viewAnimator.showContent();
@@ -692,7 +692,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     private void onHideBannerClicked(View view) {
-        binding.offlineStore.getRoot().setVisibility(View.GONE);
+        binding.containerOfflineStore.getRoot().setVisibility(View.GONE);
     }
 
     private void onBannerLinkClicked(String notes, View v) {
@@ -708,7 +708,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
      * cast.
      */
     private void onMenuClicked(View v) {
-        ((HomeActivity) requireActivity()).openDrawerMenu();
+        ((HomeActivity) requireActivity()).openNavigationDrawer();
     }
 
     private static boolean isPrescriptionActive(PatientBundle b) {
@@ -758,7 +758,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     private void onCloseOfflineBanner(View v) {
-        binding.offlineStore.getRoot().setVisibility(View.GONE);
+        binding.containerOfflineStore.getRoot().setVisibility(View.GONE);
     }
 
     public void showCompleteProfileDialog(final String url) {
@@ -779,7 +779,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void onPatientClick(String id, boolean checked, Patient patient) {
+    public void onPatientSelected(String id, boolean checked, Patient patient) {
         presenter.onPatientSaved(id, checked, patient);
     }
 
@@ -896,7 +896,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     @Override
     public void hideProgress() {
-        ((HomeActivity)requireActivity()).hideProgress();
+        binding.viewAnimator.showContent();
     }
 
     /**

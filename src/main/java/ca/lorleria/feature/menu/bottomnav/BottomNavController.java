@@ -161,7 +161,7 @@ public final class BottomNavController {
         } else if (tab == Tab.HOME) {
             // Reselecting home refreshes it in the THVP flavor
             if (authChecker.isThvpFlavor()) {
-                HomeActivity.refreshFragmentFromContext(bottomNavigationView.getContext());
+                HomeActivity.scrollToTop(bottomNavigationView.getContext());
             }
         }
 

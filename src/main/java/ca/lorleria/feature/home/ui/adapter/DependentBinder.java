@@ -22,7 +22,7 @@ class DependentBinder implements TypeViewBinder<DependentBinder.DependentViewHol
 
     @Override
     public SupportedTypes<? extends Dependent> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<Dependent>newBuilder()
                 .add(Dependent.class)
                 .build();
     }

@@ -38,7 +38,7 @@ class EmptyStateViewBinder implements TypeViewBinder<EmptyStateViewBinder.EmptyS
 
     @Override
     public SupportedTypes<? extends PatientGroup> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<PatientGroup>newBuilder()
                              .add(PatientGroup.class)
                              .build();
     }

@@ -187,7 +187,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
                 if (header.isWorkflow()) {
                     final List<RxRecord> storeGroups = state.getRxs();
                     if (0 == storeGroups.size()) {
-                        items.add(index + 1, StoreGroup.ofEmptyRefills(header.getStore()));
+                        items.add(index + 1, StoreGroup.forNoRxItems(header.getStore()));
                         notifyItemRangeInserted(index + 1, 1);
                     } else {
                         items.addAll(index + 1, storeGroups);
@@ -196,7 +196,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
                 } else {
                     final List<RxChainEntry> refills = state.getTransfers();
                     if (0 == refills.size()) {
-                        items.add(index + 1, StoreGroup.ofEmptyTransfers(header.getStore()));
+                        items.add(index + 1, StoreGroup.forNoWorkflowItems(header.getStore()));
                         notifyItemRangeInserted(index + 1, 1);
                     } else {
                         // Refills are sorted by drug line before insertion, and the footer goes
@@ -301,7 +301,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
                     storeError = context.getString(R.string.common_error_occurred);
                 }
                 // Error does not mean a ApiException thrown, it only holds the contents of PatientHomeState.error
-                items.add(StoreGroup.ofError(store, storeError));
+                items.add(StoreGroup.forCustom(store, storeError));
             } else {
                 if (shouldAdvanceGroups) {
                     //Expand / collapse group for workflows
@@ -325,7 +325,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
                             Collections.sort(workflows, (o1, o2) -> compareRefills(o1, o2));
                             items.addAll(workflows);
                         } else {
-                            items.add(StoreGroup.ofEmptyRefills(store));
+                            items.add(StoreGroup.forNoRxItems(store));
                         }
                     }
                     //Expand / collapse group for available refills
@@ -346,7 +346,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
                             items.addAll(availableRefill);
                             items.add(new AddToCartFooter(availableRefill));
                         } else {
-                            items.add(StoreGroup.ofEmptyTransfers(store));
+                            items.add(StoreGroup.forNoWorkflowItems(store));
                         }
                     }
                 }

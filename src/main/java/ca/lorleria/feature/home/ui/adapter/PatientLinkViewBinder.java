@@ -33,7 +33,7 @@ public class PatientLinkViewBinder implements TypeViewBinder<PatientLinkViewBind
 
     @Override
     public SupportedTypes<? extends PharmacySelection> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<PharmacySelection>newBuilder()
                 .add(PharmacySelection.class)
                 .build();
     }
@@ -84,16 +84,16 @@ public class PatientLinkViewBinder implements TypeViewBinder<PatientLinkViewBind
                 // A PATIENT_LINK selection must carry a link, and a missing one is rejected here.
                 final PatientLink link = Preconditions.checkNotNull(item.getPatientLink());
 
-                binding.verifyProfileTitle.setText(R.string.link_patient_complete_pharmacy_linking);
+                binding.txtVerifyProfile.setText(R.string.link_patient_complete_pharmacy_linking);
                 // The description is shown only when the data is mismatched or a code is awaited.
                 // Otherwise it is cleared, so a recycled row does not keep old text.
                 if (link.getHasMismatchedData() || link.isAwaitingCodeConfirmation()) {
-                    binding.verifyProfileDescription.setText(R.string.link_patient_complete_pharmacy_linking_description);
+                    binding.txtVerifyProfileDescription.setText(R.string.link_patient_complete_pharmacy_linking_description);
                 } else {
-                    binding.verifyProfileDescription.setText(null);
+                    binding.txtVerifyProfileDescription.setText(null);
                 }
             } else {
-                binding.verifyProfileTitle.setText(R.string.link_patient_complete_pharmacy_linking);
+                binding.txtVerifyProfile.setText(R.string.link_patient_complete_pharmacy_linking);
             }
         }
 

@@ -40,7 +40,7 @@ class PrescriptionBinder implements TypeViewBinder<PrescriptionBinder.Prescripti
 
     @Override
     public SupportedTypes<? extends RxChainEntry> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<RxChainEntry>newBuilder()
                 .add(RxChainEntry.class)
                 .build();
     }
@@ -73,7 +73,7 @@ class PrescriptionBinder implements TypeViewBinder<PrescriptionBinder.Prescripti
             // therefore also reach setSelected.
             binding.checkbox.setOnCheckedChangeListener(this::onCheckedChanged);
 
-            binding.container.setOnClickListener(this::onRowClick);
+            binding.getRoot().setOnClickListener(this::onRowClick);
         }
 
         void bindPrescription(RxChainEntry prescription) {

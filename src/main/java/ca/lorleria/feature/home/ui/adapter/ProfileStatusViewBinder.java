@@ -39,7 +39,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
 
     @Override
     public SupportedTypes<? extends ProfileStatusItem> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<ProfileStatusItem>newBuilder()
                 .add(ProfileStatusItem.class)
                 .build();
     }
@@ -68,13 +68,13 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
         void bind(ProfileStatusItem item) {
             // Both patient and link are null when the item has no link details. The click lambdas
             // below capture the values from this bind.
-            Patient patient = item.patientLinkDetailsOrNull() != null ? item.patientLinkDetailsOrNull().getPatient() : null;
+            Patient patient = item.getPatientLinkDetails() != null ? item.getPatientLinkDetails().getPatient() : null;
 
             String title = null;
             String detailsTitle = null;
             String message = null;
             String detailsDescription = null;
-            PatientLink link = item.patientLinkDetailsOrNull() != null ? item.patientLinkDetailsOrNull().getPatientLink() : null;
+            PatientLink link = item.getPatientLinkDetails() != null ? item.getPatientLinkDetails().getPatientLink() : null;
             // These are the warning defaults. REVIEW_AND_PAY and IDENTITY_VALIDATION_REQUIRED keep
             // all three, partial cases change only the icon, and SUBMITTED and FAILED replace all
             // of them.
@@ -83,14 +83,14 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
             @ColorRes int cardBackground = R.color.alert_warning_background;
 
             // A null status throws NullPointerException here, before any view is changed.
-            switch (item.profileStatusNotificationOrNull()) {
+            switch (item.getProfileStatusNotification()) {
 
                 case SUBMITTED:
                     title = resources.getString(R.string.profile_pending_title);
                     detailsTitle = resources.getString(R.string.profile_details_pending_title);
                     message = resources.getString(R.string.profile_pending_body);
                     detailsDescription =
-                            String.format(resources.getString(R.string.profile_details_pending_description), item.profileNameOrNull());
+                            String.format(resources.getString(R.string.profile_details_pending_description), item.getProfileName());
                     cardBackground = R.color.card_complete_profile_color;
                     imageColor = R.color.icons_primary;
                     // Rows are recycled, so every case sets the visibility of both imgExit and
@@ -105,7 +105,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
                     detailsTitle = resources.getString(R.string.profile_details_rejected_title);
                     message = resources.getString(R.string.profile_failed_body);
                     detailsDescription =
-                            String.format(resources.getString(R.string.profile_details_rejected_description), item.profileNameOrNull());
+                            String.format(resources.getString(R.string.profile_details_rejected_description), item.getProfileName());
                     imageRes = R.drawable.ic_person_delete;
                     cardBackground = R.color.card_profile_failed;
                     imageColor = R.color.icons_danger;
@@ -123,7 +123,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
                     detailsTitle = resources.getString(R.string.profile_details_partial_title);
                     message = resources.getString(R.string.profile_partial_information_body);
                     detailsDescription =
-                            String.format(resources.getString(R.string.profile_details_partial_description), item.profileNameOrNull());
+                            String.format(resources.getString(R.string.profile_details_partial_description), item.getProfileName());
                     // The text button cancels the link and the exit icon retries it.
                     binding.profileStatusButton.setOnClickListener(view -> onPartialSecondaryClick(link, view));
                     binding.imgExit.setOnClickListener(view -> onPartialPrimaryClick(link, view));
@@ -148,7 +148,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
                     message = resources.getString(R.string.profile_main_identity_validation_required);
                     detailsDescription =
                             String.format(resources.getString(R.string.profile_dependent_identity_validation_required),
-                                    item.profileNameOrNull());
+                                    item.getProfileName());
                     binding.profileStatusButton.setText(resources.getText(R.string.profile_identity_validation_verify));
                     binding.profileStatusButton.setOnClickListener(view -> onIdentityVerifyClick(link, item, patient, view));
                     binding.imgExit.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
                 // warning look.
                 default:
                     throw new IllegalStateException(
-                            "No status bound for ProfileStatusType = " + item.profileStatusNotificationOrNull().name());
+                            "No status bound for ProfileStatusType = " + item.getProfileStatusNotification().name());
             }
 
             // Colours and icon are applied after the switch, so each case only has to choose
@@ -171,7 +171,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
             binding.profileStatusIcon.setColorFilter(ContextCompat.getColor(itemView.getContext(), imageColor), PorterDuff.Mode.SRC_IN);
 
             // Named dependents get the detailed texts.
-            if (!StringUtils.isBlank(item.profileNameOrNull()) && item.patientLinkDetailsOrNull().getPatientLink().isDependent()) {
+            if (!StringUtils.isBlank(item.getProfileName()) && item.getPatientLinkDetails().getPatientLink().isDependent()) {
                 binding.profileStatusDescription.setText(detailsDescription);
                 binding.profileStatusTitle.setText(detailsTitle);
             } else {
@@ -206,7 +206,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
             // A missing link fails here at click time. The flag is true for any non-null profile
             // name, even a blank one.
             listener.onPatientSelected(Preconditions.checkNotNull(link).getStoreId(),
-                    item.profileNameOrNull() != null ? true : false, patient);
+                    item.getProfileName() != null ? true : false, patient);
         }
     }
 }

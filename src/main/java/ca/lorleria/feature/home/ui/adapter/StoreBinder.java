@@ -28,7 +28,7 @@ class StoreBinder implements TypeViewBinder<StoreBinder.StoreViewHolder, Store> 
 
     @Override
     public SupportedTypes<? extends Store> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<Store>newBuilder()
                 .add(Store.class)
                 .build();
     }

@@ -22,7 +22,7 @@ class UserBinder implements TypeViewBinder<UserBinder.UserViewHolder, User> {
 
     @Override
     public SupportedTypes<? extends User> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<User>newBuilder()
                 .add(User.class)
                 .build();
     }
