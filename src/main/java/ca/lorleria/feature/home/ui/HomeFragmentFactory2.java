@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import presenter.HomePresenter;
+import ca.lorleria.feature.home.ui.HomePresenter;
 
 /**
  * Dagger factory for HomeFragment2. Each get() call builds a new fragment and takes a fresh value

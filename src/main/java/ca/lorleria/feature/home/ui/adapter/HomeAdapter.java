@@ -239,7 +239,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
             // header card, bulletins, appointments, consent notices, then one of summary, error or
             // groups.
             if (store.getIsOffline()) {
-                items.add(new StoreOfflineStatusItem());
+                items.add(new StoreOfflineItem());
             }
 
             final PatientHomeState state = storeStates.get(store);

@@ -32,9 +32,9 @@ import org.threeten.bp.LocalDateTime;
  */
 class PrescriptionBinder implements TypeViewBinder<PrescriptionBinder.PrescriptionViewHolder, RxChainEntry> {
 
-    private StorePrescriptionAdapter.HomeActionListener listener;
+    private HomeAdapter.HomeActionListener listener;
 
-    PrescriptionBinder(StorePrescriptionAdapter.HomeActionListener listener) {
+    PrescriptionBinder(HomeAdapter.HomeActionListener listener) {
         this.listener = listener;
     }
 

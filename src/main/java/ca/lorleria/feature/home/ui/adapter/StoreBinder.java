@@ -20,9 +20,9 @@ import mk.webfactory.viewbinderadapter.TypeViewBinder;
  */
 class StoreBinder implements TypeViewBinder<StoreBinder.StoreViewHolder, Store> {
 
-    private StorePrescriptionAdapter.HomeActionListener listener;
+    private HomeAdapter.HomeActionListener listener;
 
-    StoreBinder(StorePrescriptionAdapter.HomeActionListener listener) {
+    StoreBinder(HomeAdapter.HomeActionListener listener) {
         this.listener = listener;
     }
 
