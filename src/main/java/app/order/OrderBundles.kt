@@ -54,9 +54,9 @@ class OrderBundles(orderBundles: List<OrderViewBundle>, suggestedOrderItemsViewB
       orderBundles.forEach { orderBundle ->
          val store = orderBundle.store
          val orderSummary = OrderSummary(
-            storeNumber = store.phone1,
-            storeName = store.name,
-            patientOrders = orderBundle.profiles.map { profile ->
+            pharmacyPhone = store.phone1,
+            pharmacyName = store.name,
+            orders = orderBundle.profiles.map { profile ->
                val orderItems = orderBundle.getItemsForProfile(profile).map { item ->
                   OrderItem2(item.orderItem.description,
                      item.orderItem.itemType.equals("TransferRx", true))

@@ -284,7 +284,7 @@ class FetchPatientDataUseCase @Inject constructor(
             PatientBundle(
                 patientLink = patientRequest.patientLink,
                 store = storeDeferred.await(),
-                fetchError = wrapperError,
+                patientDataLoadingError = wrapperError,
                 patient = patientResponse.value,
                 bulletins = bulletinsResponse.value ?: listOf(),
                 appointments = appointmentsResponse.value ?: listOf(),

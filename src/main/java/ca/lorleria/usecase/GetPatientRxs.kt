@@ -51,7 +51,7 @@ class GetPatientRxs @Inject constructor(
         // Links are queried one after another; a failing link contributes no records
         return activePatLinks.map { patWrapper ->
             try {
-                val rxs = getGetRxDispenses.getRxDispenses(
+                val rxs = getGetRxDispenses.getRxList2(
                     patWrapper.patientLink,
                     false
                 )

@@ -14,6 +14,6 @@ class NotificationPreferenceUseCase @Inject constructor(
      */
     suspend fun getNotificationPreferenceSchemas(): List<NotificationPreference> {
         val response = notificationRepository.getNotificationConfig()
-        return response.notificationPreferenceSchemaList
+        return response.notificationPreferences
     }
 }

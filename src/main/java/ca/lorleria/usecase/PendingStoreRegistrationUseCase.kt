@@ -80,7 +80,7 @@ class PendingStoreRegistrationUseCase @Inject constructor(
 						}
 						return MismatchedProfileAction(patientLink, existingStore)
 					}
-					patientLink.isAwaitingCodeConfirmation -> {
+					patientLink.isAwaitingCodeConfirmation() -> {
 						 try {
 							val response = getPendingPatSelfRegistrationVerificationCodeRecipients.getPendingSelfRegistrationRecipients(pendingStoreRegistration.patientLink!!.patientId)
 							return ContinueRegistrationAction(pendingStoreRegistration, response.verificationCodeRecipientList, null, false, null)

@@ -1,5 +1,6 @@
 package ca.lorleria.usecase
 
+import app.order.PatientBundle
 import ca.lorleria.feature.common.ui.GlobalAppState
 import ca.lorleria.feature.home.ui.adapter.PharmacySelection
 
@@ -7,14 +8,14 @@ class ProfileLinkFinder {
 
     companion object {
         @JvmStatic
-        fun findProfile(profileId: String?, storeId: String, link: PatientBundleUseCase.PatientBundle?): PharmacySelection? {
+        fun findLinkedProfile(profileId: String?, storeId: String, link: PatientBundle?): PharmacySelection? {
 
             val patientLink = link?.patientLink
             // The bundle's own link wins only for the same store, compared ignoring case, and only
             // while it awaits code confirmation or has mismatched data.
             if (patientLink != null
                 && patientLink.storeId.equals(storeId, ignoreCase = true)
-                && (patientLink.isAwaitingCodeConfirmation || patientLink.hasMismatchedData)) {
+                && (patientLink.isAwaitingCodeConfirmation() || patientLink.hasMismatchedData)) {
                 return PharmacySelection(patientLink)
             }
 

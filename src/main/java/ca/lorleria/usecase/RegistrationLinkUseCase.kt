@@ -18,23 +18,23 @@ class RegistrationLinkUseCase @Inject constructor(
     private val userManager: UserSession,
     private val patientRepository: PatientRepository,
 ) {
-    // `Request` a value object containing all inputs required to attempt a registration link.
-    data class Request(
+    // `RegistrationRequest` a value object containing all inputs required to attempt a registration link.
+    data class RegistrationRequest(
         val dependentId: String?,
         val registrationCode: String,
         val resources: Resources,
         val systemTokenAccess: Boolean
     )
 
-    // `resolveRegistration` resolves the link information for the given `Request`.
-    suspend fun resolveRegistration(request: Request): PatientLinkRequest {
+    // `resolveRegistration` resolves the link information for the given `RegistrationRequest`.
+    suspend fun resolveRegistration(request: RegistrationRequest): PatientLinkRequest {
         return patientLink(request)
     }
 
     // `patientLink` fetches the registration and annotates the `PatientLinkRequest` with the error
     // to show when the link type doesn't fit the request.
     private suspend fun patientLink(
-        request: Request
+        request: RegistrationRequest
     ): PatientLinkRequest {
         // An invalid registration code throws here, before any link-type check runs.
         val patientLinkRequest = fetchRegistration(request)
@@ -46,7 +46,7 @@ class RegistrationLinkUseCase @Inject constructor(
             if (patientLinkRequest.linkType.equals("Dependent", true)) {
                 // a 'Dependent' link is reported as an error for a not authenticated user
                 patientLinkRequest.resolvedLink =
-                    ErrorDisplay.factory.fromResources(
+                    ErrorDisplay.fromResources(
                         R.string.link_patient_error_leaflet_expected_for_not_authenticated_user,
                         R.string.link_patient_error_leaflet_expected_for_not_authenticated_user_detail,
                         request.resources
@@ -57,7 +57,7 @@ class RegistrationLinkUseCase @Inject constructor(
             if (patientLinkRequest.linkType.equals("Dependent", true)) {
                 // a 'Dependent' link is reported as an error for the user
                 patientLinkRequest.resolvedLink =
-                    ErrorDisplay.factory.fromResources(
+                    ErrorDisplay.fromResources(
                         R.string.link_patient_error_leaflet_expected_for_user,
                         R.string.link_patient_error_leaflet_expected_for_user_detail,
                         request.resources
@@ -67,7 +67,7 @@ class RegistrationLinkUseCase @Inject constructor(
             // `request.dependentId` not null or blank cases
             // for authenticated user, any link other than 'Dependent' is reported as an error
             patientLinkRequest.resolvedLink =
-                ErrorDisplay.factory.fromResources(
+                ErrorDisplay.fromResources(
                     R.string.link_patient_error_leaflet_expected_for_dependent,
                     R.string.link_patient_error_leaflet_expected_for_dependent_detail,
                     request.resources
@@ -80,23 +80,23 @@ class RegistrationLinkUseCase @Inject constructor(
 
     // `fetchRegistration` converts the data from the repository into a `PatientLinkRequest`.
     private suspend fun fetchRegistration(
-        request: Request
+        request: RegistrationRequest
     ): PatientLinkRequest =
         (if (!request.systemTokenAccess) {
             // authenticated user: initiate the registration, the user's profile is used for prefill
-            patientRepository.initiateRegistration(
-                res = request.registrationCode,
-                pId = request.dependentId,
+            patientRepository.getRegistrationLookup(
+                registrationCode = request.registrationCode,
+                dependentId = request.dependentId,
             ).let { link -> link to userManager.getUser() }
         } else {
             // not authenticated user: resend the registration
             patientRepository.resendRegistration(
-                rc = request.registrationCode,
-                pId = request.dependentId,
+                registrationCode = request.registrationCode,
+                dependentId = request.dependentId,
             ).let { link -> link to null }
         }).let { (lookupRegistration: StoreLinkResponse, user) ->
             // registration code must be valid
-            if (!lookupRegistration.registrationCodeValid) {
+            if (!lookupRegistration.isRegistrationCodeValid) {
                 // An invalid code produces no PatientLinkRequest at all, and the exception carries
                 // no message.
                 throw NoSuchElementException()
@@ -105,7 +105,7 @@ class RegistrationLinkUseCase @Inject constructor(
             // The quiz is built from the same question list that the default answers are taken
             // from below.
             SecurityQuiz(
-                questions = lookupRegistration.securityQuestionInfoList
+                questionInfoList = lookupRegistration.securityQuestions
             ).apply {
                 // prefill from the signed-in user's profile
                 if (user != null) {
@@ -115,20 +115,20 @@ class RegistrationLinkUseCase @Inject constructor(
                 }
 
                 // add the default answers from the lookup
-                lookupRegistration.securityQuestionInfoList.forEach {
+                lookupRegistration.securityQuestions.forEach {
                     // This runs after the prefill, so each lookup default answer is applied last
                     // for its question.
-                    setAnswer(questionId = it.question, answerId = it.defaultAnswer)
+                    setAnswer(securityQuestion = it.question, answer = it.defaultAnswer)
                 }
             }
                 .let { security ->
                     PatientLinkRequest(
-                        storeID = lookupRegistration.storeId,
+                        storeId = lookupRegistration.storeId,
                         store = lookupRegistration.store,
-                        linkType = lookupRegistration.patientLinkType,
+                        linkType = lookupRegistration.linkType,
                         linkTypeMatchResult = lookupRegistration.linkTypeMatchResult,
-                        quiz = security,
-                        supportsCreateDependent = lookupRegistration.supportsCreateDependent,
+                        securityQuiz = security,
+                        supportsCreateDependent = lookupRegistration.isSupportsCreateDependent,
                     )
                 }
         }

@@ -47,7 +47,7 @@ class RxProfileUseCase @Inject constructor(
         // The store cache is updated before returning: service-unavailable data removes the store,
         // fresh data hides it, and stale data leaves it unchanged.
         if (!response.isError) {
-            val data = response.data
+            val data = response.value
             if (data.hasError() && ErrorMessages.isServiceUnavailable(data.error)) {
                 storeRepository.removeStoreFromCache(store.storeId)
             } else if (!data.stale) {
@@ -65,7 +65,7 @@ class RxProfileUseCase @Inject constructor(
                     ErrorMessages.isDataNotAvailable(response.error)) {
                     storeRepository.removeStoreFromCache(store.storeId)
                 }
-                PatientRxSummary.factory.createOffline(profile, patientLink, store, response.error)
+                PatientRxSummary.createOffline(profile, patientLink, store, response.error)
             }
             is CancellationException -> throw response.error  // Propagate cancellation
             else -> throw IllegalStateException(response.error)  // Unexpected exceptions
@@ -100,7 +100,7 @@ class RxProfileUseCase @Inject constructor(
                 } catch (e: Throwable) {
                     Timber.e(e)
                     if (ErrorMessages.isConnectionError(e) || e is ApiException) {
-                        PatientRxSummary.factory.createOffline(profile, patientLink, store, e)
+                        PatientRxSummary.createOffline(profile, patientLink, store, e)
                     }
                     throw e
                 }

@@ -16,7 +16,7 @@ internal class ResolvePharmacyName(
     suspend operator fun invoke() {
         // A null scannedCode throws here, before any request is made.
         val pharmacyCode = selection.scannedCode!!
-        val request = RegistrationLinkUseCase.Request(
+        val request = RegistrationLinkUseCase.RegistrationRequest(
             dependentId = viewModel.activeDependentId, registrationCode = pharmacyCode,
             resources = App.appResources, systemTokenAccess = false
         )
