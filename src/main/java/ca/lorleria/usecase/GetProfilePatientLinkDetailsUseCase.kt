@@ -95,7 +95,7 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
             bulletins = request.includeInactive
             patientDocuments = request.includeChangeAddresses
             appointments = request.activeOnly
-            reports = request.includeChangeAllergies
+            reports = request.includeChangeAllergies || request.includeReports
             consents = request.includePseudo
             rxChains = request.includeChangePlan
             rxDispenses = request.includeChangePhone
@@ -171,6 +171,8 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
 
         var includeAll = false
 
+        var includeReports = false
+
 
     }
 
@@ -191,11 +193,10 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
             }.toImmutableList()
         }
 
-        fun getActiveLinks(): List<PatientBundle> {
-            return patientLinks.filter { b ->
+        val activeLinks: List<PatientBundle>
+            get() = patientLinks.filter { b ->
                 b.patientLink.isActive
             }.toImmutableList()
-        }
 
         /**
          * Capability checks look only at active or pending links, so support on any other link is

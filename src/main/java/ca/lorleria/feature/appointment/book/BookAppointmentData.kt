@@ -10,7 +10,7 @@ import ca.lorleria.network.api.data.AppointmentSlots
 import ca.lorleria.network.api.data.Patient
 import ca.lorleria.network.api.data.PatientPhone
 import ca.lorleria.network.api.data.Store
-import ca.lorleria.usecase.ProfileLinksUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import org.threeten.bp.LocalDate
 
 /**
@@ -51,7 +51,7 @@ class BookAppointmentData {
      */
     var slot: AppointmentSlot? = null
 
-    val profileEntries: MutableList<ProfileLinksUseCase.ProfileWithLinks> = mutableListOf()
+    val profileEntries: MutableList<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks> = mutableListOf()
 
     private val selectedServices: MutableList<AppointmentServiceType> = mutableListOf()
 

@@ -724,7 +724,7 @@ class HomePresenter @Inject constructor(
      * the delivery history is reduced to Shipped orders from the last 10 days.
      */
     private suspend fun loadHomeData(forceRefresh: Boolean): HomeState = coroutineScope {
-        val profileOptions = ProfileLinksUseCase.FetchOptions(forceRefresh).apply {
+        val profileOptions = GetProfilePatientLinkDetailsUseCase.FetchOptions(forceRefresh).apply {
             activeOnly = true
             includeInactive = true
             includeChangePlan = true

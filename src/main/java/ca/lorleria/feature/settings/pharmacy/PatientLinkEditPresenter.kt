@@ -88,7 +88,7 @@ class PatientLinkEditPresenter @Inject constructor(
             val profiles = async {
                 // Only active profiles that match this patient link are kept, and each is flagged
                 // true so that applyContent selects it.
-                getProfilePatientLinkDetails.fetchProfiles(ChainItemRequest(false))
+                getProfilePatientLinkDetails.loadProfileLinks(ChainItemRequest(false))
                     .filter { it.isActive() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
                     .map { FlaggedValue(it, true) }

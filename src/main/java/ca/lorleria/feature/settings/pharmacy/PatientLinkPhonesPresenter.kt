@@ -20,8 +20,8 @@ import ca.lorleria.network.api.messages.PatientUpdateResponse
 import ca.lorleria.usecase.FetchPatientDataUseCase
 import ca.lorleria.usecase.FetchPatientDataUseCase.PatientLinkFetchRequest
 import ca.lorleria.usecase.ProfileLinksUseCase
-import ca.lorleria.usecase.ProfileLinksUseCase.FetchOptions
-import ca.lorleria.usecase.ProfileLinksUseCase.ProfileWithLinks
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.FetchOptions
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ProfileWithLinks
 import ca.lorleria.usecase.UpdatePatientPhonesUseCase
 import ca.lorleria.util.AsyncMapper
 import ca.lorleria.util.Event
@@ -173,7 +173,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
         profileJob = launch(createErrorHandler(LoadAction.ProfileLoad)) {
             // Load profiles and patient link details in parallel
             val profileDataResult = async {
-                val params = FetchOptions(fetchLinks = false)
+                val params = FetchOptions(false)
                 val profiles = getProfilePatientLinkDetails.loadProfileLinks(params)
                 // Keeps only profiles that support phone changes and match the linked patient, and
                 // marks each one as selected.

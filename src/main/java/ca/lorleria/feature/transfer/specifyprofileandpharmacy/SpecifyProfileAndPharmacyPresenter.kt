@@ -87,7 +87,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
                 // Store ids match ignoring case, and only the first matching active link is used.
                 // The result is null when there is no profile, no matching wrapper or no matching
                 // link.
-                it.getActiveLinks().filter { link ->
+                it.activeLinks.filter { link ->
                     link.store.storeId.equals(selectedStoreId, ignoreCase = true)
                 }.firstOrNull()?.patient?.suggestedRxTransferProviders
             }

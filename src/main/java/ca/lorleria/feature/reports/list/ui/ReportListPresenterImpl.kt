@@ -69,7 +69,7 @@ class ReportListPresenterImpl
                 launch(exceptionHandler) {
                     val proFiles =
                         getProfilePatientLinkDetails.loadProfileLinks(
-                            FetchOptions(isActive = true).apply {
+                            FetchOptions(true).apply {
                                 includeReports = true
                                 includeChangeAddresses = ApiEndpoints.getInstance().isChangeAddressesEnabled()
                                 includeChangeAllergies = true

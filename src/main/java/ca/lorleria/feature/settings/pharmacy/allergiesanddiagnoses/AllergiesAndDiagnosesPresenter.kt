@@ -18,7 +18,8 @@ import ca.lorleria.usecase.FetchPatientDataUseCase.PatientLinkFetchRequest
 import ca.lorleria.usecase.GetPatientUseCase
 import ca.lorleria.usecase.PatientUpdateUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
-import ca.lorleria.usecase.ProfileLinksUseCase.ProfileWithLinks
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.FetchOptions
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ProfileWithLinks
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
 import ca.lorleria.util.ProfileMatcher
@@ -213,14 +214,14 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
             // Profiles and patient data load at the same time. A failure in either one reaches the
             // dialog error handler, which closes the screen.
             val defProfiles = async {
-                getProfilePatientLinkDetails.loadProfileLinks(ProfileLinksUseCase.Params(false))
+                getProfilePatientLinkDetails.loadProfileLinks(FetchOptions(false))
                     .filter { it.anySupportsChangeAllergies() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
                     .map { FlaggedValue(it, true) }
             }
             val defContent = async {
                 getPatientLinkDetails.fetchPatientData(
-                    PatientLinkFetchRequest(patientLink, true).apply { sort = true })
+                    PatientLinkFetchRequest(patientLink, true).apply { patient = true })
             }
             handleProfileData(ProfileSelection(defProfiles.await(), defContent.await()))
         }

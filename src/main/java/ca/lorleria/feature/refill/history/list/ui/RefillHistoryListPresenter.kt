@@ -140,7 +140,7 @@ class RefillHistoryListPresenter @Inject constructor(
             selectedStore = selectedStores.first()
         }
 
-        val hasActiveLinks = profileLinks.getActiveLinks().isNotEmpty()
+        val hasActiveLinks = profileLinks.activeLinks.isNotEmpty()
         val filteredItems = filterWorkflowItems(workflowItems)
         // Offline stores come from both the records and the linked stores. They are matched on
         // store id ignoring case and counted once per id.
