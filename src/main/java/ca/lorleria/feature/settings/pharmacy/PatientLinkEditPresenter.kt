@@ -901,7 +901,7 @@ class PatientLinkEditPresenter @Inject constructor(
         loadJob.cancel()
         loadJob = launch(createErrorHandler(Request.LoadRequest)) {
             applyContent(ProfileContent(
-                profileData = getProfilePatientLinkDetails.fetchProfiles(
+                profileData = getProfilePatientLinkDetails.loadProfileLinks(
                     ChainItemRequest(
                         false
                     )

@@ -155,7 +155,7 @@ class ReportAddPresenter2 @Inject constructor(
         linkJob = launch(exceptionHandler) {
             // With no selected patient link, nothing is fetched.
             val selection = mutableState.value.findSelectedPatientLink() ?: return@launch
-            val schemas = getReportSchemas.fetchReports(selection)
+            val schemas = getReportSchemas(selection)
             // An empty schema list turns on the no-document-types warning.
             mutableState.update {
                 it.copy(

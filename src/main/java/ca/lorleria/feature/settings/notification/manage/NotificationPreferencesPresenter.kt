@@ -48,7 +48,7 @@ class NotificationPreferencesPresenter @Inject constructor(
      * or null if it failed.
      */
     private suspend fun wrapPatient(patientLink: PatientLink) = try {
-        val account = getProfiles.getUserAccount(patientLink.userAccountDependentId, true)
+        val account = getProfiles.getProfile(patientLink.userAccountDependentId, true)
         PatientWrapper(patientLink.patientId, account)
     } catch (e: Throwable) {
         null

@@ -331,7 +331,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
                 launch {
                     // The consultation flow fetches the patient again and returns it to the
                     // caller.
-                    val patient = getPatient.getPatient(patientLink, false)
+                    val patient = getPatient.fetchPatientByLink(patientLink, false)
                     navigator?.returnPatient(patient)
                 }
             }
@@ -353,9 +353,9 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         // is cleared before navigating.
         updateJob = launch(createErrorHandler(FlowTarget.InlineErrorTarget)) {
             val response = updatePatientAllergiesAndConditions.updatePatient(
-                appPatientId = patient.patientId,
+                patientId = patient.patientId,
                 allergies = content.allergiesValue.toAllergyList(),
-                medicalConditions = content.diagnosisValue.toConditionList()
+                conditions = content.diagnosisValue.toConditionList()
             )
             state.isLoading.value = false
             handlePatientLinkSelected(response.patientLink)
