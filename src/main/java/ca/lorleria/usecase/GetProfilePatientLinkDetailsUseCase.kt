@@ -237,7 +237,10 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
     class ChainItemResult(
         profile: SharedProfile,
         patientLinks: List<PatientBundle>
-    ) : ProfileWithLinks(profile, patientLinks)
+    ) : ProfileWithLinks(profile, patientLinks) {
+
+        fun isActive(): Boolean = activeLinks.isNotEmpty()
+    }
 
     /**
      * dependentId may be null; it is passed to getProfile unchanged.

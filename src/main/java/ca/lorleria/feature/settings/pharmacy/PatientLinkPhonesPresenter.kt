@@ -179,7 +179,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
                 // marks each one as selected.
                 profiles.filter { it.anySupportsChangePhone() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
-                    .map { FlaggedValue(it, true) }
+                    .map { FlaggedValue<ProfileWithLinks>(it, true) }
             }
 
             val patientLinkDetailsDeferred = async {

@@ -217,7 +217,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
                 getProfilePatientLinkDetails.loadProfileLinks(FetchOptions(false))
                     .filter { it.anySupportsChangeAllergies() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
-                    .map { FlaggedValue(it, true) }
+                    .map { FlaggedValue<ProfileWithLinks>(it, true) }
             }
             val defContent = async {
                 getPatientLinkDetails.fetchPatientData(
