@@ -95,7 +95,7 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
             bulletins = request.includeInactive
             patientDocuments = request.includeChangeAddresses
             appointments = request.activeOnly
-            reports = request.includeChangeAllergies || request.includeReports
+            reports = request.includeChangeAllergies
             consents = request.includePseudo
             rxChains = request.includeChangePlan
             rxDispenses = request.includeChangePhone
@@ -170,8 +170,6 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
         var includeChangePhone = false
 
         var includeAll = false
-
-        var includeReports = false
 
 
     }

@@ -69,7 +69,7 @@ class ReportListPresenterImpl
                 launch(exceptionHandler) {
                     val proFiles =
                         getProfilePatientLinkDetails.loadProfileLinks(
-                            FetchOptions(true).apply {
+                            FetchOptions(isActive = true).apply {
                                 includeReports = true
                                 includeChangeAddresses = ApiEndpoints.getInstance().isChangeAddressesEnabled()
                                 includeChangeAllergies = true

@@ -18,8 +18,7 @@ import ca.lorleria.usecase.FetchPatientDataUseCase.PatientLinkFetchRequest
 import ca.lorleria.usecase.GetPatientUseCase
 import ca.lorleria.usecase.PatientUpdateUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
-import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.FetchOptions
-import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ProfileWithLinks
+import ca.lorleria.usecase.ProfileLinksUseCase.ProfileWithLinks
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
 import ca.lorleria.util.ProfileMatcher
@@ -214,14 +213,14 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
             // Profiles and patient data load at the same time. A failure in either one reaches the
             // dialog error handler, which closes the screen.
             val defProfiles = async {
-                getProfilePatientLinkDetails.loadProfileLinks(FetchOptions(false))
+                getProfilePatientLinkDetails.loadProfileLinks(ProfileLinksUseCase.Params(false))
                     .filter { it.anySupportsChangeAllergies() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
-                    .map { FlaggedValue<ProfileWithLinks>(it, true) }
+                    .map { FlaggedValue(it, true) }
             }
             val defContent = async {
                 getPatientLinkDetails.fetchPatientData(
-                    PatientLinkFetchRequest(patientLink, true).apply { appointments = true })
+                    PatientLinkFetchRequest(patientLink, true).apply { sort = true })
             }
             handleProfileData(ProfileSelection(defProfiles.await(), defContent.await()))
         }
@@ -331,7 +330,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
                 launch {
                     // The consultation flow fetches the patient again and returns it to the
                     // caller.
-                    val patient = getPatient.fetchPatientByLink(patientLink, false)
+                    val patient = getPatient.getPatient(patientLink, false)
                     navigator?.returnPatient(patient)
                 }
             }
@@ -353,9 +352,9 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         // is cleared before navigating.
         updateJob = launch(createErrorHandler(FlowTarget.InlineErrorTarget)) {
             val response = updatePatientAllergiesAndConditions.updatePatient(
-                patientId = patient.patientId,
+                appPatientId = patient.patientId,
                 allergies = content.allergiesValue.toAllergyList(),
-                conditions = content.diagnosisValue.toConditionList()
+                medicalConditions = content.diagnosisValue.toConditionList()
             )
             state.isLoading.value = false
             handlePatientLinkSelected(response.patientLink)
