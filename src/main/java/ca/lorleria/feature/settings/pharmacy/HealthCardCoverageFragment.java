@@ -103,18 +103,18 @@ public class HealthCardCoverageFragment extends BaseFragment
 
         setActionBarTitle(getString(R.string.coverage_card_title));
 
-        PatientRxData.PatientBundle patientBundleExtended;
+        app.order.PatientBundle patientBundleExtended;
         boolean deferredLeafletFlow = false;
         // Launched as an activity, the patient bundle comes from the intent and the deferred
         // leaflet flag stays false. Hosted with arguments, both values come from the arguments
         // under the same extra key.
         if (getArguments() == null) {
             Preconditions.checkNotNull(requireActivity().getIntent());
-            patientBundleExtended = (PatientRxData.PatientBundle) requireActivity()
+            patientBundleExtended = (app.order.PatientBundle) requireActivity()
                     .getIntent().getSerializableExtra("extra_patient_link_extended");
         } else {
             Preconditions.checkNotNull(getArguments());
-            patientBundleExtended = (PatientRxData.PatientBundle) getArguments().getSerializable("extra_patient_link_extended");
+            patientBundleExtended = (app.order.PatientBundle) getArguments().getSerializable("extra_patient_link_extended");
             deferredLeafletFlow = getArguments().getBoolean("deferred_leaflet_flow");
         }
         // The presenter is initialized before any observer is attached, so the first values the

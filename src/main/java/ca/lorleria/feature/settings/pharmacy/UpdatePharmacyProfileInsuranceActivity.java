@@ -40,7 +40,7 @@ public class UpdatePharmacyProfileInsuranceActivity extends BaseActivity impleme
         fromActivity.startActivityForResult(intent, requestId);
     }
 
-    public static void startWithExtendedLink(Activity activity, int requestId, PatientRxData.PlanOption link) {
+    public static void startWithExtendedLink(Activity activity, int requestId, app.order.PatientBundle link) {
         Intent intent = new Intent(activity, UpdatePharmacyProfileInsuranceActivity.class);
         intent.putExtra("extra_patient_link_extended", link);
         activity.startActivityForResult(intent, requestId);

@@ -43,7 +43,7 @@ public interface UpdatePharmacyProfileInsuranceContract {
          * bundle may be null. reloadHint is a boxed Boolean, so implementations must handle null
          * as well as true and false.
          */
-        abstract void onPatientBundle(@Nullable PatientRxData.PlanOption bundle, Boolean reloadHint);
+        abstract void onPatientBundle(@Nullable app.order.PatientBundle bundle, Boolean reloadHint);
 
         public abstract void setLoading(boolean b);
 

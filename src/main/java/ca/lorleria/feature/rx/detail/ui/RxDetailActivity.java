@@ -92,7 +92,7 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
     // ── RefillHistoryListener ──────────────────────────────────────────────────
 
     @Override
-    public void onEntrySelected(PatientRxData.RxRecord entry) {
+    public void onEntrySelected(app.order.RxRecord entry) {
         // Opens refill detail for the chosen history entry.
         RefillDetailActivity.startFromWorkflowItem(this, entry);
     }

@@ -21,20 +21,20 @@ import mk.webfactory.viewbinderadapter.TypeViewBinder;
  * Binds one cart row. OrderRxItem is also registered, so prescription lines reuse this layout and
  * additionally get a drug name.
  */
-public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.CartItemViewHolder, PatientRxData.OrderLine> {
+public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.CartItemViewHolder, app.order.OrderLine> {
 
     @Override
-    public SupportedTypes<? extends PatientRxData.OrderLine> getSupportedTypes() {
+    public SupportedTypes<? extends app.order.OrderLine> getSupportedTypes() {
         return SupportedTypes.newBuilder()
-                .add(PatientRxData.OrderLine.class)
-                .add(PatientRxData.OrderRxItem.class)
+                .add(app.order.OrderLine.class)
+                .add(app.order.OrderRxItem.class)
                 .build();
     }
 
     CartItemViewBinder() {}
 
     @Override
-    public void bindViewHolder(final CartItemViewHolder holder, @NonNull PatientRxData.OrderLine item) {
+    public void bindViewHolder(final CartItemViewHolder holder, @NonNull app.order.OrderLine item) {
         holder.bind(item);
     }
 
@@ -54,12 +54,12 @@ public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.Car
             this.binding = binding;
         }
 
-        void bind(PatientRxData.OrderLine item) {
+        void bind(app.order.OrderLine item) {
             Resources resources = itemView.getResources();
 
-            boolean isRxItem = item instanceof PatientRxData.OrderRxItem;
+            boolean isRxItem = item instanceof app.order.OrderRxItem;
             if (isRxItem) {
-                PatientRxData.OrderRxItem rxItem = (PatientRxData.OrderRxItem) item;
+                app.order.OrderRxItem rxItem = (app.order.OrderRxItem) item;
 
                 // The drug name falls back to the order item's description when no Rx is matched.
                 // Rx.NULL is treated the same as null.
@@ -92,7 +92,7 @@ public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.Car
                 binding.status.setTextColor(resources.getColor(R.color.color_danger));
             }
             else if (isRxItem) {
-                PatientRxData.OrderRxItem rxItem = (PatientRxData.OrderRxItem) item;
+                app.order.OrderRxItem rxItem = (app.order.OrderRxItem) item;
 
                 // the refillability of the matched prescription wins over the order item's
                 String refillability = rxItem.getOrderItem().getRefillability();

@@ -29,7 +29,7 @@ import mk.webfactory.viewbinderadapter.TypeViewBinder;
  * Binds one OrderFilesItem as a horizontal list of prescription photos, an optional note and a
  * refill status line.
  */
-public class RxPhotosViewBinder implements TypeViewBinder<RxPhotosViewBinder.RxPhotosViewHolder, PatientRxData.OrderFilesItem> {
+public class RxPhotosViewBinder implements TypeViewBinder<RxPhotosViewBinder.RxPhotosViewHolder, app.order.OrderFilesItem> {
 
     /**
      * The same RequestManager is handed to every PrescriptionPhotoAdapter created here, so all
@@ -42,14 +42,14 @@ public class RxPhotosViewBinder implements TypeViewBinder<RxPhotosViewBinder.RxP
     }
 
     @Override
-    public SupportedTypes<? extends PatientRxData.OrderFilesItem> getSupportedTypes() {
+    public SupportedTypes<? extends app.order.OrderFilesItem> getSupportedTypes() {
         return SupportedTypes.newBuilder()
-                .add(PatientRxData.OrderFilesItem.class)
+                .add(app.order.OrderFilesItem.class)
                 .build();
     }
 
     @Override
-    public void bindViewHolder(final RxPhotosViewHolder holder, @NonNull PatientRxData.OrderFilesItem item) {
+    public void bindViewHolder(final RxPhotosViewHolder holder, @NonNull app.order.OrderFilesItem item) {
         holder.bind(item);
     }
 
@@ -79,7 +79,7 @@ public class RxPhotosViewBinder implements TypeViewBinder<RxPhotosViewBinder.RxP
          * A new photo adapter is set on every bind, so a recycled holder never keeps the previous
          * item's photos.
          */
-        void bind(PatientRxData.OrderFilesItem item) {
+        void bind(app.order.OrderFilesItem item) {
             Resources resources = itemView.getResources();
 
             List<String> photoUrls = item.getFileUrls();
