@@ -191,11 +191,10 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
             }.toImmutableList()
         }
 
-        fun getActiveLinks(): List<PatientBundle> {
-            return patientLinks.filter { b ->
+        val activeLinks: List<PatientBundle>
+            get() = patientLinks.filter { b ->
                 b.patientLink.isActive
             }.toImmutableList()
-        }
 
         /**
          * Capability checks look only at active or pending links, so support on any other link is
@@ -236,7 +235,10 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
     class ChainItemResult(
         profile: SharedProfile,
         patientLinks: List<PatientBundle>
-    ) : ProfileWithLinks(profile, patientLinks)
+    ) : ProfileWithLinks(profile, patientLinks) {
+
+        fun isActive(): Boolean = activeLinks.isNotEmpty()
+    }
 
     /**
      * dependentId may be null; it is passed to getProfile unchanged.
