@@ -62,7 +62,6 @@ import ca.lorleria.util.AccessibilityUtils;
 import ca.lorleria.util.FlavorUtil;
 import ca.lorleria.util.FragmentUtils;
 import ca.lorleria.util.Preconditions;
-import ca.lorleria.util.ToastHelper;
 import ca.lorleria.util.ToolbarUtils;
 import ca.walmart.pharmacy.R;
 import app.result.SharedProfile;
@@ -190,7 +189,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void showLinkPharmacyDialog(String subTitle) {
+    public void showMessage(String subTitle) {
         LinkPharmacyDialogFragment.newInstance(getString(R.string.calltoaction_link_pharmacy, getResources().getString(com.wang.avi.R.string.app_name)),
                         Preconditions.checkNotNull(ResourcesCompat.getDrawable(getResources(), R.drawable.img_rx_submit_cta, getTheme())))
                 .show(getSupportFragmentManager(), subTitle);
@@ -361,11 +360,6 @@ public class HomeActivity extends BaseActivity
     @Override
     public void onBack() {
         RefillListActivity.start(this);
-    }
-
-    @Override
-    public void showMessage(String message) {
-        ToastHelper.showMessageIn(message, this);
     }
 
     public void openNavigationDrawer() {

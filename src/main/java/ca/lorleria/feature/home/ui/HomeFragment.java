@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onPrimaryActionClicked() {
+    public void onRefresh() {
         // Adapter and dialog callbacks can arrive after the fragment is detached. These guards
         // drop them instead of reaching the presenter.
         if (!isAdded()) {
@@ -472,7 +472,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onSecondaryActionClicked() {
+    public void onRetry() {
         if (!isAdded()) {
             return;
         }
