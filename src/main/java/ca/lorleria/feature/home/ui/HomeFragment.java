@@ -476,7 +476,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.refreshAppointments();
+        presenter.onHelpClicked();
     }
 
     @Override

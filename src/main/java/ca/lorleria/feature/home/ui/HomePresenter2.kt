@@ -456,9 +456,9 @@ class HomePresenter2 @Inject constructor(
     override fun loadOrders() {
         if (selectedProfile != null && hasView()) {
             if (content.canAddNewRx(selectedProfile!!)) {
-                navigator?.onDone()
+                navigator?.onSelectionChanged()
             } else {
-                view?.showTitle(null)
+                view?.showMessage(null)
             }
         }
     }
@@ -470,7 +470,7 @@ class HomePresenter2 @Inject constructor(
         val cryptoObject: BiometricPrompt.CryptoObject? = biometricsService.createEncryptCryptoObject()
         if (cryptoObject == null) {
             val error = App.appContext.getString(R.string.enable_biometrics_login_failed)
-            view?.showMessage(error)
+            view?.showTitle(error)
         } else {
             view?.showBiometricError(cryptoObject)
         }
@@ -678,7 +678,7 @@ class HomePresenter2 @Inject constructor(
     }
 
     override fun showLinkDialog() {
-        navigator?.onSelectionChanged()
+        navigator?.onDone()
     }
 
     override fun submitConsent(store: Store, patient: Patient, patientConsent: PatientConsent) {
@@ -749,14 +749,14 @@ class HomePresenter2 @Inject constructor(
             when (action) {
                 is PresenterAction.BiometricsAction -> {
                     if (hasView()) {
-                        view?.showMessage(App.appContext.getString(R.string.enable_biometrics_login_failed))
+                        view?.showTitle(App.appContext.getString(R.string.enable_biometrics_login_failed))
                     }
                 }
                 is PresenterAction.StoreRegistrationAction,
                 is PresenterAction.PatientLinkAction,
                 is PresenterAction.BulletinAction -> {
                     if (hasView()) {
-                        view?.showMessage(ErrorMessages.getUserFriendlyMessage(e))
+                        view?.showTitle(ErrorMessages.getUserFriendlyMessage(e))
                     }
                 }
                 is PresenterAction.ContentAction -> showError(e)
