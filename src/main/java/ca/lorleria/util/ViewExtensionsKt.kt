@@ -111,13 +111,13 @@ val <T> T.exhaustive: T
 /**
  * find a view in the drawer layout and attach close drawer listener
  */
-fun <T : View> findAndBindDrawerClose(
+fun findAndBindDrawerClose(
     @IdRes viewId: Int,
     drawerLayout: DrawerLayout,
     flavorUtil: FlavorUtil,
     onClose: () -> Unit
 ): Unit? {
-    return findViewAndRun<T>(drawerLayout, viewId) { foundView ->
+    return findViewAndRun<View>(drawerLayout, viewId) { foundView ->
         foundView.setDrawerCloseListener(drawerLayout, flavorUtil, onClose)
     }
 }

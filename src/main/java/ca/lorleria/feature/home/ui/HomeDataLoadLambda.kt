@@ -74,7 +74,7 @@ internal object HomeDataLoadLambda {
                     presenter.updateActiveProfile(isAnyProfileActive, matchedLink?.patientLink)
                 }
 
-                val linkedProfile = ProfileLinkFinder.findProfile(
+                val linkedProfile = ProfileLinkFinder.findLinkedProfile(
                     profile.getDependentId(), store.storeId, matchedLink,
                 )
                 val workflows = presenter.getActiveWorkflows(matchedLink)

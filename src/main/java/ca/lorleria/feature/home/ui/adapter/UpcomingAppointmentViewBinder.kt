@@ -51,7 +51,7 @@ class UpcomingAppointmentViewBinder(private val itemActionCallback: HomeAdapter.
             val time = appointmentDate!!.toLocalTime().format(DateTimeFormatter.ofPattern(timePattern))
             // The first placeholder gets the formatted date and the second gets the time.
             val dateString = String.format(itemView.resources.getString(R.string.home_you_have_an_appointment_on_x_at_x), timeFormatted, time)
-            val upcomingAppointmentSubtitle: TextView = itemView.findViewById<TextView>(R.id.upcoming_appointment_subtitle)
+            val upcomingAppointmentSubtitle: TextView = itemView.findViewById<TextView>(R.id.upcoming_appointment_subtitle)!!
 
             upcomingAppointmentSubtitle.text = dateString
             // Looked up on every bind and kept in the public container field.
