@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      */
     @Override
     public void hideKeyboard() {
-        ((HomeActivity)getActivity()).hideKeyboard();
+        ((HomeActivity)getActivity()).rebindDrawerMenu();
     }
 
     @Override
