@@ -23,8 +23,9 @@ public class SupportedTypes<T> {
             return this;
         }
 
-        public SupportedTypes<T> build() {
-            return new SupportedTypes<>(this);
+        @SuppressWarnings("unchecked")
+        public <S extends T> SupportedTypes<S> build() {
+            return (SupportedTypes<S>) new SupportedTypes<>(this);
         }
 
     }
