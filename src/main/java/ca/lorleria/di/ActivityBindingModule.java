@@ -187,6 +187,7 @@ import scope.ActivityScope;
 @Module
 public abstract class ActivityBindingModule {
 
+    @ContributesAndroidInjector
     @ActivityScope
     abstract DeepLinkActivity contributeDeepLinkActivity();
 

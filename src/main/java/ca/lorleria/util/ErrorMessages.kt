@@ -66,4 +66,5 @@ object ErrorMessages {
 
 fun getUserFriendlyMessage(error: Throwable): String = ErrorMessages.getUserFriendlyMessage(error)
 
+@JvmName("userFriendlyMessageOf")
 fun Throwable.getUserFriendlyMessage(): String = ErrorMessages.getUserFriendlyMessage(this)

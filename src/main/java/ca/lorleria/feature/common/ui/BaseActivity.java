@@ -272,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
             app.redirectToLauncher();
             return;
         }
-        App.getAppLogger().logScreen(getClass().getCanonicalName());
+        App.getAppLogger().logPage(getClass().getCanonicalName());
         // Connectivity may have changed while paused, so the banner is refreshed.
         updateOfflineBanner(NetworkUtil.isNetworkConnected(App.getAppContext()));
         app.setCurrentActivity(this);

@@ -25,5 +25,6 @@ fun PaymentCard.getCardImage() = when (this.cardType.lowercase()) {
 fun PaymentCard.cardNumberLastDigits() = this.maskedCardNumber.takeLast(4)
 
 @get:DrawableRes
+@get:JvmName("cardImageOf")
 val PaymentCard.cardImage: Int
     get() = getCardImage()
