@@ -32,7 +32,7 @@ class AddToCartFooterViewBinder implements TypeViewBinder<AddToCartFooterViewBin
 
     @Override
     public SupportedTypes<? extends AddToCartFooter> getSupportedTypes() {
-        return SupportedTypes.<AddToCartFooter>newBuilder().add(AddToCartFooter.class).build();
+        return SupportedTypes.newBuilder().add(AddToCartFooter.class).build();
     }
 
     @Override

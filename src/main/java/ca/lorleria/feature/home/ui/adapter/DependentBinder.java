@@ -22,7 +22,7 @@ class DependentBinder implements TypeViewBinder<DependentBinder.DependentViewHol
 
     @Override
     public SupportedTypes<? extends Dependent> getSupportedTypes() {
-        return SupportedTypes.<Dependent>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(Dependent.class)
                 .build();
     }

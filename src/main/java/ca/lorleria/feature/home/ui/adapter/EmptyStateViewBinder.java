@@ -38,7 +38,7 @@ class EmptyStateViewBinder implements TypeViewBinder<EmptyStateViewBinder.EmptyS
 
     @Override
     public SupportedTypes<? extends PatientGroup> getSupportedTypes() {
-        return SupportedTypes.<PatientGroup>newBuilder()
+        return SupportedTypes.newBuilder()
                              .add(PatientGroup.class)
                              .build();
     }

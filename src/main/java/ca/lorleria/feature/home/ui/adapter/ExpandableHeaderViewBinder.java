@@ -32,7 +32,7 @@ class ExpandableHeaderViewBinder implements TypeViewBinder<ExpandableHeaderViewB
 
     @Override
     public SupportedTypes<? extends ExpandableHeaderItem> getSupportedTypes() {
-        return SupportedTypes.<ExpandableHeaderItem>newBuilder().add(ExpandableHeaderItem.class).build();
+        return SupportedTypes.newBuilder().add(ExpandableHeaderItem.class).build();
     }
 
     @Override

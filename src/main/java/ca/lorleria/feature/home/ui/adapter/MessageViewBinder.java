@@ -22,7 +22,7 @@ class MessageViewBinder implements TypeViewBinder<MessageViewBinder.MessageViewH
 
     @Override
     public SupportedTypes<? extends StoreGroup> getSupportedTypes() {
-        return SupportedTypes.<StoreGroup>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(StoreGroup.class)
                 .build();
     }

@@ -33,7 +33,7 @@ public class PatientLinkViewBinder implements TypeViewBinder<PatientLinkViewBind
 
     @Override
     public SupportedTypes<? extends PharmacySelection> getSupportedTypes() {
-        return SupportedTypes.<PharmacySelection>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(PharmacySelection.class)
                 .build();
     }

@@ -40,7 +40,7 @@ class PrescriptionBinder implements TypeViewBinder<PrescriptionBinder.Prescripti
 
     @Override
     public SupportedTypes<? extends RxChainEntry> getSupportedTypes() {
-        return SupportedTypes.<RxChainEntry>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(RxChainEntry.class)
                 .build();
     }

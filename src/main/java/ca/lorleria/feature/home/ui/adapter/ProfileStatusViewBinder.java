@@ -39,7 +39,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
 
     @Override
     public SupportedTypes<? extends ProfileStatusItem> getSupportedTypes() {
-        return SupportedTypes.<ProfileStatusItem>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(ProfileStatusItem.class)
                 .build();
     }

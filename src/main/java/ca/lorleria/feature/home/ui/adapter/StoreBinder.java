@@ -28,7 +28,7 @@ class StoreBinder implements TypeViewBinder<StoreBinder.StoreViewHolder, Store> 
 
     @Override
     public SupportedTypes<? extends Store> getSupportedTypes() {
-        return SupportedTypes.<Store>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(Store.class)
                 .build();
     }

@@ -29,7 +29,7 @@ class StoreHeaderViewBinder implements TypeViewBinder<StoreHeaderViewBinder.View
 
     @Override
     public SupportedTypes<? extends StoreHeaderItem> getSupportedTypes() {
-        return SupportedTypes.<StoreHeaderItem>newBuilder().add(StoreHeaderItem.class).build();
+        return SupportedTypes.newBuilder().add(StoreHeaderItem.class).build();
     }
 
     @Override

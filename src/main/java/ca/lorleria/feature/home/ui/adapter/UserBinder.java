@@ -22,7 +22,7 @@ class UserBinder implements TypeViewBinder<UserBinder.UserViewHolder, User> {
 
     @Override
     public SupportedTypes<? extends User> getSupportedTypes() {
-        return SupportedTypes.<User>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(User.class)
                 .build();
     }
