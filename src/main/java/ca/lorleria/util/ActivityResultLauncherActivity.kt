@@ -55,7 +55,7 @@ class ActivityResultLauncherActivity @Inject constructor() : BaseActivity() {
         private const val EXTRA_LAUNCH_RESULT_DATA = "extra_launch_result_data"
 
         @JvmStatic
-        fun start(
+        fun launch(
             context: Context,
             launchIntent: Intent,
             callback: (resultCode: Int, data: Intent?) -> Unit

@@ -58,7 +58,7 @@ public class AddLabelActivity extends BaseActivity {
         getToolbarHelper().setNavigationIcon(R.drawable.ic_close);
         // A non-blank existing label switches the title to the edit wording.
         if (!StringUtils.isBlank(getIntent().getStringExtra(EXTRA_LABEL))) {
-            getToolbarHelper().setTitle(R.string.activity_label_edit_label);
+            getToolbarHelper().setTitleRes(R.string.activity_label_edit_label);
         }
 
 

@@ -6,6 +6,7 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import scope.FragmentScope;
 
 @Module(subcomponents = TransferProfileAndPharmacyFragmentBindingModule
         .TransferProfileAndPharmacyFragmentSubcomponent.class)

@@ -3,6 +3,8 @@ package ca.lorleria.feature.transfer.specifyprofileandpharmacy;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
+import scope.ActivityScope;
+import scope.FragmentScope;
 
 @Module
 public abstract class TransferProfileAndPharmacyFragmentModule {

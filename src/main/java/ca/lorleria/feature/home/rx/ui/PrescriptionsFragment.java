@@ -126,7 +126,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
 
         @Override
         public void onAddToOrderClick(RxChainEntry entry) {
-            cardAdapter.addRxItem(entry);
+            cardAdapter.showRxItem(entry);
 
             presenter.onAddToCart(entry);
         }
@@ -171,7 +171,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = RxListBinding2.inflateWithParent(layoutInflater, container, false);
+        binding = RxListBinding2.inflate(layoutInflater, container, false);
 
         // setupCardList below sets the final layout manager, a grid on widescreen or a linear one
         // otherwise. Whatever is set here is replaced.
@@ -196,14 +196,14 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
         String tabTitleInActive = getString(R.string.prescriptions_tab_inactive);
 
         // Tab switches accessibility labels
-        binding.tabSwitch.activeTab.setContentDescription(String.format(tabPositionMessage, tabTitleActive, tabStateSelected, 1, 2));
-        AccessibilityUtils.setAccessibilityInfo(binding.tabSwitch.activeTab, tabClickInfo, AccessibilityInfoType.INFO_ACTION);
-        binding.tabSwitch.inactiveTab.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateNotSelected, 2, 2));
-        AccessibilityUtils.setAccessibilityInfo(binding.tabSwitch.inactiveTab, tabClickInfo, AccessibilityInfoType.INFO_ACTION);
-        binding.tabSwitch.activeTab.setOnClickListener(view -> selectActiveTab(tabPositionMessage, tabTitleActive, tabStateSelected, tabTitleInActive, tabStateNotSelected, view));
+        binding.tabSwitch.activeTabView.setContentDescription(String.format(tabPositionMessage, tabTitleActive, tabStateSelected, 1, 2));
+        AccessibilityUtils.setAccessibilityInfo(binding.tabSwitch.activeTabView, tabClickInfo, AccessibilityInfoType.INFO_ACTION);
+        binding.tabSwitch.inactiveTabView.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateNotSelected, 2, 2));
+        AccessibilityUtils.setAccessibilityInfo(binding.tabSwitch.inactiveTabView, tabClickInfo, AccessibilityInfoType.INFO_ACTION);
+        binding.tabSwitch.activeTabView.setOnClickListener(view -> selectActiveTab(tabPositionMessage, tabTitleActive, tabStateSelected, tabTitleInActive, tabStateNotSelected, view));
         // The arguments are in a different order from selectActiveTab. The inactive title comes
         // first because that tab becomes the selected one.
-        binding.tabSwitch.inactiveTab.setOnClickListener(view -> selectInactiveTab(tabPositionMessage, tabTitleInActive, tabStateSelected, tabTitleActive, tabStateNotSelected, view));
+        binding.tabSwitch.inactiveTabView.setOnClickListener(view -> selectInactiveTab(tabPositionMessage, tabTitleInActive, tabStateSelected, tabTitleActive, tabStateNotSelected, view));
 
         binding.myCareDesc.setOnClickListener(this::onAddPrescriptionClick);
 
@@ -319,7 +319,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
 
     @Override
     public void hideRefreshIndicator() {
-        binding.viewAnimator.hideLoading();
+        binding.viewAnimator.showContent();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
 
         if (refreshing) {
             binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
-            binding.viewAnimator.showLoading();
+            binding.viewAnimator.showProgress();
         }
     }
 
@@ -412,7 +412,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
 
     @Override
     public void onPrescriptionAdded(RxChainEntry entry) {
-        cardAdapter.addRxItem(entry);
+        cardAdapter.showRxItem(entry);
         binding.getRoot().announceForAccessibility(getString(R.string.the_prescription_has_been_added_to_order));
     }
 
@@ -672,7 +672,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
                 // The button listeners are set per status. FAILED's primary button deletes the
                 // link at once. The partial status's primary button opens a warning dialog whose
                 // OK also deletes it.
-                binding.statusProfile.primaryBtn.setOnClickListener((v) -> deleteLink(patientLink, v));
+                binding.statusProfile.profileStatusButton.setOnClickListener((v) -> deleteLink(patientLink, v));
 
                 // FAILED hides the transfer and edit buttons that showProfileStatus has just made
                 // visible.
@@ -692,8 +692,8 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
                 primaryBtnVisibility = View.VISIBLE;
                 secondaryBtnVisibility = View.VISIBLE;
 
-                binding.statusProfile.primaryBtn.setOnClickListener((v) -> showDetailsForLink(patientLink, v));
-                binding.statusProfile.secondaryBtn.setOnClickListener((v) -> onLinkAction(patientLink, v));
+                binding.statusProfile.profileStatusButton.setOnClickListener((v) -> showDetailsForLink(patientLink, v));
+                binding.statusProfile.imgExit.setOnClickListener((v) -> onLinkAction(patientLink, v));
                 break;
             default:
                 // A status with no case is logged, and the icon is cleared by using resource 0.
@@ -702,26 +702,26 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
                 break;
         }
 
-        binding.statusProfile.statusCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColor));
-        binding.statusProfile.statusIcon.setImageResource(icon);
+        binding.statusProfile.profileStatusCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColor));
+        binding.statusProfile.profileStatusIcon.setImageResource(icon);
 
         if (imageColor != 0) {
-            binding.statusProfile.statusIcon.setColorFilter(ContextCompat.getColor(requireContext(), imageColor), PorterDuff.Mode.SRC_IN);
+            binding.statusProfile.profileStatusIcon.setColorFilter(ContextCompat.getColor(requireContext(), imageColor), PorterDuff.Mode.SRC_IN);
         }
 
         // With a profile name, the name-formatted title and description are used; otherwise the
         // generic ones are.
         if (!profileStatusItem.profileNameOrNull().isEmpty()) {
-            binding.statusProfile.statusDescription.setText(formattedDescription);
-            binding.statusProfile.statusTitle.setText(contentTitle);
+            binding.statusProfile.profileStatusDescription.setText(formattedDescription);
+            binding.statusProfile.profileStatusTitle.setText(contentTitle);
 
         } else {
-            binding.statusProfile.statusDescription.setText(contentDescription);
-            binding.statusProfile.statusTitle.setText(popuTitle);
+            binding.statusProfile.profileStatusDescription.setText(contentDescription);
+            binding.statusProfile.profileStatusTitle.setText(popuTitle);
         }
 
-        binding.statusProfile.primaryBtn.setVisibility(primaryBtnVisibility);
-        binding.statusProfile.secondaryBtn.setVisibility(secondaryBtnVisibility);
+        binding.statusProfile.profileStatusButton.setVisibility(primaryBtnVisibility);
+        binding.statusProfile.imgExit.setVisibility(secondaryBtnVisibility);
 
         binding.statusProfile.getRoot().setVisibility(View.VISIBLE);
     }
@@ -775,7 +775,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
         // The host must be an RxListActivity or this cast throws. The host's shared profile
         // preselects the matching tab; with no match, selectedTab is null and null is passed to
         // the presenter.
-        SharedProfile sharedProfile = ((RxListActivity) requireActivity()).sharedProfile;
+        SharedProfile sharedProfile = ((RxListActivity) requireActivity()).profile;
         if (sharedProfile != null) {
             selectedTab = patientTabs
                     .stream()
@@ -941,36 +941,36 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
         binding.sortBySpinner.setVisibility(View.VISIBLE);
         binding.sortByLabel.setVisibility(View.VISIBLE);
 
-        binding.tabSwitch.inactiveTab.setTextAppearance(R.style.PrimaryTabTextInactive);
-        binding.tabSwitch.inactiveTab.setBackground(null);
+        binding.tabSwitch.inactiveTabView.setTextAppearance(R.style.PrimaryTabTextInactive);
+        binding.tabSwitch.inactiveTabView.setBackground(null);
 
-        binding.tabSwitch.activeTab.setTextAppearance(R.style.PrimaryTabTextActive);
-        binding.tabSwitch.activeTab.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_active_tab_highlight, getThemeForContext()));
+        binding.tabSwitch.activeTabView.setTextAppearance(R.style.PrimaryTabTextActive);
+        binding.tabSwitch.activeTabView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_active_tab_highlight, getThemeForContext()));
 
-        binding.tabSwitch.activeTab.setContentDescription(String.format(tabPositionMessage, tabTitleActive, tabStateSelected, 1, 2));
-        binding.tabSwitch.inactiveTab.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateNotSelected, 2, 2));
+        binding.tabSwitch.activeTabView.setContentDescription(String.format(tabPositionMessage, tabTitleActive, tabStateSelected, 1, 2));
+        binding.tabSwitch.inactiveTabView.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateNotSelected, 2, 2));
 
         // The flag is false for the active list and true for the inactive list.
         presenter.onShowInactiveChanged(false);
         // Focus moves to the tab just chosen so screen readers announce its new state.
-        AccessibilityUtils.requestFocusDelayed(binding.tabSwitch.activeTab);
+        AccessibilityUtils.requestFocusDelayed(binding.tabSwitch.activeTabView);
     }
 
     private void selectInactiveTab(String tabPositionMessage, String tabTitleInActive, String tabStateSelected, String tabTitleActive, String tabStateNotSelected, View v) {
         binding.sortBySpinner.setVisibility(View.INVISIBLE);
         binding.sortByLabel.setVisibility(View.INVISIBLE);
 
-        binding.tabSwitch.inactiveTab.setTextAppearance(R.style.PrimaryTabTextActive);
-        binding.tabSwitch.inactiveTab.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_active_tab_highlight, getThemeForContext()));
+        binding.tabSwitch.inactiveTabView.setTextAppearance(R.style.PrimaryTabTextActive);
+        binding.tabSwitch.inactiveTabView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_active_tab_highlight, getThemeForContext()));
 
-        binding.tabSwitch.activeTab.setTextAppearance(R.style.PrimaryTabTextInactive);
-        binding.tabSwitch.activeTab.setBackground(null);
+        binding.tabSwitch.activeTabView.setTextAppearance(R.style.PrimaryTabTextInactive);
+        binding.tabSwitch.activeTabView.setBackground(null);
 
-        binding.tabSwitch.inactiveTab.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateSelected, 2, 2));
-        binding.tabSwitch.activeTab.setContentDescription(String.format(tabPositionMessage, tabTitleActive, tabStateNotSelected, 1, 2));
+        binding.tabSwitch.inactiveTabView.setContentDescription(String.format(tabPositionMessage, tabTitleInActive, tabStateSelected, 2, 2));
+        binding.tabSwitch.activeTabView.setContentDescription(String.format(tabPositionMessage, tabTitleActive, tabStateNotSelected, 1, 2));
 
         presenter.onShowInactiveChanged(true);
-        AccessibilityUtils.requestFocusDelayed(binding.tabSwitch.inactiveTab);
+        AccessibilityUtils.requestFocusDelayed(binding.tabSwitch.inactiveTabView);
     }
 
     private static boolean matchesPatient(SharedProfile matchTo, PatientTab tab) {

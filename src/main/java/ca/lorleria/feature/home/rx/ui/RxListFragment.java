@@ -128,7 +128,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
         public void onUpdateRequested(@NonNull RxChainEntry refillItem) {
             // The presenter is told first; then the same entry object is redrawn in the list.
             presenter.removeFromCart(refillItem);
-            listAdapter.updateRxItem(refillItem);
+            listAdapter.showRxItem(refillItem);
         }
     };
 
@@ -205,7 +205,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
 
     @Override
     public void setTitleText(String text) {
-        binding.filterTextView.setText(text);
+        binding.filterTextview.setText(text);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
     public void showPrescriptions(List<RxChainEntry> rxNotifs, boolean isLinked, boolean isTransferNoteAllowed) {
 
         // Switches the animator to content only if it is not already showing it.
-        if (!binding.viewAnimator.isShowingContent()) binding.viewAnimator.showContent();
+        if (!binding.viewAnimator.isContentShown()) binding.viewAnimator.showContent();
 
         // rxNotifs must not be null.
         final boolean hasRxs = rxNotifs.size() > 0;
@@ -231,7 +231,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
 
         // Unlinked case
         if (!isLinked) {
-            binding.unlinkedAccountContainer.setVisibility(View.VISIBLE);
+            binding.containerUnlinkedAccount.setVisibility(View.VISIBLE);
             binding.mainLayout.setVisibility(View.GONE);
             binding.transferPrescriptionsContainer.setVisibility(isTransferNote ? View.VISIBLE : View.GONE);
 
@@ -246,7 +246,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
             }
             // Linked and has prescriptions
             else {
-                binding.unlinkedAccountContainer.setVisibility(View.GONE);
+                binding.containerUnlinkedAccount.setVisibility(View.GONE);
                 binding.mainLayout.setVisibility(View.VISIBLE);
 
                 binding.transferPrescriptionsContainer.setVisibility(isTransferNote ? View.VISIBLE : View.GONE);
@@ -293,22 +293,22 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
         // The banner needs at least one offline store and an online device; otherwise it is
         // hidden.
         if (letCount > 0 && isOnline) {
-            binding.offlineStore.getRoot().setVisibility(View.VISIBLE);
-            binding.offlineStore.messageTextView.setText(getResources().getQuantityText(R.plurals.offline_stores_plural, letCount));
-            binding.offlineStore.dismissButton.setOnClickListener(this::onOfflineBannerDismissed);
+            binding.containerOfflineStore.getRoot().setVisibility(View.VISIBLE);
+            binding.containerOfflineStore.txtOfflineMessage.setText(getResources().getQuantityText(R.plurals.offline_stores_plural, letCount));
+            binding.containerOfflineStore.txtDismiss.setOnClickListener(this::onOfflineBannerDismissed);
         } else {
-            binding.offlineStore.getRoot().setVisibility(View.GONE);
+            binding.containerOfflineStore.getRoot().setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showEmptyState(boolean isTransferNoteAllowed) {
-        if (!binding.viewAnimator.isShowingContent()) binding.viewAnimator.showContent();
+        if (!binding.viewAnimator.isContentShown()) binding.viewAnimator.showContent();
 
         // This only stops the pull-to-refresh spinner; it does not start the shimmer.
         showLoading(false);
         binding.transferPrescriptionsContainer.setVisibility(ApiEndpoints.getFeatureFlags().isTransferNoteEnabled() && isTransferNoteAllowed ? View.VISIBLE : View.GONE);
-        binding.unlinkedAccountContainer.setVisibility(View.GONE);
+        binding.containerUnlinkedAccount.setVisibility(View.GONE);
         binding.mainLayout.setVisibility(View.VISIBLE);
         binding.rxRecyclerView.setVisibility(View.GONE);
         binding.noRefillsDueTextView.setVisibility(View.VISIBLE);
@@ -364,13 +364,13 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
         if (show) {
             binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
 
-            binding.viewAnimator.showShimmer();
+            binding.viewAnimator.showProgress();
         }
     }
 
     @Override
     public void showStoresOffline(boolean areStoresOffline) {
-        if (!binding.viewAnimator.isShowingContent()) binding.viewAnimator.showContent();
+        if (!binding.viewAnimator.isContentShown()) binding.viewAnimator.showContent();
 
         binding.mainLayout.setVisibility(View.VISIBLE);
         binding.rxRecyclerView.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
 
     @Override
     public void updatePrescription(RxChainEntry rxNotif) {
-        listAdapter.updateRxItem(rxNotif);
+        listAdapter.showRxItem(rxNotif);
     }
 
     private void applyFilter(RxListFilterDialogFragment.Filter filter) {
@@ -405,7 +405,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
 
     @Override
     public void hideShimmer() {
-        binding.viewAnimator.hideShimmer();
+        binding.viewAnimator.showContent();
     }
 
     @Override
@@ -465,7 +465,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
     private void onOfflineBannerDismissed(View view) {
         // The banner is hidden only until the next showOfflineStores call that finds offline
         // stores while online.
-        binding.offlineStore.getRoot().setVisibility(View.GONE);
+        binding.containerOfflineStore.getRoot().setVisibility(View.GONE);
     }
 
     /** Functions */
@@ -480,7 +480,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
     }
 
     private void setupClickListeners() {
-        binding.filterTextView.setOnClickListener(this::onHeaderSecondaryClicked);
+        binding.filterTextview.setOnClickListener(this::onHeaderSecondaryClicked);
         binding.viewUnlinkedPatient.btnLinkYourAccount.setOnClickListener(this::onLinkPatientClicked);
         binding.iconCardview.setOnClickListener(this::onCardViewClicked);
         binding.iconListview.setOnClickListener(this::onListViewClicked);
@@ -534,7 +534,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
 
         // links the selected tab's dependent, or the main profile when no dependent id is set
         PatientTab patientTab = patientTabsAdapter.getSelectedItem();
-        String patientDependentId = patientTab != null ? patientTab.getPatient().getDependentId() : null;
+        String patientDependentId = patientTab != null ? patientTab.getProfile().getDependentId() : null;
 
         if (StringUtils.isBlank(patientDependentId)) {
             LinkPatientActivity.start(requireContext());

@@ -41,7 +41,7 @@ public final class RxListFragment_Factory implements Factory<RxListFragment> {
     // fragment's own presenter. A fresh value is taken from each provider for every instance.
     RxListFragment instance = newInstance();
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectLocalDbHelper(instance, localDbHelperProvider.get());
+    BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     RxListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;

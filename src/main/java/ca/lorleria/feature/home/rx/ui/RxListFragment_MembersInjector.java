@@ -44,7 +44,7 @@ public final class RxListFragment_MembersInjector implements MembersInjector<RxL
   @Override
   public void injectMembers(RxListFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectLocalDbHelper(instance, localDbHelperProvider.get());
+    BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

@@ -70,7 +70,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
             this.binding = binding;
 
             // singleChoice is passed only to the row helper.
-            storeHelper = new StoreItemViewHolder( binding.selectedPharmacy, singleChoice, true );
+            storeHelper = new StoreItemViewHolder( binding.selectedPharmacy.storeItemView, singleChoice, true );
 
             binding.container.setOnClickListener( this::onItemClicked );
         }
@@ -87,7 +87,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
         {
             this.boundItem = store;
             storeHelper.bind( store );
-            binding.radioButton.setChecked( store.isSelected() );
+            binding.radioBtn.setChecked( store.isSelected() );
 
             // Hide the divider if this is the last element
             binding.divider.setVisibility( position + 1 == items.size() ? View.GONE : View.VISIBLE );

@@ -268,7 +268,7 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<BinderViewHo
      * @param item - pharmacy clicked
      */
     @Override
-    public void onSelected(PharmacyItem item) {
+    public void onStoreClick(PharmacyItem item) {
         // Forwards clicks from StoreViewBinder rows to the owner's callbacks.
         callbacks.onSelected(item);
     }

@@ -17,7 +17,7 @@ import mk.webfactory.viewbinderadapter.TypeViewBinder;
 public class SearchQueryItemViewBinder implements TypeViewBinder<SearchQueryItemViewBinder.SearchQueryItemViewHolder, SearchQueryItem> {
     @Override
     public SupportedTypes<? extends SearchQueryItem> getSupportedTypes() {
-        return SupportedTypes.newBuilder().add(SearchQueryItem.class).build();
+        return SupportedTypes.<SearchQueryItem>newBuilder().add(SearchQueryItem.class).build();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SearchQueryItemViewBinder implements TypeViewBinder<SearchQueryItem
         }
 
         void bind(SearchQueryItem messageItem) {
-            binding.messageText.setText(messageItem.getText());
+            binding.txtMessage.setText(messageItem.getText());
         }
     }
 }

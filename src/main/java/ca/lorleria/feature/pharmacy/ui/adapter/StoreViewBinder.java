@@ -37,7 +37,7 @@ public class StoreViewBinder implements TypeViewBinder<StoreViewBinder.StoreView
      * class here.
      */
     @Override public SupportedTypes<? extends PharmacyItem> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<PharmacyItem>newBuilder()
                 .add(PharmacyItem.class)
                 .build();
     }
@@ -69,7 +69,7 @@ public class StoreViewBinder implements TypeViewBinder<StoreViewBinder.StoreView
             final Store store = item.getStore();
             final Resources resources = itemView.getResources();
 
-            PharmacyBadge badge = PharmacyBadge.create(itemView.getContext(), item.getRank(), item.isSelected());
+            PharmacyBadge badge = PharmacyBadge.create(itemView.getContext(), item.getRank(), item.getSelected());
             binding.badge.setText(badge.getText());
             // The badge is hidden unless it is linked, but its text, background and color are
             // still applied on every bind.

@@ -3,7 +3,7 @@ package ca.lorleria.feature.pharmacy.ui.linkornpr;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.lorleria.feature.common.ui.BaseActivity_MembersInjector;
-import ca.lorleria.mvi.ReactiveActivity_MembersInjector;
+import ca.lorleria.mvi.ReactiveActivityMembersInjector;
 import ca.lorleria.user.UserSession;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -47,7 +47,7 @@ public final class LinkOrNprActivityFactory implements Factory<LinkOrNprActivity
     // Base-class fields are set before subclass fields, the same order the members injector uses.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectUserManager(instance, userProvider.get());
-    ReactiveActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ReactiveActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // The fragment is wrapped lazily. Nothing is built until the first get() on this Lazy, and
     // later calls return that same fragment. Each activity built here gets its own Lazy.
     LinkOrNprActivityMembersInjector.injectLinkOrNprFragment(instance, DoubleCheck.lazy(fragmentProvider));

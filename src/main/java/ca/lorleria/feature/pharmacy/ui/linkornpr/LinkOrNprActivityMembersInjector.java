@@ -3,7 +3,7 @@ package ca.lorleria.feature.pharmacy.ui.linkornpr;
 import androidx.lifecycle.ViewModelProvider;
 
 import ca.lorleria.feature.common.ui.BaseActivity_MembersInjector;
-import ca.lorleria.mvi.ReactiveActivity_MembersInjector;
+import ca.lorleria.mvi.ReactiveActivityMembersInjector;
 import ca.lorleria.user.UserSession;
 
 import dagger.Lazy;
@@ -55,7 +55,7 @@ public final class LinkOrNprActivityMembersInjector implements MembersInjector<L
     // their own scope.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectUserManager(instance, userProvider.get());
-    ReactiveActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ReactiveActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Each activity gets a new Lazy. The fragment is created on its first get() and reused after
     // that.
     injectLinkOrNprFragment(instance, DoubleCheck.lazy(fragmentProvider));

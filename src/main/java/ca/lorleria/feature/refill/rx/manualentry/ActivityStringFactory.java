@@ -31,6 +31,6 @@ public final class ActivityStringFactory implements Factory<String> {
   public static String provideActivityString(RefillManualEntryActivity activity) {
     // checkNotNullFromProvides throws if the module method returns null, so a null string never
     // reaches an injection site.
-    return Preconditions.checkNotNullFromProvides(RefillManualEntryActivityModule.provideActivityString(activity));
+    return Preconditions.checkNotNullFromProvides(RefillManualEntryActivityModule.provideDependentId(activity));
   }
 }

@@ -108,7 +108,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
     @Override
     public void onMessage(String dependentId) {
         // Reports back in onActivityResult under REQUEST_PROFILE.
-        ChangeProfileActivity.startForResult(RefillManualEntryActivity.this, REQUEST_PROFILE, dependentId, false);
+        ChangeProfileActivity.start(RefillManualEntryActivity.this, REQUEST_PROFILE, dependentId, false);
     }
 
     @Override

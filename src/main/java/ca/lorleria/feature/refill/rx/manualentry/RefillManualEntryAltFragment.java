@@ -257,7 +257,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
         binding.setDateContainer.setOnClickListener(this::onDateFieldClicked);
 
         binding.continueButton.setOnClickListener(this::onSubmitClicked);
-        binding.pharmacyInfo.actionButton.setOnClickListener(this::onRetryClicked);
+        binding.pharmacyInfo.btnChangePharmacy.setOnClickListener(this::onRetryClicked);
         binding.cancelButton.setOnClickListener(this::onContinueToPharmacy);
         binding.fillExistingProfileText.setOnClickListener(this::onSwitchToCurrentClicked);
 

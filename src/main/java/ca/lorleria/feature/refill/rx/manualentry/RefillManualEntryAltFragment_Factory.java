@@ -42,7 +42,7 @@ public final class RefillManualEntryAltFragment_Factory implements Factory<Refil
     // the activity-scoped binding.
     RefillManualEntryAltFragment instance = newInstance();
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectLocalDbHelper(instance, localDbHelperProvider.get());
+    BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
     BaseFragment_MembersInjector.injectUserSession(instance, userSessionProvider.get());
     RefillManualEntryAltFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;

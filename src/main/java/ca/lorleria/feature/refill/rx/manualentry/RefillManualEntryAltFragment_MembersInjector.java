@@ -44,7 +44,7 @@ public final class RefillManualEntryAltFragment_MembersInjector implements Membe
   @Override
   public void injectMembers(RefillManualEntryAltFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectLocalDbHelper(instance, localDbHelperProvider.get());
+    BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
     BaseFragment_MembersInjector.injectUserSession(instance, userSessionProvider.get());
     // The presenter comes from the activity-scoped binding, so all instances of this fragment
     // within one activity share it.

@@ -100,7 +100,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
       binding = RefillManualEntryCurrentBinding.inflate(inflater, container, false);
 
       binding.continueButton.setOnClickListener(this::onSubmitClicked);
-      binding.pharmacyInfo.actionButton.setOnClickListener(this::onHelpClicked);
+      binding.pharmacyInfo.btnChangePharmacy.setOnClickListener(this::onHelpClicked);
       binding.cancelButton.setOnClickListener(this::onScanClicked);
       binding.changeButton.setOnClickListener(this::onRefillClicked);
       binding.manuallyEnterButton.setOnClickListener(this::onCallPharmacyClicked);

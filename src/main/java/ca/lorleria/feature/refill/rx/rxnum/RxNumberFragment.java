@@ -198,7 +198,7 @@ public class RxNumberFragment extends BaseFragment implements RxNumberContract.V
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         binding = RefillRxNumberBinding.inflate(inflater, container, false);
-        binding.containerPharmacyInfo.btnPharmacyAction.setOnClickListener(this::onScanButtonClick);
+        binding.containerPharmacyInfo.btnChangePharmacy.setOnClickListener(this::onScanButtonClick);
         binding.btnContinue.setOnClickListener(this::onContinueButtonClick);
         binding.txtCancel.setOnClickListener(this::onCancelButtonClick);
         pharmacyHelper = new PharmacyViewHolder(binding.containerPharmacyInfo, true,false);

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.order.RxRecord;
 import ca.lorleria.feature.refill.history.list.ui.adapter.RefillListAdapter;
 import ca.lorleria.network.api.data.PatientLink;
 import ca.lorleria.network.api.data.Rx;
@@ -41,7 +42,7 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
      * empty and the empty-state text shows. For example, two dispensed Rx with 2 and 3 workflows
      * give 5 records.
      */
-    private List<PatientRxData.RxRecord> buildEntries(@Nullable PatientStoreRxDetailWrapper wrapper) {
+    private List<RxRecord> buildEntries(@Nullable PatientStoreRxDetailWrapper wrapper) {
         if (wrapper == null) return Collections.emptyList();
         if (wrapper.getRxDetail() == null) return Collections.emptyList();
         if (wrapper.getRxDetail().getRxChain() == null) return Collections.emptyList();
@@ -51,13 +52,13 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
         wrapper.getPatient().getPatientId();
         PatientLink patientLink = wrapper.getPatientLink();
         Store store = wrapper.getStore();
-        List<PatientRxData.RxRecord> entries = new ArrayList<>();
+        List<RxRecord> entries = new ArrayList<>();
 
         for (Rx rx : rxList) {
             if (rx.getRxStatus().equalsIgnoreCase("Dispense") || rx.getRxStatus().equalsIgnoreCase("StockTransfer")) {
                 List<RxWorkflow> wfList = rx.getWorkflows();
                 for (RxWorkflow workflow : wfList) {
-                    entries.add(new PatientRxData.RxRecord(patientLink, store, rx, workflow));
+                    entries.add(new RxRecord(patientLink, store, rx, workflow));
                 }
             }
         }
@@ -68,7 +69,7 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
      * Records whose workflow has a patient-pays value sort after those without one. Two valued
      * records compare by the difference cast to int, so 12.75 against 3.20 gives 9.
      */
-    private static int comparePatientPays(PatientRxData.RxRecord r1, PatientRxData.RxRecord r2) {
+    private static int comparePatientPays(RxRecord r1, RxRecord r2) {
         RxWorkflow wf1 = r1.getRxWorkflow();
         RxWorkflow wf2 = r2.getRxWorkflow();
         if (wf1 != null && wf1.getPatientPays() != null) {
@@ -88,7 +89,7 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
      * setState while resumed.
      */
     private void updateList() {
-        List<PatientRxData.RxRecord> entries = buildEntries(state);
+        List<RxRecord> entries = buildEntries(state);
         if (entries.size() > 0) {
             // Sort refills by patient copay
             Collections.sort(entries, (r1, r2) -> comparePatientPays(r1, r2));
@@ -100,7 +101,7 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
     }
 
     @Override
-    public void onRefillClick(PatientRxData.RxRecord entry) {
+    public void onRefillClick(RxRecord entry) {
         if (listener != null) {
             listener.onEntrySelected(entry);
         }
@@ -162,6 +163,6 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
     }
 
     interface RefillHistoryListener {
-        void onEntrySelected(PatientRxData.RxRecord rx);
+        void onEntrySelected(RxRecord rx);
     }
 }

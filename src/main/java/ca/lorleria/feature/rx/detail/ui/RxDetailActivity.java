@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.order.RxRecord;
 import ca.lorleria.feature.common.ui.BaseActivity;
 import ca.lorleria.feature.menu.bottomnav.BottomNavController;
 import ca.lorleria.feature.menu.bottomnav.CartBadgeHelper;
@@ -64,14 +65,14 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
 
         // The layout depends on the flavor; only the bottom-navigation variant attaches the nav
         // controller, with the prescriptions tab selected.
-        if (flavorUtil.usesBottomNavigation()) {
+        if (flavorUtil.isThvpFlavor()) {
             setContentView(CommonNoDrawerWithNavBinding.inflate(getLayoutInflater()).getRoot());
             BottomNavController.attach(this, R.id.bottom_nav, BottomNavController.Tab.PRESCRIPTIONS, flavorUtil);
         } else {
             setContentView(R.layout.activity_common_no_drawer);
         }
 
-        getToolbarHelper().setBackNavigationEnabled(true);
+        getToolbarHelper().setHomeUp(true);
 
         // After recreation the fragment manager restores the previous fragment, so the injected
         // instance is added only when the container is empty, which avoids stacking two copies.
@@ -92,7 +93,7 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
     // ── RefillHistoryListener ──────────────────────────────────────────────────
 
     @Override
-    public void onEntrySelected(PatientRxData.RxRecord entry) {
+    public void onEntrySelected(RxRecord entry) {
         // Opens refill detail for the chosen history entry.
         RefillDetailActivity.startFromWorkflowItem(this, entry);
     }

@@ -129,17 +129,17 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
         dialog.setContentView(popupBinding.getRoot());
         DialogExtensionsKt.setHorizontalPadding(dialog, R.dimen.default_screen_horizontal_padding);
         DialogExtensionsKt.setLayoutSize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupBinding.positiveButton.setVisibility(View.VISIBLE);
-        popupBinding.negativeButton.setVisibility(View.VISIBLE);
-        popupBinding.title.setText(R.string.prescription_request_prescription_renewal);
-        popupBinding.message.setText(getString(R.string.prescription_request_prescription_renewal_description,
+        popupBinding.primaryBtn.setVisibility(View.VISIBLE);
+        popupBinding.secondaryBtn.setVisibility(View.VISIBLE);
+        popupBinding.dialogTitle.setText(R.string.prescription_request_prescription_renewal);
+        popupBinding.mainText.setText(getString(R.string.prescription_request_prescription_renewal_description,
                 RxFormatter.formatDrugLine(getResources(), rx.getDrugLine1(), rx.getFormAbbreviation(), rx.getDispQty())));
-        popupBinding.positiveButton.setText(R.string.prescription_request_prescription_renewal_add);
-        popupBinding.negativeButton.setText(R.string.common_cancel);
+        popupBinding.primaryBtn.setText(R.string.prescription_request_prescription_renewal_add);
+        popupBinding.secondaryBtn.setText(R.string.common_cancel);
         dialog.show();
-        popupBinding.negativeButton.setOnClickListener(v -> onCancelClick(dialog, v));
-        popupBinding.positiveButton.setOnClickListener(v -> submitRenewal(state, dialog, v));
-        popupBinding.closeButton.setOnClickListener(v -> onCloseClick(dialog, v));
+        popupBinding.secondaryBtn.setOnClickListener(v -> onCancelClick(dialog, v));
+        popupBinding.primaryBtn.setOnClickListener(v -> submitRenewal(state, dialog, v));
+        popupBinding.dismissDialogButton.setOnClickListener(v -> onCloseClick(dialog, v));
     }
 
     @Override
@@ -224,7 +224,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RxDetailBinding.inflateInto(inflater, container, false);
+        binding = RxDetailBinding.inflate(inflater, container, false);
         binding.drugIcon.setOnClickListener(this::onImageClick);
         pagerAdapter = new RxDetailPagerAdapter(getChildFragmentManager());
         binding.drugInfoPager.setAdapter(pagerAdapter);

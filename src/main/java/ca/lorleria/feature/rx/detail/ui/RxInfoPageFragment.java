@@ -159,7 +159,7 @@ public class RxInfoPageFragment extends Fragment {
         binding.btnCallDoctor.setOnClickListener(this::onCallDoctorClick);
         binding.btnCallPharmacy.setOnClickListener(this::onCallStoreClick);
         binding.btnAddToCart.setOnClickListener(this::onRenewClick);
-        binding.btnTransfer.setOnClickListener(this::onTransferClick);
+        binding.btnRemoveFromOrder.setOnClickListener(this::onTransferClick);
 
         // Overwrites any injected instance, so flavorUtil is non-null by the time onViewCreated
         // and the binders read it.
@@ -381,10 +381,10 @@ public class RxInfoPageFragment extends Fragment {
         if (!flavorUtil.isThvpFlavor()) {
             // Only shown when the Rx may be hidden from suggested refills. The label flips between
             // show and hide based on its current exclusion.
-            binding.btnRemoveFromOrder.setVisibility(
+            binding.spinner.setVisibility(
                     mostRecentChainItem.getCanHideFromSuggestedRefills() ? View.VISIBLE : View.GONE);
 
-            binding.btnRemoveFromOrder.setAdapter(
+            binding.spinner.setAdapter(
                     new ActionButtonAdapter(getContext(),
                             R.layout.view_linked_patient_prescription_spinner,
                             R.layout.view_linked_patient_prescription_spinner_item,
@@ -392,7 +392,7 @@ public class RxInfoPageFragment extends Fragment {
                                     R.string.prescription_detail_hide_from_refill,
                             spinnerCallback));
         } else {
-            binding.btnRemoveFromOrder.setVisibility(View.GONE);
+            binding.spinner.setVisibility(View.GONE);
         }
 
         // Load up the next refill date.
@@ -630,8 +630,8 @@ public class RxInfoPageFragment extends Fragment {
     private void bindStoreInfo(Store store) {
         binding.txtPharmacyName.setText(store.getName());
         binding.txtPharmacyStreet.setText(store.getAddress1());
-        binding.txtPharmacyStreet2.setText(store.getAddress2());
-        binding.txtPharmacyStreet2.setVisibility(StringUtils.isBlank(store.getAddress2()) ? View.GONE : View.VISIBLE);
+        binding.txtPharmacyAddress2.setText(store.getAddress2());
+        binding.txtPharmacyAddress2.setVisibility(StringUtils.isBlank(store.getAddress2()) ? View.GONE : View.VISIBLE);
         binding.txtPharmacyCity.setText(
                 TextFormatUtils.joinThreeParts2(
                         store.getCity(), store.getProvince(), store.getPostal()));
@@ -748,7 +748,7 @@ public class RxInfoPageFragment extends Fragment {
      * refillable hides both.
      */
     void updateRefillableViews(boolean refillable, boolean inCart) {
-        binding.btnTransfer.setVisibility((refillable && inCart)? View.VISIBLE: View.GONE);
+        binding.btnRemoveFromOrder.setVisibility((refillable && inCart)? View.VISIBLE: View.GONE);
         binding.btnAddToCart.setVisibility((!refillable || inCart)? View.GONE: View.VISIBLE);
     }
 

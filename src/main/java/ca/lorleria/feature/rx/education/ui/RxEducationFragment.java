@@ -204,7 +204,7 @@ public class RxEducationFragment extends BaseFragment implements RxEducationCont
 
         // Opens the viewer only when there is an image, with a fade transition instead of the
         // default.
-        if (rxData.hasDrugImage()) {
+        if (rxData.isDrugImageAvailable()) {
             RxImageActivity.start(getContext(), rxData.getDrugImage());
             requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }

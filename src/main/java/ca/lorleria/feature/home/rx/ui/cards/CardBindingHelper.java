@@ -124,8 +124,8 @@ final class CardBindingHelper {
         IconWithText icon = RxFormatter.getReminderIconFor(entry.getRefillNotifications(), true);
 
         if (icon != null) {
-            reminderImage.setImageResource(icon.getIconResId());
-            reminderImage.setContentDescription(itemView.getResources().getString(icon.getDescriptionResId()));
+            reminderImage.setImageResource(icon.getIconRes());
+            reminderImage.setContentDescription(itemView.getResources().getString(icon.getTextRes()));
             reminderImage.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the icon's space, so cards with and without reminders line up.

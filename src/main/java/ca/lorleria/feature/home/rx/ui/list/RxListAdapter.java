@@ -102,7 +102,7 @@ public final class RxListAdapter extends RecyclerView.Adapter<RxListAdapter.RxIt
     @Override
     public RxItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        PrescriptionListItemBinding binding = PrescriptionListItemBinding.inflateInto(inflater, parent, false);
+        PrescriptionListItemBinding binding = PrescriptionListItemBinding.inflate(inflater, parent, false);
         return new RxItemViewHolder(binding);
     }
 

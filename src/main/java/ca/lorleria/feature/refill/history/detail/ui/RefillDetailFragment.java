@@ -132,8 +132,8 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
 
     private void setHeadings() {
         AccessibilityUtils.setHeading(binding.txtPrescriptionStatus);
-        AccessibilityUtils.setHeading(binding.txtPrescriptionTitle);
-        AccessibilityUtils.setHeading(binding.txtCommentsHeading);
+        AccessibilityUtils.setHeading(binding.txtInstructionTitle);
+        AccessibilityUtils.setHeading(binding.txtCommentTitle);
     }
 
     /**
@@ -456,7 +456,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
      */
     private void bindMarkAsCompleted(RxRecord workflowItem) {
         if (workflowItem.getRxWorkflow() != null) {
-            if (flavorUtil.isLimitedFlavor()) {
+            if (flavorUtil.isThvpFlavor()) {
                 if (workflowItem.getRxWorkflow().getCurrentRxWorkflowState().equals("WaitingToShip")) {
                     binding.separatorLineMarkAsCompleted.setVisibility(View.GONE);
                     binding.txtMarkAsCompleted.setVisibility(View.GONE);
@@ -612,7 +612,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
         super.onViewCreated(view, savedInstanceState);
         // The limited flavor never shows directions. The offline check runs only at view creation,
         // and nothing here enables the buttons again once the network returns.
-        if (flavorUtil.isLimitedFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             binding.btnDirections.setVisibility(View.GONE);
         } else {
             binding.btnDirections.setVisibility(View.VISIBLE);

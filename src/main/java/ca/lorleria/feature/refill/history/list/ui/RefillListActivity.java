@@ -42,7 +42,7 @@ public class RefillListActivity
 
         BottomNavController.attach(this, R.id.bottom_nav, null, flavorUtil);
 
-        getToolbarHelper().setBackButtonVisible(true);
+        getToolbarHelper().setHomeUp(true);
         RefillListFragment f =
                 (RefillListFragment) getSupportFragmentManager().findFragmentById(
                         R.id.main_content_container);

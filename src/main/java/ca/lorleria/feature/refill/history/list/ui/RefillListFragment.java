@@ -209,7 +209,7 @@ public class RefillListFragment extends BaseFragment implements
 
     private void bindClickListeners() {
         binding.btnChangePharmacy.setOnClickListener(this::onChangePharmacyClick);
-        binding.unlinkedPharmacy.btnStartFilling.setOnClickListener(this::onFillClick);
+        binding.unlinkedPharmacy.findPharmacyButton.setOnClickListener(this::onFillClick);
     }
 
     // <editor-fold desc="Callbacks">
@@ -226,7 +226,7 @@ public class RefillListFragment extends BaseFragment implements
     }
 
     private void onOfflineDismiss(View view) {
-        binding.offlineStore.getRoot().setVisibility(View.GONE);
+        binding.containerOfflineStore.getRoot().setVisibility(View.GONE);
     }
     // </editor-fold>
 
@@ -259,7 +259,7 @@ public class RefillListFragment extends BaseFragment implements
     public void showRefillHistory(List<RxRecord> refills) {
         // Each show method leaves the loading state first. showContent is skipped when content is
         // already visible.
-        if (!binding.viewAnimator.isShowingContent()) {
+        if (!binding.viewAnimator.isContentShown()) {
             binding.viewAnimator.showContent();
         }
 
@@ -281,7 +281,7 @@ public class RefillListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onTabSelected(PatientTab profile) {
+    public void onTabSelected2(PatientTab profile) {
         presenter.onPatientTabSelected(profile);
     }
     // </editor-fold desc="Navigation">
@@ -296,7 +296,7 @@ public class RefillListFragment extends BaseFragment implements
 
     @Override
     public void hideLoading() {
-        binding.viewAnimator.hideLoading();
+        binding.viewAnimator.showContent();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class RefillListFragment extends BaseFragment implements
 
     @Override
     public void showNoRefills() {
-        if (!binding.viewAnimator.isShowingContent()) {
+        if (!binding.viewAnimator.isContentShown()) {
             binding.viewAnimator.showContent();
         }
         showEmptyState();
@@ -325,7 +325,7 @@ public class RefillListFragment extends BaseFragment implements
 
     @Override
     public void showNoHistory(SharedProfile sharedProfile) {
-        if (!binding.viewAnimator.isShowingContent()) {
+        if (!binding.viewAnimator.isContentShown()) {
             binding.viewAnimator.showContent();
         }
         String message;
@@ -343,7 +343,7 @@ public class RefillListFragment extends BaseFragment implements
 
     @Override
     public void showPendingRefills(List<RxRecord> pendings) {
-        if (!binding.viewAnimator.isShowingContent()) {
+        if (!binding.viewAnimator.isContentShown()) {
             binding.viewAnimator.showContent();
         }
 
@@ -361,17 +361,17 @@ public class RefillListFragment extends BaseFragment implements
     public void showOfflineStores(int offlineStores) {
         // A zero or negative count hides the banner.
         if (offlineStores <= 0) {
-            binding.offlineStore.getRoot().setVisibility(View.GONE);
+            binding.containerOfflineStore.getRoot().setVisibility(View.GONE);
             return;
         }
 
-        binding.offlineStore.getRoot().setVisibility(View.VISIBLE);
+        binding.containerOfflineStore.getRoot().setVisibility(View.VISIBLE);
 
         // The count selects the plural form only.
-        binding.offlineStore.txtOfflineStores.setText(getResources().getQuantityString(
+        binding.containerOfflineStore.txtOfflineMessage.setText(getResources().getQuantityString(
                 R.plurals.offline_stores_plural, offlineStores));
         // Dismiss only hides the banner. The next call with a positive count shows it again.
-        binding.offlineStore.btnDismiss.setOnClickListener(this::onOfflineDismiss);
+        binding.containerOfflineStore.txtDismiss.setOnClickListener(this::onOfflineDismiss);
     }
 
     @Override
@@ -389,13 +389,13 @@ public class RefillListFragment extends BaseFragment implements
             // Loading is announced for accessibility before the loading view appears.
             binding.loadingIndicatorView
                     .announceForAccessibility(getString(R.string.acc_loading));
-            binding.viewAnimator.showLoading();
+            binding.viewAnimator.showProgress();
         }
     }
 
     @Override
     public void showErrorMessage(boolean allStoresOffline, int offlineStores) {
-        if (!binding.viewAnimator.isShowingContent()) {
+        if (!binding.viewAnimator.isContentShown()) {
             binding.viewAnimator.showContent();
         }
         if (allStoresOffline) {
@@ -421,7 +421,7 @@ public class RefillListFragment extends BaseFragment implements
         // label.
         if (currentStore != null) {
             binding.storeLastUpdated.getRoot().setVisibility(View.GONE);
-            binding.storeLastUpdated.txtLastUpdated.setVisibility(View.GONE);
+            binding.storeLastUpdated.txtStoreLastUpdated.setVisibility(View.GONE);
             binding.txtPharmaOffline.setVisibility(showingOffline ? View.VISIBLE : View.GONE);
             String joinThreeParts = TextFormatUtils.joinThreeParts(currentStore.getAddress1(),
                     currentStore.getCity(), currentStore.getProvince());
@@ -436,7 +436,7 @@ public class RefillListFragment extends BaseFragment implements
 
     @Override
     public void showLoadingMessage(SharedProfile sharedProfile) {
-        if (!binding.viewAnimator.isShowingContent()) {
+        if (!binding.viewAnimator.isContentShown()) {
             binding.viewAnimator.showContent();
         }
 
@@ -483,14 +483,14 @@ public class RefillListFragment extends BaseFragment implements
         // On the Thvp flavor only a message is shown. Otherwise the start-filling button and its
         // description appear.
         if (flavorUtil.isThvpFlavor()) {
-            binding.unlinkedPharmacy.txtMessage.setText(getString(R.string.no_refill_history));
-            binding.unlinkedPharmacy.btnStartFilling.setVisibility(View.GONE);
-            binding.unlinkedPharmacy.fillDescription.setVisibility(View.GONE);
-            binding.unlinkedPharmacy.fillDetails.setVisibility(View.GONE);
+            binding.unlinkedPharmacy.wantToFill.setText(getString(R.string.no_refill_history));
+            binding.unlinkedPharmacy.findPharmacyButton.setVisibility(View.GONE);
+            binding.unlinkedPharmacy.visitOrContact.setVisibility(View.GONE);
+            binding.unlinkedPharmacy.sunflowerImage.setVisibility(View.GONE);
         } else {
-            binding.unlinkedPharmacy.txtMessage.setText(getString(R.string.pharmacy_want_to_fill));
-            binding.unlinkedPharmacy.btnStartFilling.setVisibility(View.VISIBLE);
-            binding.unlinkedPharmacy.fillDescription.setVisibility(View.VISIBLE);
+            binding.unlinkedPharmacy.wantToFill.setText(getString(R.string.pharmacy_want_to_fill));
+            binding.unlinkedPharmacy.findPharmacyButton.setVisibility(View.VISIBLE);
+            binding.unlinkedPharmacy.visitOrContact.setVisibility(View.VISIBLE);
         }
     }
 

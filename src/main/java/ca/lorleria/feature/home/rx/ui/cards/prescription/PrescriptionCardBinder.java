@@ -28,7 +28,7 @@ import mk.webfactory.viewbinderadapter.TypeViewBinder;
 
 import org.threeten.bp.LocalDateTime;
 
-import databinding.PrescriptionCardItemBinding;
+import ui.binding.PrescriptionCardItemBinding2;
 
 /**
  * Binds one RxChainEntry to a prescription card. The status area, buttons and icons are chosen by
@@ -49,14 +49,14 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
     public PrescriptionViewHolder createViewHolder(final ViewGroup parent, final LayoutInflater inflater) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return new PrescriptionViewHolder(
-                PrescriptionCardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+                PrescriptionCardItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         );
     }
 
     /**
      * Used for states that offer no order action and, at the end of bind(), for inactive entries.
      */
-    public void hideSecondaryViews(PrescriptionCardItemBinding binding) {
+    public void hideSecondaryViews(PrescriptionCardItemBinding2 binding) {
         binding.contentButtons.setVisibility(View.GONE);
         binding.dividerLine.setVisibility(View.GONE);
     }
@@ -66,7 +66,7 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
      */
     @Override
     public SupportedTypes<? extends RxChainEntry> getSupportedTypes() {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.<RxChainEntry>newBuilder()
                 .add(RxChainEntry.class)
                 .build();
     }
@@ -78,10 +78,10 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
 
     class PrescriptionViewHolder extends BinderViewHolder {
 
-        private final PrescriptionCardItemBinding binding;
+        private final PrescriptionCardItemBinding2 binding;
         private final Resources resources;
 
-        PrescriptionViewHolder(PrescriptionCardItemBinding binding) {
+        PrescriptionViewHolder(PrescriptionCardItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.resources = this.itemView.getResources();

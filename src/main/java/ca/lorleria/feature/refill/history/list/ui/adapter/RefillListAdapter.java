@@ -99,11 +99,11 @@ public final class RefillListAdapter extends RecyclerView.Adapter<RefillListAdap
             if (fillDateTime != null) {
                 fillDate = fillDateTime.format(DateTimeUtils.getFullMonthDayYearFormatter(itemView.getContext()));
             }
-            binding.filledDate.setText(resources.getString(R.string.prescription_detail_filled_on, fillDate));
-            binding.rxName.setText(rx.getDrugLine1());
-            binding.rxNum.setText(rx.getDisplayRxNum());
-            binding.customLabel.setText(rx.getCustomDrugName());
-            binding.customLabel.setVisibility(StringUtils.isBlank(rx.getCustomDrugName()) ? View.GONE : View.VISIBLE);
+            binding.txtFilledDate.setText(resources.getString(R.string.prescription_detail_filled_on, fillDate));
+            binding.txtRxName.setText(rx.getDrugLine1());
+            binding.txtRxNum.setText(rx.getDisplayRxNum());
+            binding.txtCustomLabel.setText(rx.getCustomDrugName());
+            binding.txtCustomLabel.setVisibility(StringUtils.isBlank(rx.getCustomDrugName()) ? View.GONE : View.VISIBLE);
 
 
             if (workflow != null) {
@@ -135,12 +135,12 @@ public final class RefillListAdapter extends RecyclerView.Adapter<RefillListAdap
                 // Same format as RefillItemViewHolder: "P  |  Q", with two spaces around the bar.
                 // An empty payment leaves the packaged text alone.
                 final String status = !StringUtils.isBlank(payment) ? String.format("%1$s  |  %2$s", packaged, payment) : packaged;
-                binding.status.setText(status);
+                binding.txtStatus.setText(status);
                 // Visibility is set in both branches because holders are reused between rows with
                 // and without a workflow.
-                binding.status.setVisibility(View.VISIBLE);
+                binding.txtStatus.setVisibility(View.VISIBLE);
             } else {
-                binding.status.setVisibility(View.GONE);
+                binding.txtStatus.setVisibility(View.GONE);
             }
         }
 
