@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.order.RxRecord;
 import ca.lorleria.feature.common.ui.BaseActivity;
 import ca.lorleria.feature.menu.bottomnav.BottomNavController;
 import ca.lorleria.feature.menu.bottomnav.CartBadgeHelper;
@@ -65,14 +64,14 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
 
         // The layout depends on the flavor; only the bottom-navigation variant attaches the nav
         // controller, with the prescriptions tab selected.
-        if (flavorUtil.isThvpFlavor()) {
+        if (flavorUtil.usesBottomNavigation()) {
             setContentView(CommonNoDrawerWithNavBinding.inflate(getLayoutInflater()).getRoot());
             BottomNavController.attach(this, R.id.bottom_nav, BottomNavController.Tab.PRESCRIPTIONS, flavorUtil);
         } else {
             setContentView(R.layout.activity_common_no_drawer);
         }
 
-        getToolbarHelper().setHomeUp(true);
+        getToolbarHelper().setBackNavigationEnabled(true);
 
         // After recreation the fragment manager restores the previous fragment, so the injected
         // instance is added only when the container is empty, which avoids stacking two copies.
@@ -93,7 +92,7 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
     // ── RefillHistoryListener ──────────────────────────────────────────────────
 
     @Override
-    public void onEntrySelected(RxRecord entry) {
+    public void onEntrySelected(app.order.RxRecord entry) {
         // Opens refill detail for the chosen history entry.
         RefillDetailActivity.startFromWorkflowItem(this, entry);
     }
