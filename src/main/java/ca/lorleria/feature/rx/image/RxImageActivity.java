@@ -42,7 +42,7 @@ public class RxImageActivity extends BaseActivity {
         }
 
         setContentView(R.layout.activity_common_no_drawer);
-        getToolbarHelper().setHomeUp(true);
+        getToolbarHelper().setUp();
 
         RxImageFragment fragment = (RxImageFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.main_content_container);

@@ -160,7 +160,7 @@ public class RxListActivity extends BaseActivity
             CommonNoDrawerWithNavBinding binding = CommonNoDrawerWithNavBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
 
-            getToolbarHelper().setHomeUp(true);
+            getToolbarHelper().setDisplayHomeAsUp(true);
 
             // Get passed profile
             profile = (SharedProfile) getIntent().getSerializableExtra("extra_profile");
@@ -170,7 +170,7 @@ public class RxListActivity extends BaseActivity
             ActivityCommonDrawerBinding binding = ActivityCommonDrawerBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
 
-            getToolbarHelper().setHomeUp(true);
+            getToolbarHelper().setDisplayHomeAsUp(true);
 
             drawerToggle = new ActionBarDrawerToggle(this, binding.drawer, ca.walmart.pharmacy.R.string.acc_hamburger_button, 0);
             // attachTo may return null. Then nothing is bound and mainDrawerPresenter stays null,

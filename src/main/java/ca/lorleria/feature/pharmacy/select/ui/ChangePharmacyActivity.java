@@ -143,7 +143,7 @@ public class ChangePharmacyActivity extends BaseActivity implements StoreListAda
         ChangePharmacyBinding root = ChangePharmacyBinding.inflate( getLayoutInflater() );
         setContentView( root.getRoot() );
 
-        getToolbarHelper().setHomeUp(true);
+        getToolbarHelper().setDisplayHomeAsUp( true );
 
         // Defaults to true when the extra is absent. createIntent always sets it.
         showAllPharmacies = getIntent().getBooleanExtra( EXTRA_SHOW_ALL_PHARMACIES, true );

@@ -64,7 +64,7 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
 
         // The layout depends on the flavor; only the bottom-navigation variant attaches the nav
         // controller, with the prescriptions tab selected.
-        if (flavorUtil.usesBottomNavigation()) {
+        if (flavorUtil.isThvpFlavor()) {
             setContentView(CommonNoDrawerWithNavBinding.inflate(getLayoutInflater()).getRoot());
             BottomNavController.attach(this, R.id.bottom_nav, BottomNavController.Tab.PRESCRIPTIONS, flavorUtil);
         } else {

@@ -47,7 +47,7 @@ public class RxEducationActivity extends BaseActivity implements RxEducationFrag
 
         setContentView(R.layout.activity_common_no_drawer);
 
-        getToolbarHelper().setHomeUp(true);
+        getToolbarHelper().setHomeAsUpEnabled(true);
 
         // After recreation the fragment manager restores the earlier fragment. The injected
         // instance is added only when the container is empty, so no duplicate is stacked.

@@ -59,7 +59,7 @@ public class RefillDetailActivity extends BaseActivity {
             return;
 
         setContentView(R.layout.activity_refill_detail);
-        getToolbarHelper().setHomeUp(true);
+        getToolbarHelper().setHomeButtonEnabled(true);
 
         RefillDetailFragment fragment = (RefillDetailFragment) getSupportFragmentManager().findFragmentById(R.id.main_content_container);
 

@@ -42,7 +42,7 @@ public class RefillListActivity
 
         BottomNavController.attach(this, R.id.bottom_nav, null, flavorUtil);
 
-        getToolbarHelper().setHomeUp(true);
+        getToolbarHelper().setBackButtonVisible(true);
         RefillListFragment f =
                 (RefillListFragment) getSupportFragmentManager().findFragmentById(
                         R.id.main_content_container);
