@@ -2,7 +2,7 @@ package ca.lorleria.feature.pharmacy.ui;
 
 import ca.lorleria.datasources.repository.StoreRepository;
 import ca.lorleria.usecase.GetPendingSelfRegistrationRecipientsUseCase;
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 import ca.lorleria.usecase.RegistrationLinkUseCase;
 import ca.lorleria.usecase.StoreLinkResolver;
 
@@ -24,7 +24,7 @@ public final class PharmacyViewModelFactory implements Factory<PharmacySearchVie
 
   private final Provider<StoreRepository> repositoryProvider;
 
-  private final Provider<ProfileLinksUseCase> getPharmacyUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> getPharmacyUseCaseProvider;
 
   private final Provider<RegistrationLinkUseCase> useCase1Provider;
 
@@ -34,7 +34,7 @@ public final class PharmacyViewModelFactory implements Factory<PharmacySearchVie
 
   public PharmacyViewModelFactory(Provider<PharmacyView.PharmacyReducer> stateProvider,
       Provider<StoreRepository> repositoryProvider,
-      Provider<ProfileLinksUseCase> getPharmacyUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> getPharmacyUseCaseProvider,
       Provider<RegistrationLinkUseCase> useCase1Provider,
       Provider<StoreLinkResolver> useCase2Provider,
       Provider<GetPendingSelfRegistrationRecipientsUseCase> useCase3Provider) {
@@ -48,7 +48,7 @@ public final class PharmacyViewModelFactory implements Factory<PharmacySearchVie
 
   @Override
   public PharmacySearchViewModel get() {
-    // Arguments follow constructor order: reducer, repository, ProfileLinksUseCase,
+    // Arguments follow constructor order: reducer, repository, GetProfilePatientLinkDetailsUseCase,
     // RegistrationLinkUseCase, StoreLinkResolver, GetPendingSelfRegistrationRecipientsUseCase. All
     // six types differ, so reordering them fails to compile rather than passing a dependency to
     // the wrong parameter.
@@ -57,7 +57,7 @@ public final class PharmacyViewModelFactory implements Factory<PharmacySearchVie
 
   public static PharmacyViewModelFactory create(Provider<PharmacyView.PharmacyReducer> stateProvider,
       Provider<StoreRepository> repositoryProvider,
-      Provider<ProfileLinksUseCase> getPharmacyUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> getPharmacyUseCaseProvider,
       Provider<RegistrationLinkUseCase> useCase1Provider,
       Provider<StoreLinkResolver> useCase2Provider,
       Provider<GetPendingSelfRegistrationRecipientsUseCase> useCase3Provider) {
@@ -68,7 +68,7 @@ public final class PharmacyViewModelFactory implements Factory<PharmacySearchVie
    * Constructs the view model from dependencies already resolved, without touching the providers.
    */
   public static PharmacySearchViewModel newInstance(PharmacyView.PharmacyReducer state,
-      StoreRepository repository, ProfileLinksUseCase getPharmacyUseCase,
+      StoreRepository repository, GetProfilePatientLinkDetailsUseCase getPharmacyUseCase,
       RegistrationLinkUseCase useCase1, StoreLinkResolver useCase2,
       GetPendingSelfRegistrationRecipientsUseCase useCase3) {
     return new PharmacySearchViewModel(state, repository, getPharmacyUseCase, useCase1, useCase2, useCase3);

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.transfer.specifyprofileandpharmacy;
 
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 import ca.lorleria.usecase.SuggestedRxTransferUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class TransferProfileAndPharmacyPresenter_Factory implements Factory<SpecifyProfileAndPharmacyPresenter> {
-  private final Provider<ProfileLinksUseCase> profileUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> profileUseCaseProvider;
 
   private final Provider<SuggestedRxTransferUseCase> pharmacyUseCaseProvider;
 
   public TransferProfileAndPharmacyPresenter_Factory(
-      Provider<ProfileLinksUseCase> profileUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> profileUseCaseProvider,
       Provider<SuggestedRxTransferUseCase> pharmacyUseCaseProvider) {
     this.profileUseCaseProvider = profileUseCaseProvider;
     this.pharmacyUseCaseProvider = pharmacyUseCaseProvider;
@@ -31,7 +31,7 @@ public final class TransferProfileAndPharmacyPresenter_Factory implements Factor
   }
 
   public static TransferProfileAndPharmacyPresenter_Factory create(
-      Provider<ProfileLinksUseCase> profileUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> profileUseCaseProvider,
       Provider<SuggestedRxTransferUseCase> pharmacyUseCaseProvider) {
     return new TransferProfileAndPharmacyPresenter_Factory(profileUseCaseProvider, pharmacyUseCaseProvider);
   }
@@ -40,7 +40,7 @@ public final class TransferProfileAndPharmacyPresenter_Factory implements Factor
    * The profile use case comes before the suggested-transfer use case, matching the constructor.
    * The two types differ, so swapping them does not compile.
    */
-  public static SpecifyProfileAndPharmacyPresenter newInstance(ProfileLinksUseCase profileUseCase,
+  public static SpecifyProfileAndPharmacyPresenter newInstance(GetProfilePatientLinkDetailsUseCase profileUseCase,
       SuggestedRxTransferUseCase pharmacyUseCase) {
     return new SpecifyProfileAndPharmacyPresenter(profileUseCase, pharmacyUseCase);
   }

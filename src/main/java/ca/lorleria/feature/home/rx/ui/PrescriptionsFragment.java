@@ -88,7 +88,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
     @Inject
     RxListThvpContract.ThvpPresenter presenter;
     @Inject
-    FlavorUtil connectivity;
+    FlavorUtil flavorUtil;
     private RxListBinding2 binding;
     private RxListView cardAdapter;
     private PatientSpinnerAdapter patientSpinnerAdapter;
@@ -102,7 +102,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
     private final PrescriptionCardsAdapter.PrescriptionCardsCallback cardListener = new PrescriptionCardsAdapter.PrescriptionCardsCallback() {
 
         @Override
-        public void onPrimaryActionClick(RxChainEntry entry) {
+        public void onTransferRequest(RxChainEntry entry) {
             // With no network the click does nothing and shows no message.
             if (NetworkChecker.isNetworkConnected(App.getAppContext()))
                 presenter.onRenew(entry);
@@ -125,7 +125,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
         }
 
         @Override
-        public void onAddToOrderClick(RxChainEntry entry) {
+        public void onRefillRequest(RxChainEntry entry) {
             cardAdapter.showRxItem(entry);
 
             presenter.onAddToCart(entry);
@@ -143,7 +143,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
         }
 
         @Override
-        public void onRemoveFromOrderClick(RxChainEntry entry) {
+        public void onDetailsRequest(RxChainEntry entry) {
             cardAdapter.removeRxItem(entry);
 
             presenter.onRemoveFromCart(entry);
@@ -365,7 +365,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
         }
 
         // Only listen on THVP
-        if(connectivity.isThvpFlavor()) {
+        if(flavorUtil.isThvpFlavor()) {
             callback.onRequestCode(requestCode);
         }
     }
@@ -629,9 +629,9 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
     }
 
     private void bindProfileStatus(ProfileStatusItem profileStatusItem) {
-        PatientBundle patientBundle = profileStatusItem.patientLinkDetailsOrNull();
+        PatientBundle patientBundle = profileStatusItem.getPatientLinkDetails();
         // patientLink is null when there is no bundle. The button lambdas capture that value.
-        PatientLink patientLink = patientBundle != null ? profileStatusItem.patientLinkDetailsOrNull().getPatientLink() : null;
+        PatientLink patientLink = patientBundle != null ? profileStatusItem.getPatientLinkDetails().getPatientLink() : null;
 
         int icon = R.drawable.ic_person;
         String popuTitle = null;
@@ -645,13 +645,13 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
         int imageColor = 0;
 
         // MISMATCHED and PARTIAL_INFORMATION share the same texts and buttons.
-        switch (profileStatusItem.profileStatusNotificationOrNull()) {
+        switch (profileStatusItem.getProfileStatusNotification()) {
             case SUBMITTED:
                 popuTitle = getString(R.string.profile_pending_title);
                 contentTitle = getString(R.string.profile_details_pending_title);
                 contentDescription = getString(R.string.profile_pending_body);
                 formattedDescription = String.format(
-                        getString(R.string.profile_details_pending_description), profileStatusItem.profileNameOrNull()
+                        getString(R.string.profile_details_pending_description), profileStatusItem.getProfileName()
                 );
                 backgroundColor = R.color.card_complete_profile_color;
                 imageColor = R.color.icons_primary;
@@ -662,7 +662,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
                 contentTitle = getString(R.string.profile_details_rejected_title);
                 contentDescription = getString(R.string.profile_failed_body);
                 formattedDescription = String.format(
-                        getString(R.string.profile_details_rejected_description), profileStatusItem.profileNameOrNull()
+                        getString(R.string.profile_details_rejected_description), profileStatusItem.getProfileName()
                 );
                 backgroundColor = R.color.card_profile_failed;
                 imageColor = R.color.icons_danger;
@@ -685,7 +685,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
                 contentTitle = getString(R.string.profile_details_partial_title);
                 contentDescription = getString(R.string.profile_partial_information_body);
                 formattedDescription = String.format(
-                        getString(R.string.profile_details_partial_description), profileStatusItem.profileNameOrNull()
+                        getString(R.string.profile_details_partial_description), profileStatusItem.getProfileName()
                 );
                 backgroundColor = R.color.alert_warning_background;
                 imageColor = R.color.icons_warning;
@@ -697,7 +697,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
                 break;
             default:
                 // A status with no case is logged, and the icon is cleared by using resource 0.
-                Timber.e(new IllegalStateException("No status bound for ProfileStatusType = " + profileStatusItem.profileStatusNotificationOrNull().name()));
+                Timber.e(new IllegalStateException("No status bound for ProfileStatusType = " + profileStatusItem.getProfileStatusNotification().name()));
                 icon = 0;
                 break;
         }
@@ -711,7 +711,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
 
         // With a profile name, the name-formatted title and description are used; otherwise the
         // generic ones are.
-        if (!profileStatusItem.profileNameOrNull().isEmpty()) {
+        if (!profileStatusItem.getProfileName().isEmpty()) {
             binding.statusProfile.profileStatusDescription.setText(formattedDescription);
             binding.statusProfile.profileStatusTitle.setText(contentTitle);
 

@@ -5,7 +5,7 @@ import ca.lorleria.usecase.AddRefillToCartUseCase;
 import ca.lorleria.usecase.CancelOrderItem;
 import ca.lorleria.usecase.CartOrdersUseCase;
 import ca.lorleria.usecase.FetchRxFileUseCase;
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 import ca.lorleria.usecase.RxProfileUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -23,7 +23,7 @@ public final class RxListPresenterFactory implements Factory<RxHomePresenter> {
 
   private final Provider<CartSnackbarPresenter> cartSnackbarPresenterProvider;
 
-  private final Provider<ProfileLinksUseCase> profileLinksUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> profileLinksUseCaseProvider;
 
   private final Provider<RxProfileUseCase> rxProfileUseCaseProvider;
 
@@ -35,7 +35,7 @@ public final class RxListPresenterFactory implements Factory<RxHomePresenter> {
 
   public RxListPresenterFactory(Provider<FetchRxFileUseCase> fetchRxFileUseCaseProvider,
       Provider<CartSnackbarPresenter> cartSnackbarPresenterProvider,
-      Provider<ProfileLinksUseCase> profileLinksUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> profileLinksUseCaseProvider,
       Provider<RxProfileUseCase> rxProfileUseCaseProvider,
       Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
       Provider<AddRefillToCartUseCase> addRefillToCartUseCaseProvider,
@@ -58,7 +58,7 @@ public final class RxListPresenterFactory implements Factory<RxHomePresenter> {
 
   public static RxListPresenterFactory create(Provider<FetchRxFileUseCase> fetchRxFileUseCaseProvider,
       Provider<CartSnackbarPresenter> cartSnackbarPresenterProvider,
-      Provider<ProfileLinksUseCase> profileLinksUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> profileLinksUseCaseProvider,
       Provider<RxProfileUseCase> rxProfileUseCaseProvider,
       Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
       Provider<AddRefillToCartUseCase> addRefillToCartUseCaseProvider,
@@ -71,7 +71,7 @@ public final class RxListPresenterFactory implements Factory<RxHomePresenter> {
    * providers and scope.
    */
   public static RxHomePresenter newInstance(FetchRxFileUseCase fetchRxFileUseCase,
-      CartSnackbarPresenter cartSnackbarPresenter, ProfileLinksUseCase profileLinksUseCase,
+      CartSnackbarPresenter cartSnackbarPresenter, GetProfilePatientLinkDetailsUseCase profileLinksUseCase,
       RxProfileUseCase rxProfileUseCase, CartOrdersUseCase cartOrdersUseCase,
       AddRefillToCartUseCase addRefillToCartUseCase, CancelOrderItem cancelOrderItem) {
     return new RxHomePresenter(fetchRxFileUseCase, cartSnackbarPresenter, profileLinksUseCase, rxProfileUseCase, cartOrdersUseCase, addRefillToCartUseCase, cancelOrderItem);

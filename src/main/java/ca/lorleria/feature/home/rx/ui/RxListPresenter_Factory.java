@@ -8,7 +8,7 @@ import ca.lorleria.usecase.DeletePatientUseCase;
 import ca.lorleria.usecase.FetchRxFileUseCase;
 import ca.lorleria.usecase.GetPatientUseCase;
 import ca.lorleria.usecase.GetPendingSelfRegistrationRecipientsUseCase;
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 import ca.lorleria.usecase.RxProfileUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 /**
  * Builds HomeRxPresenter. The provider names do not describe the types they hold, e.g.
- * fetchStoresProvider supplies a ProfileLinksUseCase. Each dependency is bound by its position,
+ * fetchStoresProvider supplies a GetProfilePatientLinkDetailsUseCase. Each dependency is bound by its position,
  * not by its name.
  */
 @ScopeMetadata
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class RxListPresenter_Factory implements Factory<HomeRxPresenter> {
   private final Provider<FetchRxFileUseCase> fetchPrescriptionsProvider;
 
-  private final Provider<ProfileLinksUseCase> fetchStoresProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> fetchStoresProvider;
 
   private final Provider<CartOrdersUseCase> fetchDrugLinesProvider;
 
@@ -48,7 +48,7 @@ public final class RxListPresenter_Factory implements Factory<HomeRxPresenter> {
   private final Provider<CartRepository> prescriptionRepositoryProvider;
 
   public RxListPresenter_Factory(Provider<FetchRxFileUseCase> fetchPrescriptionsProvider,
-      Provider<ProfileLinksUseCase> fetchStoresProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> fetchStoresProvider,
       Provider<CartOrdersUseCase> fetchDrugLinesProvider,
       Provider<AddRefillToCartUseCase> filterStoresProvider,
       Provider<CancelOrderItem> saveFilterProvider,
@@ -80,7 +80,7 @@ public final class RxListPresenter_Factory implements Factory<HomeRxPresenter> {
 
   public static RxListPresenter_Factory create(
       Provider<FetchRxFileUseCase> fetchPrescriptionsProvider,
-      Provider<ProfileLinksUseCase> fetchStoresProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> fetchStoresProvider,
       Provider<CartOrdersUseCase> fetchDrugLinesProvider,
       Provider<AddRefillToCartUseCase> filterStoresProvider,
       Provider<CancelOrderItem> saveFilterProvider,
@@ -97,7 +97,7 @@ public final class RxListPresenter_Factory implements Factory<HomeRxPresenter> {
    * when adding or removing a dependency.
    */
   public static HomeRxPresenter newInstance(FetchRxFileUseCase fetchPrescriptions,
-      ProfileLinksUseCase fetchStores, CartOrdersUseCase fetchDrugLines,
+      GetProfilePatientLinkDetailsUseCase fetchStores, CartOrdersUseCase fetchDrugLines,
       AddRefillToCartUseCase filterStores, CancelOrderItem saveFilter,
       DeletePatientUseCase sortPrescriptions,
       GetPendingSelfRegistrationRecipientsUseCase getStore, RxProfileUseCase checkRefill,

@@ -51,8 +51,8 @@ public final class RxListThvpFragmentFactory implements Factory<PrescriptionsFra
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectDbConnection(instance, dbConnectionProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userSessionProvider.get());
-    PrescriptionsFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
-    PrescriptionsFragmentMembersInjector.injectFlavorUtil(instance, flavorUtilProvider.get());
+    RxListThvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    RxListThvpFragment_MembersInjector.injectFlavorUtil(instance, flavorUtilProvider.get());
     return instance;
   }
 

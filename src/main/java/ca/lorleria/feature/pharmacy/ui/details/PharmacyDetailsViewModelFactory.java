@@ -1,6 +1,6 @@
 package ca.lorleria.feature.pharmacy.ui.details;
 
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 import ca.lorleria.usecase.StoreUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -22,12 +22,12 @@ public final class PharmacyDetailsViewModelFactory implements Factory<StoreDetai
 
   private final Provider<StoreUseCase> fetchStoreUseCaseProvider;
 
-  private final Provider<ProfileLinksUseCase> saveStoreUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> saveStoreUseCaseProvider;
 
   public PharmacyDetailsViewModelFactory(
       Provider<PharmacyDetailsContract.PharmacyDetailsReducer> stateProvider,
       Provider<StoreUseCase> fetchStoreUseCaseProvider,
-      Provider<ProfileLinksUseCase> saveStoreUseCaseProvider) {
+      Provider<GetProfilePatientLinkDetailsUseCase> saveStoreUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.fetchStoreUseCaseProvider = fetchStoreUseCaseProvider;
     this.saveStoreUseCaseProvider = saveStoreUseCaseProvider;
@@ -41,17 +41,17 @@ public final class PharmacyDetailsViewModelFactory implements Factory<StoreDetai
   public static PharmacyDetailsViewModelFactory create(
       Provider<PharmacyDetailsContract.PharmacyDetailsReducer> stateProvider,
       Provider<StoreUseCase> fetchStoreUseCaseProvider,
-      Provider<ProfileLinksUseCase> saveStoreUseCaseProvider) {
+      Provider<GetProfilePatientLinkDetailsUseCase> saveStoreUseCaseProvider) {
     return new PharmacyDetailsViewModelFactory(stateProvider, fetchStoreUseCaseProvider, saveStoreUseCaseProvider);
   }
 
   /**
    * The arguments are passed in the constructor's order: reducer, StoreUseCase, then
-   * ProfileLinksUseCase.
+   * GetProfilePatientLinkDetailsUseCase.
    */
   public static StoreDetailsViewModel newInstance(
       PharmacyDetailsContract.PharmacyDetailsReducer state, StoreUseCase fetchStoreUseCase,
-      ProfileLinksUseCase saveStoreUseCase) {
+      GetProfilePatientLinkDetailsUseCase saveStoreUseCase) {
     return new StoreDetailsViewModel(state, fetchStoreUseCase, saveStoreUseCase);
   }
 }

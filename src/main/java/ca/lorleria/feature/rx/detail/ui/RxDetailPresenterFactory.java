@@ -8,7 +8,7 @@ import ca.lorleria.usecase.CartOrdersUseCase;
 import ca.lorleria.usecase.FetchRxFileUseCase;
 import ca.lorleria.usecase.GetPatientUseCase;
 import ca.lorleria.usecase.GetRxEducationUseCase;
-import ca.lorleria.usecase.PatientLinkUseCase;
+import ca.lorleria.usecase.GetPatientLinks;
 import ca.lorleria.usecase.RxDetailUseCase;
 import ca.lorleria.usecase.StoreUseCase;
 import ca.lorleria.usecase.UpdateRxAttributeUseCase;
@@ -54,7 +54,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
 
   private final Provider<FetchRxFileUseCase> noteUseCase;
 
-  private final Provider<PatientLinkUseCase> imageUseCase;
+  private final Provider<GetPatientLinks> imageUseCase;
 
   private final Provider<GetRxEducationUseCase> dispenseUseCase;
 
@@ -67,7 +67,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
       Provider<CancelOrderItem> scheduleUseCase, Provider<CartOrdersUseCase> refillUseCase,
       Provider<StoreUseCase> priceUseCase, Provider<RxDetailUseCase> stockUseCase,
       Provider<GetPatientUseCase> transferUseCase, Provider<FetchRxFileUseCase> noteUseCase,
-      Provider<PatientLinkUseCase> imageUseCase, Provider<GetRxEducationUseCase> dispenseUseCase,
+      Provider<GetPatientLinks> imageUseCase, Provider<GetRxEducationUseCase> dispenseUseCase,
       Provider<UpdateRxAttributeUseCase> historyUseCase, Provider<CartRepository> rxRepository) {
     this.link = link;
     this.storeIndex = storeIndex;
@@ -97,7 +97,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
       Provider<AddRefillToCartUseCase> infoUseCase, Provider<CancelOrderItem> scheduleUseCase,
       Provider<CartOrdersUseCase> refillUseCase, Provider<StoreUseCase> priceUseCase,
       Provider<RxDetailUseCase> stockUseCase, Provider<GetPatientUseCase> transferUseCase,
-      Provider<FetchRxFileUseCase> noteUseCase, Provider<PatientLinkUseCase> imageUseCase,
+      Provider<FetchRxFileUseCase> noteUseCase, Provider<GetPatientLinks> imageUseCase,
       Provider<GetRxEducationUseCase> dispenseUseCase, Provider<UpdateRxAttributeUseCase> historyUseCase,
       Provider<CartRepository> rxRepository) {
     return new RxDetailPresenterFactory(link, storeIndex, patientId, infoUseCase, scheduleUseCase, refillUseCase, priceUseCase, stockUseCase, transferUseCase, noteUseCase, imageUseCase, dispenseUseCase, historyUseCase, rxRepository);
@@ -111,7 +111,7 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
       AddRefillToCartUseCase infoUseCase, CancelOrderItem scheduleUseCase,
       CartOrdersUseCase refillUseCase, StoreUseCase priceUseCase, RxDetailUseCase stockUseCase,
       GetPatientUseCase transferUseCase, FetchRxFileUseCase noteUseCase,
-      PatientLinkUseCase imageUseCase, GetRxEducationUseCase dispenseUseCase,
+      GetPatientLinks imageUseCase, GetRxEducationUseCase dispenseUseCase,
       UpdateRxAttributeUseCase historyUseCase, CartRepository rxRepository) {
     return new RxDetailPresenter(link, storeIndex, patientId, infoUseCase, scheduleUseCase, refillUseCase, priceUseCase, stockUseCase, transferUseCase, noteUseCase, imageUseCase, dispenseUseCase, historyUseCase, rxRepository);
   }

@@ -5,7 +5,7 @@ import ca.lorleria.usecase.AddRxToCart;
 import ca.lorleria.usecase.CartOrdersUseCase;
 import ca.lorleria.usecase.CheckoutCartUseCase;
 import ca.lorleria.usecase.OrderFileUploadUseCase;
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class RxSubmitPresenterFactory implements Factory<RxSubmitViewModel> {
   private final Provider<CartRepository> cartRepositoryProvider;
 
-  private final Provider<ProfileLinksUseCase> profileLinksUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> profileLinksUseCaseProvider;
 
   private final Provider<AddRxToCart> addRxToCartProvider;
 
@@ -35,7 +35,7 @@ public final class RxSubmitPresenterFactory implements Factory<RxSubmitViewModel
   private final Provider<CheckoutCartUseCase> checkoutCartUseCaseProvider;
 
   public RxSubmitPresenterFactory(Provider<CartRepository> cartRepositoryProvider,
-      Provider<ProfileLinksUseCase> profileLinksUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> profileLinksUseCaseProvider,
       Provider<AddRxToCart> addRxToCartProvider,
       Provider<OrderFileUploadUseCase> orderFileUploadUseCaseProvider,
       Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
@@ -60,7 +60,7 @@ public final class RxSubmitPresenterFactory implements Factory<RxSubmitViewModel
    */
   public static RxSubmitPresenterFactory create(
       Provider<CartRepository> cartRepositoryProvider,
-      Provider<ProfileLinksUseCase> profileLinksUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> profileLinksUseCaseProvider,
       Provider<AddRxToCart> addRxToCartProvider,
       Provider<OrderFileUploadUseCase> orderFileUploadUseCaseProvider,
       Provider<CartOrdersUseCase> cartOrdersUseCaseProvider,
@@ -73,7 +73,7 @@ public final class RxSubmitPresenterFactory implements Factory<RxSubmitViewModel
    * the RxSubmitViewModel constructor.
    */
   public static RxSubmitViewModel newInstance(CartRepository cartRepository,
-      ProfileLinksUseCase profileLinksUseCase, AddRxToCart addRxToCart,
+      GetProfilePatientLinkDetailsUseCase profileLinksUseCase, AddRxToCart addRxToCart,
       OrderFileUploadUseCase orderFileUploadUseCase, CartOrdersUseCase cartOrdersUseCase,
       CheckoutCartUseCase checkoutCartUseCase) {
     return new RxSubmitViewModel(cartRepository, profileLinksUseCase, addRxToCart, orderFileUploadUseCase, cartOrdersUseCase, checkoutCartUseCase);

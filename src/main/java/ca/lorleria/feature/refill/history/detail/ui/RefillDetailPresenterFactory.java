@@ -3,8 +3,8 @@ package ca.lorleria.feature.refill.history.detail.ui;
 import app.order.RxRecord;
 
 import ca.lorleria.usecase.GetPatientUseCase;
-import ca.lorleria.usecase.GetRxUseCase;
-import ca.lorleria.usecase.PatientLinkUseCase;
+import ca.lorleria.usecase.GetRx;
+import ca.lorleria.usecase.GetPatientLinks;
 import ca.lorleria.usecase.StoreUseCase;
 import ca.lorleria.usecase.SubmitRxUseCase;
 
@@ -23,9 +23,9 @@ import javax.inject.Provider;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class RefillDetailPresenterFactory implements Factory<RefillHistoryDetailPresenter> {
-  private final Provider<PatientLinkUseCase> refillDetailUseCaseProvider;
+  private final Provider<GetPatientLinks> refillDetailUseCaseProvider;
 
-  private final Provider<GetRxUseCase> patientUseCaseProvider;
+  private final Provider<GetRx> patientUseCaseProvider;
 
   private final Provider<StoreUseCase> storeUseCaseProvider;
 
@@ -45,8 +45,8 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
    * Arguments are positional. patientIdProvider and storeIdProvider share the type
    * Provider<String>, so swapping them still compiles but passes each id in the other's place.
    */
-  public RefillDetailPresenterFactory(Provider<PatientLinkUseCase> refillDetailUseCaseProvider,
-      Provider<GetRxUseCase> patientUseCaseProvider,
+  public RefillDetailPresenterFactory(Provider<GetPatientLinks> refillDetailUseCaseProvider,
+      Provider<GetRx> patientUseCaseProvider,
       Provider<StoreUseCase> storeUseCaseProvider,
       Provider<GetPatientUseCase> workflowUseCaseProvider,
       Provider<SubmitRxUseCase> rxNumberUseCaseProvider,
@@ -65,8 +65,8 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
   }
 
   public static RefillDetailPresenterFactory create(
-      Provider<PatientLinkUseCase> refillDetailUseCaseProvider,
-      Provider<GetRxUseCase> patientUseCaseProvider,
+      Provider<GetPatientLinks> refillDetailUseCaseProvider,
+      Provider<GetRx> patientUseCaseProvider,
       Provider<StoreUseCase> storeUseCaseProvider,
       Provider<GetPatientUseCase> workflowUseCaseProvider,
       Provider<SubmitRxUseCase> rxNumberUseCaseProvider,
@@ -81,7 +81,7 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
    * rxNum may each be null when the Intent lacks that extra.
    */
   public static RefillHistoryDetailPresenter newInstance(
-      PatientLinkUseCase patientLinksUseCase, GetRxUseCase rxsUseCase, StoreUseCase storesUseCase,
+      GetPatientLinks patientLinksUseCase, GetRx rxsUseCase, StoreUseCase storesUseCase,
       GetPatientUseCase patientUseCase, SubmitRxUseCase markCompletedUseCase,
       RxRecord workflowItem, String patientId, String storeId, Integer rxNum) {
     return new RefillHistoryDetailPresenter(patientLinksUseCase, rxsUseCase, storesUseCase, patientUseCase, markCompletedUseCase, workflowItem, patientId, storeId, rxNum);

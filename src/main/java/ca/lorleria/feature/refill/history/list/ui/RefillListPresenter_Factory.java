@@ -1,7 +1,7 @@
 package ca.lorleria.feature.refill.history.list.ui;
 
 import ca.lorleria.usecase.GetPatientRxs;
-import ca.lorleria.usecase.ProfileLinksUseCase;
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,14 +20,14 @@ import javax.inject.Provider;
 public final class RefillListPresenter_Factory implements Factory<RefillHistoryListPresenter> {
   /**
    * The names differ from the types: loadRefillsUseCase is a GetPatientRxs and loadStoresUseCase
-   * is a ProfileLinksUseCase.
+   * is a GetProfilePatientLinkDetailsUseCase.
    */
   private final Provider<GetPatientRxs> loadRefillsUseCaseProvider;
 
-  private final Provider<ProfileLinksUseCase> loadStoresUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> loadStoresUseCaseProvider;
 
   public RefillListPresenter_Factory(Provider<GetPatientRxs> loadRefillsUseCaseProvider,
-      Provider<ProfileLinksUseCase> loadStoresUseCaseProvider) {
+      Provider<GetProfilePatientLinkDetailsUseCase> loadStoresUseCaseProvider) {
     this.loadRefillsUseCaseProvider = loadRefillsUseCaseProvider;
     this.loadStoresUseCaseProvider = loadStoresUseCaseProvider;
   }
@@ -40,12 +40,12 @@ public final class RefillListPresenter_Factory implements Factory<RefillHistoryL
 
   public static RefillListPresenter_Factory create(
       Provider<GetPatientRxs> loadRefillsUseCaseProvider,
-      Provider<ProfileLinksUseCase> loadStoresUseCaseProvider) {
+      Provider<GetProfilePatientLinkDetailsUseCase> loadStoresUseCaseProvider) {
     return new RefillListPresenter_Factory(loadRefillsUseCaseProvider, loadStoresUseCaseProvider);
   }
 
   public static RefillHistoryListPresenter newInstance(GetPatientRxs loadRefillsUseCase,
-      ProfileLinksUseCase loadStoresUseCase) {
+      GetProfilePatientLinkDetailsUseCase loadStoresUseCase) {
     return new RefillHistoryListPresenter(loadRefillsUseCase, loadStoresUseCase);
   }
 }

@@ -117,10 +117,10 @@ public final class PrescriptionCardsAdapter extends RecyclerView.Adapter<BinderV
     }
 
     public interface PrescriptionCardsCallback extends RxItemActions {
-        void onPrescriptionSelected(RxChainEntry item);
+        void onCallDoctorClick(RxChainEntry item);
 
-        void onRefillRequested(RxChainEntry item);
+        void onCallPharmacyClick(RxChainEntry item);
 
-        void onContactRequested(RxChainEntry item);
+        void onSecondaryActionClick(RxChainEntry item);
     }
 }
