@@ -20,7 +20,7 @@ public class PharmacyBadgeViewBinder implements TypeViewBinder<PharmacyBadgeView
     public SupportedTypes<? extends LinkedPharmacyHeader> getSupportedTypes() {
         // Registers this binder for LinkedPharmacyHeader items only; rows are matched to binders
         // by item class.
-        return SupportedTypes.<LinkedPharmacyHeader>newBuilder().add(LinkedPharmacyHeader.class).build();
+        return SupportedTypes.newBuilder().add(LinkedPharmacyHeader.class).build();
     }
 
     @Override

@@ -17,7 +17,7 @@ import mk.webfactory.viewbinderadapter.TypeViewBinder;
 public class SearchQueryItemViewBinder implements TypeViewBinder<SearchQueryItemViewBinder.SearchQueryItemViewHolder, SearchQueryItem> {
     @Override
     public SupportedTypes<? extends SearchQueryItem> getSupportedTypes() {
-        return SupportedTypes.<SearchQueryItem>newBuilder().add(SearchQueryItem.class).build();
+        return SupportedTypes.newBuilder().add(SearchQueryItem.class).build();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class StoreViewBinder implements TypeViewBinder<StoreViewBinder.StoreView
      * class here.
      */
     @Override public SupportedTypes<? extends PharmacyItem> getSupportedTypes() {
-        return SupportedTypes.<PharmacyItem>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(PharmacyItem.class)
                 .build();
     }

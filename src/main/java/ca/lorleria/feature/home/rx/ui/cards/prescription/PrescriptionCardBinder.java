@@ -66,7 +66,7 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
      */
     @Override
     public SupportedTypes<? extends RxChainEntry> getSupportedTypes() {
-        return SupportedTypes.<RxChainEntry>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(RxChainEntry.class)
                 .build();
     }

@@ -33,7 +33,7 @@ public final class RefillTypeBinder implements TypeViewBinder<RefillTypeBinder.D
 
     @Override
     public SupportedTypes<? extends RxRecord> getSupportedTypes() {
-        return SupportedTypes.<RxRecord>newBuilder()
+        return SupportedTypes.newBuilder()
                 .add(RxRecord.class)
                 .build();
     }
