@@ -49,7 +49,7 @@ public class PharmacyBadgeViewBinder implements TypeViewBinder<PharmacyBadgeView
         }
 
         void bind(LinkedPharmacyHeader headerItem) {
-            binding.headerText.setText(headerItem.getHeaderRes());
+            binding.txtHeader.setText(headerItem.getHeaderRes());
         }
     }
 }

@@ -46,7 +46,7 @@ public class SearchQueryItemViewBinder implements TypeViewBinder<SearchQueryItem
         }
 
         void bind(SearchQueryItem messageItem) {
-            binding.messageText.setText(messageItem.getText());
+            binding.txtMessage.setText(messageItem.getText());
         }
     }
 }
