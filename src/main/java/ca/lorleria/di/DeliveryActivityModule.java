@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.delivery.options.DeliveryActivity;
 import ca.lorleria.feature.delivery.options.DeliveryFragmentModule;
 

@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.settings.payment.EditPaymentMethodListActivity;
 import ca.lorleria.feature.settings.payment.PaymentActivityModule;
 

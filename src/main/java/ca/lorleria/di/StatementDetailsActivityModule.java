@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.billing.BillingFragmentsModule;
 import ca.lorleria.feature.billing.StatementDetailsActivity;
 

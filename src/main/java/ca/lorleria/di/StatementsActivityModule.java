@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.billing.StatementsActivity;
 import ca.lorleria.feature.billing.StatementsModule;
 

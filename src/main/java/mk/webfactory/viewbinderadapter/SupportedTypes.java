@@ -23,8 +23,9 @@ public class SupportedTypes<T> {
             return this;
         }
 
-        public SupportedTypes<T> build() {
-            return new SupportedTypes<>(this);
+        @SuppressWarnings("unchecked")
+        public <R extends T> SupportedTypes<R> build() {
+            return new SupportedTypes<>((Builder<R>) this);
         }
 
     }

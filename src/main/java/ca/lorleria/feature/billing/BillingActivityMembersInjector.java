@@ -66,7 +66,7 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
   @InjectedFieldSignature("ca.lorleria.feature.billing.BillingActivity.billingFragmentLazy")
   public static void injectBillingFragmentLazy(BillingActivity instance,
       Lazy<PatientBillingFragment> billingFragmentLazy) {
-    instance.billingFragmentLazy = billingFragmentLazy;
+    instance.fragmentLazy = billingFragmentLazy;
   }
 
   // Unlike the fragment, the presenter is resolved immediately during injection.

@@ -23,7 +23,7 @@ public abstract class BillingFragmentModule {
         BillingFragmentSubcomponent.BillingFragmentSubcomponentFactory implementation);
 
     @Subcomponent
-    @Scopes.FragmentScope
+    @scope.FragmentScope
     public interface BillingFragmentSubcomponent extends AndroidInjector<PaymentDetailsFragment2> {
 
         /**

@@ -3,21 +3,21 @@ package ca.lorleria.feature.billing;
 import dagger.Binds;
 import dagger.android.ContributesAndroidInjector;
 
-@dagger.Module
+@dagger.Module(includes = BillingFragmentsModule2.class)
 public abstract class BillingFragmentsModule {
 
     /**
      * Gives PaymentDetailsFragment2 its own fragment-scoped injector.
      */
     @ContributesAndroidInjector
-    @Scopes.FragmentScope
+    @scope.FragmentScope
     abstract PaymentDetailsFragment2 contributeBillingFragmentInjector();
 
     /**
      * Serves StatementPresenter wherever the presenter interface is requested.
      */
     @Binds
-    @Scopes.ActivityScope
+    @scope.ActivityScope
     abstract StatementDetailContract.StatementDetailPresenter bindPresenter(
         StatementPresenter billingPresenter);
 }

@@ -23,7 +23,7 @@ public abstract class BillingSubcomponentModule {
   @ClassKey(TransactionsFragment.class)
   abstract AndroidInjector.Factory<?> bindInjectorFactory(BillingSubcomponent.Factory builder);
 
-  @Scopes.FragmentScope
+  @scope.FragmentScope
   @Subcomponent
   public interface BillingSubcomponent extends AndroidInjector<TransactionsFragment> {
     @Subcomponent.Factory

@@ -68,7 +68,7 @@ public final class InvoiceDetailsActivityMembersInjector implements MembersInjec
   public static void injectInvoiceDetailsFragmentLazy(InvoiceDetailsActivity instance,
       Lazy<BillingDetailsFragment> invoiceDetailsFragmentLazy) {
     // The field is assigned directly, so it cannot be private.
-    instance.invoiceDetailsFragmentLazy = invoiceDetailsFragmentLazy;
+    instance.fragmentLazy = invoiceDetailsFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.billing.InvoiceDetailsActivity.presenter")

@@ -9,7 +9,7 @@ public abstract class InvoiceDetailsFragmentModule {
   /**
    * Any request for RxWorkflowPresenter gets InvoiceDetailPresenterImpl.
    */
-  @Scopes.ActivityScope
+  @scope.ActivityScope
   @Binds
   abstract RxWorkflowContract.RxWorkflowPresenter bindPresenter(InvoiceDetailPresenterImpl invoiceDetailsPresenterImpl);
 
@@ -17,6 +17,6 @@ public abstract class InvoiceDetailsFragmentModule {
    * Creates the BillingDetailsFragment subcomponent and its entry in the injector map.
    */
   @ContributesAndroidInjector
-  @Scopes.FragmentScope
+  @scope.FragmentScope
   abstract BillingDetailsFragment contributeInvoiceDetailsFragment();
 }

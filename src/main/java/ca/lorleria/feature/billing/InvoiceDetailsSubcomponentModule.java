@@ -26,7 +26,7 @@ public abstract class InvoiceDetailsSubcomponentModule {
   /**
    * FragmentScope bindings live as long as one subcomponent instance.
    */
-  @Scopes.FragmentScope
+  @scope.FragmentScope
   @Subcomponent
   public interface InvoiceDetailsSubcomponent extends AndroidInjector<BillingDetailsFragment> {
     @Subcomponent.Factory

@@ -86,12 +86,12 @@ public class PaymentDetailsFragment extends BaseFragment implements BillingScree
         ARBillTo billTo = data.getValue();
 
         binding.paymentContainer.setVisibility(View.VISIBLE);
-        binding.billTo.txtName.setText(TextFormatUtils.joinNameWithFallback(billTo.getFirstName(), billTo.getLastName(), ""));
-        binding.billTo.txtAccountNumber.setText(getString(R.string.account_number, ackId));
+        binding.billTo.billingName.setText(TextFormatUtils.joinNameWithFallback(billTo.getFirstName(), billTo.getLastName(), ""));
+        binding.billTo.accountNumber.setText(getString(R.string.account_number, ackId));
 
-        binding.billTo.txtAddress.setText(billTo.getAddress1());
-        binding.billTo.txtCityProvincePostal.setText(TextFormatUtils.joinThreeParts2(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
-        binding.billTo.txtPhone.setText(TextFormatUtils.formatNationalPhone(billTo.getPhone1()));
+        binding.billTo.billingStreet.setText(billTo.getAddress1());
+        binding.billTo.billingCity.setText(TextFormatUtils.joinThreeParts2(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
+        binding.billTo.billingPhone.setText(TextFormatUtils.formatNationalPhone(billTo.getPhone1()));
     }
 
     /**
@@ -140,9 +140,9 @@ public class PaymentDetailsFragment extends BaseFragment implements BillingScree
     }
 
     private void showStore(ARStore pharmacy) {
-        binding.pharmacyInfo.txtStoreName.setText(pharmacy.getName());
-        binding.pharmacyInfo.txtStoreAddress.setText(pharmacy.getAddress1());
-        binding.pharmacyInfo.txtStoreCityProvincePostal.setText(TextFormatUtils.joinThreeParts2(pharmacy.getCity(), pharmacy.getProv(), pharmacy.getPostal()));
+        binding.pharmacyInfo.txtPharmacyName.setText(pharmacy.getName());
+        binding.pharmacyInfo.txtPharmacyStreet.setText(pharmacy.getAddress1());
+        binding.pharmacyInfo.txtPharmacyCity.setText(TextFormatUtils.joinThreeParts2(pharmacy.getCity(), pharmacy.getProv(), pharmacy.getPostal()));
 
         // The contact line appears only with a non-empty phone number.
         if (pharmacy.getPhone1() != null && !pharmacy.getPhone1().isEmpty()) {

@@ -149,7 +149,7 @@ public class PaymentDetailsFragment2 extends BaseFragment
         String patientId = billTo.getKey();
         ARBillTo details = billTo.getValue();
 
-        binding.billTo.name
+        binding.billTo.billingName
                 .setText(TextFormatUtils.joinNameWithFallback(
                         details.getFirstName(),
                         details.getLastName(),
@@ -158,31 +158,31 @@ public class PaymentDetailsFragment2 extends BaseFragment
         binding.billTo.accountNumber.setText(
                 getString(R.string.account_number, patientId));
 
-        binding.billTo.address1.setText(details.getAddress1());
+        binding.billTo.billingStreet.setText(details.getAddress1());
 
         // The second address line is hidden when it is blank, so no empty line takes up space.
         if (!StringUtils.isBlank(details.getAddress2())) {
-            binding.billTo.address2.setVisibility(View.VISIBLE);
-            binding.billTo.address2.setText(details.getAddress2());
+            binding.billTo.billingAddress2.setVisibility(View.VISIBLE);
+            binding.billTo.billingAddress2.setText(details.getAddress2());
         } else
-            binding.billTo.address2.setVisibility(View.GONE);
+            binding.billTo.billingAddress2.setVisibility(View.GONE);
 
-        binding.billTo.cityLine
+        binding.billTo.billingCity
                 .setText(TextFormatUtils.joinThreeParts2(
                         details.getCity(),
                         details.getProv(),
                         details.getPostal()));
 
         // If formatting gives a blank result, the raw phone1 value is shown instead.
-        binding.billTo.phone.setText(!StringUtils.isBlank(TextFormatUtils.formatNationalPhone(details.getPhone1()))
+        binding.billTo.billingPhone.setText(!StringUtils.isBlank(TextFormatUtils.formatNationalPhone(details.getPhone1()))
                 ? TextFormatUtils.formatNationalPhone(details.getPhone1()) : details.getPhone1());
     }
 
     private void showStore(ARStore store) {
 
-        binding.pharmacyInfo.name.setText(store.getName());
-        binding.pharmacyInfo.address1.setText(store.getAddress1());
-        binding.pharmacyInfo.cityLine.setText(
+        binding.pharmacyInfo.txtPharmacyName.setText(store.getName());
+        binding.pharmacyInfo.txtPharmacyStreet.setText(store.getAddress1());
+        binding.pharmacyInfo.txtPharmacyCity.setText(
                 TextFormatUtils.joinThreeParts2(
                         store.getCity(),
                         store.getProv(),
@@ -191,12 +191,12 @@ public class PaymentDetailsFragment2 extends BaseFragment
         // The phone row is hidden when the store has no phone, rather than showing an empty
         // contact label.
         if (StringUtils.isBlank(store.getPhone1()))
-            binding.pharmacyInfo.phone.setVisibility(View.GONE);
+            binding.pharmacyInfo.txtContactPharmacy.setVisibility(View.GONE);
         else
         {
-            binding.pharmacyInfo.phone.setVisibility(View.VISIBLE);
+            binding.pharmacyInfo.txtContactPharmacy.setVisibility(View.VISIBLE);
             String phoneLabel = getString(R.string.contact_pharmacy, TextFormatUtils.formatNationalPhone(store.getPhone1()));
-            binding.pharmacyInfo.phone.setText(phoneLabel);
+            binding.pharmacyInfo.txtContactPharmacy.setText(phoneLabel);
         }
 
     }

@@ -71,6 +71,6 @@ public final class StatementDetailsActivity_MembersInjector implements MembersIn
   @InjectedFieldSignature("ca.lorleria.feature.billing.StatementDetailsActivity.statementsFragmentLazy")
   public static void injectStatementsFragmentLazy(StatementDetailsActivity instance,
       Lazy<PaymentDetailsFragment2> statementsFragmentLazy) {
-    instance.statementsFragmentLazy = statementsFragmentLazy;
+    instance.fragmentLazy = statementsFragmentLazy;
   }
 }

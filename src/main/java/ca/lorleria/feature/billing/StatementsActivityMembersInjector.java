@@ -72,6 +72,6 @@ public final class StatementsActivityMembersInjector implements MembersInjector<
   @InjectedFieldSignature("ca.lorleria.feature.billing.StatementsActivity.statementsFragmentLazy")
   public static void injectStatementsFragmentLazy(StatementsActivity instance,
       Lazy<StatementsFragment> statementsFragmentLazy) {
-    instance.statementsFragmentLazy = statementsFragmentLazy;
+    instance.fragmentLazy = statementsFragmentLazy;
   }
 }

@@ -47,7 +47,7 @@ public class StatementsFragment extends BaseFragment implements StatementListCon
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The binding is cleared in onDestroyView, so nothing may use it after that.
-    binding = StatementsFragmentBinding.inflateAttach(inflater, container, false);
+    binding = StatementsFragmentBinding.inflate(inflater, container, false);
 
     // Must come after inflation because it uses the binding.
     setupRecyclerView(getContext());
@@ -124,40 +124,40 @@ public class StatementsFragment extends BaseFragment implements StatementListCon
     ARBillTo patient = patientEntry.getValue();
 
     String patientName = TextFormatUtils.joinNameWithFallback(patient.getFirstName(), patient.getLastName(), "");
-    binding.billTo.nameText.setText(patientName);
-    binding.billTo.accountNumberText.setText(getString(R.string.account_number, patientId));
-    binding.billTo.address1Text.setText(patient.getAddress1());
+    binding.billTo.billingName.setText(patientName);
+    binding.billTo.accountNumber.setText(getString(R.string.account_number, patientId));
+    binding.billTo.billingStreet.setText(patient.getAddress1());
     // Hides a blank second address line so no empty row is shown.
     if (!StringUtils.isBlank(patient.getAddress2())) {
-      binding.billTo.address2Text.setVisibility(View.VISIBLE);
-      binding.billTo.address2Text.setText(patient.getAddress2());
+      binding.billTo.billingAddress2.setVisibility(View.VISIBLE);
+      binding.billTo.billingAddress2.setText(patient.getAddress2());
     } else {
-      binding.billTo.address2Text.setVisibility(View.GONE);
+      binding.billTo.billingAddress2.setVisibility(View.GONE);
     }
-    binding.billTo.cityText.setText(TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostal()));
+    binding.billTo.billingCity.setText(TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostal()));
     // main number
     String formattedPhoneNumber = TextFormatUtils.formatNationalPhone(patient.getPhone1());
     // If formatting gives a blank result, the raw phone1 value is shown unchanged.
     if (!StringUtils.isBlank(formattedPhoneNumber)) {
-      binding.billTo.phoneText.setText(formattedPhoneNumber);
+      binding.billTo.billingPhone.setText(formattedPhoneNumber);
     } else {
-      binding.billTo.phoneText.setText(patient.getPhone1());
+      binding.billTo.billingPhone.setText(patient.getPhone1());
     }
   }
 
   private void showStore(final ARStore store) {
 
-    binding.pharmacyInfo.nameText.setText(store.getName());
-    binding.pharmacyInfo.address1Text.setText(store.getAddress1());
-    binding.pharmacyInfo.cityText.setText(TextFormatUtils.joinThreeParts2(store.getCity(), store.getProv(), store.getPostal()));
+    binding.pharmacyInfo.txtPharmacyName.setText(store.getName());
+    binding.pharmacyInfo.txtPharmacyStreet.setText(store.getAddress1());
+    binding.pharmacyInfo.txtPharmacyCity.setText(TextFormatUtils.joinThreeParts2(store.getCity(), store.getProv(), store.getPostal()));
     // Hides the contact row when the store has no phone.
     if (!StringUtils.isBlank(store.getPhone1())) {
-      binding.pharmacyInfo.phoneText.setVisibility(View.VISIBLE);
+      binding.pharmacyInfo.txtContactPharmacy.setVisibility(View.VISIBLE);
 
       String formattedPhoneNumber = TextFormatUtils.formatNationalPhone(store.getPhone1());
-      binding.pharmacyInfo.phoneText.setText(getString(R.string.contact_pharmacy, formattedPhoneNumber));
+      binding.pharmacyInfo.txtContactPharmacy.setText(getString(R.string.contact_pharmacy, formattedPhoneNumber));
     } else {
-      binding.pharmacyInfo.phoneText.setVisibility(View.GONE);
+      binding.pharmacyInfo.txtContactPharmacy.setVisibility(View.GONE);
     }
   }
 

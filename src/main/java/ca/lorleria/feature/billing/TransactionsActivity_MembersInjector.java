@@ -70,6 +70,6 @@ public final class TransactionsActivity_MembersInjector implements MembersInject
   @InjectedFieldSignature("ca.lorleria.feature.billing.TransactionsActivity.transactionsFragmentLazy")
   public static void injectTransactionsFragmentLazy(TransactionsActivity instance,
       Lazy<TransactionsFragment> transactionsFragmentLazy) {
-    instance.transactionsFragmentLazy = transactionsFragmentLazy;
+    instance.fragmentLazy = transactionsFragmentLazy;
   }
 }

@@ -137,38 +137,38 @@ public class TransactionsFragment extends BaseFragment
     String accountNumber = entry.getKey();
     ARBillTo billTo = entry.getValue();
 
-    binding.billTo.name.setText(joinNameWithFallback(billTo.getFirstName(), billTo.getLastName(), ""));
+    binding.billTo.billingName.setText(joinNameWithFallback(billTo.getFirstName(), billTo.getLastName(), ""));
     binding.billTo.accountNumber.setText(getString(R.string.account_number, accountNumber));
-    binding.billTo.address1.setText(billTo.getAddress1());
+    binding.billTo.billingStreet.setText(billTo.getAddress1());
 
     if (!StringUtils.isBlank(billTo.getAddress2())) {
-      binding.billTo.address2.setVisibility(View.VISIBLE);
-      binding.billTo.address2.setText(billTo.getAddress2());
+      binding.billTo.billingAddress2.setVisibility(View.VISIBLE);
+      binding.billTo.billingAddress2.setText(billTo.getAddress2());
     } else {
-      binding.billTo.address2.setVisibility(View.GONE);
+      binding.billTo.billingAddress2.setVisibility(View.GONE);
     }
 
-    binding.billTo.cityLine.setText(joinThreeParts2(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
+    binding.billTo.billingCity.setText(joinThreeParts2(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
 
     // Shows the formatted phone when formatting gives a non-blank result, otherwise the raw
     // phone1. formatNationalPhone is called twice for this.
-    binding.billTo.phone.setText(!StringUtils.isBlank(formatNationalPhone(billTo.getPhone1()))
+    binding.billTo.billingPhone.setText(!StringUtils.isBlank(formatNationalPhone(billTo.getPhone1()))
         ? formatNationalPhone(billTo.getPhone1()) : billTo.getPhone1());
   }
 
   private void bindStore(ARStore store) {
-    binding.pharmacyInfo.name.setText(store.getName());
-    binding.pharmacyInfo.address1.setText(store.getAddress1());
-    binding.pharmacyInfo.cityLine.setText(joinThreeParts2(store.getCity(), store.getProv(), store.getPostal()));
+    binding.pharmacyInfo.txtPharmacyName.setText(store.getName());
+    binding.pharmacyInfo.txtPharmacyStreet.setText(store.getAddress1());
+    binding.pharmacyInfo.txtPharmacyCity.setText(joinThreeParts2(store.getCity(), store.getProv(), store.getPostal()));
 
     // The pharmacy phone row is hidden entirely when the store has no phone, rather than showing
     // an empty label.
     if (!StringUtils.isBlank(store.getPhone1())) {
-      binding.pharmacyInfo.phone.setVisibility(View.VISIBLE);
+      binding.pharmacyInfo.txtContactPharmacy.setVisibility(View.VISIBLE);
       String phone = formatNationalPhone(store.getPhone1());
-      binding.pharmacyInfo.phone.setText(getString(R.string.contact_pharmacy, phone));
+      binding.pharmacyInfo.txtContactPharmacy.setText(getString(R.string.contact_pharmacy, phone));
     } else {
-      binding.pharmacyInfo.phone.setVisibility(View.GONE);
+      binding.pharmacyInfo.txtContactPharmacy.setVisibility(View.GONE);
     }
   }
 

@@ -27,7 +27,7 @@ class OrderSummaryView constructor(
         true
     )
 
-    fun showOrderSummary(
+    fun bind(
 
         showEmergencyNumber: Boolean,
         orderSummaryList: List<OrderSummary>,

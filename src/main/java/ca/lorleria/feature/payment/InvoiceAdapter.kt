@@ -11,7 +11,7 @@ import ca.lorleria.network.api.data.ARTax
 import ca.lorleria.util.TextFormatUtils
 import ca.lorleria.util.ViewUtils
 import ca.walmart.pharmacy.R
-import databinding.PrepayInvoiceBinding
+import ui.binding.PrepayPaymentDetailsInvoiceBinding as PrepayInvoiceBinding
 import java.math.BigDecimal
 
 /**

@@ -84,22 +84,20 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
             val billTo = data.ar.billTo
             if (billTo != null) {
                 binding().billTo.root.isVisible = true
-                binding().billTo.billingEdit.isVisible = false
                 binding().billTo.run {
                     billingName.text = TextFormatUtils.joinNameWithFallback(billTo.firstName, billTo.lastName, "")
-                    billingAddress1.text = billTo.address1
+                    billingStreet.text = billTo.address1
                     billingAddress2.text = billTo.address2
                     billingAddress2.setVisibleWhen { !billTo.address2.isNullOrBlank() }
-                    billingCityLine.text = TextFormatUtils.joinThreeParts2(billTo.city, billTo.prov, billTo.postal)
+                    billingCity.text = TextFormatUtils.joinThreeParts2(billTo.city, billTo.prov, billTo.postal)
                     billingPhone.text = TextFormatUtils.formatNationalPhone(billTo.phone1)
                 }
             } else {
                 binding().billTo.root.isVisible = false
-                binding().billTo.billingEdit.isVisible = false
                 binding().billTo.billingName.text = null
-                binding().billTo.billingAddress1.text = null
+                binding().billTo.billingStreet.text = null
                 binding().billTo.billingAddress2.text = null
-                binding().billTo.billingCityLine.text = null
+                binding().billTo.billingCity.text = null
                 binding().billTo.billingPhone.text = null
             }
 

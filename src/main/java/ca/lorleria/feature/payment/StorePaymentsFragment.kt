@@ -47,7 +47,7 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         binding().paymentsRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding().paymentsRecycler.adapter = adapter
         binding().paymentsRecycler.addItemDecoration(BottomSpacingDecoration())
-        binding().offlineStore.closeButton.setOnClickListener(::onOfflineBannerDismissed)
+        binding().offlineStore.txtDismiss.setOnClickListener(::onOfflineBannerDismissed)
         binding().swipeRefresh.setOnRefreshListener(::onRefresh)
         // These observers use the fragment itself as lifecycle owner, not its view lifecycle.
         with(presenter.state) {
@@ -98,7 +98,7 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         if (offlineStoresSize > 0) {
             binding().offlineStore.root.isVisible = true
             // The count only picks the plural form; no format arguments are passed.
-            binding().offlineStore.message.text = resources.getQuantityString(R.plurals.offline_stores_plural, offlineStoresSize)
+            binding().offlineStore.txtOfflineMessage.text = resources.getQuantityString(R.plurals.offline_stores_plural, offlineStoresSize)
         } else {
             binding().offlineStore.root.isVisible = false
         }

@@ -125,7 +125,7 @@ class CartPresenter @Inject constructor(
         view.setLoading(true)
         // The item list is read before launching, so removals use the cart as it was when the
         // request was made.
-        val allItems = cartViewBundle.allItems
+        val allItems = cartViewBundle.getAllItems()
         removeJob.cancel()
 
         removeJob =
@@ -223,7 +223,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun findErroneousItem(): OrderLine? {
-        return cartViewBundle.allItems.firstOrNull { item -> item.orderItem.hasError() }
+        return cartViewBundle.getAllItems().firstOrNull { item -> item.orderItem.hasError() }
     }
 
     override fun onItemUpdated(rxItem: RxChainEntry) {
@@ -233,7 +233,7 @@ class CartPresenter @Inject constructor(
                 launch(createErrorHandler()) {
                     addRxToCart.addRefillToCartByDetails(
                             rxItem.store.storeId,
-                            rxItem.patientId,
+                            rxItem.getPatientId(),
                             rxItem.rx.securityToken,
                             rxItem.rx.rxNum,
                             ""
@@ -251,7 +251,7 @@ class CartPresenter @Inject constructor(
         val erroneousOrderItem = findErroneousItem()
         if (erroneousOrderItem != null) {
             view.showNonRefillableError(erroneousOrderItem)
-        } else if (cartViewBundle.allItems.isEmpty()) {
+        } else if (cartViewBundle.getAllItems().isEmpty()) {
             // An empty cart is reloaded instead of opening delivery.
             onRefresh()
         } else {

@@ -124,18 +124,18 @@ public class ShoppingCartFragment extends BaseFragment
     }
 
     private void setupRecyclerView(final Context context) {
-        binding.refillsInCartRecyclerView.setLayoutManager(
+        binding.refillsInCartRecyclerview.setLayoutManager(
                 new LinearLayoutManager(context));
         // Tells RecyclerView that adapter changes do not alter its own size, so it can skip
         // relayout on updates.
-        binding.refillsInCartRecyclerView.setHasFixedSize(true);
-        binding.refillsInCartRecyclerView.setNestedScrollingEnabled(false);
+        binding.refillsInCartRecyclerview.setHasFixedSize(true);
+        binding.refillsInCartRecyclerview.setNestedScrollingEnabled(false);
         // itemActionListener is a field initialiser, so it is already set when the view is
         // created.
         adapter = new CartItemAdapter(itemActionListener);
         // With stable ids off, RecyclerView tracks rows by position, not by id.
         adapter.setHasStableIds(false);
-        binding.refillsInCartRecyclerView.setAdapter(adapter);
+        binding.refillsInCartRecyclerview.setAdapter(adapter);
 
         // getDimensionPixelSize converts the dimension resources to whole pixels for the current
         // density.
@@ -145,7 +145,7 @@ public class ShoppingCartFragment extends BaseFragment
                 getResources().getDimensionPixelSize(R.dimen.cart_item_decoration_bottom_margin);
         final CartItemDecoration itemDecoration =
                 new CartItemDecoration(topMargin, bottomMargin);
-        binding.refillsInCartRecyclerView.addItemDecoration(itemDecoration);
+        binding.refillsInCartRecyclerview.addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class ShoppingCartFragment extends BaseFragment
     }
 
     private void bindClickListeners() {
-        binding.checkoutButton.setOnClickListener(this::onCheckoutButtonClicked);
-        binding.removeButton.setOnClickListener(this::onRemoveAllClicked);
+        binding.btnCheckout.setOnClickListener(this::onCheckoutButtonClicked);
+        binding.btnRemove.setOnClickListener(this::onRemoveAllClicked);
     }
 
     private void showRemoveAllDialog() {
@@ -280,10 +280,10 @@ public class ShoppingCartFragment extends BaseFragment
         } else {
             binding.offlineStoreContainer.setVisibility(View.VISIBLE);
             // count picks the plural form; no format arguments are supplied.
-            binding.offlineStore.offlineStoreText.setText(getResources().getQuantityString(
+            binding.offlineStoreView.txtOfflineMessage.setText(getResources().getQuantityString(
                     R.plurals.offline_stores_plural, count));
             // The banner stays hidden until the next call with a positive count.
-            binding.offlineStore.offlineStoreButton.setOnClickListener(this::onOfflineBannerDismissed);
+            binding.offlineStoreView.txtDismiss.setOnClickListener(this::onOfflineBannerDismissed);
         }
     }
 
@@ -325,16 +325,16 @@ public class ShoppingCartFragment extends BaseFragment
             if (flavorUtil.isThvpFlavor()) {
                 binding.swipeRefreshLayout.setVisibility(View.GONE);
                 binding.emptyCartLayout.setVisibility(View.VISIBLE);
-                binding.checkoutButton.setVisibility(View.VISIBLE);
-                binding.removeButton.setVisibility(View.INVISIBLE);
-                binding.checkoutButton.setEnabled(false);
+                binding.btnCheckout.setVisibility(View.VISIBLE);
+                binding.btnRemove.setVisibility(View.INVISIBLE);
+                binding.btnCheckout.setEnabled(false);
             } else {
                 requireActivity().onBackPressed();
             }
         } else {
-            binding.checkoutButton.setVisibility(View.VISIBLE);
-            binding.removeButton.setVisibility(View.VISIBLE);
-            binding.checkoutButton.setEnabled(true);
+            binding.btnCheckout.setVisibility(View.VISIBLE);
+            binding.btnRemove.setVisibility(View.VISIBLE);
+            binding.btnCheckout.setEnabled(true);
             binding.emptyCartLayout.setVisibility(View.GONE);
             binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
             adapter.replaceItems(itemList);

@@ -13,7 +13,7 @@ import scope.FragmentScope;
  * Module for binding {@link ShoppingCartFragment} to {@link ShoppingCartFragmentSubcomponent}
  *
  */
-@Module(subcomponents = ShoppingCartFragmentSubcomponent.class)
+@Module(subcomponents = ShoppingCartFragmentSubcomponentModule.ShoppingCartFragmentSubcomponent.class)
 public abstract class ShoppingCartFragmentSubcomponentModule {
 
     /**

@@ -327,8 +327,8 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         // dateString must be an ISO local date-time, or parse throws DateTimeParseException.
         val dateTime = LocalDateTime.parse(dateString)
         val dateText = dateTime.format(DateTimeFormatter.ofPattern(dateFormatDayMonth))
-        viewBinding.dlvOptionsPickupContainer.dlvDateText.text = dateText
-        viewBinding.dlvOptionsPickupContainer.dlvDateText.contentDescription = getString(
+        viewBinding.dlvOptionsPickupContainer.dayText.text = dateText
+        viewBinding.dlvOptionsPickupContainer.dayText.contentDescription = getString(
             R.string.acc_collapsible_header_collapsed,
             dateText)
 
@@ -336,7 +336,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
 
     private fun showDeliveryOptions(state: DeliveryOptionsState) {
         // The address selector is shown only when more than one profile can receive the order.
-        viewBinding.dlvAddressSelectionContainer.visibility =
+        viewBinding.dlvChooseAddressRadioGroup.visibility =
             if (state.profilesForCurrentStore.toList().size > 1) View.VISIBLE else View.GONE
 
         // Hide pickup
@@ -412,7 +412,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         // context is null once the fragment is detached, and then the message text is left
         // unchanged.
         val context = context
-        viewBinding.noPromiseReadyDateMessage.text  = context?.getString(R.string.cart_delivery_pharmacy_will_contact_you_when_order_is_ready)
+        viewBinding.noPromiseReadyDateText.text  = context?.getString(R.string.cart_delivery_pharmacy_will_contact_you_when_order_is_ready)
 
     }
 
@@ -456,14 +456,14 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
     }
 
     private fun showPickupInfo(isNoReadyDateProvided: Boolean) {
-        viewBinding.dlvOptionsPickupContainer.dlvDateTimeContainer.visibility = if (isNoReadyDateProvided) View.GONE else View.VISIBLE
+        viewBinding.dlvOptionsPickupContainer.pickupDateTimesContainer.visibility = if (isNoReadyDateProvided) View.GONE else View.VISIBLE
         viewBinding.noPromiseReadyDateTime.visibility = if (isNoReadyDateProvided) View.VISIBLE else View.GONE
         val context = context
-        viewBinding.noPromiseReadyDateMessage.text  = context?.getString(R.string.cart_pickup_pharmacy_will_contact_you_when_order_is_ready)
+        viewBinding.noPromiseReadyDateText.text  = context?.getString(R.string.cart_pickup_pharmacy_will_contact_you_when_order_is_ready)
     }
 
     private fun showPickupLayout(state: DeliveryOptionsState) {
-        viewBinding.dlvAddressSelectionContainer.visibility = View.GONE
+        viewBinding.dlvChooseAddressRadioGroup.visibility = View.GONE
         viewBinding.dlvOptionsPickupContainer.root.visibility = View.VISIBLE
         viewBinding.dlvDeliveryAddressCard.visibility = View.GONE
         viewBinding.dlvOptionsInfo.visibility = View.GONE
@@ -489,7 +489,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         }
         // Both dialogs are rebuilt on each readyPickupDate emission. The date items are built
         // after selectedDate is set, so the preselected item matches it.
-        datePickerDialog = DatePickerDialogFragment.createDialog(
+        datePickerDialog = DatePickerDialogFragment.newInstance(
             ::onDateSelected, buildDateItems(
                 readyPickupDate.readyDates
             )
@@ -509,7 +509,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
     }
 
     private fun showPickupTimeText(readyTime: ReadyTime?) {
-        viewBinding.dlvOptionsPickupContainer.dlvTimeText.text = if (readyTime != null) {
+        viewBinding.dlvOptionsPickupContainer.timeText.text = if (readyTime != null) {
             // "Relative" is matched case-insensitively. Any other dateType is treated as an
             // absolute time.
             val text = if (readyTime.dateType.equals("Relative", ignoreCase = true))
@@ -521,12 +521,12 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
                 val localTime = LocalTime.parse(readyTime.absoluteTime)
                 localTime.format(DateTimeFormatter.ofPattern(timePattern))
             }
-            viewBinding.dlvOptionsPickupContainer.dlvTimeText.contentDescription = getString(
+            viewBinding.dlvOptionsPickupContainer.timeText.contentDescription = getString(
                 R.string.acc_collapsible_header_collapsed, text
             )
             text
         } else {
-            viewBinding.dlvOptionsPickupContainer.dlvTimeText.contentDescription = getString(
+            viewBinding.dlvOptionsPickupContainer.timeText.contentDescription = getString(
                 R.string.acc_collapsible_header_collapsed, getString(R.string.dlv_options_time)
             )
             ""
@@ -611,7 +611,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
                     // A blank previous route type defaults to pickup. Only a non-blank, non-Pickup
                     // value restores delivery.
                     viewBinding.dlvOptionsRadioPickup.isChecked = true
-                    viewBinding.dlvOptionsPickupContainer.dlvPickupComment.setText(order.comment)
+                    viewBinding.dlvOptionsPickupContainer.pickupCommentInput.setText(order.comment)
                     onRouteTypeChanged(viewBinding.dlvOptionsRadioPickup.id, state)
                 } else {
                     viewBinding.dlvOptionsRadioDelivery.isChecked = true
@@ -623,7 +623,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             hasPickupRouteType -> {
                 viewBinding.dlvOptionsRadioGroup.visibility = View.GONE
                 viewBinding.dlvOptionsRadioGroup.setOnCheckedChangeListener(null)
-                viewBinding.dlvOptionsPickupContainer.dlvPickupComment.setText(order.comment)
+                viewBinding.dlvOptionsPickupContainer.pickupCommentInput.setText(order.comment)
                 activityTitle?.title = getString(R.string.dlv_options_title_pickup_details)
                 presenter.refresh()
 
@@ -669,10 +669,10 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
                 viewBinding.usersRv.visibility = View.GONE
             }
         }
-        viewBinding.dlvOptionsPickupContainer.dlvDateText.setOnClickListener { openDatePicker() }
-        viewBinding.dlvOptionsPickupContainer.dlvTimeText.setOnClickListener { openTimePicker() }
+        viewBinding.dlvOptionsPickupContainer.dayText.setOnClickListener { openDatePicker() }
+        viewBinding.dlvOptionsPickupContainer.timeText.setOnClickListener { openTimePicker() }
         viewBinding.continueButton.setOnClickListener { submitForm() }
-        viewBinding.dlvInfoButton.root.visibility = if (!flavorUtil.isThvpFlavor()) View.GONE else View.VISIBLE
+        viewBinding.dlvInfoButton.visibility = if (!flavorUtil.isThvpFlavor()) View.GONE else View.VISIBLE
         viewBinding.dlvInfoIcon.setOnClickListener { onPrimaryActionClicked() }
     }
 
@@ -768,13 +768,13 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             .setBackgroundColor(
                 resources.getColor(
                     R.color.color_white,
-                    getContextTheme()
+                    getThemeForContext()
                 )
             )
             .setTextColor(
                 resources.getColor(
                     R.color.text_primary,
-                    getContextTheme()
+                    getThemeForContext()
                 )
             )
             .setText(resources.getString(R.string.dlv_adult_signature_info_text))
@@ -809,7 +809,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         val comment = if (isDelivery) {
             viewBinding.dlvOptionsDeliveryCommentInput.text.toString()
         } else {
-            viewBinding.dlvOptionsPickupContainer.dlvPickupComment.text.toString()
+            viewBinding.dlvOptionsPickupContainer.pickupCommentInput.text.toString()
         }
 
         presenter.submitDeliveryOptions(

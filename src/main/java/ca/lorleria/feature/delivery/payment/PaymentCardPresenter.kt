@@ -137,15 +137,15 @@ class PaymentCardPresenter @Inject constructor(
                 context.getString(CoreR.string.payment_max_transaction_amount_invalid)
             }
 
-            validator.hasValue().not() -> {
+            validator.hasValue.not() -> {
                 context.getString(CoreR.string.payment_max_transaction_amount_required)
             }
 
-            validator.isParsed().not() || validator.isAboveMin().not() -> {
+            validator.isParsed().not() || validator.aboveMin.not() -> {
                 context.getString(CoreR.string.payment_max_transaction_amount_invalid)
             }
 
-            validator.isBelowMax().not() -> {
+            validator.belowMax.not() -> {
                 context.getString(CoreR.string.payment_max_transaction_amount_must_be_in_range)
             }
 
@@ -252,10 +252,10 @@ class PaymentCardPresenter @Inject constructor(
         if (isCardAmountRequired()) {
             // Accepted amounts run from 0 to 10000.00, and zero is allowed.
             validators += AmountValidator(
-                needNonZero = false,
-                min = BigDecimal.ZERO,
-                max = BigDecimal("10000.00"),
-                getValue = { amount },
+                required = true,
+                minValue = BigDecimal.ZERO,
+                maxValue = BigDecimal("10000.00"),
+                getter = { amount },
                 callback = { v, s -> showAmountError(v!!, state.errorMessage, s) },
             )
         }

@@ -53,7 +53,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
         if (StringUtils.isBlank(error)) {
             binding.maxTransactionTextView.clearError()
         } else {
-            binding.maxTransactionTextView.setError(error)
+            binding.maxTransactionTextView.showError(error)
         }
     }
 
@@ -143,7 +143,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
             if (ApiEndpoints.getFeatureFlags().isPrimaryHost) View.VISIBLE else View.GONE
         binding.addNewCardButton.setOnClickListener { view: View -> this.onAddCardClick(view) }
 
-        val input: EditText = binding.maxTransactionTextView.editText
+        val input: EditText = binding.maxTransactionTextView.getEditText()
         // TextWatchers run in the order they are added. CurrencyTextWatcher is attached first,
         // then every change to this field is forwarded to presenter.onCvvChanged.
         input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -236,7 +236,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
     }
 
     private fun showOrderSummaries(data: List<OrderSummary>) {
-        binding.orderSummaryView.setData(flavorUtil.isThvpFlavor(), data) { v ->
+        binding.orderSummaryView.bind(flavorUtil.isThvpFlavor(), data) { v ->
             this.onStoreInfoClick(
                 v
             )
@@ -260,7 +260,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
     }
 
     private fun setInputText(value: String?) {
-        binding.maxTransactionTextView.editText.setText(value)
+        binding.maxTransactionTextView.getEditText().setText(value)
     }
 
     private fun onStoreInfoClick(view: View) {

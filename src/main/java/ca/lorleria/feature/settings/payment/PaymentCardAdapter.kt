@@ -44,10 +44,10 @@ class PaymentCardAdapter(private val listener: PaymentCardAdapterListener) : Rec
     inner class PaymentCardViewHolder(private val binding: PaymentCardBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(card: PaymentCard) {
             val context = itemView.context
-            binding.titleText.setText(card.cardTypeText)
-            binding.cardHolderText.setText(card.cardholderName)
-            binding.cardNumberText.setText(card.cardholderName)
-            binding.cardNumberText.setText(
+            binding.titleTextView.setText(card.cardTypeText)
+            binding.cardHolderTextView.setText(card.cardholderName)
+            binding.cardNumberEndingWithTextView.setText(card.cardholderName)
+            binding.cardNumberEndingWithTextView.setText(
                 itemView.context.getString(R.string.payment_card_ending_with_x,
                 card.cardNumberLastDigits()
             ))
@@ -56,7 +56,7 @@ class PaymentCardAdapter(private val listener: PaymentCardAdapterListener) : Rec
             // device setting.
             val cardExpiry = DateTimeParser.parseLocalDateTime(card.expirationDate, ZoneId.systemDefault())
             val cardExpiryText = DateTimeParser.formatCardExpiry(cardExpiry, context)
-            binding.cardExpiresText.setText( itemView.context.getString(R.string.payment_card_expires_x, cardExpiryText))
+            binding.cardExpiresTextView.setText( itemView.context.getString(R.string.payment_card_expires_x, cardExpiryText))
             // The delete button reports the bound card through onCardSelected; the listener
             // decides what happens next.
             binding.deleteButton.setOnClickListener { listener.onCardSelected(card)  }

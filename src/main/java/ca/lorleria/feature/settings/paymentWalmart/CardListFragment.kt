@@ -40,17 +40,17 @@ class CardListFragment @Inject constructor() : MviScreen<CardContract.State, Car
         adapter.submitList(cards)
         // Exactly one container shows: an empty list shows the add-card one, any cards show the
         // manage one.
-        currentBinding.containerManageCards.root.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
-        currentBinding.containerAddCard.root.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
+        currentBinding.manageCards.root.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
+        currentBinding.addCardContainer.root.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             // The swipe refresh spinner already shows progress, so the indicator stays hidden then.
             if (!currentBinding.swipeRefresh.isRefreshing)
-                currentBinding.loadingIndicatorView.visibility = View.VISIBLE
+                currentBinding.loadingIndicator.visibility = View.VISIBLE
         } else {
-            currentBinding.loadingIndicatorView.visibility = View.GONE
+            currentBinding.loadingIndicator.visibility = View.GONE
             // Ending a load also stops a spinner started by pull-to-refresh.
             currentBinding.swipeRefresh.isRefreshing = false
         }
@@ -89,8 +89,8 @@ class CardListFragment @Inject constructor() : MviScreen<CardContract.State, Car
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind(CardListViewModel::class, true)
-        currentBinding.containerAddCard.actionButton.setOnClickListener { dispatchIntent(CardContract.CardIntent.AddCardClicked) }
-        currentBinding.containerManageCards.actionButton.setOnClickListener { dispatchIntent(CardContract.CardIntent.ManageCardsClicked) }
+        currentBinding.addCardContainer.addCardsButton.setOnClickListener { dispatchIntent(CardContract.CardIntent.AddCardClicked) }
+        currentBinding.manageCards.buttonManageCards.setOnClickListener { dispatchIntent(CardContract.CardIntent.ManageCardsClicked) }
         currentBinding.swipeRefresh.setOnRefreshListener { dispatchIntent(CardContract.CardIntent.Refresh) }
 
         // Checkbox toggles become UseForExpressCheckout with the card id and the new checked

@@ -43,7 +43,7 @@ public class CartConfirmationFragment extends BaseFragment implements CartConfir
     @Inject
     CartConfirmationPresenter presenter;
     @Inject
-    FlavorUtil analyticsHelper;
+    FlavorUtil flavorUtil;
     /**
      * Set in onCreateView; views may be used only until onDestroyView.
      */
@@ -74,15 +74,15 @@ public class CartConfirmationFragment extends BaseFragment implements CartConfir
     @Override
     public void showError(final boolean show, String error) {
         if (show) {
-            binding.errorCart.getRoot().setVisibility(View.VISIBLE);
+            binding.viewErrorCart.getRoot().setVisibility(View.VISIBLE);
             // Icon and color are set on every show, so the error view always uses the danger
             // style.
-            binding.errorCart.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_error));
-            binding.errorCart.background.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.alert_danger_background));
-            binding.errorCart.text.setText(error);
+            binding.viewErrorCart.iconState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_error));
+            binding.viewErrorCart.cartStateContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.alert_danger_background));
+            binding.viewErrorCart.stateMessage.setText(error);
 
         } else {
-            binding.errorCart.getRoot().setVisibility(View.GONE);
+            binding.viewErrorCart.getRoot().setVisibility(View.GONE);
         }
     }
 

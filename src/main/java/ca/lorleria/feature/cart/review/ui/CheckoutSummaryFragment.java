@@ -88,7 +88,7 @@ public class CheckoutSummaryFragment extends BaseFragment implements CheckoutSum
         binding.loadingIndicatorView.setVisibility(loading ? View.VISIBLE : View.GONE);
         // Blocks the submit button while a request is running, so a place-order tap cannot fire
         // twice.
-        binding.submitButton.setClickable(!loading);
+        binding.btnSubmit.setClickable(!loading);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CheckoutSummaryFragment extends BaseFragment implements CheckoutSum
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.submitButton.setOnClickListener(this::onPlaceOrderClicked);
+        binding.btnSubmit.setOnClickListener(this::onPlaceOrderClicked);
         binding.progressBar.getRoot().setVisibility(
                 flavorUtil.isThvpFlavor() ? View.VISIBLE : View.GONE
         );

@@ -68,7 +68,7 @@ internal class CartItemAdapter(private val itemCallback: CartAdapter.CartAdapter
     /**
      * Add cart item
      */
-    internal fun addCartItem(cartItem: Any) {
+    fun removeItem(cartItem: Any) {
         // The item is passed to every nested adapter, because nothing here looks up which group
         // holds it.
         pharmacyAdapters.forEach {
@@ -80,7 +80,7 @@ internal class CartItemAdapter(private val itemCallback: CartAdapter.CartAdapter
      * Update the list and notify Recycler View
      * @param items data to show
      */
-    internal fun replaceItems(items: List<List<Any>>) {
+    fun replaceItems(items: List<List<Any>>) {
         // Nested adapters are emptied first so that recycled holders show no stale rows before
         // they are rebound.
         pharmacyAdapters.forEach {

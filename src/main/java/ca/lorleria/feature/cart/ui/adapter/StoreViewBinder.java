@@ -58,7 +58,7 @@ public class StoreViewBinder implements TypeViewBinder<StoreViewBinder.StoreView
 
       // Set once here. Paint flags stay on the button across binds, so bind() does not apply them
       // again.
-      Button button = binding.removeAllButton;
+      Button button = binding.removeAll;
       button.setPaintFlags(button.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
@@ -66,17 +66,17 @@ public class StoreViewBinder implements TypeViewBinder<StoreViewBinder.StoreView
       this.store = store;
 
       boolean isOnline = NetworkChecker.isNetworkConnected(App.getAppContext());
-      binding.nameText.setText(store.getName());
-      binding.addressText.setText(TextFormatUtils.joinThreeParts(store.getAddress1(), store.getCity(), store.getProvince()));
+      binding.txtPharmacyName.setText(store.getName());
+      binding.txtPharmacyAddress.setText(TextFormatUtils.joinThreeParts(store.getAddress1(), store.getCity(), store.getProvince()));
       // Remove-all needs connectivity. The offline label instead follows the store's own flag,
       // independent of the device.
-      binding.removeAllButton.setVisibility(isOnline ? View.VISIBLE : View.GONE);
-      binding.offlineText.setVisibility(store.getIsOffline() ? View.VISIBLE : View.GONE);
-      binding.removeAllButton.setOnClickListener(this::onRemoveClick);
+      binding.removeAll.setVisibility(isOnline ? View.VISIBLE : View.GONE);
+      binding.txtPharmacyOffline.setVisibility(store.getIsOffline() ? View.VISIBLE : View.GONE);
+      binding.removeAll.setOnClickListener(this::onRemoveClick);
 
       //Accessibility
       String hint = itemView.getContext().getString(R.string.acc_remove_all_orders_label_x, store.getName());
-      AccessibilityUtils.setAccessibilityInfo(binding.removeAllButton, hint, AccessibilityInfoType.INFO_TEXT);
+      AccessibilityUtils.setAccessibilityInfo(binding.removeAll, hint, AccessibilityInfoType.INFO_TEXT);
     }
 
     private void onRemoveClick(View view) {

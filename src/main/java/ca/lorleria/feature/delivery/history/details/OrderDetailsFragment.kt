@@ -84,15 +84,15 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
         // "Received" or "Finalized" show dateReceived, and any other value hides both status and
         // date.
         if (order.status == "Shipped") {
-            viewBinding.orderStatus.visibility = View.VISIBLE
-            viewBinding.orderStatus.text =
+            viewBinding.orderDetailsStatus.visibility = View.VISIBLE
+            viewBinding.orderDetailsStatus.text =
                 viewBinding.root.context.getString(R.string.order_status_shipped)
             val localDateTime  = DateTimeParser.parseLocalDateTime(
                 order.dateShipped,
                 ZoneId.systemDefault()
             )
             // If the date cannot be parsed, the text becomes null and the date shows blank.
-            viewBinding.orderDate.text =
+            viewBinding.orderDetailsDate.text =
                 localDateTime?.format(
                     DateTimeParser.getShortMonthDayYearFormatter(
                         viewBinding.root.context
@@ -101,34 +101,34 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
         } else if (order.status == "Received" ||
             order.status == "Finalized"
         ) {
-            viewBinding.orderStatus.visibility = View.VISIBLE
-            viewBinding.orderStatus.text =
+            viewBinding.orderDetailsStatus.visibility = View.VISIBLE
+            viewBinding.orderDetailsStatus.text =
                 viewBinding.root.context.getString(R.string.order_status_delivered)
             val localDateTime  = DateTimeParser.parseLocalDateTime(
                 order.dateReceived,
                 ZoneId.systemDefault()
             )
-            viewBinding.orderDate.text =
+            viewBinding.orderDetailsDate.text =
                 localDateTime?.format(
                     DateTimeParser.getShortMonthDayYearFormatter(
                         viewBinding.root.context
                     )
                 )
         } else {
-            viewBinding.orderStatus.visibility = View.GONE
-            viewBinding.orderDate.visibility = View.GONE
+            viewBinding.orderDetailsStatus.visibility = View.GONE
+            viewBinding.orderDetailsDate.visibility = View.GONE
         }
 
         if (order.deliveryCarrierText.isNullOrBlank()) {
-            viewBinding.orderCarrier.visibility = View.GONE
+            viewBinding.orderDetailsCarrier.visibility = View.GONE
         } else {
-            viewBinding.orderCarrier.visibility = View.VISIBLE
-            viewBinding.orderCarrier.text = order.deliveryCarrierText
+            viewBinding.orderDetailsCarrier.visibility = View.VISIBLE
+            viewBinding.orderDetailsCarrier.text = order.deliveryCarrierText
         }
 
         if (order.deliveryTrackingNumber.isNullOrBlank()) {
             // Without a tracking number, " - " is put in its place in the format.
-            viewBinding.orderTrackingNo.text =
+            viewBinding.orderDetailsTrackingNo.text =
                 getString(R.string.order_tracking_no, " - ")
         } else {
             val trackingNoStr =
@@ -147,15 +147,15 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 // Without LinkMovementMethod, the ClickableSpan never receives taps.
-                viewBinding.orderTrackingNo.movementMethod = LinkMovementMethod.getInstance()
-                viewBinding.orderTrackingNo.setText(span, TextView.BufferType.SPANNABLE)
+                viewBinding.orderDetailsTrackingNo.movementMethod = LinkMovementMethod.getInstance()
+                viewBinding.orderDetailsTrackingNo.setText(span, TextView.BufferType.SPANNABLE)
             } else {
-                viewBinding.orderTrackingNo.text = trackingNoStr
+                viewBinding.orderDetailsTrackingNo.text = trackingNoStr
             }
         }
 
-        viewBinding.orderAddress1.text = order.address1
-        viewBinding.orderCityProvCode.text = TextFormatUtils.joinThreeParts2(
+        viewBinding.orderDetailsAddress1.text = order.address1
+        viewBinding.orderDetailsCityprovcode.text = TextFormatUtils.joinThreeParts2(
             order.city,
             order.prov,
             order.postal

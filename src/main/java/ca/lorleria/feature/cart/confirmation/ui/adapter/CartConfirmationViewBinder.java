@@ -96,16 +96,16 @@ public class CartConfirmationViewBinder implements TypeViewBinder<CartConfirmati
                 // With an empty reference there is nothing to tap, so the plain success message is
                 // shown instead.
                 if (storeOrderRef.isEmpty()) {
-                    binding.pharmacyState.statusText.setText(itemView.getContext().getString(R.string.cart_confirmation_view_success_card_message));
+                    binding.pharmacyState.stateMessage.setText(itemView.getContext().getString(R.string.cart_confirmation_view_success_card_message));
                 } else {
-                    binding.pharmacyState.statusText.setText(spannableString);
+                    binding.pharmacyState.stateMessage.setText(spannableString);
                     // LinkMovementMethod is what passes taps to the ClickableSpan; without it the
                     // reference would not respond to clicks.
-                    binding.pharmacyState.statusText.setMovementMethod(LinkMovementMethod.getInstance());
+                    binding.pharmacyState.stateMessage.setMovementMethod(LinkMovementMethod.getInstance());
                 }
 
-                binding.pharmacyState.pharmacyName.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.alert_success_background));
-                binding.pharmacyState.statusIcon.setImageResource(R.drawable.ic_success_with_filled_circle);
+                binding.pharmacyState.cartStateContainer.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.alert_success_background));
+                binding.pharmacyState.iconState.setImageResource(R.drawable.ic_success_with_filled_circle);
                 binding.txtBody3.setVisibility(View.GONE);
             } else {
                 // Fallback order is the order's submission error text, then the response's error
@@ -117,9 +117,9 @@ public class CartConfirmationViewBinder implements TypeViewBinder<CartConfirmati
                 if (StringUtils.isBlank(mText)) {
                     mText = itemView.getContext().getString(R.string.cart_unsuccessful_order_message);
                 }
-                binding.pharmacyState.statusText.setText(mText);
-                binding.pharmacyState.pharmacyName.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.alert_danger_background));
-                binding.pharmacyState.statusIcon.setImageResource(R.drawable.ic_error);
+                binding.pharmacyState.stateMessage.setText(mText);
+                binding.pharmacyState.cartStateContainer.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.alert_danger_background));
+                binding.pharmacyState.iconState.setImageResource(R.drawable.ic_error);
                 binding.txtBody3.setVisibility(View.VISIBLE);
             }
         }

@@ -73,14 +73,14 @@ public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.Car
                 if (rxItem.getOrderItem().getItemType().equalsIgnoreCase("TransferRx")) {
                     drugName = resources.getString(R.string.transfer_text_template, drugName);
                 }
-                binding.medicineName.setText(drugName);
-                binding.medicineName.setVisibility(View.VISIBLE);
+                binding.txtMedicineName.setText(drugName);
+                binding.txtMedicineName.setVisibility(View.VISIBLE);
             }
             else {
                 // Non-Rx lines clear and hide the name so a recycled row keeps no earlier drug
                 // name.
-                binding.medicineName.setText(null);
-                binding.medicineName.setVisibility(View.GONE);
+                binding.txtMedicineName.setText(null);
+                binding.txtMedicineName.setVisibility(View.GONE);
             }
 
             // Invalid orders show not-refillable in the danger color. Rx items with one of the
@@ -89,7 +89,7 @@ public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.Car
             String status = null;
             if (!item.getOrder().isValid()) {
                 status = resources.getString(R.string.cart_pickup_status_not_refillable);
-                binding.status.setTextColor(resources.getColor(R.color.color_danger));
+                binding.txtStatus.setTextColor(resources.getColor(R.color.color_danger));
             }
             else if (isRxItem) {
                 PatientRxData.OrderRxItem rxItem = (PatientRxData.OrderRxItem) item;
@@ -104,14 +104,14 @@ public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.Car
                 // refillability must not be null here, or equalsIgnoreCase throws
                 // NullPointerException.
                 if (refillability.equalsIgnoreCase("Ok")) {
-                    binding.status.setTextColor(resources.getColor(R.color.color_secondary));
+                    binding.txtStatus.setTextColor(resources.getColor(R.color.color_secondary));
                 }
                 else if (refillability.equalsIgnoreCase("OkPharmacistMayExtendRx") ||
                         refillability.equalsIgnoreCase("OkPharmacistMustContactDoctor") ||
                         refillability.equalsIgnoreCase("ExpiredPharmacistMayExtendRx") ||
                         refillability.equalsIgnoreCase("ExpiredPharmacistMustContactDoctor")) {
                     status = resources.getString(R.string.cart_pickup_status_pending);
-                    binding.status.setTextColor(resources.getColor(R.color.color_warning));
+                    binding.txtStatus.setTextColor(resources.getColor(R.color.color_warning));
                 }
                 else {
                     status = "";
@@ -121,14 +121,14 @@ public class CartItemViewBinder implements TypeViewBinder<CartItemViewBinder.Car
                 status = "";
             }
 
-            binding.status.setText(status);
-            binding.status.setVisibility(StringUtils.isBlank(status) ? View.GONE : View.VISIBLE);
+            binding.txtStatus.setText(status);
+            binding.txtStatus.setVisibility(StringUtils.isBlank(status) ? View.GONE : View.VISIBLE);
 
             String note = item.getOrderItem().getComment();
             // The note text is always set, even for a blank comment, and is then hidden by
             // visibility.
-            binding.note.setText(itemView.getResources().getString(R.string.cart_note, note));
-            binding.note.setVisibility(StringUtils.isBlank(note) ? View.GONE : View.VISIBLE);
+            binding.txtNote.setText(itemView.getResources().getString(R.string.cart_note, note));
+            binding.txtNote.setVisibility(StringUtils.isBlank(note) ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -27,7 +27,7 @@ class CheckoutDeliveryViewBinder(private val callback: CartDateTimeAdapter.CartD
     }
 
     override fun getSupportedTypes(): SupportedTypes<out CheckoutSummaryDelivery> {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.newBuilder<CheckoutSummaryDelivery>()
             .add(CheckoutSummaryDelivery::class.java)
             .build()
     }

@@ -27,7 +27,7 @@ class CheckoutPaymentViewBinder(private val callback: CartDateTimeAdapter.CartDa
     }
 
     override fun getSupportedTypes(): SupportedTypes<out CheckoutSummaryPayment> {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.newBuilder<CheckoutSummaryPayment>()
             .add(CheckoutSummaryPayment::class.java)
             .build()
     }

@@ -31,7 +31,7 @@ class CheckoutSummaryConsultationBinder(private val callback: CartDateTimeAdapte
     }
 
     override fun getSupportedTypes(): SupportedTypes<out CheckoutSummaryConsultation> {
-        return SupportedTypes.newBuilder()
+        return SupportedTypes.newBuilder<CheckoutSummaryConsultation>()
             .add(CheckoutSummaryConsultation::class.java)
             .build()
     }

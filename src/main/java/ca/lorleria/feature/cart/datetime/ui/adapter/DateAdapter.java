@@ -75,7 +75,7 @@ public final class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateView
 
             // The slot date must be an ISO local date-time with both date and time parts. A date
             // alone throws DateTimeParseException.
-            LocalDateTime dateTime = LocalDateTime.parse(date.getSlot().getDate());
+            LocalDateTime dateTime = LocalDateTime.parse(date.getDate().getDate());
 
             binding.txtDate.setText(dateTime.format(DateTimeFormatter.ofPattern(context.getString(R.string.date_format_day_month))));
 

@@ -40,7 +40,7 @@ public class PrescriptionCountViewBinder implements TypeViewBinder<PrescriptionC
     public PrescriptionCountViewHolder createViewHolder(final ViewGroup parent, final LayoutInflater inflater) {
         // The view is not attached to the parent here, because RecyclerView adds item views
         // itself.
-        PrescriptionHeaderItemBinding binding = PrescriptionHeaderItemBinding.inflateWithParent(
+        PrescriptionHeaderItemBinding binding = PrescriptionHeaderItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new PrescriptionCountViewHolder(binding);
     }
