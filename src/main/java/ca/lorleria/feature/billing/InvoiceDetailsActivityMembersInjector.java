@@ -30,12 +30,12 @@ public final class InvoiceDetailsActivityMembersInjector implements MembersInjec
 
   private final Provider<BillingDetailsFragment> invoiceDetailsFragmentProvider;
 
-  private final Provider<InvoiceDetailsContract.RxWorkflowPresenter> presenterProvider;
+  private final Provider<RxWorkflowContract.RxWorkflowPresenter> presenterProvider;
 
   public InvoiceDetailsActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
       Provider<BillingDetailsFragment> invoiceDetailsFragmentProvider,
-      Provider<InvoiceDetailsContract.RxWorkflowPresenter> presenterProvider) {
+      Provider<RxWorkflowContract.RxWorkflowPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.userProvider = userProvider;
     this.invoiceDetailsFragmentProvider = invoiceDetailsFragmentProvider;
@@ -46,7 +46,7 @@ public final class InvoiceDetailsActivityMembersInjector implements MembersInjec
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
       Provider<BillingDetailsFragment> invoiceDetailsFragmentProvider,
-      Provider<InvoiceDetailsContract.RxWorkflowPresenter> presenterProvider) {
+      Provider<RxWorkflowContract.RxWorkflowPresenter> presenterProvider) {
     return new InvoiceDetailsActivityMembersInjector(androidInjectorProvider, userProvider, invoiceDetailsFragmentProvider, presenterProvider);
   }
 
@@ -73,7 +73,7 @@ public final class InvoiceDetailsActivityMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("ca.lorleria.feature.billing.InvoiceDetailsActivity.presenter")
   public static void injectPresenter(InvoiceDetailsActivity instance,
-      InvoiceDetailsContract.RxWorkflowPresenter presenter) {
+      RxWorkflowContract.RxWorkflowPresenter presenter) {
     instance.presenter = presenter;
   }
 }

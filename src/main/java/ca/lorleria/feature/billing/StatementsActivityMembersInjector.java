@@ -29,13 +29,13 @@ public final class StatementsActivityMembersInjector implements MembersInjector<
 
   private final Provider<StatementsFragment> statementsFragmentProvider;
 
-  private final Provider<StatementsContract.StatementListPresenter> presenterProvider;
+  private final Provider<StatementListContract.StatementListPresenter> presenterProvider;
 
   public StatementsActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
       Provider<StatementsFragment> statementsFragmentProvider,
-      Provider<StatementsContract.StatementListPresenter> presenterProvider) {
+      Provider<StatementListContract.StatementListPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.userProvider = userProvider;
     this.statementsFragmentProvider = statementsFragmentProvider;
@@ -45,7 +45,7 @@ public final class StatementsActivityMembersInjector implements MembersInjector<
   public static MembersInjector<StatementsActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider, Provider<StatementsFragment> statementsFragmentProvider,
-      Provider<StatementsContract.StatementListPresenter> presenterProvider) {
+      Provider<StatementListContract.StatementListPresenter> presenterProvider) {
     return new StatementsActivityMembersInjector(androidInjectorProvider, userProvider, statementsFragmentProvider, presenterProvider);
   }
 
@@ -65,7 +65,7 @@ public final class StatementsActivityMembersInjector implements MembersInjector<
   // Both setters write fields directly, so the fields named in these signatures must exist and not
   // be private.
   @InjectedFieldSignature("ca.lorleria.feature.billing.StatementsActivity.presenter")
-  public static void injectPresenter(StatementsActivity instance, StatementsContract.StatementListPresenter presenter) {
+  public static void injectPresenter(StatementsActivity instance, StatementListContract.StatementListPresenter presenter) {
     instance.presenter = presenter;
   }
 
