@@ -102,7 +102,7 @@ public class StatementDetailsActivity extends BaseActivity implements StatementD
     @Override
     public void onPdfReady(String url) {
         // The URL goes to the PDF viewer with a fixed title resource.
-        PDFActivity.launch(this, url, getString(R.string.account_statement));
+        PDFActivity.start(this, url, getString(R.string.account_statement));
     }
 
     @Override

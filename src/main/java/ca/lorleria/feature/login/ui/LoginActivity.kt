@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
         getBinding().loginWebView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
             if (mimeType == "application/pdf") {
                 pdfDownloadPending = true
-                PDFActivity.launch(getBinding().loginWebView.context, url, title.toString())
+                PDFActivity.start(getBinding().loginWebView.context, url, title.toString())
             }
         })
 
