@@ -52,8 +52,8 @@ public final class BillingFragment_MembersInjector implements MembersInjector<Pa
     // helper and user session, then this fragment's presenter. Each provider is asked once per
     // call.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectLocalDbHelper(instance, localDbHelperProvider.get());
-    BaseFragment_MembersInjector.injectUserSession(instance, userProvider.get());
+    BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
+    BaseFragment_MembersInjector.injectUserManager(instance, userProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

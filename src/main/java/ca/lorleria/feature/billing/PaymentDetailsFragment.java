@@ -176,7 +176,7 @@ public class PaymentDetailsFragment extends BaseFragment implements BillingScree
         // Observers follow the view's lifecycle, so they stop when the view is destroyed and
         // binding is nulled.
         presenter.state.loading.observe(getViewLifecycleOwner(), isProgress -> showLoading(isProgress));
-        presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastHelper::show);
+        presenter.state.errorMessage.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
         presenter.state.accountBillTo.observe(getViewLifecycleOwner(), pair -> showBillTo(pair));
         presenter.state.store.observe(getViewLifecycleOwner(), invoice -> showStore(invoice));
         presenter.state.payment.observe(getViewLifecycleOwner(), ar -> showPayment(ar));

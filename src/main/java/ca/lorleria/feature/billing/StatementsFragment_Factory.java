@@ -46,8 +46,8 @@ public final class StatementsFragment_Factory implements Factory<StatementsFragm
     // Uses the same static helpers as the members injectors, so field names and visibility must
     // match StatementsFragment_MembersInjector and BaseFragment_MembersInjector.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectLocalDbHelper(instance, localDbHelperProvider.get());
-    BaseFragment_MembersInjector.injectUserSession(instance, userProvider.get());
+    BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
+    BaseFragment_MembersInjector.injectUserManager(instance, userProvider.get());
     StatementsFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }

@@ -74,7 +74,7 @@ public class CartConfirmationViewBinder implements TypeViewBinder<CartConfirmati
             binding.pharmacyHeader.setText(store.getName());
             binding.pharmacyHeader.setVisibility(ViewUtils.getVisibilityForString(store.getName()));
 
-            if (cartConfirmationDataWrapper.getConfirmationResponse().isSuccess()) {
+            if (cartConfirmationDataWrapper.getConfirmationResponse().isSuccessful()) {
                 // The spans cover the last storeOrderRef.length() characters, so the format string
                 // must end with its placeholder. For example, a 42-character text with reference
                 // "R1234" (5 characters) gets spans over positions 37 to 42.
