@@ -24,8 +24,8 @@ public class SupportedTypes<T> {
         }
 
         @SuppressWarnings("unchecked")
-        public <R extends T> SupportedTypes<R> build() {
-            return new SupportedTypes<>((Builder<R>) this);
+        public <S extends T> SupportedTypes<S> build() {
+            return (SupportedTypes<S>) new SupportedTypes<>(this);
         }
 
     }
