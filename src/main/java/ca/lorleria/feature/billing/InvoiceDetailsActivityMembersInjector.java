@@ -30,12 +30,12 @@ public final class InvoiceDetailsActivityMembersInjector implements MembersInjec
 
   private final Provider<BillingDetailsFragment> invoiceDetailsFragmentProvider;
 
-  private final Provider<InvoiceDetailsContract.RxWorkflowPresenter> presenterProvider;
+  private final Provider<RxWorkflowContract.RxWorkflowPresenter> presenterProvider;
 
   public InvoiceDetailsActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
       Provider<BillingDetailsFragment> invoiceDetailsFragmentProvider,
-      Provider<InvoiceDetailsContract.RxWorkflowPresenter> presenterProvider) {
+      Provider<RxWorkflowContract.RxWorkflowPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.userProvider = userProvider;
     this.invoiceDetailsFragmentProvider = invoiceDetailsFragmentProvider;
@@ -46,7 +46,7 @@ public final class InvoiceDetailsActivityMembersInjector implements MembersInjec
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
       Provider<BillingDetailsFragment> invoiceDetailsFragmentProvider,
-      Provider<InvoiceDetailsContract.RxWorkflowPresenter> presenterProvider) {
+      Provider<RxWorkflowContract.RxWorkflowPresenter> presenterProvider) {
     return new InvoiceDetailsActivityMembersInjector(androidInjectorProvider, userProvider, invoiceDetailsFragmentProvider, presenterProvider);
   }
 
@@ -68,12 +68,12 @@ public final class InvoiceDetailsActivityMembersInjector implements MembersInjec
   public static void injectInvoiceDetailsFragmentLazy(InvoiceDetailsActivity instance,
       Lazy<BillingDetailsFragment> invoiceDetailsFragmentLazy) {
     // The field is assigned directly, so it cannot be private.
-    instance.invoiceDetailsFragmentLazy = invoiceDetailsFragmentLazy;
+    instance.fragmentLazy = invoiceDetailsFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.billing.InvoiceDetailsActivity.presenter")
   public static void injectPresenter(InvoiceDetailsActivity instance,
-      InvoiceDetailsContract.RxWorkflowPresenter presenter) {
+      RxWorkflowContract.RxWorkflowPresenter presenter) {
     instance.presenter = presenter;
   }
 }
