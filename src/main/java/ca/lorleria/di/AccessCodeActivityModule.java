@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.familymanagement.accesscode.AccessCodeActivity;
 import ca.lorleria.feature.familymanagement.accesscode.AccessCodeModule;
 

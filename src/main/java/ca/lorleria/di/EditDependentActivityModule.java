@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.sharedprofiles.edit.ui.EditDependentActivity;
 import ca.lorleria.feature.sharedprofiles.edit.ui.EditDependentFragmentModule;
 

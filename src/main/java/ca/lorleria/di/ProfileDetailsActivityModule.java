@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity;
 import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsModule;
 

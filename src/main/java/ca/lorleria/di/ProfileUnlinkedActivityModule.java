@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.sharedprofiles.unlink.ui.ProfileUnlinkedActivity;
 import ca.lorleria.feature.sharedprofiles.unlink.ui.ProfileUnlinkedModule;
 

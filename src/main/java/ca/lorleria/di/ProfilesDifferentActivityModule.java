@@ -1,5 +1,6 @@
 package ca.lorleria.di;
 
+import scope.ActivityScope;
 import ca.lorleria.feature.sharedprofiles.mismatched.different.ProfilesDifferentActivity;
 import ca.lorleria.feature.sharedprofiles.mismatched.different.ProfilesDifferentModule;
 

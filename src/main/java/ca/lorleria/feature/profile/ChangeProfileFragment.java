@@ -102,7 +102,7 @@ public class ChangeProfileFragment extends BaseFragment
 
   @Override
   public void showProgress() {
-    binding.animator.k();
+    binding.animator.showProgress();
   }
 
   @Override
@@ -110,7 +110,7 @@ public class ChangeProfileFragment extends BaseFragment
     // Rows are appended to those already shown rather than replacing them.
     List<SharedProfile> sharedProfileMutable = new ArrayList<>(dependents);
     adapter.addItems (sharedProfileMutable);
-    binding.animator.i();
+    binding.animator.showContent();
   }
 
   @Override

@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Lists the shared profiles with a checkbox each and hands the checked dependent ids to the host
  * through SelectionCallback.
  */
-public class ChangeProfilesFragment extends BaseFragment implements ChangeProfilesContract.View2 {
+public class ChangeProfilesFragment extends BaseFragment implements ChangeProfilesContract.View {
 
     @Inject
     ChangeProfilesContract.Presenter presenter;

@@ -40,7 +40,7 @@ class ProfileListPresenter @Inject constructor(
 
         // Keeps only profiles with at least one active link; a profile with none is dropped.
         return profilesWithLinks
-            .filter { it.activeLinks.isNotEmpty() }
+            .filter { it.getActiveLinks().isNotEmpty() }
             .map { it.profile }
     }
 

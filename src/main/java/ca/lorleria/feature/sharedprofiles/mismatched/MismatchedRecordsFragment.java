@@ -62,7 +62,7 @@ public class MismatchedRecordsFragment extends BaseFragment implements Mismatche
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = MismatchedRecordsBinding.inflateInto(inflater, container, false);
+        binding = MismatchedRecordsBinding.inflate(inflater, container, false);
         binding.linearCreateProfile.setOnClickListener(this::onPrimaryClick);
         binding.linearLinkProfile.setOnClickListener(this::onSecondaryClick);
         return binding.getRoot();

@@ -16,7 +16,7 @@ import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
 
-class ScanFragment
+class ScanQRFragment
 @Inject constructor() : BaseFragment(), ScanContract.ScanView {
 
     @Inject
@@ -80,12 +80,12 @@ class ScanFragment
                     // Accepted text starts with "PL~" in any case and has fields split by "|". The
                     // first field starting with T or t holds the token, e.g. "PL~X|Tabc123"
                     // submits "abc123".
-                    if (qrString?.toUpperCase(Locale.getDefault())?.startsWith("PL~") == true) {
+                    if (qrString?.uppercase(Locale.getDefault())?.startsWith("PL~") == true) {
                         val entries = qrString.split("|")
                         var token: String? = null
 
                         for (entry in entries) {
-                            if (entry.toUpperCase(Locale.getDefault()).startsWith("T")) {
+                            if (entry.uppercase(Locale.getDefault()).startsWith("T")) {
                                 token = entry
                                 break
                             }

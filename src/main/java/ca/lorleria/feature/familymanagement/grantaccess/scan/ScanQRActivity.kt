@@ -14,7 +14,7 @@ class ScanQRActivity : BaseActivity(), ScanContract.ScanResultListener {
     lateinit var presenter: ScanContract.ScanPresenter
 
     @Inject
-    lateinit var accessCodeFragment: Lazy<ScanFragment>
+    lateinit var accessCodeFragment: Lazy<ScanQRFragment>
 
     override fun onCodeScanned(code: String) {
         intent.putExtra(EXTRA_QR_STRING, code)

@@ -1,5 +1,6 @@
 package ca.lorleria.feature.familymanagement.grantaccess.scan;
 
+import ca.lorleria.feature.familymanagement.grantaccess.scan.ScanContract.ScanPresenter;
 import ca.lorleria.feature.common.ui.BaseActivity_MembersInjector;
 import ca.lorleria.user.UserSession;
 

@@ -1,5 +1,6 @@
 package ca.lorleria.feature.familymanagement.grantaccess.scan;
 
+import ca.lorleria.feature.familymanagement.grantaccess.scan.ScanContract.ScanPresenter;
 import ca.lorleria.data.localdb.helpers.LocalDbHelper;
 import ca.lorleria.feature.common.ui.BaseFragment_MembersInjector;
 import ca.lorleria.user.UserSession;

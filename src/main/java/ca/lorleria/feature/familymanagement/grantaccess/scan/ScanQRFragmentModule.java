@@ -1,5 +1,6 @@
 package ca.lorleria.feature.familymanagement.grantaccess.scan;
 
+import ca.lorleria.feature.familymanagement.grantaccess.scan.ScanContract.ScanPresenter;
 import scope.ActivityScope;
 import scope.FragmentScope;
 

@@ -31,7 +31,7 @@ public abstract class AddProfileModule {
 
   @ActivityScope
   @Binds
-  abstract AddPetContract.Presenter bindAddPetPresenter(AddPetPresenter presenter);
+  abstract AddPetContract.AddPetPresenter bindAddPetPresenter(AddPetPresenter presenter);
 
   @FragmentScope
   @ContributesAndroidInjector

@@ -16,13 +16,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped Dagger factory for DependentDetailsPresenter. Each get() pulls every provider again and
+ * Unscoped Dagger factory for SharedProfileDetailsPresenter2. Each get() pulls every provider again and
  * builds a new presenter.
  */
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class DependentDetailsPresenterFactory implements Factory<DependentDetailsPresenter> {
+public final class DependentDetailsPresenterFactory implements Factory<SharedProfileDetailsPresenter2> {
   private final Provider<RemovePatientLink> removePatientLinkProvider;
 
   private final Provider<GetPendingSelfRegistrationRecipientsUseCase> pendingRecipientsProvider;
@@ -59,8 +59,8 @@ public final class DependentDetailsPresenterFactory implements Factory<Dependent
   }
 
   @Override
-  public DependentDetailsPresenter get() {
-    // Order must match newInstance and the DependentDetailsPresenter constructor. There is no
+  public SharedProfileDetailsPresenter2 get() {
+    // Order must match newInstance and the SharedProfileDetailsPresenter2 constructor. There is no
     // store or pending-registration input here, and RemoveDependentUseCase comes seventh.
     return newInstance(removePatientLinkProvider.get(), pendingRecipientsProvider.get(), linkDetailsProvider.get(), patientLinksProvider.get(), userInfoProvider.get(), deletePatientProvider.get(), removeDependentProvider.get(), StringProvider.get());
   }
@@ -77,10 +77,10 @@ public final class DependentDetailsPresenterFactory implements Factory<Dependent
   /**
    * Static construction path. Parameters map positionally onto the presenter constructor.
    */
-  public static DependentDetailsPresenter newInstance(RemovePatientLink removePatientLink,
+  public static SharedProfileDetailsPresenter2 newInstance(RemovePatientLink removePatientLink,
       GetPendingSelfRegistrationRecipientsUseCase pendingRecipients,
       GetProfilePatientLinkDetailsUseCase linkDetails, GetPatientLinks patientLinks, UserInfoUseCase userInfo,
       DeletePatientUseCase deletePatient, RemoveDependentUseCase removeDependent, String String) {
-    return new DependentDetailsPresenter(removePatientLink, pendingRecipients, linkDetails, patientLinks, userInfo, deletePatient, removeDependent, String);
+    return new SharedProfileDetailsPresenter2(removePatientLink, pendingRecipients, linkDetails, patientLinks, userInfo, deletePatient, removeDependent, String);
   }
 }

@@ -77,7 +77,7 @@ final class PatientLinkAdapter extends RecyclerView.Adapter<PatientLinkAdapter.P
         void bind(PatientLink link) {
             // A missing name part is formatted as "null".
             String caregiverName = String.format("%s %s", link.getCaregiverFirstName(), link.getCaregiverLastName());
-            binding.profileName.setText(caregiverName);
+            binding.profileNameText.setText(caregiverName);
             if (link.getCanRevokeProfile()) {
                 binding.removeAccessButton.setVisibility(View.VISIBLE);
             } else {

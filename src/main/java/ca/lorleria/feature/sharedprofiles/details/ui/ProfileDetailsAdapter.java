@@ -187,7 +187,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             setCardVisible(binding.addressesCard, patient != null && patient.getHasPendingAdtAddressRequest());
             binding.addressesCard.cardTitle.setText(context.getString(R.string.addresses_card_title));
 
-            if (item.getPatientLinkData().getLink().getSupportsChangeAddresses()) {
+            if (item.getPatientLinkData().getPatientLink().getSupportsChangeAddresses()) {
                 binding.addressesCard.editButton.setContentDescription(context.getString(R.string.profile_details_addresses_edit));
                 binding.addressesCard.editButton.setVisibility(View.VISIBLE);
                 binding.addressesCard.editButton.setOnClickListener(v -> onEditAddressesClick(item, v));
@@ -265,7 +265,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             setCardVisible(binding.coverageDetailsCard, patient != null && patient.getHasPendingAdtPlanRequest());
             binding.coverageDetailsCard.cardTitle.setText(context.getString(R.string.coverage_card_title));
 
-            if (item.getPatientLinkData().getLink().getSupportsChangePlan()) {
+            if (item.getPatientLinkData().getPatientLink().getSupportsChangePlan()) {
                 binding.coverageDetailsCard.editButton.setContentDescription(context.getString(R.string.profile_details_coverage_edit));
                 binding.coverageDetailsCard.editButton.setVisibility(View.VISIBLE);
                 binding.coverageDetailsCard.editButton.setOnClickListener(v -> onEditCoverageClick(item, v));
@@ -354,7 +354,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             setCardVisible(binding.medicalIssuesCard, patient != null && (patient.getHasPendingAdtAllergiesRequest() || patient.getHasPendingAdtMedicalConditionsRequest()));
             binding.medicalIssuesCard.cardTitle.setText(context.getString(R.string.medical_issues_card_title));
 
-            if (item.getPatientLinkData().getLink().getSupportsChangeAllergiesOrConditions()) {
+            if (item.getPatientLinkData().getPatientLink().getSupportsChangeAllergiesOrConditions()) {
                 binding.medicalIssuesCard.editButton.setContentDescription(context.getString(R.string.profile_details_medical_conditions_and_allergies_edit));
                 binding.medicalIssuesCard.editButton.setVisibility(View.VISIBLE);
                 binding.medicalIssuesCard.editButton.setOnClickListener(v -> onEditMedicalClick(item, v));
@@ -449,7 +449,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             setCardVisible(binding.phoneNumbersCard, patient != null && patient.getHasPendingAdtPhoneRequest());
             binding.phoneNumbersCard.cardTitle.setText(context.getString(R.string.phone_number_card_title));
 
-            if (item.getPatientLinkData().getLink().getSupportsChangePhone()) {
+            if (item.getPatientLinkData().getPatientLink().getSupportsChangePhone()) {
                 binding.phoneNumbersCard.editButton.setContentDescription(context.getString(R.string.profile_details_phone_numbers_edit));
                 binding.phoneNumbersCard.editButton.setVisibility(View.VISIBLE);
                 binding.phoneNumbersCard.editButton.setOnClickListener(v -> onEditPhonesClick(item, v));
@@ -477,10 +477,10 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
          */
         void bindItem(final int position) {
             ProfileDetailsState item = items.get(position);
-            PatientLink patientLink = item.getPatientLinkData().getLink();
+            PatientLink patientLink = item.getPatientLinkData().getPatientLink();
             Patient patient = item.getPatientLinkData().getPatient();
             Store store = item.getPatientLinkData().getStore();
-            boolean hasError = item.getPatientLinkData().getErrorInfo() != null;
+            boolean hasError = item.getPatientLinkData().getPatientDataLoadingError() != null;
 
 
             // With revokeAllowed false, the revoke button shows only for dependent links that

@@ -86,19 +86,19 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
          * information" row, and two empty groups collapse into a single one.
          */
         private void bindCoverageCard(final ProfileDetailsWithStore item) {
-            final PatientBundle patientBundle = item.getPatientBundle();
+            final PatientBundle patientBundle = item.getPatientLinkData();
             Preconditions.checkNotNull(patientBundle);
 
             final Patient patient = patientBundle.getPatient();
             // Only the pending indicator depends on this flag, here a pending plan request.
-            setCardVisible(binding.coverageCard, patient != null && patient.getHasPendingAdtPlanRequest());
+            setCardVisible(binding.coverageDetailsCard, patient != null && patient.getHasPendingAdtPlanRequest());
 
-            binding.coverageCard.title.setText(context.getString(R.string.coverage_card_title));
-            if (item.getPatientBundle().getLink().getSupportsChangePlan()) {
-                binding.coverageCard.editButton.setVisibility(VISIBLE);
-                binding.coverageCard.editButton.setOnClickListener(v -> onCoverageEditClick(item, v));
+            binding.coverageDetailsCard.cardTitle.setText(context.getString(R.string.coverage_card_title));
+            if (item.getPatientLinkData().getPatientLink().getSupportsChangePlan()) {
+                binding.coverageDetailsCard.editButton.setVisibility(VISIBLE);
+                binding.coverageDetailsCard.editButton.setOnClickListener(v -> onCoverageEditClick(item, v));
             } else {
-                binding.coverageCard.editButton.setVisibility(GONE);
+                binding.coverageDetailsCard.editButton.setVisibility(GONE);
             }
 
             final List<PatientInsurancePlan> provincialInsurance = new ArrayList<>();
@@ -112,13 +112,13 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
             }
 
             if (provincialInsurance.isEmpty() && otherInsurance.isEmpty()) {
-                showNoInfo(binding.coverageCard.contentContainer);
+                showNoInfo(binding.coverageDetailsCard.cardInfoContainer);
             } else {
                 if (provincialInsurance.isEmpty()) {
                     final CardContentBinding cardBinding = CardContentBinding.inflate(LayoutInflater.from(context));
-                    cardBinding.label.setText(context.getString(R.string.coverage_card_subtitle_1));
-                    cardBinding.value.setText(context.getString(R.string.no_information_provided));
-                    binding.coverageCard.contentContainer.addView(cardBinding.getRoot());
+                    cardBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_1));
+                    cardBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
+                    binding.coverageDetailsCard.cardInfoContainer.addView(cardBinding.getRoot());
                 } else {
                     for (PatientInsurancePlan provincialPlan : provincialInsurance) {
                         // Provincial rows read "province, card number", and each row has its own
@@ -126,17 +126,17 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                         final String insuranceText = provincialPlan.getProv() + ", " + provincialPlan.getCardNumber();
 
                         final CardContentBinding cardBinding = CardContentBinding.inflate(LayoutInflater.from(context));
-                        cardBinding.label.setText(context.getString(R.string.coverage_card_subtitle_1));
-                        cardBinding.value.setText(insuranceText);
-                        binding.coverageCard.contentContainer.addView(cardBinding.getRoot());
+                        cardBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_1));
+                        cardBinding.cardContent1.setText(insuranceText);
+                        binding.coverageDetailsCard.cardInfoContainer.addView(cardBinding.getRoot());
                     }
                 }
 
                 if (otherInsurance.isEmpty()) {
                     final CardContentBinding cardBinding = CardContentBinding.inflate(LayoutInflater.from(context));
-                    cardBinding.label.setText(context.getString(R.string.coverage_card_subtitle_2));
-                    cardBinding.value.setText(context.getString(R.string.no_information_provided));
-                    binding.coverageCard.contentContainer.addView(cardBinding.getRoot());
+                    cardBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_2));
+                    cardBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
+                    binding.coverageDetailsCard.cardInfoContainer.addView(cardBinding.getRoot());
                 } else {
                     for (int i = 0; i < otherInsurance.size(); i++) {
                         final PatientInsurancePlan otherPlan = otherInsurance.get(i);
@@ -148,15 +148,15 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                         // label so the plans read as one list. Example: three plans give one
                         // labelled row followed by two unlabelled ones.
                         if (i == 0) {
-                            cardBinding.label.setText(context.getString(R.string.coverage_card_subtitle_2));
-                            cardBinding.label.setVisibility(VISIBLE);
+                            cardBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_2));
+                            cardBinding.cardSubtitle1.setVisibility(VISIBLE);
                         } else {
-                            cardBinding.label.setText(null);
-                            cardBinding.label.setVisibility(GONE);
+                            cardBinding.cardSubtitle1.setText(null);
+                            cardBinding.cardSubtitle1.setVisibility(GONE);
                         }
 
-                        cardBinding.value.setText(insuranceText);
-                        binding.coverageCard.contentContainer.addView(cardBinding.getRoot());
+                        cardBinding.cardContent1.setText(insuranceText);
+                        binding.coverageDetailsCard.cardInfoContainer.addView(cardBinding.getRoot());
                     }
                 }
             }
@@ -167,7 +167,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
          * their entries joined by newlines.
          */
         private void bindMedicalCard(final ProfileDetailsWithStore item) {
-            final PatientBundle patientBundle = item.getPatientBundle();
+            final PatientBundle patientBundle = item.getPatientLinkData();
             Preconditions.checkNotNull(patientBundle);
 
             final Patient patient = patientBundle.getPatient();
@@ -176,20 +176,20 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
             final boolean hasPendingAdtMedicalRequest = patient != null
                                                         && (patient.getHasPendingAdtAllergiesRequest()
                                                             || patient.getHasPendingAdtMedicalConditionsRequest());
-            setCardVisible(binding.medicalCard, hasPendingAdtMedicalRequest);
+            setCardVisible(binding.medicalIssuesCard, hasPendingAdtMedicalRequest);
 
-            binding.medicalCard.title.setText(context.getString(R.string.medical_issues_card_title));
-            if (item.getPatientBundle().getLink().getSupportsChangeAllergiesOrConditions()) {
-                binding.medicalCard.editButton.setVisibility(VISIBLE);
-                binding.medicalCard.editButton.setOnClickListener(v -> onMedicalEditClick(item, v));
+            binding.medicalIssuesCard.cardTitle.setText(context.getString(R.string.medical_issues_card_title));
+            if (item.getPatientLinkData().getPatientLink().getSupportsChangeAllergiesOrConditions()) {
+                binding.medicalIssuesCard.editButton.setVisibility(VISIBLE);
+                binding.medicalIssuesCard.editButton.setOnClickListener(v -> onMedicalEditClick(item, v));
             } else {
-                binding.medicalCard.editButton.setVisibility(GONE);
+                binding.medicalIssuesCard.editButton.setVisibility(GONE);
             }
 
             final CardContentBinding conditionsBinding = CardContentBinding.inflate(LayoutInflater.from(context));
-            conditionsBinding.label.setText(context.getString(R.string.medical_issues_card_conditions));
+            conditionsBinding.cardSubtitle1.setText(context.getString(R.string.medical_issues_card_conditions));
             if (patient.getConditions().isEmpty()) {
-                conditionsBinding.value.setText(context.getString(R.string.no_information_provided));
+                conditionsBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
             } else {
                 final StringBuilder conditions = new StringBuilder();
                 for (int i = 0; i < patient.getConditions().size(); i++) {
@@ -200,14 +200,14 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                         conditions.append("\n");
                     }
                 }
-                conditionsBinding.value.setText(conditions.toString());
+                conditionsBinding.cardContent1.setText(conditions.toString());
             }
-            binding.medicalCard.contentContainer.addView(conditionsBinding.getRoot());
+            binding.medicalIssuesCard.cardInfoContainer.addView(conditionsBinding.getRoot());
 
             final CardContentBinding allergiesBinding = CardContentBinding.inflate(LayoutInflater.from(context));
-            allergiesBinding.label.setText(context.getString(R.string.medical_issues_card_allergies));
+            allergiesBinding.cardSubtitle1.setText(context.getString(R.string.medical_issues_card_allergies));
             if (patient.getAllergies().isEmpty()) {
-                allergiesBinding.value.setText(context.getString(R.string.no_information_provided));
+                allergiesBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
             } else {
                 final StringBuilder allergies = new StringBuilder();
                 for (int i = 0; i < patient.getAllergies().size(); i++) {
@@ -216,9 +216,9 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                         allergies.append("\n");
                     }
                 }
-                allergiesBinding.value.setText(allergies.toString());
+                allergiesBinding.cardContent1.setText(allergies.toString());
             }
-            binding.medicalCard.contentContainer.addView(allergiesBinding.getRoot());
+            binding.medicalIssuesCard.cardInfoContainer.addView(allergiesBinding.getRoot());
         }
 
         /**
@@ -227,10 +227,10 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
          */
         private void bindPhone(@NonNull PatientPhone phone) {
             final CardContentBinding cardBinding = CardContentBinding.inflate(LayoutInflater.from(context));
-            cardBinding.label.setVisibility(VISIBLE);
-            cardBinding.label.setText(phone.getDescriptionHint());
-            cardBinding.value.setText(TextFormatUtils.formatPhoneWithExtension(phone.getPhone(), phone.getExtension()));
-            binding.phoneCard.contentContainer.addView(cardBinding.getRoot());
+            cardBinding.cardSubtitle1.setVisibility(VISIBLE);
+            cardBinding.cardSubtitle1.setText(phone.getDescriptionHint());
+            cardBinding.cardContent1.setText(TextFormatUtils.formatPhoneWithExtension(phone.getPhone(), phone.getExtension()));
+            binding.phoneNumbersCard.cardInfoContainer.addView(cardBinding.getRoot());
         }
 
         /**
@@ -238,8 +238,8 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
          */
         private void showNoInfo(ViewGroup parent) {
             final CardContentBinding cardBinding = CardContentBinding.inflate(LayoutInflater.from(context));
-            cardBinding.label.setText(context.getString(R.string.no_information_provided));
-            cardBinding.value.setVisibility(GONE);
+            cardBinding.cardSubtitle1.setText(context.getString(R.string.no_information_provided));
+            cardBinding.cardContent1.setVisibility(GONE);
 
             parent.addView(cardBinding.getRoot());
         }
@@ -249,15 +249,15 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
          * parts are empty and the text is only spaces.
          */
         private void bindStore(ProfileDetailsWithStore item) {
-            binding.storeContainer.setVisibility(VISIBLE);
-            binding.storeContainer.setOnClickListener(v -> onStoreClick(item, v));
+            binding.pharmacyDetailsContainer.setVisibility(VISIBLE);
+            binding.pharmacyDetailsContainer.setOnClickListener(v -> onStoreClick(item, v));
 
-            final PatientBundle bundle = item.getPatientBundle();
+            final PatientBundle bundle = item.getPatientLinkData();
             Store store = null;
             if (bundle != null) {
                 store = bundle.getStore();
             } else {
-                store = item.getPendingStore();
+                store = item.getNewAccountSelfRegStore();
             }
 
             String name = "";
@@ -276,22 +276,22 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
             spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
                               0, name.length(),
                               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.storeText.setText(spannable);
+            binding.pharmacyDetailsText.setText(spannable);
         }
 
         private void bindPhoneCard(final ProfileDetailsWithStore item) {
-            final PatientBundle bundle = item.getPatientBundle();
+            final PatientBundle bundle = item.getPatientLinkData();
             Preconditions.checkNotNull(bundle);
 
             final Patient patient = bundle.getPatient();
-            setCardVisible(binding.phoneCard, patient != null && patient.getHasPendingAdtPhoneRequest());
+            setCardVisible(binding.phoneNumbersCard, patient != null && patient.getHasPendingAdtPhoneRequest());
 
-            binding.phoneCard.title.setText(context.getString(R.string.phone_number_card_title));
-            if (bundle.getLink().getSupportsChangePhone()) {
-                binding.phoneCard.editButton.setVisibility(VISIBLE);
-                binding.phoneCard.editButton.setOnClickListener(v -> onPhoneEditClick(item, v));
+            binding.phoneNumbersCard.cardTitle.setText(context.getString(R.string.phone_number_card_title));
+            if (bundle.getPatientLink().getSupportsChangePhone()) {
+                binding.phoneNumbersCard.editButton.setVisibility(VISIBLE);
+                binding.phoneNumbersCard.editButton.setOnClickListener(v -> onPhoneEditClick(item, v));
             } else {
-                binding.phoneCard.editButton.setVisibility(GONE);
+                binding.phoneNumbersCard.editButton.setVisibility(GONE);
             }
 
             // A null patient or an empty phone list gives a single "no information" row.
@@ -300,7 +300,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                     bindPhone(phone);
                 }
             } else {
-                showNoInfo(binding.phoneCard.contentContainer);
+                showNoInfo(binding.phoneNumbersCard.cardInfoContainer);
             }
         }
 
@@ -309,10 +309,10 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
          * bind.
          */
         private void clearCards() {
-            binding.phoneCard.contentContainer.removeAllViews();
-            binding.addressCard.contentContainer.removeAllViews();
-            binding.coverageCard.contentContainer.removeAllViews();
-            binding.medicalCard.contentContainer.removeAllViews();
+            binding.phoneNumbersCard.cardInfoContainer.removeAllViews();
+            binding.addressesCard.cardInfoContainer.removeAllViews();
+            binding.coverageDetailsCard.cardInfoContainer.removeAllViews();
+            binding.medicalIssuesCard.cardInfoContainer.removeAllViews();
         }
 
         /**
@@ -320,18 +320,18 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
          * then the billing row (only when present), in that order.
          */
         private void bindAddressCard(final ProfileDetailsWithStore item) {
-            final PatientBundle bundle = item.getPatientBundle();
+            final PatientBundle bundle = item.getPatientLinkData();
             Preconditions.checkNotNull(bundle);
 
             final Patient patient = bundle.getPatient();
-            setCardVisible(binding.addressCard, patient != null && patient.getHasPendingAdtAddressRequest());
+            setCardVisible(binding.addressesCard, patient != null && patient.getHasPendingAdtAddressRequest());
 
-            binding.addressCard.title.setText(context.getString(R.string.addresses_card_title));
-            if (item.getPatientBundle().getLink().getSupportsChangeAddresses()) {
-                binding.addressCard.editButton.setVisibility(VISIBLE);
-                binding.addressCard.editButton.setOnClickListener(v -> onAddressEditClick(item, v));
+            binding.addressesCard.cardTitle.setText(context.getString(R.string.addresses_card_title));
+            if (item.getPatientLinkData().getPatientLink().getSupportsChangeAddresses()) {
+                binding.addressesCard.editButton.setVisibility(VISIBLE);
+                binding.addressesCard.editButton.setOnClickListener(v -> onAddressEditClick(item, v));
             } else {
-                binding.addressCard.editButton.setVisibility(GONE);
+                binding.addressesCard.editButton.setVisibility(GONE);
             }
 
             final String primaryAddress2 = StringUtils.isBlank(patient.getAddress2()) ? "" : patient.getAddress2() + "\n";
@@ -340,18 +340,18 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                                           + TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostalCode());
 
             CardContentBinding cardContent = CardContentBinding.inflate(LayoutInflater.from(context));
-            cardContent.label.setText(context.getString(R.string.common_primary_address));
-            cardContent.value.setText(primaryAddress);
-            binding.addressCard.contentContainer.addView(cardContent.getRoot());
+            cardContent.cardSubtitle1.setText(context.getString(R.string.common_primary_address));
+            cardContent.cardContent1.setText(primaryAddress);
+            binding.addressesCard.cardInfoContainer.addView(cardContent.getRoot());
 
             // Without a delivery address, the row shows only the used-for-delivery note. The
             // leading newline spaces it below the primary address.
             if (patient.getDeliveryAddress() == null) {
                 cardContent = CardContentBinding.inflate(LayoutInflater.from(context));
                 final String title = "\n" + context.getString(R.string.used_for_delivery);
-                cardContent.label.setText(title);
-                cardContent.value.setVisibility(GONE);
-                binding.addressCard.contentContainer.addView(cardContent.getRoot());
+                cardContent.cardSubtitle1.setText(title);
+                cardContent.cardContent1.setVisibility(GONE);
+                binding.addressesCard.cardInfoContainer.addView(cardContent.getRoot());
             } else {
                 final PatientAddress deliveryAddress = patient.getDeliveryAddress();
                 String address2 = StringUtils.isBlank(deliveryAddress.getAddress2()) ? "" : deliveryAddress.getAddress2() + "\n";
@@ -368,14 +368,14 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                 }
 
                 cardContent = CardContentBinding.inflate(LayoutInflater.from(context));
-                cardContent.label.setText(context.getString(R.string.common_delivery_address));
-                cardContent.value.setText(fullDeliveryAddress);
-                binding.addressCard.contentContainer.addView(cardContent.getRoot());
+                cardContent.cardSubtitle1.setText(context.getString(R.string.common_delivery_address));
+                cardContent.cardContent1.setText(fullDeliveryAddress);
+                binding.addressesCard.cardInfoContainer.addView(cardContent.getRoot());
             }
 
             if (patient.getBillingAddress() != null) {
                 cardContent = CardContentBinding.inflate(LayoutInflater.from(context));
-                cardContent.label.setText(context.getString(R.string.common_billing_address));
+                cardContent.cardSubtitle1.setText(context.getString(R.string.common_billing_address));
                 final String billingAddress2 = StringUtils.isBlank(patient.getBillingAddress().getAddress2())
                         ? ""
                         : patient.getBillingAddress().getAddress2() + "\n";
@@ -389,8 +389,8 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                                                                                           patient.getBillingAddress().getPhoneExtension());
                 }
 
-                cardContent.value.setText(fullBillingAddress);
-                binding.addressCard.contentContainer.addView(cardContent.getRoot());
+                cardContent.cardContent1.setText(fullBillingAddress);
+                binding.addressesCard.cardInfoContainer.addView(cardContent.getRoot());
             }
         }
 
@@ -402,11 +402,11 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
         void bind(int position) {
             final ProfileDetailsWithStore item = items.get(position);
 
-            final PatientBundle bundle = item.getPatientBundle();
-            final PatientLink link = bundle != null ? bundle.getLink() : null;
+            final PatientBundle bundle = item.getPatientLinkData();
+            final PatientLink link = bundle != null ? bundle.getPatientLink() : null;
             final Patient patient = bundle != null ? bundle.getPatient() : null;
-            final boolean canRefresh = bundle != null && bundle.getRefreshInfo() != null;
-            Store store = item.getPendingStore();
+            final boolean canRefresh = bundle != null && bundle.getPatientDataLoadingError() != null;
+            Store store = item.getNewAccountSelfRegStore();
 
             if (bundle == null && store == null) {
                 throw new IllegalStateException("link and pendingStoreRegistration  is null");
@@ -416,25 +416,25 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
 
             final boolean showRevoke = revokeEnabled && link != null && link.getCanRevokeProfile();
             if (showRevoke) {
-                binding.revokeButton.setVisibility(VISIBLE);
+                binding.removeMyAccessButton.setVisibility(VISIBLE);
                 // The lambda captures the position as bound. removeItem rebinds later rows so
                 // their captured positions follow the shift.
-                binding.revokeButton.setOnClickListener(v -> onRevokeClick(item, position, v));
+                binding.removeMyAccessButton.setOnClickListener(v -> onRevokeClick(item, position, v));
             } else {
-                binding.revokeButton.setVisibility(GONE);
+                binding.removeMyAccessButton.setVisibility(GONE);
             }
 
             bindStore(item);
 
-            binding.offlineBanner.getRoot().setVisibility(linkedStore.getIsOffline() ? View.VISIBLE : View.GONE);
-            binding.refreshNotice.setVisibility(canRefresh ? VISIBLE : GONE);
+            binding.storeOffline.getRoot().setVisibility(linkedStore.getIsOffline() ? View.VISIBLE : View.GONE);
+            binding.profileLoadingErrorContainer.setVisibility(canRefresh ? VISIBLE : GONE);
             // Hide all four status panels and the pending notice first, because a recycled holder
             // may still show those of a previous row.
-            binding.linkStatus.mismatchContainer.setVisibility(GONE);
-            binding.linkStatus.expiredContainer.setVisibility(GONE);
-            binding.linkStatus.submittedContainer.setVisibility(GONE);
-            binding.linkStatus.failedContainer.setVisibility(GONE);
-            binding.pendingRequestNotice.setVisibility(GONE);
+            binding.patientLinkStatus.patientLinkMismatched.setVisibility(GONE);
+            binding.patientLinkStatus.patientLinkExpired.setVisibility(GONE);
+            binding.patientLinkStatus.patientLinkPending.setVisibility(GONE);
+            binding.patientLinkStatus.patientLinkFail.setVisibility(GONE);
+            binding.pendingUpdateTile.setVisibility(GONE);
 
             // Any of these link states replaces the profile cards and the share section with a
             // single status panel. Inside, the panel is picked in this priority: expired,
@@ -448,50 +448,50 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                     // The expiry string is parsed against the system default zone, so the shown
                     // date follows the device's zone setting.
                     final LocalDateTime expiryDate = DateTimeUtils.parseLocalDateTime(link.getLinkExpiryDate(), ZoneId.systemDefault());
-                    binding.linkStatus.expiredText.setText(context
+                    binding.patientLinkStatus.patientLinkExpiredDescription.setText(context
                                                 .getString(R.string.profile_details_link_expired_on_x_long,
                                                            DateTimeUtils.formatRegular(expiryDate, context)));
-                    binding.linkStatus.expiredContainer.setVisibility(VISIBLE);
+                    binding.patientLinkStatus.patientLinkExpired.setVisibility(VISIBLE);
                 } else if (link.isAdtSubmittedOrInReview()) {
                     if (link.isDependent()) {
                         // Dependent links name the dependent in the description.
-                        // item.getDependent() is read only on the dependent paths.
-                        final String dependentName = TextFormatUtils.getFullDisplayName(item.getDependent());
+                        // item.getProfile() is read only on the dependent paths.
+                        final String dependentName = TextFormatUtils.getFullDisplayName(item.getProfile());
 
-                        binding.linkStatus.submittedTitle.setText(context.getString(R.string.profile_details_link_dependent_submitted));
-                        binding.linkStatus.submittedDescription.setText(context.getString(R.string.profile_details_link_dependent_submitted_description, dependentName));
+                        binding.patientLinkStatus.patientLinkPendingTitle.setText(context.getString(R.string.profile_details_link_dependent_submitted));
+                        binding.patientLinkStatus.patientLinkPendingDescription.setText(context.getString(R.string.profile_details_link_dependent_submitted_description, dependentName));
                     } else {
-                        binding.linkStatus.submittedTitle.setText(context.getString(R.string.profile_details_link_submitted));
-                        binding.linkStatus.submittedDescription.setText(context.getString(R.string.profile_details_link_submitted_description));
+                        binding.patientLinkStatus.patientLinkPendingTitle.setText(context.getString(R.string.profile_details_link_submitted));
+                        binding.patientLinkStatus.patientLinkPendingDescription.setText(context.getString(R.string.profile_details_link_submitted_description));
                     }
 
-                    binding.linkStatus.submittedContainer.setVisibility(VISIBLE);
+                    binding.patientLinkStatus.patientLinkPending.setVisibility(VISIBLE);
                 } else if (link.isFailed()) {
                     if (link.isDependent()) {
-                        final String dependentName = TextFormatUtils.getFullDisplayName(item.getDependent());
+                        final String dependentName = TextFormatUtils.getFullDisplayName(item.getProfile());
 
-                        binding.linkStatus.failedTitle.setText(context.getString(R.string.profile_details_link_dependent_failed));
-                        binding.linkStatus.failedDescription.setText(context.getString(R.string.profile_details_link_dependent_failed_description, dependentName));
+                        binding.patientLinkStatus.patientLinkFailTitle.setText(context.getString(R.string.profile_details_link_dependent_failed));
+                        binding.patientLinkStatus.patientLinkFailDescription.setText(context.getString(R.string.profile_details_link_dependent_failed_description, dependentName));
                     } else {
-                        binding.linkStatus.failedTitle.setText(context.getString(R.string.profile_details_link_failed));
-                        binding.linkStatus.failedDescription.setText(context.getString(R.string.profile_details_link_failed_description));
+                        binding.patientLinkStatus.patientLinkFailTitle.setText(context.getString(R.string.profile_details_link_failed));
+                        binding.patientLinkStatus.patientLinkFailDescription.setText(context.getString(R.string.profile_details_link_failed_description));
                     }
-                    binding.linkStatus.failedContainer.setVisibility(VISIBLE);
+                    binding.patientLinkStatus.patientLinkFail.setVisibility(VISIBLE);
                     // Set on every bind so the button acts on this row's link, not on one left
                     // over from a recycled row.
-                    binding.linkStatus.failedButton.setOnClickListener(v -> onFixLinkClick(link, v));
+                    binding.patientLinkStatus.icCloseBtn.setOnClickListener(v -> onFixLinkClick(link, v));
                 } else if (link.getHasMismatchedData()) {
-                    binding.linkStatus.mismatchContainer.setVisibility(VISIBLE);
+                    binding.patientLinkStatus.patientLinkMismatched.setVisibility(VISIBLE);
                 }
 
                 // Card rows from an earlier bind are not cleared on this path. They stay hidden
                 // along with their container.
-                binding.profileInfoContainer.setVisibility(GONE);
+                binding.editableDataContainer.setVisibility(GONE);
 
-                binding.shareDivider.setVisibility(GONE);
-                binding.shareButton.setVisibility(GONE);
-                binding.sharedLinksList.setVisibility(GONE);
-                binding.noSharedLinksText.setVisibility(GONE);
+                binding.shareProfileContainer.setVisibility(GONE);
+                binding.shareProfileButton.setVisibility(GONE);
+                binding.sharedProfileRecyclerview.setVisibility(GONE);
+                binding.profileSharedEmptyText.setVisibility(GONE);
             } else {
                 // Card containers only ever gain rows in the bind methods, so they must be emptied
                 // first. Otherwise a recycled holder would stack the previous row's entries above
@@ -507,62 +507,62 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                     bindMedicalCard(item);
 
                     if (patient.getHasPendingAdtRequest()) {
-                        binding.pendingRequestNotice.setVisibility(VISIBLE);
+                        binding.pendingUpdateTile.setVisibility(VISIBLE);
                     }
 
-                    binding.profileInfoContainer.setVisibility(VISIBLE);
+                    binding.editableDataContainer.setVisibility(VISIBLE);
                 } else {
-                    binding.profileInfoContainer.setVisibility(GONE);
+                    binding.editableDataContainer.setVisibility(GONE);
                 }
 
                 // Sharing needs both the link's permission and the global feature flag. With
                 // either one off, the share section is hidden.
                 if (link != null && link.getCanShareProfile() && ApiEndpoints.getFeatureFlags().isProfileSharingEnabled()) {
-                    binding.shareTitle.setVisibility(VISIBLE);
-                    binding.shareDivider.setVisibility(VISIBLE);
-                    binding.shareButton.setVisibility(VISIBLE);
-                    binding.shareButton.setOnClickListener(v -> onShareClick(item, v));
+                    binding.accessLabelText.setVisibility(VISIBLE);
+                    binding.shareProfileContainer.setVisibility(VISIBLE);
+                    binding.shareProfileButton.setVisibility(VISIBLE);
+                    binding.shareProfileButton.setOnClickListener(v -> onShareClick(item, v));
 
-                    if (item.getSharedLinks().size() > 0) {
-                        binding.noSharedLinksText.setVisibility(GONE);
-                        binding.sharedLinksList.setVisibility(VISIBLE);
-                        binding.sharedLinksList.setLayoutManager(new InnerRvLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+                    if (item.getCaregivers().size() > 0) {
+                        binding.profileSharedEmptyText.setVisibility(GONE);
+                        binding.sharedProfileRecyclerview.setVisibility(VISIBLE);
+                        binding.sharedProfileRecyclerview.setLayoutManager(new InnerRvLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                         // The nested adapter receives this holder's position as of this bind. It
                         // is not updated if the row moves later.
-                        final PatientLinkAdapter adapter = new PatientLinkAdapter(item.getSharedLinks(),
+                        final PatientLinkAdapter adapter = new PatientLinkAdapter(item.getCaregivers(),
                                                                                   getAdapterPosition(),
                                                                                   listener::onLinkSelected);
                         linkedProfileAdapters.add(adapter);
-                        binding.sharedLinksList.setAdapter(adapter);
+                        binding.sharedProfileRecyclerview.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
-                        binding.noSharedLinksText.setVisibility(VISIBLE);
+                        binding.profileSharedEmptyText.setVisibility(VISIBLE);
                     }
                 } else {
-                    binding.shareButton.setVisibility(GONE);
-                    binding.noSharedLinksText.setVisibility(GONE);
-                    binding.shareDivider.setVisibility(GONE);
-                    binding.shareTitle.setVisibility(GONE);
+                    binding.shareProfileButton.setVisibility(GONE);
+                    binding.profileSharedEmptyText.setVisibility(GONE);
+                    binding.shareProfileContainer.setVisibility(GONE);
+                    binding.accessLabelText.setVisibility(GONE);
                 }
             }
 
             // Action banner: mismatched data, pending code confirmation, or a pending store registration
-            binding.actionBanner.getRoot().setVisibility(GONE);
+            binding.completeLinking.getRoot().setVisibility(GONE);
             // Mismatched data takes precedence over a pending code confirmation. With neither, the
             // banner stays hidden.
             if (link != null) {
                 if (link.getHasMismatchedData()) {
-                    binding.actionBanner.actionButton.setOnClickListener(v -> onMismatchClick(item, v));
-                    binding.actionBanner.getRoot().setVisibility(VISIBLE);
+                    binding.completeLinking.getRoot().setOnClickListener(v -> onMismatchClick(item, v));
+                    binding.completeLinking.getRoot().setVisibility(VISIBLE);
                 } else if (link.isAwaitingCodeConfirmation()) {
-                    binding.actionBanner.actionButton.setOnClickListener(v -> onRegisterClick(item, v));
-                    binding.actionBanner.getRoot().setVisibility(VISIBLE);
+                    binding.completeLinking.getRoot().setOnClickListener(v -> onRegisterClick(item, v));
+                    binding.completeLinking.getRoot().setVisibility(VISIBLE);
                 }
             } else if (store != null) {
                 final PharmacySelection pendingSelection = GlobalAppState.getInstance().getPendingStoreRegistration();
                 if (pendingSelection != null && store.getStoreId().equalsIgnoreCase(pendingSelection.getStoreId())) {
-                    binding.actionBanner.actionButton.setOnClickListener(v -> onStoreBannerClick(pendingSelection, v));
-                    binding.actionBanner.getRoot().setVisibility(VISIBLE);
+                    binding.completeLinking.getRoot().setOnClickListener(v -> onStoreBannerClick(pendingSelection, v));
+                    binding.completeLinking.getRoot().setVisibility(VISIBLE);
                 }
             }
         }
@@ -586,7 +586,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
         private void onRegisterClick(ProfileDetailsWithStore item, View v) {
             // Reached only from the action banner, which sets this listener only when the link is
             // non-null.
-            listener.onStoreSelected(new PharmacySelection(item.getPatientBundle().getLink()));
+            listener.onStoreSelected(new PharmacySelection(item.getPatientLinkData().getPatientLink()));
         }
 
         private void onStoreBannerClick(PharmacySelection selection, View v) {
@@ -643,13 +643,13 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
      * by store name via Store.compareStoreName.
      */
     private static int compareItems(ProfileDetailsWithStore item1, ProfileDetailsWithStore item2) {
-        if (item1.getPatientBundle() == null) {
+        if (item1.getPatientLinkData() == null) {
             return -1;
-        } else if (item2.getPatientBundle() == null) {
+        } else if (item2.getPatientLinkData() == null) {
             return 1;
         }
 
-        return Store.compareStoreName(item1.getPatientBundle().getStore(), item2.getPatientBundle().getStore());
+        return Store.compareStoreName(item1.getPatientLinkData().getStore(), item2.getPatientLinkData().getStore());
     }
 
     /**
@@ -658,9 +658,9 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
      */
     private void setCardVisible(EditInformationCardBinding vb, boolean isVisible) {
         if (isVisible) {
-            vb.pendingIndicator.setVisibility(VISIBLE);
+            vb.pendingUpdateTile.setVisibility(VISIBLE);
         } else {
-            vb.pendingIndicator.setVisibility(GONE);
+            vb.pendingUpdateTile.setVisibility(GONE);
         }
     }
 

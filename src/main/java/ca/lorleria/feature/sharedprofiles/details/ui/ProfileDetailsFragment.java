@@ -111,14 +111,14 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
 
         // The summary card and the dependent card each have their own buttons, and each pair
         // routes to the same presenter action.
-        binding.profileSummary.callButton.setOnClickListener(this::onCallClicked);
-        binding.dependentDetails.callButton.setOnClickListener(this::onCallClickedSecondary);
+        binding.layoutProfileDetails.imgEditUser.setOnClickListener(this::onCallClicked);
+        binding.layoutDependentDetails.imgEditDependent.setOnClickListener(this::onCallClickedSecondary);
 
-        binding.profileSummary.emailButton.setOnClickListener(this::onEmailClicked);
-        binding.dependentDetails.emailButton.setOnClickListener(this::onEmailClickedSecondary);
+        binding.layoutProfileDetails.imgBarcodeUser.setOnClickListener(this::onEmailClicked);
+        binding.layoutDependentDetails.imgBarcodeDependent.setOnClickListener(this::onEmailClickedSecondary);
 
-        binding.emptyProfile.actionButton.setOnClickListener(this::onInfoClicked);
-        binding.linkPharmacyButton.setOnClickListener(this::onInfoClickedSecondary);
+        binding.layoutEmptyProfile.btnLinkPharmacy.setOnClickListener(this::onInfoClicked);
+        binding.btnLinkPharmacy.setOnClickListener(this::onInfoClickedSecondary);
 
         binding.editLinks.setOnClickListener(this::onAddClicked);
 
@@ -126,17 +126,17 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
         // regaining connectivity does not re-enable them here.
         if (!NetworkChecker.isNetworkConnected(App.getAppContext()))
         {
-            binding.profileSummary.callButton.setEnabled(false);
-            binding.dependentDetails.callButton.setEnabled(false);
+            binding.layoutProfileDetails.imgEditUser.setEnabled(false);
+            binding.layoutDependentDetails.imgEditDependent.setEnabled(false);
         }
 
         adapter = new ProfileDetailsAdapter2(getContext(), this);
-        binding.pharmaciesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.pharmaciesRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         // The item count changes when a row is removed, so the size is not fixed. Nested scrolling
         // is turned off for the list.
-        binding.pharmaciesRecyclerView.setHasFixedSize(false);
-        binding.pharmaciesRecyclerView.setNestedScrollingEnabled(false);
-        binding.pharmaciesRecyclerView.setAdapter(adapter);
+        binding.pharmaciesRecyclerview.setHasFixedSize(false);
+        binding.pharmaciesRecyclerview.setNestedScrollingEnabled(false);
+        binding.pharmaciesRecyclerview.setAdapter(adapter);
     }
 
     /**
@@ -268,7 +268,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
         dependentName.setText(String.format("%s %s", link.getCaregiverFirstName(), link.getCaregiverLastName()));
         dependentName.setTextAppearance(R.style.ReportSelectedItemText);
         dependentName.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        binding.profileView.namesContainer.addView(dependentName);
+        binding.profileView.selectedUsersContainer.addView(dependentName);
 
         AccessibilityUtils.setHeading(binding.description);
         return binding;
@@ -281,7 +281,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     private void showPharmacyList(List<ProfileDetailsWithStore> pharmacyList)
     {
         adapter.setItems(pharmacyList);
-        binding.pharmaciesRecyclerView.setVisibility(View.VISIBLE);
+        binding.pharmaciesRecyclerview.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -423,14 +423,14 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
      */
     public void showProfile(GetProfilePatientLinkDetailsUseCase.ProfileWithLinks profile)
     {
-        binding.dependentDetails.getRoot().setVisibility(View.VISIBLE);
+        binding.layoutDependentDetails.getRoot().setVisibility(View.VISIBLE);
 
         SharedProfile sharedProfile = profile.getProfile();
         String fullName = sharedProfile.getFullName();
 
-        binding.dependentDetails.nameText.setText(fullName);
-        binding.dependentDetails.subtitleText.setText(sharedProfile.getNickname());
-        binding.dependentDetails.subtitleText.setVisibility(ViewUtils.getVisibilityForString(sharedProfile.getNickname()));
+        binding.layoutDependentDetails.txtDependentFullName.setText(fullName);
+        binding.layoutDependentDetails.txtDependentNickname.setText(sharedProfile.getNickname());
+        binding.layoutDependentDetails.txtDependentNickname.setVisibility(ViewUtils.getVisibilityForString(sharedProfile.getNickname()));
 
         // The date of birth is parsed in the device's default zone. A null result hides the date
         // line for non-animal profiles.
@@ -438,44 +438,44 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
 
         if (sharedProfile.getPersonType() == DependentType.ANIMAL)
         {
-            binding.dependentDetails.nameText.setText(sharedProfile.getNickname());
-            binding.dependentDetails.subtitleText.setText(sharedProfile.getAnimalType());
-            binding.dependentDetails.subtitleText.setVisibility(ViewUtils.getVisibilityForString(sharedProfile.getAnimalType()));
-            binding.dependentDetails.dateOfBirthText.setVisibility(View.GONE);
+            binding.layoutDependentDetails.txtDependentFullName.setText(sharedProfile.getNickname());
+            binding.layoutDependentDetails.txtDependentNickname.setText(sharedProfile.getAnimalType());
+            binding.layoutDependentDetails.txtDependentNickname.setVisibility(ViewUtils.getVisibilityForString(sharedProfile.getAnimalType()));
+            binding.layoutDependentDetails.txtDependentDateOfBirth.setVisibility(View.GONE);
         }
         else
         {
             if (dependentDob != null)
             {
-                binding.dependentDetails.dateOfBirthText.setText(dependentDob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
+                binding.layoutDependentDetails.txtDependentDateOfBirth.setText(dependentDob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
             }
             else
             {
-                binding.dependentDetails.dateOfBirthText.setVisibility(View.GONE);
+                binding.layoutDependentDetails.txtDependentDateOfBirth.setVisibility(View.GONE);
             }
         }
 
         binding.informationOnFile.setVisibility(View.VISIBLE);
         int count = profile.getActiveLinks().size();
 
-        binding.linkPharmacyButton.setVisibility(View.VISIBLE);
-        binding.dependentDetails.callButton.setVisibility(View.VISIBLE);
+        binding.btnLinkPharmacy.setVisibility(View.VISIBLE);
+        binding.layoutDependentDetails.imgEditDependent.setVisibility(View.VISIBLE);
 
         // On this card the count text is set but the view stays hidden.
-        binding.dependentDetails.linkedPharmaciesText.setVisibility(View.GONE);
+        binding.layoutDependentDetails.txtLinksCountDependent.setVisibility(View.GONE);
         if (count > 0)
-            binding.dependentDetails.linkedPharmaciesText.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, count, count));
+            binding.layoutDependentDetails.txtLinksCountDependent.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, count, count));
         else
-            binding.dependentDetails.linkedPharmaciesText.setText(R.string.profile_details_no_linked_pharmacies);
+            binding.layoutDependentDetails.txtLinksCountDependent.setText(R.string.profile_details_no_linked_pharmacies);
 
         if (sharedProfile.getPersonType() == DependentType.ANIMAL)
         {
-            binding.dependentDetails.emojiText.setVisibility(View.VISIBLE);
-            binding.dependentDetails.emojiText.setText(sharedProfile.getEmoji());
+            binding.layoutDependentDetails.txtEmoji.setVisibility(View.VISIBLE);
+            binding.layoutDependentDetails.txtEmoji.setText(sharedProfile.getEmoji());
         }
         else
         {
-            binding.dependentDetails.emojiText.setVisibility(View.GONE);
+            binding.layoutDependentDetails.txtEmoji.setVisibility(View.GONE);
         }
     }
 
@@ -485,13 +485,13 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
      */
     public void showEmptyState(boolean isEmpty)
     {
-        binding.emptyProfile.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.layoutEmptyProfile.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         binding.informationOnFile.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.pharmaciesRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.linkPharmacyButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.emptyProfile.subtitleText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.emptyProfile.subtitleText.setText(R.string.profile_details_empty_subtitle);
-        binding.emptyProfile.contentView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.pharmaciesRecyclerview.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.btnLinkPharmacy.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.layoutEmptyProfile.txtLinkedPharmaciesSubtitle.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.layoutEmptyProfile.txtLinkedPharmaciesSubtitle.setText(R.string.profile_details_empty_subtitle);
+        binding.layoutEmptyProfile.separatorLine.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -500,41 +500,41 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
      */
     public void showIdentityProfile(Pair<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks, IdentityUserInfo> profile)
     {
-        binding.profileSummary.getRoot().setVisibility(View.VISIBLE);
+        binding.layoutProfileDetails.getRoot().setVisibility(View.VISIBLE);
 
         SharedProfile sharedProfile = profile.first.getProfile();
         // Built from the first and last name, whereas the dependent card uses getFullName.
         String fullName = String.format("%s %s", sharedProfile.getFirstName(), sharedProfile.getLastName());
 
-        binding.profileSummary.nameText.setText(fullName);
+        binding.layoutProfileDetails.txtUserFullName.setText(fullName);
 
         LocalDateTime dob = DateTimeUtils.parseInZone(sharedProfile.getDateOfBirth(), ZoneId.systemDefault().toString());
 
         if (dob != null)
-            binding.profileSummary.dateOfBirthText.setText(dob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
+            binding.layoutProfileDetails.txtUserDob.setText(dob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
         else
-            binding.profileSummary.dateOfBirthText.setVisibility(View.GONE);
+            binding.layoutProfileDetails.txtUserDob.setVisibility(View.GONE);
 
         if (profile.second != null)
-            binding.profileSummary.emailText.setText(profile.second.getEmail());
+            binding.layoutProfileDetails.txtUserEmail.setText(profile.second.getEmail());
         else
-            binding.profileSummary.emailText.setText(null);
+            binding.layoutProfileDetails.txtUserEmail.setText(null);
 
         binding.informationOnFile.setVisibility(View.VISIBLE);
         int count = profile.first.getActiveLinks().size();
 
-        binding.linkPharmacyButton.setVisibility(View.VISIBLE);
-        binding.profileSummary.callButton.setVisibility(View.VISIBLE);
+        binding.btnLinkPharmacy.setVisibility(View.VISIBLE);
+        binding.layoutProfileDetails.imgEditUser.setVisibility(View.VISIBLE);
 
-        binding.profileSummary.linkedPharmaciesText.setVisibility(View.VISIBLE);
+        binding.layoutProfileDetails.txtLinksCountUser.setVisibility(View.VISIBLE);
         // count both selects the plural form and fills the placeholder. For example, 3 active
         // links selects the "other" form with 3 inserted.
         if (count > 0)
-            binding.profileSummary.linkedPharmaciesText.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, count, count));
+            binding.layoutProfileDetails.txtLinksCountUser.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, count, count));
         else
-            binding.profileSummary.linkedPharmaciesText.setText(R.string.profile_details_no_linked_pharmacies);
+            binding.layoutProfileDetails.txtLinksCountUser.setText(R.string.profile_details_no_linked_pharmacies);
 
-        binding.profileSummary.extraInfoView.setVisibility(View.GONE);
+        binding.layoutProfileDetails.cardDivider.setVisibility(View.GONE);
     }
 
     @Override

@@ -154,8 +154,8 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         //set the icon we need
-        revokeAccess.profileView.nameContainer.addView(revokeText);
-        revokeAccess.profileView.iconView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_person_delete_dialog, getThemeForContext()));
+        revokeAccess.profileView.selectedUsersContainer.addView(revokeText);
+        revokeAccess.profileView.avatarImg.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_person_delete_dialog, getThemeForContext()));
         // The heading flag is set on the description even though it was hidden above.
         AccessibilityUtils.setHeading(revokeAccess.description);
         return revokeAccess;
@@ -172,8 +172,8 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         removeText.setText(String.format("%s %s", patientLink.getCaregiverFirstName(), patientLink.getCaregiverLastName()));
         removeText.setTextAppearance(R.style.ReportSelectedItemText);
         removeText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        removeAccess.profileView.nameContainer.addView(removeText);
-        removeAccess.profileView.iconView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_person_delete_dialog, getThemeForContext()));
+        removeAccess.profileView.selectedUsersContainer.addView(removeText);
+        removeAccess.profileView.avatarImg.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_person_delete_dialog, getThemeForContext()));
         AccessibilityUtils.setHeading(removeAccess.description);
         return removeAccess;
     }
@@ -216,20 +216,20 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     private void setupViews() {
         this.binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.swipe_refresh, requireContext().getTheme()));
         this.binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
-        this.binding.profileDetails.primaryButton.setOnClickListener(this::onBannerClicked);
-        this.binding.dependentDetails.primaryButton.setOnClickListener(this::onBannerActionClicked);
-        this.binding.profileDetails.secondaryButton.setOnClickListener(this::onInviteClicked);
-        this.binding.dependentDetails.secondaryButton.setOnClickListener(this::onInviteActionClicked);
-        this.binding.emptyProfile.linkPharmacyButton.setOnClickListener(this::onPharmacyClicked);
+        this.binding.profileDetails.imgEditUser.setOnClickListener(this::onBannerClicked);
+        this.binding.dependentDetails.imgEditDependent.setOnClickListener(this::onBannerActionClicked);
+        this.binding.profileDetails.imgBarcodeUser.setOnClickListener(this::onInviteClicked);
+        this.binding.dependentDetails.imgBarcodeDependent.setOnClickListener(this::onInviteActionClicked);
+        this.binding.emptyProfile.btnLinkPharmacy.setOnClickListener(this::onPharmacyClicked);
         this.binding.btnCompleteProfile.setOnClickListener(this::onBeginClicked);
-        this.binding.emptyProfile.syncButton.setOnClickListener(this::onSyncClicked);
+        this.binding.emptyProfile.btnDeleteProfile.setOnClickListener(this::onSyncClicked);
         this.binding.btnLinkPharmacy.setOnClickListener(this::onPharmacyActionClicked);
         AccessibilityUtils.setHeading(binding.txtPharmacies);
         // The network is checked once, when the view is created; the primary buttons stay disabled
         // for the life of this view if it starts offline.
         if (!NetworkChecker.isNetworkConnected(App.getAppContext())) {
-            this.binding.profileDetails.primaryButton.setEnabled(false);
-            binding.dependentDetails.primaryButton.setEnabled(false);
+            this.binding.profileDetails.imgEditUser.setEnabled(false);
+            binding.dependentDetails.imgEditDependent.setEnabled(false);
         }
         adapter = new ProfileDetailsAdapter(getContext(), this);
         binding.pharmaciesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -272,7 +272,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         switch (profileStatusItem.profileStatusNotificationOrNull()) {
             case SUBMITTED:
                 color = R.color.card_complete_profile_color;
-                binding.profileStatus.actionButton.setVisibility(View.GONE);
+                binding.profileStatus.profileStatusButton.setVisibility(View.GONE);
                 isClickable = false;
                 break;
             case PARTIAL_INFORMATION:
@@ -282,9 +282,9 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
                 color = R.color.alert_warning_background;
                 iconTint = R.color.icons_warning;
                 detailsMessage = String.format(getString(R.string.profile_details_partial_description), profileStatusItem.profileNameOrNull());
-                binding.profileStatus.actionButton.setVisibility(View.VISIBLE);
-                binding.profileStatus.actionButton.setOnClickListener(v -> onPartialInfoClicked(item, v));
-                binding.profileStatus.removeButton.setOnClickListener(v -> onDeleteClicked(item, v));
+                binding.profileStatus.profileStatusButton.setVisibility(View.VISIBLE);
+                binding.profileStatus.profileStatusButton.setOnClickListener(v -> onPartialInfoClicked(item, v));
+                binding.profileStatus.imgExit.setOnClickListener(v -> onDeleteClicked(item, v));
                 break;
             case FAILED:
                 headerTitle = getString(R.string.profile_failed_title);
@@ -293,28 +293,28 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
                 detailsMessage = String.format(getString(R.string.profile_details_rejected_description), profileStatusItem.profileNameOrNull());
                 icon = R.drawable.ic_person_delete;
                 color = R.color.card_profile_failed;
-                binding.profileStatus.removeButton.setOnClickListener(v -> onFailedLinkClicked(item, v));
-                binding.profileStatus.actionButton.setVisibility(View.GONE);
+                binding.profileStatus.imgExit.setOnClickListener(v -> onFailedLinkClicked(item, v));
+                binding.profileStatus.profileStatusButton.setVisibility(View.GONE);
                 break;
             default:
                 // Reached only by a ProfileStatusType that createStatusItem never returns.
                 throw new IllegalStateException("No status bound for ProfileStatusType = " + profileStatusItem.profileStatusNotificationOrNull().name());
         }
-        binding.profileStatus.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), color));
-        binding.profileStatus.iconView.setImageResource(icon);
+        binding.profileStatus.profileStatusCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), color));
+        binding.profileStatus.profileStatusIcon.setImageResource(icon);
         if (iconTint != 0) {
-            binding.profileStatus.iconView.setColorFilter(ContextCompat.getColor(requireContext(), iconTint), PorterDuff.Mode.SRC_IN);
+            binding.profileStatus.profileStatusIcon.setColorFilter(ContextCompat.getColor(requireContext(), iconTint), PorterDuff.Mode.SRC_IN);
         }
         // with a profile name the detailed texts are shown, otherwise the generic ones
         if (profileStatusItem.profileNameOrNull() == null || profileStatusItem.profileNameOrNull().isEmpty()) {
-            binding.profileStatus.messageText.setText(message);
-            binding.profileStatus.titleText.setText(headerTitle);
+            binding.profileStatus.profileStatusDescription.setText(message);
+            binding.profileStatus.profileStatusTitle.setText(headerTitle);
         } else {
-            binding.profileStatus.messageText.setText(detailsMessage);
-            binding.profileStatus.titleText.setText(detailTitle);
+            binding.profileStatus.profileStatusDescription.setText(detailsMessage);
+            binding.profileStatus.profileStatusTitle.setText(detailTitle);
         }
         // The remove button is hidden only for a submitted link.
-        binding.profileStatus.removeButton.setVisibility(isClickable ? View.VISIBLE : View.GONE);
+        binding.profileStatus.imgExit.setVisibility(isClickable ? View.VISIBLE : View.GONE);
         binding.profileStatus.getRoot().setVisibility(View.VISIBLE);
     }
 
@@ -428,13 +428,13 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     }
 
     public void setActionEnabled(boolean enabled) {
-        binding.emptyProfile.syncButton.setEnabled(enabled);
+        binding.emptyProfile.btnDeleteProfile.setEnabled(enabled);
     }
 
     public void setEmptyStateVisible(boolean visible) {
         int newState = visible ? View.VISIBLE : View.GONE;
-        binding.emptyProfile.syncLabel.setVisibility(newState);
-        binding.emptyProfile.syncButton.setVisibility(newState);
+        binding.emptyProfile.separatorLine.setVisibility(newState);
+        binding.emptyProfile.btnDeleteProfile.setVisibility(newState);
     }
 
     public void showDeleteProfileDialog(String fullName) {
@@ -467,9 +467,9 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         binding.txtPharmacies.setVisibility(View.GONE);
         binding.pharmaciesRecyclerView.setVisibility(View.GONE);
         binding.btnLinkPharmacy.setVisibility(View.GONE);
-        binding.emptyProfile.subtitleText.setVisibility(View.VISIBLE);
-        binding.emptyProfile.subtitleText.setText(R.string.profile_details_empty_subtitle);
-        binding.emptyProfile.secondaryText.setVisibility(View.GONE);
+        binding.emptyProfile.txtLinkedPharmaciesSubtitle.setVisibility(View.VISIBLE);
+        binding.emptyProfile.txtLinkedPharmaciesSubtitle.setText(R.string.profile_details_empty_subtitle);
+        binding.emptyProfile.txtLinkedPharmaciesTitle.setVisibility(View.GONE);
     }
 
     /**
@@ -479,24 +479,24 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     public void showProfileDetails(GetProfilePatientLinkDetailsUseCase.ProfileWithLinks profileWithLinks) {
         binding.dependentDetails.getRoot().setVisibility(View.VISIBLE);
         final SharedProfile dependent = profileWithLinks.getProfile();
-        binding.dependentDetails.nameText.setText(dependent.getFullName());
-        binding.dependentDetails.subtitleText.setText(dependent.getNickname());
-        binding.dependentDetails.subtitleText.setVisibility(ViewUtils.getVisibilityForString(dependent.getNickname()));
+        binding.dependentDetails.txtDependentFullName.setText(dependent.getFullName());
+        binding.dependentDetails.txtDependentNickname.setText(dependent.getNickname());
+        binding.dependentDetails.txtDependentNickname.setVisibility(ViewUtils.getVisibilityForString(dependent.getNickname()));
 
         // Parsed in the device's default zone; a null result hides the date of birth.
         LocalDateTime date = DateTimeUtils.
                 parseInZone(dependent.getDateOfBirth(), ZoneId.systemDefault().toString());
         // For animal type, we need to hide date of birth
         if (dependent.getPersonType() == DependentType.ANIMAL) {
-            binding.dependentDetails.nameText.setText(dependent.getNickname());
-            binding.dependentDetails.subtitleText.setText(dependent.getAnimalType());
-            binding.dependentDetails.subtitleText.setVisibility(ViewUtils.getVisibilityForString(dependent.getAnimalType()));
-            binding.dependentDetails.dateOfBirthText.setVisibility(View.GONE);
+            binding.dependentDetails.txtDependentFullName.setText(dependent.getNickname());
+            binding.dependentDetails.txtDependentNickname.setText(dependent.getAnimalType());
+            binding.dependentDetails.txtDependentNickname.setVisibility(ViewUtils.getVisibilityForString(dependent.getAnimalType()));
+            binding.dependentDetails.txtDependentDateOfBirth.setVisibility(View.GONE);
         } else if (date != null) {
-            binding.dependentDetails.dateOfBirthText.setText(date.
+            binding.dependentDetails.txtDependentDateOfBirth.setText(date.
                     format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
         } else {
-            binding.dependentDetails.dateOfBirthText.setVisibility(View.GONE);
+            binding.dependentDetails.txtDependentDateOfBirth.setVisibility(View.GONE);
         }
         binding.btnCompleteProfile.setVisibility(View.GONE);
         binding.txtPharmacies.setVisibility(View.VISIBLE);
@@ -505,27 +505,27 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         final int activeLinks = profileWithLinks.getActiveLinks().size();
         if (accessChecker.isThvpFlavor()) {
             if (activeLinks > 1) {
-                binding.dependentDetails.linkedPharmaciesText.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks));
+                binding.dependentDetails.txtLinksCountDependent.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks));
             } else {
-                binding.dependentDetails.linkedPharmaciesText.setVisibility(View.GONE);
+                binding.dependentDetails.txtLinksCountDependent.setVisibility(View.GONE);
             }
             binding.btnLinkPharmacy.setVisibility(View.GONE);
         } else {
             binding.btnLinkPharmacy.setVisibility(View.VISIBLE);
-            binding.dependentDetails.linkedPharmaciesText.setVisibility(View.GONE);
+            binding.dependentDetails.txtLinksCountDependent.setVisibility(View.GONE);
             if (activeLinks > 0) {
                 String quantityString = getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks);
-                binding.dependentDetails.linkedPharmaciesText.setText(quantityString);
+                binding.dependentDetails.txtLinksCountDependent.setText(quantityString);
             } else {
-                binding.dependentDetails.linkedPharmaciesText.setText(R.string.profile_details_no_linked_pharmacies);
+                binding.dependentDetails.txtLinksCountDependent.setText(R.string.profile_details_no_linked_pharmacies);
             }
         }
 
         if (dependent.getPersonType() == DependentType.ANIMAL) {
-            binding.dependentDetails.emojiText.setVisibility(View.VISIBLE);
-            binding.dependentDetails.emojiText.setText(dependent.getEmoji());
+            binding.dependentDetails.txtEmoji.setVisibility(View.VISIBLE);
+            binding.dependentDetails.txtEmoji.setText(dependent.getEmoji());
         } else {
-            binding.dependentDetails.emojiText.setVisibility(View.GONE);
+            binding.dependentDetails.txtEmoji.setVisibility(View.GONE);
         }
 
         // Hidden first, so the card stays hidden when no link matches or the matching link has no
@@ -557,43 +557,43 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         final SharedProfile sharedProfile = identityInfo.first.getProfile();
         // Built from first and last name; a missing part appears as "null".
         final String fullName = String.format("%s %s", sharedProfile.getFirstName(), sharedProfile.getLastName());
-        binding.profileDetails.nameText.setText(fullName);
+        binding.profileDetails.txtUserFullName.setText(fullName);
 
         LocalDateTime localDate = DateTimeUtils.parseInZone(sharedProfile.getDateOfBirth(), ZoneId.systemDefault().toString());
         if (localDate != null) {
-            binding.profileDetails.dateOfBirthText.setText(localDate.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
+            binding.profileDetails.txtUserDob.setText(localDate.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
         } else {
-            binding.profileDetails.dateOfBirthText.setVisibility(View.GONE);
+            binding.profileDetails.txtUserDob.setVisibility(View.GONE);
         }
 
         if (identityInfo.second != null) {
-            binding.profileDetails.emailText.setText(identityInfo.second.getEmail());
+            binding.profileDetails.txtUserEmail.setText(identityInfo.second.getEmail());
         } else {
-            binding.profileDetails.emailText.setText(null);
+            binding.profileDetails.txtUserEmail.setText(null);
         }
         binding.btnCompleteProfile.setVisibility(View.GONE);
         binding.txtPharmacies.setVisibility(View.VISIBLE);
         final int activeLinks = identityInfo.first.getActiveLinks().size();
         if (accessChecker.isThvpFlavor()) {
             if (activeLinks > 1) {
-                binding.profileDetails.linkedPharmaciesText.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks));
+                binding.profileDetails.txtLinksCountUser.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks));
             } else {
-                binding.profileDetails.linkedPharmaciesText.setVisibility(View.GONE);
+                binding.profileDetails.txtLinksCountUser.setVisibility(View.GONE);
             }
             binding.btnLinkPharmacy.setVisibility(View.GONE);
         } else {
             binding.btnLinkPharmacy.setVisibility(View.VISIBLE);
             // Unlike the dependent card, this text stays visible in non-THVP flavors, with the
             // count or the "no linked pharmacies" text.
-            binding.profileDetails.linkedPharmaciesText.setVisibility(View.VISIBLE);
+            binding.profileDetails.txtLinksCountUser.setVisibility(View.VISIBLE);
             if (activeLinks > 0) {
                 String quantityString = getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks);
-                binding.profileDetails.linkedPharmaciesText.setText(quantityString);
+                binding.profileDetails.txtLinksCountUser.setText(quantityString);
             } else {
-                binding.profileDetails.linkedPharmaciesText.setText(R.string.profile_details_no_linked_pharmacies);
+                binding.profileDetails.txtLinksCountUser.setText(R.string.profile_details_no_linked_pharmacies);
             }
         }
-        binding.profileDetails.additionalInfoView.setVisibility(View.GONE);
+        binding.profileDetails.cardDivider.setVisibility(View.GONE);
         hideStatusCard();
         // show the status of the first link that is not a dependent's
         if (accessChecker.isThvpFlavor()) {

@@ -132,7 +132,7 @@ public class EditPetFragment extends BaseFragment implements DependentEditContra
      * menus.
      */
     private void setupMenu() {
-        if (flavorUtil.isRestrictedFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             // Deleting a profile is not offered in this flavor
             return;
         }

@@ -50,18 +50,18 @@ public class ProfilesDifferentFragment extends BaseFragment implements ProfilesD
    * button, so the listener it fires ends in the unchecked branch and does not loop.
    */
   void selectYes(boolean yes) {
-    binding.errorText.setVisibility(View.GONE);
-    binding.yesRadioButton.setChecked(yes);
+    binding.txtError.setVisibility(View.GONE);
+    binding.radioBtnYes.setChecked(yes);
     if (yes) {
-      binding.noRadioButton.setChecked(false);
+      binding.radioBtnNo.setChecked(false);
     }
   }
 
   void selectNo(boolean no) {
-    binding.errorText.setVisibility(View.GONE);
-    binding.noRadioButton.setChecked(no);
+    binding.txtError.setVisibility(View.GONE);
+    binding.radioBtnNo.setChecked(no);
     if (no) {
-      binding.yesRadioButton.setChecked(false);
+      binding.radioBtnYes.setChecked(false);
     }
   }
 
@@ -78,15 +78,15 @@ public class ProfilesDifferentFragment extends BaseFragment implements ProfilesD
       return;
 
     // An answer is required; otherwise show the error and scroll down to it.
-    if (!binding.yesRadioButton.isChecked() && !binding.noRadioButton.isChecked()) {
-      binding.errorText.setVisibility(View.VISIBLE);
+    if (!binding.radioBtnYes.isChecked() && !binding.radioBtnNo.isChecked()) {
+      binding.txtError.setVisibility(View.VISIBLE);
       binding.nestedScroll.fullScroll(View.FOCUS_DOWN);
       return;
     }
 
-    binding.errorText.setVisibility(View.GONE);
+    binding.txtError.setVisibility(View.GONE);
     // Yes passes the link, store and found patient on to the records screen.
-    if (binding.yesRadioButton.isChecked()) {
+    if (binding.radioBtnYes.isChecked()) {
       MismatchedRecordsActivity.start(
           getContext(), profilesData.getPatientLink(), profilesData.getStore(), profilesData.getPatient()
       );
@@ -103,17 +103,17 @@ public class ProfilesDifferentFragment extends BaseFragment implements ProfilesD
     Dependent dependent = profilesData.getDependent();
 
     // The "created" side shows the dependent and the "found" side shows the patient.
-    binding.nameCreatedText.setText(String.format("%s %s", dependent.getFirstName(), dependent.getLastName()));
+    binding.txtNameCreated.setText(String.format("%s %s", dependent.getFirstName(), dependent.getLastName()));
     // Parsed in the device's default zone. A null result leaves the birth-date text as the layout
     // set it.
     LocalDateTime createdDob = DateTimeUtils.parseInZone(dependent.getDateOfBirth(), ZoneId.systemDefault().toString());
     if (createdDob != null)
-      binding.dobCreatedText.setText(createdDob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
+      binding.txtDobCreated.setText(createdDob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
 
-    binding.nameFoundText.setText(String.format("%s %s", patient.getFirstName(), patient.getLastName()));
+    binding.txtNameFound.setText(String.format("%s %s", patient.getFirstName(), patient.getLastName()));
     LocalDateTime foundDob = DateTimeUtils.parseInZone(patient.getBirthDate(), ZoneId.systemDefault().toString());
     if (foundDob != null)
-      binding.dobFoundText.setText(foundDob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
+      binding.txtDobFound.setText(foundDob.format(DateTimeUtils.getFullMonthDayYearFormatter(requireContext())));
   }
 
   @Override
@@ -136,14 +136,14 @@ public class ProfilesDifferentFragment extends BaseFragment implements ProfilesD
     binding = ProfilesDifferentRecordsBinding.inflate(inflater, container, false);
 
     String app_name = getResources().getString(com.wang.avi.R.string.app_name);
-    binding.titleText.setText(getString(R.string.different_profiles_title, app_name));
+    binding.txtTitle.setText(getString(R.string.different_profiles_title, app_name));
 
-    binding.yesSubtitleText.setText(getString(R.string.different_profiles_yes_subtitle, app_name));
+    binding.txtYesSubtitle.setText(getString(R.string.different_profiles_yes_subtitle, app_name));
 
-    binding.yesRadioButton.setOnCheckedChangeListener(this::onYesCheckedChanged);
-    binding.noRadioButton.setOnCheckedChangeListener(this::onNoCheckedChanged);
+    binding.radioBtnYes.setOnCheckedChangeListener(this::onYesCheckedChanged);
+    binding.radioBtnNo.setOnCheckedChangeListener(this::onNoCheckedChanged);
 
-    binding.continueButton.setOnClickListener(this::onContinueClick);
+    binding.btnContinue.setOnClickListener(this::onContinueClick);
 
     return binding.getRoot();
   }

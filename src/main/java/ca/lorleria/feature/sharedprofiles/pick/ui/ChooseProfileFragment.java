@@ -112,7 +112,7 @@ public class ChooseProfileFragment extends BaseFragment implements ChooseProfile
 
     @Override
     public void hideLoading() {
-        binding.contentAnimator.showEmpty();
+        binding.contentAnimator.showContent();
     }
 
     @Override
