@@ -88,7 +88,7 @@ class PatientLinkEditPresenter @Inject constructor(
             val profiles = async {
                 // Only active profiles that match this patient link are kept, and each is flagged
                 // true so that applyContent selects it.
-                getProfilePatientLinkDetails.fetchProfiles(ChainItemRequest(false))
+                getProfilePatientLinkDetails.loadProfileLinks(ChainItemRequest(false))
                     .filter { it.isActive() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
                     .map { FlaggedValue(it, true) }
@@ -96,7 +96,7 @@ class PatientLinkEditPresenter @Inject constructor(
             val bundle = async {
                 getPatientLinkDetails.fetchPatientData(
                     PatientLinkFetchRequest(patientLink, true).apply {
-                        setAppointments(true)
+                        appointments = true
                     }
                 )
             }
@@ -901,7 +901,7 @@ class PatientLinkEditPresenter @Inject constructor(
         loadJob.cancel()
         loadJob = launch(createErrorHandler(Request.LoadRequest)) {
             applyContent(ProfileContent(
-                profileData = getProfilePatientLinkDetails.fetchProfiles(
+                profileData = getProfilePatientLinkDetails.loadProfileLinks(
                     ChainItemRequest(
                         false
                     )
