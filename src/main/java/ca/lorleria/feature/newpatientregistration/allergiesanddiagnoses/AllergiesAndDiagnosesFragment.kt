@@ -160,7 +160,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
      * The isAdded check avoids requireActivity throwing when the fragment is detached; a host
      * without an action bar just keeps its title.
      */
-    private fun setActionBarTitle(label: String) {
+    override fun setActionBarTitle(label: String) {
         if (isAdded) {
             val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
             actionBar?.title = label

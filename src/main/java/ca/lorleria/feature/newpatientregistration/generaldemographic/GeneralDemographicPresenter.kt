@@ -188,19 +188,19 @@ class GeneralDemographicPresenter @Inject constructor(
 
     override fun setPhoneType1(code: Int) {
         uiState.prefix.value = code
-        model.phoneType2 = PhoneType.fromCode(code)
+        model.phoneType2 = PhoneType.findByCode(code)
         validateAll()
     }
 
     override fun setPhoneType2(code: Int) {
         uiState.suffix.value = code
-        model.phoneType3 = PhoneType.fromCode(code)
+        model.phoneType3 = PhoneType.findByCode(code)
         validateAll()
     }
 
     override fun setPhoneType3(code: Int) {
         uiState.pronoun.value = code
-        model.phoneType1 = PhoneType.fromCode(code)
+        model.phoneType1 = PhoneType.findByCode(code)
         validateAll()
     }
 

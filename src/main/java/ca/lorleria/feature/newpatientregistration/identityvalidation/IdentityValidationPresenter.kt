@@ -448,9 +448,9 @@ class IdentityValidationPresenter @Inject constructor(
                         val potentialNull = this.patientId ?: ""
                         val appointmentsNotNull = this.appointments ?: listOf()
                         val patientNameNotNull = this.patientName ?: ""
-                        res.addAppointments(patientId = potentialNull, appointments = appointmentsNotNull,
-                            patientName = patientNameNotNull, ok = this.ok,
-                            multipleRegistration = eligibleIds.size > 1)
+                        res.addAppointments(patientId = potentialNull, appointmentList = appointmentsNotNull,
+                            appointmentStoreName = patientNameNotNull, registrationValid = this.ok,
+                            isLinkedToMultipleStores = eligibleIds.size > 1)
                     }
                 }
 

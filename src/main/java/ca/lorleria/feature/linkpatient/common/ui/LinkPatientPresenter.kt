@@ -73,7 +73,7 @@ class LinkPatientPresenter @Inject constructor(
                     isPreferCache = getFromCache
                 )
             )
-            .filter { it.activeLinks.isNotEmpty() }
+            .filter { it.getActiveLinks().isNotEmpty() }
             .map { it.profile }
     }
 
@@ -186,7 +186,7 @@ class LinkPatientPresenter @Inject constructor(
         val isUsingSystemCredentials = state.isUsingSystemCredentials.value!!
 
         return lookupRegistrationCode.resolveRegistration(
-            RegistrationLinkUseCase.RegistrationRequest(
+            RegistrationLinkUseCase.Request(
                 dependentId,
                 registrationCode!!,
                 App.appResources,

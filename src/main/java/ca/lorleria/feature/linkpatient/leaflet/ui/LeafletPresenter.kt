@@ -206,9 +206,9 @@ class LeafletPresenter @Inject constructor(
         // The credential mode is read from the view each time a lookup runs.
         val systemCreds = view.isUsingSystemCredentials
         return lookupRegistrationCode.resolveRegistration(
-            RegistrationLinkUseCase.RegistrationRequest(
+            RegistrationLinkUseCase.Request(
                 patientProfileId,
-                code,
+                code!!,
                 App.appResources, systemCreds
             )
         )
