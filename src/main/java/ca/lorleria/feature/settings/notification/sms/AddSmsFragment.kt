@@ -46,10 +46,10 @@ class AddSmsFragment @Inject constructor() : MviScreen<AddSmsContract.State, Add
     }
 
     override fun render(state: AddSmsContract.State) {
-        setLoading(state.loading)
+        setLoading(state.isLoading)
         // A null errorInfo leaves whatever error is already shown untouched.
-        state.errorInfo?.let {
-            showError(it.hasError(), it.errorResourceId)
+        state.error?.let {
+            showError(it.isError, it.resourceId)
         }
     }
 

@@ -38,7 +38,7 @@ class SmsNotificationPresenter @Inject constructor(
         }
     }
 
-    override fun bindView(v: SmsContract.View2) {}
+    override fun attachView(v: SmsContract.View) {}
 
     override fun onDropView() {}
 }

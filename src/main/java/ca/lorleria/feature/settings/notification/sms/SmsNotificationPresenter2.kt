@@ -28,7 +28,7 @@ class SmsNotificationPresenter2 @Inject constructor(
     private var preferencesJob: Job = Job(job)
     private var resendJob: Job = Job(job)
 
-    override fun refresh() {
+    override fun loadSmsList() {
         if (hasView()) view.showLoading(true)
         // Cancelling first means only the latest refresh reaches the view, so an older, slower
         // fetch cannot overwrite newer numbers.
@@ -38,12 +38,12 @@ class SmsNotificationPresenter2 @Inject constructor(
             // The view may have detached while the fetch was suspended.
             if (!hasView()) return@launch
             view.showLoading(false)
-            view.showNumbers(numbers)
+            view.showSmsList(numbers)
             applyEnabledState(numbers)
         }
     }
 
-    override fun loadPreferences() {
+    override fun loadNotificationStatus() {
         if (hasView()) view.showLoading(true)
         preferencesJob.cancel()
         preferencesJob = launch(createExceptionHandler()) {
@@ -52,14 +52,14 @@ class SmsNotificationPresenter2 @Inject constructor(
             preferences.forEach {
                 if (it.preferenceType == "Notifications.EnableSmsNotifications") {
                     val enabled = it.preferenceValue.toBoolean()
-                    view.showSmsEnabled(enabled)
+                    view.setNotificationsEnabled(enabled)
                 }
             }
             view.showLoading(false)
         }
     }
 
-    override fun resendVerificationCode(item: NotificationSms) {
+    override fun unsubscribe(item: NotificationSms) {
         if (hasView()) view.showLoading(true)
         resendJob.cancel()
         resendJob = launch(createExceptionHandler()) {
@@ -68,11 +68,11 @@ class SmsNotificationPresenter2 @Inject constructor(
             if (!hasView()) return@launch
             sendSmsVerificationCode.sendNotification(item.id, true)
             view.showLoading(false)
-            view.onVerificationCodeSent(item)
+            view.navigateToVerification(item)
         }
     }
 
-    override fun setSmsEnabled(enabled: Boolean) {
+    override fun onToggleChanged(enabled: Boolean) {
         if (hasView()) view.showLoading(true)
         toggleJob.cancel()
         toggleJob = launch(createExceptionHandler()) {
@@ -92,14 +92,14 @@ class SmsNotificationPresenter2 @Inject constructor(
     private suspend fun applyEnabledState(notificationSms: List<NotificationSms>) {
         val preferences = getNotificationPreferences.getNotificationPreferences()
         val toggle = preferences.firstOrNull { it.preferenceType.equals("Notifications.EnableSmsNotifications", ignoreCase = true) }
-        val toggleStatus = toggle?.value
+        val toggleStatus = toggle?.getValue()
         val unconfirmedList = notificationSms.filter { !it.phoneNumberConfirmed }
         if (toggleStatus != null && toggleStatus.equals("true", ignoreCase = true)) {
             // SMS Notifications is turned on, so verification is only enabled if there are unconfirmed numbers.
-            view.setVerificationEnabled(unconfirmedList.isNotEmpty())
+            view.showWarningCard(unconfirmedList.isNotEmpty())
         } else {
             // SMS Notifications is turned off (or not set), so verification is always disabled.
-            view.setVerificationEnabled(false)
+            view.showWarningCard(false)
         }
     }
 
@@ -112,11 +112,11 @@ class SmsNotificationPresenter2 @Inject constructor(
         }
     }
 
-    override fun onViewDetached() {
+    override fun onDropView() {
         // Nothing to release
     }
 
-    override fun onViewAttached(v: SmsNotificationsContract.View) {
+    override fun onViewAttached(v: SmsNotificationsContract.SmsNotificationsView) {
         // Nothing to set up
     }
 }

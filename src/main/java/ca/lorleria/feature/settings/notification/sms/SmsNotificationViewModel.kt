@@ -2,8 +2,8 @@ package ca.lorleria.feature.settings.notification.sms
 
 import androidx.lifecycle.viewModelScope
 import ca.lorleria.feature.settings.notification.sms.AddSmsContract.Change
-import ca.lorleria.feature.settings.notification.sms.AddSmsContract.Intent
-import ca.lorleria.feature.settings.notification.sms.AddSmsContract.Navigate
+import ca.lorleria.feature.settings.notification.sms.AddSmsContract.Event
+import ca.lorleria.feature.settings.notification.sms.AddSmsContract.NavEvent
 import ca.lorleria.feature.settings.notification.sms.AddSmsContract.State
 import ca.lorleria.mvi.MviViewModel
 import ca.lorleria.usecase.AddNotificationSmsUseCase
@@ -23,22 +23,22 @@ import kotlinx.coroutines.launch
 class SmsNotificationViewModel @Inject constructor(
     private val reducer: AddSmsContract.Reducer,
     private val addNotificationSmsNumber: AddNotificationSmsUseCase
-) : MviViewModel<State, Intent, Change, Navigate>(State.initial()) {
+) : MviViewModel<State, Event, Change, NavEvent>(State.empty) {
 
     private var job: Job? = null
 
     override fun createReducer(): AddSmsContract.Reducer = reducer
 
     override suspend fun handleIntent(
-        intent: Intent,
+        intent: Event,
         state: AddSmsContract.State
     ) {
         when (intent) {
-            is Intent.SubmitPhoneNumber -> {
+            is Event.SubmitPhoneNumber -> {
                 emitChange(Change.SetLoading(true))
 
                 // A null value emits nothing after SetLoading(true) above.
-                intent.phoneNumberValue?.let { phoneNumberValue ->
+                intent.phoneNumber?.let { phoneNumberValue ->
                     if (phoneNumberValue.isBlank()) {
                         // Loading is turned off before the error is shown, so the form is never
                         // left in a loading state.
@@ -62,7 +62,7 @@ class SmsNotificationViewModel @Inject constructor(
                             val newSms = addNotificationSmsNumber.addNotificationSms(phoneNumberValue)
                             emitChange(Change.SetLoading(false))
                             navigate(
-                                Navigate.Finish(
+                                NavEvent.Finish(
                                     newSms.id,
                                     newSms.phoneNumber,
                                     newSms.phoneNumberConfirmed

@@ -30,7 +30,7 @@ class VerifySmsPresenter
 
     private var verifyJob: Job = Job(job)
 
-    override fun onAttach(v: SmsVerificationView) {
+    override fun onTakeView(v: SmsVerificationView) {
         if (hasView()) {
             view.showPhoneNumber(phoneNumber)
         }
@@ -42,7 +42,7 @@ class VerifySmsPresenter
 
     override fun verifyCode(code: String) {
         if (hasView()) {
-            view.setLoading(true)
+            view.showLoading(true)
         }
 
         // Cancels an earlier verification so only the latest code's result reaches the view.
@@ -59,16 +59,16 @@ class VerifySmsPresenter
                 return@launch
             }
 
-            view.setLoading(false)
-            view.showSuccess()
-            view.navigateToNextStep()
+            view.showLoading(false)
+            view.hideError()
+            view.closeScreen()
         }
 
     }
 
     override fun resendCode() {
         if (hasView()) {
-            view.setLoading(true)
+            view.showLoading(true)
         }
 
         resendJob.cancel()
@@ -79,9 +79,9 @@ class VerifySmsPresenter
                 return@launch
             }
 
-            view.setLoading(false)
-            view.showSuccess()
-            view.showResendSuccess()
+            view.showLoading(false)
+            view.hideError()
+            view.showResendCodeSnackbar()
         }
     }
 
@@ -98,7 +98,7 @@ class VerifySmsPresenter
                 }
 
                 // Runs only while a view is attached. Otherwise the error is dropped.
-                view.setLoading(false)
+                view.showLoading(false)
             }
         }
     }
