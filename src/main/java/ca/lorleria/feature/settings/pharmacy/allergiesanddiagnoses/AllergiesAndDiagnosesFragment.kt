@@ -32,7 +32,7 @@ import ui.binding.UpdatePharmacyProfileAllergiesAndDiagnosesBinding
 
 import javax.inject.Inject
 
-class AllergiesAndDiagnosesFragment : BaseFragment(), AllergiesAndDiagnosesContract.AllergiesAndDiagnosesView {
+class AllergiesAndDiagnosesFragment : BaseFragment, AllergiesAndDiagnosesContract.AllergiesAndDiagnosesView {
 
     @Inject
     lateinit var presenter: AllergiesAndDiagnosesContract.AllergiesAndDiagnosesPresenter
@@ -132,27 +132,27 @@ class AllergiesAndDiagnosesFragment : BaseFragment(), AllergiesAndDiagnosesContr
     private fun showErrors(errorModel: AllergiesAndDiagnosesErrorModel) {
         with(viewBinding) {
 
-            if (errorModel.hasDiagnosesError()) {
+            if (errorModel.showDiagnosesErrorMessage) {
                 errorAlertCardTextView1.announceForAccessibility(getString(R.string.allergies_and_diagnoses_medical_conditions_error))
                 errorAlertCardView1.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
             }
 
-            if (errorModel.hasAllergiesError()) {
+            if (errorModel.showAllergiesErrorMessage) {
                 errorAlertCardTextView2.announceForAccessibility(getString(R.string.allergies_and_diagnoses_allergies_error))
                 errorAlertCardView2.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
             }
             errorAlertCardView1.visibility =
-                if (errorModel.hasDiagnosesError()) View.VISIBLE else View.GONE
+                if (errorModel.showDiagnosesErrorMessage) View.VISIBLE else View.GONE
             errorAlertCardTextView1.setText(R.string.allergies_and_diagnoses_medical_conditions_error)
 
             errorAlertCardView2.visibility =
-                if (errorModel.hasAllergiesError()) View.VISIBLE else View.GONE
+                if (errorModel.showAllergiesErrorMessage) View.VISIBLE else View.GONE
             errorAlertCardTextView2.setText(R.string.allergies_and_diagnoses_allergies_error)
         }
     }
 
     private fun showAllergies(allergies: Allergies) {
-        viewBinding.allergies.setModel(
+        viewBinding.allergies.model =
             AllergiesAndDiagnosesInputModel(
                 R.string.allergies_and_diagnoses_allergies,
                 R.string.allergies_and_diagnoses_allergies_hint,
@@ -160,19 +160,17 @@ class AllergiesAndDiagnosesFragment : BaseFragment(), AllergiesAndDiagnosesContr
                 allergies.allergies,
                 allergies.hasNoKnownAllergies
             )
-        )
     }
 
     private fun showMedicalConditions(medicalConditions: MedicalConditions) {
-        viewBinding.medicalConditions.setModel(
+        viewBinding.medicalConditions.model =
             AllergiesAndDiagnosesInputModel(
                 R.string.allergies_and_diagnoses_medical_conditions,
                 R.string.allergies_and_diagnoses_medical_conditions_hint,
                 R.string.allergies_and_diagnoses_medical_conditions_check_box,
                 medicalConditions.medicalConditions,
-                medicalConditions.noKnownConditions
+                medicalConditions.hasNoKnownConditions
             )
-        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +198,7 @@ class AllergiesAndDiagnosesFragment : BaseFragment(), AllergiesAndDiagnosesContr
         viewBinding = UpdatePharmacyProfileAllergiesAndDiagnosesBinding.inflate(inflater, container, false)
         profileViewHolder = SelectedItemsView(viewBinding.profilesView)
 
-        hideKeyboardWhenInputFieldUnfocused(this, viewBinding.content)
+        hideKeyboardWhenInputFieldUnfocused(viewBinding.content)
 
         // A deferred_leaflet_flow argument of true wins and also relabels the submit button. A
         // false or missing value falls through to the calling activity, which is non-null only
@@ -227,21 +225,21 @@ class AllergiesAndDiagnosesFragment : BaseFragment(), AllergiesAndDiagnosesContr
         // Observers are tied to viewLifecycleOwner. They detach with the view and are registered
         // again on each onCreateView, while the fragment itself may be reused.
         with(presenter.state) {
-            loading.observe(viewLifecycleOwner) { setLoadingVisible(it) }
-            contentVisible.observe(viewLifecycleOwner) { setContentVisible(it) }
-            profiles.observe(viewLifecycleOwner) { showProfiles(it) }
+            isLoading.observe(viewLifecycleOwner) { setLoadingVisible(it) }
+            showNavigationHeader.observe(viewLifecycleOwner) { setContentVisible(it) }
+            profileIdentities.observe(viewLifecycleOwner) { showProfiles(it) }
 
-            medicalConditions.observe(viewLifecycleOwner) { showMedicalConditions(it) }
-            allergies.observe(viewLifecycleOwner) { showAllergies(it) }
+            updatedMedicalConditions.observe(viewLifecycleOwner) { showMedicalConditions(it) }
+            updatedPatientAllergies.observe(viewLifecycleOwner) { showAllergies(it) }
             errorModel.observe(viewLifecycleOwner) { showErrors(it) }
             errorMessage.observe(viewLifecycleOwner) { showErrorMessage(it) }
 
-            toastError.observe(viewLifecycleOwner) { showToast(it) }
-            continueEnabled.observe(viewLifecycleOwner) { setContinueEnabled(it) }
+            fatalErrorMessage.observe(viewLifecycleOwner) { showToast(it) }
+            showMedicalConditionAllergiesNextButton.observe(viewLifecycleOwner) { setContinueEnabled(it) }
 
-            pendingTileVisible.observe(viewLifecycleOwner) { setPendingTileVisible(it) }
+            isLoadedFromADT.observe(viewLifecycleOwner) { setPendingTileVisible(it) }
 
-            deferredLeafletFlow.observe(viewLifecycleOwner) { setInformationalTileVisible(it) }
+            showAllergiesAndDiagnoses.observe(viewLifecycleOwner) { setInformationalTileVisible(it) }
         }
 
         // The view is attached only after every observer is registered, and before start, so the

@@ -1,5 +1,6 @@
 package ca.lorleria.feature.settings.pharmacy.allergiesanddiagnoses
 
+import app.order.PatientBundle
 import ca.lorleria.App
 import ca.lorleria.feature.common.ui.FlaggedValue
 import ca.lorleria.feature.newpatientregistration.allergiesanddiagnoses.Allergy
@@ -18,7 +19,8 @@ import ca.lorleria.usecase.FetchPatientDataUseCase.PatientLinkFetchRequest
 import ca.lorleria.usecase.GetPatientUseCase
 import ca.lorleria.usecase.PatientUpdateUseCase
 import ca.lorleria.usecase.ProfileLinksUseCase
-import ca.lorleria.usecase.ProfileLinksUseCase.ProfileWithLinks
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ChainItemRequest
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ProfileWithLinks
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
 import ca.lorleria.util.ProfileMatcher
@@ -27,7 +29,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import linkfilter.PatientLinkFilterContent
 import timber.log.Timber
 
 /**
@@ -41,7 +42,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
     private val getPatient: GetPatientUseCase,
 ) : AllergiesAndDiagnosesContract.AllergiesAndDiagnosesPresenter() {
 
-    private lateinit var patientLinkFilter: PatientLinkFilterContent
+    private lateinit var patientLinkFilter: PatientBundle
     private lateinit var patient: Patient
 
     private lateinit var allergyAndDiagnosisFlowType: AllergyFlowType
@@ -66,7 +67,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         object InlineErrorTarget : FlowTarget()
     }
 
-    override fun onAttach(v: AllergiesAndDiagnosesContract.AllergiesAndDiagnosesView) {
+    override fun onTakeView(v: AllergiesAndDiagnosesContract.AllergiesAndDiagnosesView) {
         state.showNavigationHeader.value = false
         state.errorModel.value = AllergiesAndDiagnosesErrorModel()
     }
@@ -142,7 +143,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
     }
 
     override fun setNoKnownConditions(value: Boolean) {
-        newFormState.allergiesAndConditionsDiagnoses.noKnownConditions = value
+        newFormState.allergiesAndConditionsDiagnoses.hasNoKnownConditions = value
         refreshFormState()
     }
 
@@ -157,11 +158,11 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
             } else {
                 saveAllergiesAndConditions(
                     content = AllergiesAndDiagnosesModel(
-                        diagnosisValue = newFormState.allergiesAndConditionsDiagnoses.provideChanges(
-                            oldModel = originalFormState.allergiesAndConditionsDiagnoses
+                        medicalConditions = newFormState.allergiesAndConditionsDiagnoses.changesFrom(
+                            initial = originalFormState.allergiesAndConditionsDiagnoses
                         ),
-                        allergiesValue = newFormState.allergiesAndConditionsAllergy.provideChanges(
-                            oldModel = originalFormState.allergiesAndConditionsAllergy
+                        allergies = newFormState.allergiesAndConditionsAllergy.computeChanges(
+                            initial = originalFormState.allergiesAndConditionsAllergy
                         )
                     ),
                 )
@@ -213,7 +214,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
             // Profiles and patient data load at the same time. A failure in either one reaches the
             // dialog error handler, which closes the screen.
             val defProfiles = async {
-                getProfilePatientLinkDetails.loadProfileLinks(ProfileLinksUseCase.Params(false))
+                getProfilePatientLinkDetails.loadProfileLinks(ChainItemRequest(false))
                     .filter { it.anySupportsChangeAllergies() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
                     .map { FlaggedValue(it, true) }
@@ -273,13 +274,13 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         // "No known" counts as set only when the marker entry has an id. That id is kept so the
         // marker can be referenced when changes are sent.
         val noKnownConditions = patConditions.firstOrNull { it.isNoKnownCondition }
-        originalFormState.allergiesAndConditionsDiagnoses.noKnownConditions =
+        originalFormState.allergiesAndConditionsDiagnoses.hasNoKnownConditions =
             noKnownConditions?.id != null
         originalFormState.allergiesAndConditionsDiagnoses.noKnownConditionId =
             noKnownConditions?.id
         originalFormState.allergiesAndConditionsDiagnoses.medicalConditions.addAll(conditions)
 
-        newFormState.allergiesAndConditionsDiagnoses.noKnownConditions =
+        newFormState.allergiesAndConditionsDiagnoses.hasNoKnownConditions =
             noKnownConditions?.id != null
         newFormState.allergiesAndConditionsDiagnoses.noKnownConditionId =
             noKnownConditions?.id
@@ -352,9 +353,9 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         // is cleared before navigating.
         updateJob = launch(createErrorHandler(FlowTarget.InlineErrorTarget)) {
             val response = updatePatientAllergiesAndConditions.updatePatient(
-                appPatientId = patient.patientId,
-                allergies = content.allergiesValue.toAllergyList(),
-                medicalConditions = content.diagnosisValue.toConditionList()
+                patientId = patient.patientId,
+                allergies = content.allergies.toAllergyList(),
+                conditions = content.medicalConditions.toConditionList()
             )
             state.isLoading.value = false
             handlePatientLinkSelected(response.patientLink)
@@ -395,6 +396,6 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
 
     private class ProfileSelection(
         var profileData: List<FlaggedValue<ProfileWithLinks>>,
-        var patientLinkFilter: PatientLinkFilterContent,
+        var patientLinkFilter: PatientBundle,
     )
 }

@@ -1,0 +1,7 @@
+package ca.lorleria.feature.settings.pharmacy.allergiesanddiagnoses
+
+enum class AllergyFlowType {
+    UPDATE_PROFILE,
+    CONSULTATION_ACTIVITY,
+    DEFERRED_LEAFLET
+}
