@@ -1,6 +1,8 @@
 package ca.lorleria.feature.settings.notification.email
 
 import ca.lorleria.feature.common.ui.GlobalAppState
+import ca.lorleria.feature.settings.notification.email.EmailNotificationsContract.EmailNotificationsPresenter
+import ca.lorleria.feature.settings.notification.email.EmailNotificationsContract.EmailNotificationsView
 import ca.lorleria.network.api.data.NotificationEmail
 import ca.lorleria.network.api.data.Preference
 import ca.lorleria.usecase.GetNotificationEmailsUseCase

@@ -19,6 +19,6 @@ public interface EmailNotificationsContract2 {
     abstract class Presenter extends BasePresenter<View2> {
         abstract void loadEmails();
 
-        abstract void requestVerification(NotificationEmail selected);
+        abstract void unsubscribe(NotificationEmail selected);
     }
 }

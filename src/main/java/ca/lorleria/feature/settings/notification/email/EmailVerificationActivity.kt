@@ -23,7 +23,7 @@ class EmailVerificationActivity : MviFragment<NotificationEmailVerificationContr
         }
 
         setContentView(R.layout.activity_common_no_drawer)
-        observeNavigation(this, EmailVerificationViewModel::class)
+        observeNavigation(EmailVerificationViewModel::class)
         toolbarHelper.setHomeEnabled(true)
 
         // After recreation the fragment manager restores the existing fragment, so one is added

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class EmailVerificationFragment @Inject constructor() :
     MviScreen<State, Event>() {
-    override val title: String
+    override val title2: String
         get() = "EmailVerificationFragment"
 
     lateinit var viewBinding: EmailVerificationBinding
@@ -53,14 +53,14 @@ class EmailVerificationFragment @Inject constructor() :
         bind(EmailVerificationViewModel::class, true)
 
         // The code field accepts digits only, which brings up the numeric keyboard.
-        viewBinding.txtUserInput.editText.inputType = InputType.TYPE_CLASS_NUMBER
-        viewBinding.txtUserInput.editText.hint = getString(R.string.notification_email_verify_hint)
+        viewBinding.txtUserInput.getEditText().inputType = InputType.TYPE_CLASS_NUMBER
+        viewBinding.txtUserInput.getEditText().hint = getString(R.string.notification_email_verify_hint)
 
         viewBinding.txtEmail.text = emailAddress
     }
 
     private fun submitCode() {
-        val code = viewBinding.txtUserInput.editText.text.toString()
+        val code = viewBinding.txtUserInput.getEditText().text.toString()
 
         // An empty code never reaches the view model. The field shows a required error instead.
         if (!TextUtils.isEmpty(code)) {
@@ -71,7 +71,7 @@ class EmailVerificationFragment @Inject constructor() :
                 )
             )
         } else {
-            viewBinding.txtUserInput.setErrorMessage(R.string.notification_email_verification_code_required)
+            viewBinding.txtUserInput.showErrorResId(R.string.notification_email_verification_code_required)
         }
     }
 

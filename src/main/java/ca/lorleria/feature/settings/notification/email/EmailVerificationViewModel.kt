@@ -3,12 +3,12 @@ package ca.lorleria.feature.settings.notification.email
 import androidx.lifecycle.viewModelScope
 import ca.lorleria.feature.common.ui.GlobalAppState
 import ca.lorleria.feature.settings.notification.email.NotificationEmailVerificationContract.Change
-import ca.lorleria.feature.settings.notification.email.NotificationEmailVerificationContract.Intent
+import ca.lorleria.feature.settings.notification.email.NotificationEmailVerificationContract.Intent2
 import ca.lorleria.mvi.MviViewModel
 import ca.lorleria.usecase.ConfirmNotificationEmailUseCase2
 import ca.lorleria.usecase.SendEmailUseCase
 import ca.lorleria.util.CoroutineErrors
-import ca.lorleria.util.Event
+import ca.lorleria.util.Event2
 import ca.lorleria.util.requireExhaustive
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -16,20 +16,22 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class EmailVerificationViewModel @Inject constructor(
-    override val reducer: NotificationEmailVerificationContract.Reducer,
+    private val reducer: NotificationEmailVerificationContract.Reducer,
     private val sendEmailVerificationCode: SendEmailUseCase,
     private val confirmEmailVerificationCode: ConfirmNotificationEmailUseCase2
 ) : MviViewModel<
         NotificationEmailVerificationContract.State,
         NotificationEmailVerificationContract.Event,
         NotificationEmailVerificationContract.Change,
-        NotificationEmailVerificationContract.Intent
+        NotificationEmailVerificationContract.Intent2
         >(
-    NotificationEmailVerificationContract.State.initialState()
+    NotificationEmailVerificationContract.State.defaultState()
 ) {
 
     private var confirmJob: Job? = null
     private var sendCodeJob: Job? = null
+
+    override fun createReducer(): NotificationEmailVerificationContract.Reducer = reducer
 
 
     override suspend fun handleIntent(
@@ -44,9 +46,9 @@ class EmailVerificationViewModel @Inject constructor(
                 // error handler, so loading stays on until the new job clears it.
                 sendCodeJob?.cancel()
                 sendCodeJob = viewModelScope.launch(createErrorHandler()) {
-                    sendEmailVerificationCode.sendEmail(intent.email, false)
+                    sendEmailVerificationCode.sendEmail(intent.emailId, false)
                     emitChange(Change.SetLoading(false))
-                    emitChange(Change.SetCodeResent(Event(true)))
+                    emitChange(Change.SetCodeResent(Event2(true)))
                 }
             }
 
@@ -56,12 +58,12 @@ class EmailVerificationViewModel @Inject constructor(
                 // completion.
                 confirmJob?.cancel()
                 confirmJob = viewModelScope.launch(createErrorHandler()) {
-                    confirmEmailVerificationCode.confirmNotificationEmail(intent.email, intent.code)
+                    confirmEmailVerificationCode.confirmNotificationEmail(intent.emailId, intent.code)
                     // Reached only if confirmation returned without throwing. A failure skips
                     // readiness and the listener notice.
                     GlobalAppState.instance.setReady(true)
                     emitChange(Change.SetLoading(false))
-                    notifyListener(Intent.EmptyIntent)
+                    navigate(Intent2.EmptyIntent)
                 }
             }
         }.requireExhaustive()

@@ -29,7 +29,7 @@ class NotificationEmailPresenter @Inject constructor(
         }
     }
 
-    override fun removeEmail(item: NotificationEmail) {
+    override fun unsubscribe(item: NotificationEmail) {
         // A new removal cancels one still in flight; the view is told only when attached.
         removeJob.cancel()
         removeJob = launch(CoroutineErrors.createDefaultHandler()) {
@@ -38,7 +38,7 @@ class NotificationEmailPresenter @Inject constructor(
             if (!hasView()) {
                 return@launch
             }
-            view.onEmailRemoved()
+            view.close()
         }
     }
 

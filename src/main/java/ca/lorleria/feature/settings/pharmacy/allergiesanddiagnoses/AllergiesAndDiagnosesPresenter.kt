@@ -217,11 +217,11 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
                 getProfilePatientLinkDetails.loadProfileLinks(ChainItemRequest(false))
                     .filter { it.anySupportsChangeAllergies() }
                     .filter { ProfileMatcher.matchesPatientLink(it.profile, patientLink) }
-                    .map { FlaggedValue(it, true) }
+                    .map { FlaggedValue<ProfileWithLinks>(it, true) }
             }
             val defContent = async {
                 getPatientLinkDetails.fetchPatientData(
-                    PatientLinkFetchRequest(patientLink, true).apply { sort = true })
+                    PatientLinkFetchRequest(patientLink, true).apply { patient = true })
             }
             handleProfileData(ProfileSelection(defProfiles.await(), defContent.await()))
         }
@@ -267,7 +267,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
                 Condition(
                     id = it.id,
                     description = it.text ?: "",
-                    isSelected = false,
+                    isNoKnownCondition = false,
                 )
             }
 
@@ -296,7 +296,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
                 Allergy(
                     id = it.id,
                     description = it.text ?: "",
-                    isSelected = false,
+                    isNoKnownAllergy = false,
                 )
             }
 
@@ -331,7 +331,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
                 launch {
                     // The consultation flow fetches the patient again and returns it to the
                     // caller.
-                    val patient = getPatient.getPatient(patientLink, false)
+                    val patient = getPatient.fetchPatientByLink(patientLink, false)
                     navigator?.returnPatient(patient)
                 }
             }
