@@ -40,8 +40,8 @@ class ManageNotificationsPresenter @Inject constructor(
             // Shows the notifications of the first link that belongs to this profile and store
             getPatientLinks.getPatientLinks(
                 GetPatientLinks.PatientRequestOptions(
-                    includePrescriptionInfo = true, includePrescriptions = false,
-                    includeNotificationList = false, includePendingPrescriptions = false
+                    includeNotifications = true, includeStoreFeatures = false,
+                    includeCaregivers = false, preferCache = false
                 )
             ).any { link ->
                 if (

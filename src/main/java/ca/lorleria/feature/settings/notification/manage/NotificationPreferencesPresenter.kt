@@ -48,7 +48,7 @@ class NotificationPreferencesPresenter @Inject constructor(
      * or null if it failed.
      */
     private suspend fun wrapPatient(patientLink: PatientLink) = try {
-        val account = getProfiles.getUserAccount(patientLink.userAccountDependentId, true)
+        val account = getProfiles.getProfile(patientLink.userAccountDependentId, true)
         PatientWrapper(patientLink.patientId, account)
     } catch (e: Throwable) {
         null
@@ -86,31 +86,31 @@ class NotificationPreferencesPresenter @Inject constructor(
         if (hasView()) when (action) {
             is PreferenceAction.ReloadAll -> {
                 // On failure, every section is given null and the loading indicator is cleared.
-                view.showSchemasAndPreferences(null, null)
-                view.showStoreRows(null)
-                view.setLoading(false)
+                view.showSettings(null, null)
+                view.showAddresses(null)
+                view.showLoading(false)
             }
-            is PreferenceAction.UpdatePreferenceAction -> view.showUpdateError()
-            is PreferenceAction.LoadPreferencesAction -> view.setLoading(false)
+            is PreferenceAction.UpdatePreferenceAction -> view.showSaveError()
+            is PreferenceAction.LoadPreferencesAction -> view.showLoading(false)
         }
     }
 
     override fun loadPreferences() {
-        if (hasView()) view.setLoading(true)
+        if (hasView()) view.showLoading(true)
         // Only the latest request may update the view, so the earlier one is cancelled first.
         preferencesJob.cancel()
         preferencesJob = launch(createErrorHandler(PreferenceAction.LoadPreferencesAction)) {
             val preferences = getNotificationPreferences.getNotificationPreferences()
             if (hasView()) {
                 view.showPreferences(preferences)
-                view.setLoading(false)
+                view.showLoading(false)
             }
         }
     }
 
     // Always grab the schemas before the actual preferences
     override fun refreshAll() {
-        if (hasView()) view.setLoading(true)
+        if (hasView()) view.showLoading(true)
         loadJob.cancel()
         loadJob = launch(createErrorHandler(PreferenceAction.ReloadAll)) {
             // All three requests start together, and nothing is shown until every one has
@@ -123,7 +123,7 @@ class NotificationPreferencesPresenter @Inject constructor(
             val preferencesValue = preferences.await()
             val storePatientsValue = storePatients.await()
             if (hasView()) {
-                view.showSchemasAndPreferences(schemasValue, preferencesValue)
+                view.showSettings(schemasValue, preferencesValue)
                 // Each store row is followed by rows for its patients
                 val wrappers = mutableListOf<Any>()
                 // Rows are a mixed list: each Store, sorted by name, then its patients numbered
@@ -132,10 +132,10 @@ class NotificationPreferencesPresenter @Inject constructor(
                     wrappers.add(it)
                     // The key comes from keys, so this lookup always finds a list.
                     storePatientsValue[it]!!.forEachIndexed { index, patient ->
-                        wrappers.add(StorePatientWrapper(it, patient.accountId, patient.patientId, index + 1))
+                        wrappers.add(StorePatientWrapper(it, patient.account, patient.patientId, index + 1))
                     }
                 }
-                view.showStoreRows(wrappers)
+                view.showAddresses(wrappers)
             }
         }
 
@@ -146,7 +146,7 @@ class NotificationPreferencesPresenter @Inject constructor(
         emailJob = launch(CoroutineErrors.createDefaultHandler()) {
             val emails = getNotificationEmailAddresses.getNotificationEmails()
             if (hasView()) {
-                view.showEmailAddresses(emails)
+                view.showEmails(emails)
             }
         }
         smsJob.cancel()
@@ -159,12 +159,12 @@ class NotificationPreferencesPresenter @Inject constructor(
     }
 
     override fun updatePreference(notificationPreference: String, selectedKey: String, selectedValue: String) {
-        if (hasView()) view.setLoading(true)
+        if (hasView()) view.showLoading(true)
         updateJob.cancel()
         updateJob = launch(createErrorHandler(PreferenceAction.UpdatePreferenceAction)) {
             updateNotificationPreference.updateNotificationPreference(notificationPreference, selectedKey)
             if (hasView()) {
-                view.setLoading(false)
+                view.showLoading(false)
                 // Refetch preferences after a successful update; this turns loading back on until
                 // they arrive.
                 loadPreferences()
@@ -176,7 +176,7 @@ class NotificationPreferencesPresenter @Inject constructor(
         // no-op
     }
 
-    override fun attachView(v: NotificationsManageContract.View) {
+    override fun attachView(v: NotificationsManageContract.View2) {
         // no-op
     }
 }

@@ -26,8 +26,8 @@ public interface NotificationsManageContract {
     }
 
     abstract class Presenter extends BasePresenter<View2> {
-        abstract void refresh();
-        abstract void loadSettings();
+        abstract void refreshAll();
+        abstract void loadPreferences();
         abstract void updatePreference(String type, String option, String key);
     }
 }
