@@ -57,7 +57,7 @@ class ConsentDetailsActivity : BaseActivity(),
 
         setContentView(R.layout.activity_common_no_drawer)
         toolbarHelper.setBackNavigationEnabled(true)
-        presenter.attachNavigator(this)
+        presenter.setNavigator(this)
 
         // Create the fragment
         var fragment =
@@ -79,7 +79,7 @@ class ConsentDetailsActivity : BaseActivity(),
         // presenter is lateinit and stays unset if onCreate stopped early, and reading an unset
         // lateinit property throws.
         if (::presenter.isInitialized) {
-            presenter.detachNavigator()
+            presenter.clearNavigator()
         }
         super.onDestroy()
     }

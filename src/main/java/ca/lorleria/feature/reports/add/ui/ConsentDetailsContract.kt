@@ -28,7 +28,7 @@ interface ConsentDetailsContract {
         val consent: PatientConsent? = null,
         val store: Store? = null,
         val patient: Patient? = null,
-        val fieldErrors: List<Map.Entry<ReportSchemaParameter, String>> = listOf(),
+        val fieldErrors: List<Map.Entry<ReportSchemaParameter, String?>> = listOf(),
     )
 
     abstract class ConsentDetailsPresenter :
@@ -37,9 +37,9 @@ interface ConsentDetailsContract {
          * A read-only view of mutableUiState, so only a presenter subclass can emit new states.
          */
         val uiState: StateFlow<ConsentUiState>
-            get() = mutableUiState.asStateFlow()
+            get() = getMutableUiState().asStateFlow()
 
-        protected abstract val mutableUiState: MutableStateFlow<ConsentUiState>
+        protected abstract fun getMutableUiState(): MutableStateFlow<ConsentUiState>
 
         abstract fun updateAnswer(
             schemaParameter: ReportSchemaParameter,

@@ -13,7 +13,7 @@ import ca.walmart.pharmacy.R
 import dagger.Lazy
 import javax.inject.Inject
 
-class ReportAddActivity : BaseActivity(), AddReportContract.Navigator {
+class ReportAddActivity : BaseActivity(), AddReportContract.View2 {
 
     companion object {
         @JvmStatic

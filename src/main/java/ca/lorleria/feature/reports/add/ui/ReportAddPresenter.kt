@@ -210,7 +210,7 @@ class ReportAddPresenter @Inject constructor(
         }
     }
 
-    override fun onStateChanged(view: ConsentDetailsView?) {
+    override fun onTakeView(view: ConsentDetailsView) {
     }
 
     override fun onDropView() {
@@ -236,7 +236,7 @@ class ReportAddPresenter @Inject constructor(
             it.copy(
                 context = ConsentContext.Idle,
                 isLoading = false,
-                consentRecord = consent,
+                consent = consent,
                 store = store,
                 patient = patient,
             )

@@ -78,7 +78,7 @@ class ReportAddPresenter2 @Inject constructor(
         profileJob = launch(exceptionHandler) {
             val chainResults = getProfilePatientLinkDetails.loadProfileLinks(
                 GetProfilePatientLinkDetailsUseCase.ChainItemRequest(
-                    includeStores = true
+                    preferCache = false
                 ).apply { activeOnly = true }
             )
 
@@ -155,7 +155,7 @@ class ReportAddPresenter2 @Inject constructor(
         linkJob = launch(exceptionHandler) {
             // With no selected patient link, nothing is fetched.
             val selection = mutableState.value.findSelectedPatientLink() ?: return@launch
-            val schemas = getReportSchemas.fetchReports(selection)
+            val schemas = getReportSchemas(selection)
             // An empty schema list turns on the no-document-types warning.
             mutableState.update {
                 it.copy(
@@ -248,7 +248,7 @@ class ReportAddPresenter2 @Inject constructor(
         val uiState = this.uiState.value
         // Submitting needs both a selected patient link and a selected document type.
         val selection = uiState.findSelectedPatientLink() ?: return
-        val selectionSchema = uiState.getDocumentTypeSelection() ?: return
+        val selectionSchema = uiState.selectedDocumentType ?: return
         submitJob.cancel()
         submitJob = launch(exceptionHandler) {
             // A missing report type is sent as an empty string.

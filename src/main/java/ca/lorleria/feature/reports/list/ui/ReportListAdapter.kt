@@ -133,7 +133,7 @@ class ReportListAdapter(
 
         private fun bindDetails(data: ReportDetailsData2) {
             val reportItemData = data.reportItemData!!
-            binding.documentTitle.text = reportItemData.reportName
+            binding.documentTypeText.text = reportItemData.reportName
 
             val reportStatus = data.reportItemData!!.reportStatus
             // Status matching ignores case. Any status other than Submitted or NotSubmitted leaves
@@ -145,7 +145,7 @@ class ReportListAdapter(
             }
             // The label stays visible for every status except Completed, even when its text is
             // empty.
-            setVisibleWhen(binding.documentStatusText) {
+            binding.documentStatusText.setVisibleWhen {
                 !reportStatus.equals("Completed", true)
             }
             val datePattern = binding.root.context.getString(R.string.date_format_short_month_day_year)
@@ -157,7 +157,7 @@ class ReportListAdapter(
             // Store details are never shown in the THVP flavor. Otherwise they appear only when
             // the user has more than one pharmacy.
             binding.storeDetails.isVisible = !permissions.isThvpFlavor() && data.isMultiPharmacyFlag
-            binding.documentMenuButton.setOnClickListener {
+            binding.iconMenu.setOnClickListener {
                 showReportMenu(it, data)
             }
 
@@ -255,7 +255,7 @@ class ReportListAdapter(
         fun bind(data: ReportDetailsData2) {
             // Consent items must carry consentData. A null here throws on bind.
             val consentData = data.consentData!!
-            binding.documentTitle.text = consentData.title
+            binding.documentTypeText.text = consentData.title
             binding.documentStatusText.text = when {
                 consentData.status
                     .equals("NeedsToBeAnswered", true) -> binding.root.context.getString(
@@ -280,7 +280,7 @@ class ReportListAdapter(
             } else {
                 binding.documentStatusText.setBackgroundResource(R.color.alert_danger_background)
             }
-            setVisibleWhen(binding.documentStatusText) {
+            binding.documentStatusText.setVisibleWhen {
                 !consentData.status.equals("Completed", true)
             }
 
@@ -318,7 +318,7 @@ class ReportListAdapter(
         fun bind(data: ReportDetailsData2) {
             // Patient document items must carry patientDocumentData. A null here throws on bind.
             val patientDocument = data.patientDocumentData!!
-            binding.documentTitle.text = patientDocument.title
+            binding.documentTypeText.text = patientDocument.title
             val parsedDateGenerated = DateTimeParser.parseAndConvertZone(
                 patientDocument.dateGenerated,
                 ZoneOffset.UTC.id,
@@ -335,7 +335,7 @@ class ReportListAdapter(
             binding.documentDate.isVisible = !formattedDate.isNullOrBlank()
             binding.documentPatientName.text = data.profileData.fullName
             binding.documentPatientName.isVisible = data.isMultiProfileFlag
-            binding.documentMenuButton.setOnClickListener {
+            binding.iconMenu.setOnClickListener {
                 showPatientDocumentMenu(it, data)
             }
             binding.root.setOnClickListener {
@@ -377,7 +377,7 @@ class ReportListAdapter(
                     binding.root.context.getString(R.string.common_completed)
                 }
             }
-            binding.headerTitle.text = labelText
+            binding.header.text = labelText
         }
     }
 }

@@ -69,8 +69,8 @@ class ReportListPresenterImpl
                 launch(exceptionHandler) {
                     val proFiles =
                         getProfilePatientLinkDetails.loadProfileLinks(
-                            FetchOptions(isActive = true).apply {
-                                includeReports = true
+                            FetchOptions(isPreferCache = true).apply {
+                                includeDependents = true
                                 includeChangeAddresses = ApiEndpoints.getInstance().isChangeAddressesEnabled()
                                 includeChangeAllergies = true
                                 includePseudo = ApiEndpoints.getInstance().isPseudoEnabled()
@@ -238,7 +238,7 @@ class ReportListPresenterImpl
             } else if (patientDocument != null) {
                 val url =
                     getApiPatientDocumentUrl.getDocumentUrl(
-                        item.linkDetails.patientId,
+                        item.linkDetails.patientId(),
                         patientDocument.patDocumentId,
                     )
                 navigator?.openDocument(url, patientDocument.title)
@@ -264,7 +264,7 @@ class ReportListPresenterImpl
                     // The old report is removed before the new one is created. If creation fails,
                     // the removal is not undone and the handler shows the error.
                     this@ReportListPresenterImpl.deleteReport.removeReport(
-                        data.linkDetails.patientId,
+                        data.linkDetails.patientId(),
                         reportItem.reportId,
                     )
                     // The new report reuses the old report's type and parameters on the same

@@ -35,9 +35,9 @@ class ReportsListFragment @Inject constructor() : BaseFragment(), ReportListCont
     lateinit var flavorUtil: FlavorUtil
 
     private val reportAdapter = ReportListAdapter(
-        onItemClick = { data -> presenter.openItem(data) },
-        onActionClick = { data -> presenter.selectItem(data) },
-        onRegenerateClick = { data -> presenter.regenerateReport(data) }
+        onClickAction = { data -> presenter.openItem(data) },
+        onDeleteAction = { data -> presenter.selectItem(data) },
+        onResubmitAction = { data -> presenter.regenerateReport(data) }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,7 +67,7 @@ class ReportsListFragment @Inject constructor() : BaseFragment(), ReportListCont
             // Collection runs only while the view is at least STARTED and restarts on return, so
             // renderUiState never touches a destroyed binding.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                presenter.state.collect(::renderUiState)
+                presenter.getState().collect(::renderUiState)
             }
         }
 
@@ -161,7 +161,7 @@ class ReportsListFragment @Inject constructor() : BaseFragment(), ReportListCont
         ): Int {
             // Sections are ordered only by sortOrder. Two header types with equal sortOrder would
             // be merged into one map key by toSortedMap.
-            return compareValues(o1.sortOrder, o2.sortOrder)
+            return compareValues(o1.sortOrder(), o2.sortOrder())
         }
     }
 
@@ -258,31 +258,31 @@ class ReportsListFragment @Inject constructor() : BaseFragment(), ReportListCont
     }
 
     private fun renderUiState(uiState: UiState) = with(binding) {
-        content.isVisible = !uiState.isLoadingShown
-        content.setVisibleWhen { !uiState.isLoadingShown }
-        loadingIndicator.setVisibleWhen { uiState.isLoadingShown }
+        content.isVisible = !uiState.isLoading
+        content.setVisibleWhen { !uiState.isLoading }
+        loadingIndicator.setVisibleWhen { uiState.isLoading }
 
-        uiState.errorText.value?.run {
+        uiState.showErrorMessage.getContentIfNotHandled()?.run {
             ToastHelper.showMessageLength(this)
         }
 
-        topContainer.setVisibleWhen { uiState.isButtonEnabled }
+        topContainer.setVisibleWhen { uiState.isButtonActive }
 
-        containerOfflineStore.root.setVisibleWhen { uiState.isOfflineShown }
-        containerOfflineStore.storeButton.setOnClickListener {
+        containerOfflineStore.root.setVisibleWhen { uiState.showPharmacyOffline }
+        containerOfflineStore.txtDismiss.setOnClickListener {
             // Hides the banner only until the next state render with isOfflineShown still true.
             binding.containerOfflineStore.root.setVisibleWhen { false }
         }
 
-        showDocuments(uiState.documents)
+        showDocuments(uiState.documentList)
 
-        val itemToDelete = uiState.deleteCandidate.value
+        val itemToDelete = uiState.itemToDelete.getContentIfNotHandled()
         val reportToDelete = itemToDelete?.reportItemData
 
         // Only report items open the delete dialog. A delete candidate that is a consent or a
         // patient document is ignored here.
         if (itemToDelete != null && reportToDelete != null) {
-            showDeleteConfirmation(reportToDelete, itemToDelete.linkDetails.patientId)
+            showDeleteConfirmation(reportToDelete, itemToDelete.linkDetails.patientId())
         }
     }
 
