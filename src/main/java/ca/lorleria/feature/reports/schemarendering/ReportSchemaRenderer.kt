@@ -101,7 +101,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         val isReadOnly: Boolean
     ) {
         /** Hot flow that emits parameter and message pairs */
-        val answerFlow = MutableSharedFlow<List<Map.Entry<ReportSchemaParameter, String>>>()
+        val answerFlow = MutableSharedFlow<List<Map.Entry<ReportSchemaParameter, String?>>>()
 
     }
 
@@ -125,7 +125,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
 
         // Disabling the view in read-only mode also blocks the click that opens the picker.
         dateViewBinding.reportDate.isEnabled = !model.isReadOnly
-        dateViewBinding.dateLabel.text = schemaParameter.getParameterNameText()
+        dateViewBinding.dateLabel.text = schemaParameter.parameterNameText
 
         val datePattern = context.getString(R.string.date_format_short_month_day_year)
         if (previousSelection != null) {
@@ -188,39 +188,39 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         model: ReportFormModel
     ): ReportTypeLabelBinding {
         val labelBinding = ReportTypeLabelBinding.inflate(layoutInflater)
-        labelBinding.label.text = schemaParameter.getParameterNameText() ?: ""
+        labelBinding.label.text = schemaParameter.parameterNameText ?: ""
 
         // label styles require minimum schema version
         if (model.minVersion >= 2) {
-            val labelStyle = schemaParameter.getLabelStyle()
+            val labelStyle = schemaParameter.labelStyle
             if (!labelStyle.isNullOrBlank()) {
                 // update label style
                 val localeStyle = labelStyle.uppercase(Locale.ROOT)
                 // Styles match case-insensitively. An unknown style falls back to Body, while a
                 // blank or missing style leaves the layout's own appearance.
                 when (localeStyle) {
-                    TextStyles.heading1.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getHeading1.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Heading1
                     )
-                    TextStyles.heading2.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getHeading2.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Heading2
                     )
-                    TextStyles.heading3.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getHeading3.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Heading3
                     )
-                    TextStyles.heading4.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getHeading4.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Heading4
                     )
-                    TextStyles.heading5.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getHeading5.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Heading5
                     )
-                    TextStyles.heading6.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getHeading6.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Heading6
                     )
-                    TextStyles.caption1.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getCaption1.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Caption1
                     )
-                    TextStyles.caption2.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
+                    TextStyles.getCaption2.uppercase(Locale.ROOT) -> labelBinding.label.setTextAppearance(
                         R.style.Caption2
                     )
                     else -> labelBinding.label.setTextAppearance(R.style.Body)
@@ -265,7 +265,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
 
         val markwon = createMarkwon(context)
         // A null name parses as an empty document.
-        val node: Node = markwon.parse(schemaParameter.getParameterNameText() ?: "")
+        val node: Node = markwon.parse(schemaParameter.parameterNameText ?: "")
         adapter.setParsedMarkdown(markwon, node)
         // setParsedMarkdown does not refresh the list by itself, so the adapter is notified
         // explicitly.
@@ -298,7 +298,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         val previousSelection = getParameterValue(schemaParameter, model)
 
         val radioListBinding = ReportTypeRadiolistBinding.inflate(layoutInflater)
-        radioListBinding.label.text = schemaParameter.getParameterNameText()
+        radioListBinding.label.text = schemaParameter.parameterNameText
 
         // perform view update
         val visibility = { !radioListBinding.label.text.isNullOrBlank() }
@@ -306,7 +306,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         ViewUtils2.setVisibleWhen(radioListBinding.label, visibility)
 
         // create a radio button for each item in the parameter list
-        for (item in schemaParameter.getParameterValueList()) {
+        for (item in schemaParameter.parameterValueList) {
             // Views created in code get no XML style attribute, so the style is applied through a
             // themed context.
             val radioButton: RadioButton = AppCompatRadioButton(
@@ -431,10 +431,10 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         }
 
         // setup the label field
-        textBoxBinding.textBoxLabel.text = schemaParameter.getParameterNameText()
+        textBoxBinding.textBoxLabel.text = schemaParameter.parameterNameText
         // The label is removed from layout when the name text is blank.
         textBoxBinding.textBoxLabel.visibility =
-            if (!schemaParameter.getParameterNameText().isNullOrBlank())
+            if (!schemaParameter.parameterNameText.isNullOrBlank())
                 View.VISIBLE
             else
                 View.GONE
@@ -472,7 +472,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         // same CheckListKeys. So each click sees the keys left by earlier clicks in the same list,
         // not the original answer.
         val checkListSelection = parseCheckListKeys(schemaParameter, model)
-        checkboxListBinding.label.text = schemaParameter.getParameterNameText()
+        checkboxListBinding.label.text = schemaParameter.parameterNameText
         val checkboxVisibility = { !checkboxListBinding.label.text.isNullOrBlank() }
         ViewUtils2.setVisibleWhen(checkboxListBinding.label, checkboxVisibility)
 
@@ -484,7 +484,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
             topMargin = ViewUtils.dpToPx(8f, context.resources)
         }
 
-        for (item in schemaParameter.getParameterValueList()) {
+        for (item in schemaParameter.parameterValueList) {
             // A defStyleAttr of 0 skips the theme's default checkbox style, so the look comes from
             // the R.style.Checkbox wrapper.
             val checkBox = AppCompatCheckBox(ContextThemeWrapper(context, R.style.Checkbox), null, 0)
@@ -535,7 +535,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         val checkboxBinding = ReportTypeCheckboxBinding.inflate(layoutInflater)
 
         checkboxBinding.reportCheckbox.isEnabled = !model.isReadOnly
-        checkboxBinding.reportCheckbox.text = schemaParameter.getParameterNameText()
+        checkboxBinding.reportCheckbox.text = schemaParameter.parameterNameText
 
         // load previous selection value
         val previousSelection = getParameterValue(schemaParameter, model)
@@ -593,7 +593,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
 
         ViewUtils2.setFocusOnTouch(comboBoxBinding.comboBoxSpinner)
         comboBoxBinding.comboBoxSpinner.isEnabled = !model.isReadOnly
-        comboBoxBinding.comboBoxLabel.text = schemaParameter.getParameterNameText()
+        comboBoxBinding.comboBoxLabel.text = schemaParameter.parameterNameText
 
         // combo box has a label field that displays the localized text to display
         val serviceTypeAdapter = LabeledSpinnerAdapter<ReportSchemaParameterValue>(context) { it.getValue() }
@@ -601,10 +601,10 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         comboBoxBinding.comboBoxSpinner.adapter = serviceTypeAdapter
         // The items are added in the same order as getParameterValueList, so the index found below
         // is also the spinner position.
-        serviceTypeAdapter.addAll(schemaParameter.getParameterValueList())
+        serviceTypeAdapter.addAll(schemaParameter.parameterValueList)
 
         // update selection
-        val selectedIndex = schemaParameter.getParameterValueList().indexOfFirst { previousSelection.equals(it.getKey(), ignoreCase = true) }
+        val selectedIndex = schemaParameter.parameterValueList.indexOfFirst { previousSelection.equals(it.getKey(), ignoreCase = true) }
         // The index is -1 when there is no previous value or no key matches, and the spinner then
         // stays at its first item.
         if (selectedIndex >= 0) {
@@ -729,8 +729,8 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         // reveals the pickers and emits nothing; its answer comes from the picker callbacks.
         when (position) {
             0 -> {
-                dateRangeBinding.fromLabel.visibility = View.GONE
-                dateRangeBinding.toLabel.visibility = View.GONE
+                dateRangeBinding.fromDateLabel.visibility = View.GONE
+                dateRangeBinding.toDateLabel.visibility = View.GONE
                 dateRangeBinding.reportDateFrom.visibility = View.GONE
                 dateRangeBinding.reportDateTo.visibility = View.GONE
                 // The start is 1 January of the current year at 00:00:00 and the end is the
@@ -745,8 +745,8 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
             }
 
             1 -> {
-                dateRangeBinding.fromLabel.visibility = View.GONE
-                dateRangeBinding.toLabel.visibility = View.GONE
+                dateRangeBinding.fromDateLabel.visibility = View.GONE
+                dateRangeBinding.toDateLabel.visibility = View.GONE
                 dateRangeBinding.reportDateFrom.visibility = View.GONE
                 dateRangeBinding.reportDateTo.visibility = View.GONE
                 // The end is the last day of last year at 00:00:00, which is the start of that
@@ -767,8 +767,8 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
             // The shared DateRange keeps whatever the previous option stored until a picker
             // replaces one side.
             2 -> {
-                dateRangeBinding.fromLabel.visibility = View.VISIBLE
-                dateRangeBinding.toLabel.visibility = View.VISIBLE
+                dateRangeBinding.fromDateLabel.visibility = View.VISIBLE
+                dateRangeBinding.toDateLabel.visibility = View.VISIBLE
                 dateRangeBinding.reportDateFrom.visibility = View.VISIBLE
                 dateRangeBinding.reportDateTo.visibility = View.VISIBLE
             }
@@ -847,7 +847,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         val dateTimeBinding = ViewReportTypeDateTimeBinding.inflate(layoutInflater)
 
         dateTimeBinding.reportDate.isEnabled = !model.isReadOnly
-        dateTimeBinding.dateLabel.text = schemaParameter.getParameterNameText()
+        dateTimeBinding.dateLabel.text = schemaParameter.parameterNameText
 
         if (previousSelection != null) {
             // load previously selected date
@@ -944,7 +944,7 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
 
             // Render types are compared uppercased with Locale.ROOT, so matching ignores case
             // without depending on the device locale. Types not listed here add no view.
-            when (parameter.getParameterValueRenderType().uppercase(Locale.ROOT)) {
+            when (parameter.parameterValueRenderType.uppercase(Locale.ROOT)) {
 
                 "ComboBox".uppercase(Locale.ROOT) -> {
                     val item = createComboBox(containerView, layoutInflater, parameter, model)
@@ -1084,12 +1084,12 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         // The first answer whose name matches case-insensitively wins, and later duplicates are
         // ignored.
         val parameter = model.answerData.firstOrNull {
-            it.getParameterName().equals(schemaParameter.getParameterName(), ignoreCase = true)
+            it.parameterName.equals(schemaParameter.parameterName, ignoreCase = true)
         }
         // Unlike getParameterValue, a blank stored answer does not fall back to the default.
         // Splitting "" yields [""], which the filter turns into an empty selection.
-        val parameterValue = parameter?.getParameterValue()
-            ?: schemaParameter.getDefaultParameterValue()
+        val parameterValue = parameter?.parameterValue
+            ?: schemaParameter.defaultParameterValue
             ?: ""
         return CheckListKeys(parameterValue.split(";").filter { it.isNotEmpty() }.toMutableList())
     }
@@ -1102,10 +1102,10 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         model: ReportFormModel
     ): DateRange {
         val parameter = model.answerData.firstOrNull {
-            it.getParameterName().equals(schemaParameter.getParameterName(), ignoreCase = true)
+            it.parameterName.equals(schemaParameter.parameterName, ignoreCase = true)
         }
-        val parameterValue = parameter?.getParameterValue()
-            ?: schemaParameter.getDefaultParameterValue()
+        val parameterValue = parameter?.parameterValue
+            ?: schemaParameter.defaultParameterValue
             ?: ""
         // Only a value with exactly one "~" yields a range. A value with no "~", or with several,
         // gives two blanks. "S~" gives start "S" and end "", and the custom option is not
@@ -1126,12 +1126,12 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         model: ReportFormModel
     ): String? {
         val parameter = model.answerData.firstOrNull {
-            it.getParameterName().equals(schemaParameter.getParameterName(), ignoreCase = true)
+            it.parameterName.equals(schemaParameter.parameterName, ignoreCase = true)
         }
-        val parameterValue = parameter?.getParameterValue()
+        val parameterValue = parameter?.parameterValue
         // A stored answer that is blank or absent falls back to the schema default, which may
         // itself be null. Callers must handle null.
-        return if (parameterValue.isNullOrBlank()) schemaParameter.getDefaultParameterValue() else parameterValue
+        return if (parameterValue.isNullOrBlank()) schemaParameter.defaultParameterValue else parameterValue
     }
 
     /**

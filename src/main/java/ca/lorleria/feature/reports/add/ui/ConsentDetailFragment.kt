@@ -47,7 +47,7 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentEditConsentBinding.inflate(layoutInflater)
-        pharmacyViewHolder = PharmacyViewHolder(binding!!.containerPharmacyInfo, false, false)
+        pharmacyViewHolder = PharmacyViewHolder(binding!!.pharmacyInfo, false, false)
         return binding!!.root
     }
 
@@ -70,10 +70,10 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
         val store: Store? = arguments?.getSerializable("extra_store") as Store?
         val patient: Patient? = arguments?.getSerializable("patient") as Patient?
 
-        binding!!.submitButton.setOnClickListener { submitAnswer() }
-        binding!!.cancelButton.setOnClickListener { declineConsent() }
-        binding!!.reinstateButton.setOnClickListener { reinstateConsent() }
-        binding!!.revokeButton.setOnClickListener { RevokeConsentDialog.show(childFragmentManager, store?.name) }
+        binding!!.submit.setOnClickListener { submitAnswer() }
+        binding!!.cancel.setOnClickListener { declineConsent() }
+        binding!!.reinstate.setOnClickListener { reinstateConsent() }
+        binding!!.revoke.setOnClickListener { RevokeConsentDialog.show(childFragmentManager, store?.name) }
 
         presenter.takeView(this)
         presenter.load(patientConsent!!, store!!, patient!!)
@@ -81,16 +81,16 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
 
     private fun renderConsentState(uiState: ConsentDetailsContract.ConsentUiState) {
         // Set show/hide loading indicator
-        if(uiState.isLoadingState) {
+        if(uiState.isLoading) {
             binding!!.loadingIndicatorView.visibility = View.VISIBLE
             binding!!.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading))
         } else {
             binding!!.loadingIndicatorView.visibility = View.GONE
         }
 
-        val consentRecord = uiState.consentRecord
-        val storeRecord = uiState.storeRecord
-        val patientRecord = uiState.patientRecord
+        val consentRecord = uiState.consent
+        val storeRecord = uiState.store
+        val patientRecord = uiState.patient
 
         if(consentRecord != null && storeRecord != null && patientRecord != null) {
             var readOnly = true
@@ -117,10 +117,10 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
 
             binding!!.consentErrorDescription.text = null
             binding!!.consentError.visibility = View.GONE
-            binding!!.submitButton.visibility = View.GONE
-            binding!!.cancelButton.visibility = View.GONE
-            binding!!.reinstateButton.visibility = View.GONE
-            binding!!.revokeButton.visibility = View.GONE
+            binding!!.submit.visibility = View.GONE
+            binding!!.cancel.visibility = View.GONE
+            binding!!.reinstate.visibility = View.GONE
+            binding!!.revoke.visibility = View.GONE
             if(consentRecord.status.equals("Revoked", ignoreCase = true)) {
                 dateRequested = DateTimeUtils.formatRegular(
                         DateTimeUtils.parseLocalDateTime(consentRecord.dateRevokedUtc ?: "", ZoneOffset.UTC)
@@ -130,7 +130,7 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
                 binding!!.consentErrorDescription.text = getString(R.string.consent_consent_was_revoked_on_x, dateRequested)
                 binding!!.consentError.visibility = View.VISIBLE
                 if(consentRecord.canReinstate) {
-                    binding!!.reinstateButton.visibility = View.VISIBLE
+                    binding!!.reinstate.visibility = View.VISIBLE
                 }
             } else if(consentRecord.status.equals("Expired", ignoreCase = true)) {
                 dateRequested = DateTimeUtils.formatRegular(
@@ -142,12 +142,12 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
                 binding!!.consentError.visibility = View.VISIBLE
             } else {
                 if(consentRecord.status.equals("NeedsToBeAnswered", ignoreCase = true)) {
-                    binding!!.submitButton.visibility = View.VISIBLE
-                    binding!!.cancelButton.visibility = View.VISIBLE
+                    binding!!.submit.visibility = View.VISIBLE
+                    binding!!.cancel.visibility = View.VISIBLE
                     readOnly = false
                 } else if(consentRecord.status.equals("Completed", ignoreCase = true)) {
                     if(consentRecord.canRevoke) {
-                        binding!!.revokeButton.visibility = View.VISIBLE
+                        binding!!.revoke.visibility = View.VISIBLE
                     }
                 }
             }
@@ -155,7 +155,7 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
             pharmacyViewHolder.bindStore(storeRecord)
 
             // Render the schema again unless a rendered form exists and the state is Submitted
-            if(schemaState == null || uiState.contextState != ConsentDetailsContract.ConsentContext.Submitted) {
+            if(schemaState == null || uiState.context != ConsentDetailsContract.ConsentContext.Submitted) {
                 schemaState = ReportSchemaRenderer.ReportFormModel(
                         consentRecord.patConsentSchema.parameterSchemaList,
                         consentRecord.patConsentSchema.minVersion,
@@ -167,12 +167,12 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
             } else {
                 // hand the field list of the state to the already rendered form
                 CoroutineScope(Dispatchers.Main).launch {
-                    schemaState!!.answerFlow.emit(uiState.fieldErrorList)
+                    schemaState!!.answerFlow.emit(uiState.fieldErrors)
                 }
             }
         }
 
-        uiState.toastMessageState.consumeContent()?.also { message -> ToastUtil.showMessageLength(message) }
+        uiState.toastMessage.getContentIfNotHandled()?.also { message -> ToastUtil.showMessageLength(message) }
     }
 
     override fun onAnswerChanged(schemaParameter: ReportSchemaParameter, answerValue: String?) {

@@ -65,7 +65,7 @@ class ReportGenerateFragment @Inject constructor() :
     private val storeAdapter: LabeledSpinnerAdapter<Store?> by lazy {
         LabeledSpinnerAdapter<Store?>(
             requireContext(),
-            labelProvider = AppointmentTextFormatter.instance::mapStoreToAppointmentString,
+            labelProvider = AppointmentTextFormatter.Formatter::storeName,
         ).also {
             it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             viewBinding.pharmacySpinner.adapter = it
@@ -112,13 +112,13 @@ class ReportGenerateFragment @Inject constructor() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setNavigator(requireActivity() as? AddReportContract.View)
+        presenter.setNavigator(requireActivity() as? AddReportContract.View2)
         // Collection runs only while the view lifecycle is at least STARTED and restarts each time
         // it returns to STARTED.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 presenter.uiState.collect {
-                    if (it.state == AddReportState.Idle) {
+                    if (it.stateContext == AddReportState.Idle) {
                         // Skip the idle state
                         return@collect
                     }
@@ -139,74 +139,74 @@ class ReportGenerateFragment @Inject constructor() :
     private fun addReportSection(reportOption: ReportSchemaItem) {
         // Clears any earlier section so that re-rendering does not stack duplicate titles,
         // parameters and submit buttons.
-        viewBinding.containerReportGenerateView.root.removeAllViews()
+        viewBinding.reportGenerateView.root.removeAllViews()
 
         val ui = ReportTypeTitleBinding.inflate(layoutInflater)
         ui.root.text = reportOption.reportName
-        viewBinding.containerReportGenerateView.root.addView(ui.root)
+        viewBinding.reportGenerateView.root.addView(ui.root)
 
         // Render the report's parameters with the schema renderer
         val formModel = ReportSchemaRenderer.ReportFormModel(
-            parameters = reportOption.parameters,
+            schemaParameterList = reportOption.parameters,
             minVersion = reportOption.minVersion,
-            propPrefix = emptyList(),
-            isFirstProp = false,
+            answerData = emptyList(),
+            isReadOnly = false,
         )
 
         schemaRenderer.renderParameters(
-            viewContainer = viewBinding.containerReportGenerateView.root,
+            containerView = viewBinding.reportGenerateView.root,
             layoutInflater = layoutInflater,
-            form = formModel,
+            model = formModel,
         )
 
         // Add the submit button
         val submitButton = ReportTypeSubmitButtonBinding.inflate(layoutInflater)
         submitButton.submitButton.setOnClickListener { presenter.submit() }
-        viewBinding.containerReportGenerateView.root.addView(submitButton.root)
+        viewBinding.reportGenerateView.root.addView(submitButton.root)
     }
 
     private fun renderUiState(uiState: GenerateDocumentUiState) {
         // While loading, only the indicator changes and every other view keeps its previous state.
-        if (uiState.loading) {
+        if (uiState.isLoading) {
             viewBinding.loadingIndicator.visibility = View.VISIBLE
             return
         }
         viewBinding.loadingIndicator.visibility = View.GONE
 
-        val didSave = uiState.state == AddReportState.Saved
+        val didSave = uiState.stateContext == AddReportState.Saved
         // Saved refreshes profiles, stores and report types. Failed refreshes stores and report
         // types. Submitting refreshes only report types. Any other state leaves all three lists
         // untouched.
-        val storeRelatedUIShouldUpdate = didSave || uiState.state == AddReportState.Failed
+        val storeRelatedUIShouldUpdate = didSave || uiState.stateContext == AddReportState.Failed
         val documentTypeListShouldUpdate = storeRelatedUIShouldUpdate ||
-            uiState.state == AddReportState.Submitting
+            uiState.stateContext == AddReportState.Submitting
         val isStoreListEnabled = !uiState.showStoreOfflineWarning && !uiState.showUnlinkedPatientWarning
         // The report type list is disabled whenever the store list is, and also when no report
         // types are available.
         val isDocumentTypeListEnabled = isStoreListEnabled && !uiState.showNoDocumentTypesAvailableWarning
 
         if (didSave) {
-            updateProfiles(uiState.profileListItems)
+            updateProfiles(uiState.profileList)
         }
         if (storeRelatedUIShouldUpdate) {
             updateStores(uiState.storesForSelectedProfile, isStoreListEnabled)
         }
         if (documentTypeListShouldUpdate) {
-            updateReportTypes(uiState.documentTypes, isDocumentTypeListEnabled)
+            updateReportTypes(uiState.documentTypeList, isDocumentTypeListEnabled)
         }
 
-        viewBinding.containerReportGenerateView.root.setVisibleWhen {
-            uiState.isSelectionComplete
+        viewBinding.reportGenerateView.root.setVisibleWhen {
+            uiState.isSelectionComplete()
         }
-        uiState.documentTypeSelection?.let { addReportSection(it) }
+        uiState.selectedDocumentType?.let { addReportSection(it) }
 
-        viewBinding.pharmacyOfflineErrorCardView.setVisibleWhen {
+        viewBinding.pharmacyOfflineCard.setVisibleWhen {
             uiState.showStoreOfflineWarning
         }
-        viewBinding.noDocumentsAvailableCard.setVisibleWhen {
+        viewBinding.noDocumentsCard.setVisibleWhen {
             uiState.showNoDocumentTypesAvailableWarning
         }
-        viewBinding.patientUnlinkedWarningCard.setVisibleWhen {
+        viewBinding.unlinkedPatientCard.setVisibleWhen {
             uiState.showUnlinkedPatientWarning
         }
     }
@@ -299,7 +299,7 @@ class ReportGenerateFragment @Inject constructor() :
                 requireContext(),
                 R.drawable.bg_telus_pharma_spinner,
             )
-            storeAdapter.setLabelProvider { it?.name.orEmpty() }
+            storeAdapter.labelProvider = { it?.name.orEmpty() }
             // Sets a fixed height in pixels, converted from the edit_text_height dimension.
             val params = viewBinding.pharmacySpinner.layoutParams
             params.height = resources.getDimension(R.dimen.edit_text_height).toInt()
@@ -312,7 +312,7 @@ class ReportGenerateFragment @Inject constructor() :
                 R.drawable.bg_telus_pharma_spinner,
             )
             // While the list is disabled, every entry is shown with a blank label.
-            storeAdapter.setLabelProvider { "" }
+            storeAdapter.labelProvider = { "" }
         }
         storeAdapter.clear()
         storeAdapter.addAll(sorted)
