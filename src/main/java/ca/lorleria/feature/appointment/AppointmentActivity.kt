@@ -36,7 +36,7 @@ class AppointmentActivity : BaseActivity(), AppointmentNavigator {
 
     override fun openBookAppointment() {
         pushIntent(intent)
-        BookAppointmentActivity.launch(this)
+        BookAppointmentActivity.start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,5 +44,8 @@ interface AppointmentContract {
 
         @JvmField
         var refreshing = MutableLiveData<Boolean>()
+
+        @JvmField
+        var showNoRegistration = MutableLiveData<Boolean>()
     }
 }

@@ -53,7 +53,7 @@ class AppointmentFragment @Inject constructor() :
                 resources.getColor(R.color.swipe_refresh, getThemeForContext())
             )
             swipeRefreshLayout.setOnRefreshListener { presenter.refresh() }
-            bookAppointmentButton.setOnClickListener { presenter.loadAppointments() }
+            bookAppointmentBtn.setOnClickListener { presenter.loadAppointments() }
         }
     }
 
@@ -74,16 +74,16 @@ class AppointmentFragment @Inject constructor() :
     private fun observeViewModel() {
         viewBinding.apply {
             observe(presenter.state.loading) { setLoading(it) }
-            observe(presenter.state.message) {
+            observe(presenter.state.errorMessage) {
                 ToastHelper.showMessage(
                     it
                 )
             }
             observe(
-                presenter.state.screenState
+                presenter.state.appointments
             ) { renderScreenState(it) }
             observe(
-                presenter.state.noAppointments
+                presenter.state.showNoRegistration
             ) { showNoAppointments() }
         }
     }

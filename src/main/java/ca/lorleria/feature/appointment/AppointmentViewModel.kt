@@ -55,8 +55,8 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
             val appointmentData = AppointmentCollection()
 
             val options = GetProfilePatientLinkDetailsUseCase.FetchOptions(false)
-            options.isActiveOnly = (true)
-            options.isIncludeDependents = (true)
+            options.activeOnly = (true)
+            options.includeDependents = (true)
 
             val profileLinks = patientLinkDetailsUseCase.loadProfileLinks(options)
 
@@ -75,7 +75,7 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
 
                     appointmentData.addAppointments(
                         patientLink.patientLink.patientId,
-                        patientLink.appointments,
+                        patientLink.appointments.filterNotNull(),
                         patientLink.store.name,
                         shouldLoadAppointments && patientLink.patientLink.supportsAppointmentBooking,
                         storeIds.size > 1)

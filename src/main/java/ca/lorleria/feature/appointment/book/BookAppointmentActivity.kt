@@ -34,7 +34,7 @@ class BookAppointmentActivity : BaseActivity(),
      * finishes this one in case it is still on the stack.
      */
     override fun onConfirmed() {
-        AppointmentActivity.startWithFlags(this, listOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        AppointmentActivity.launchWithFlags(this, listOf(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
     }
 

@@ -112,7 +112,7 @@ class ReportGenerateFragment @Inject constructor() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setNavigator(requireActivity() as? AddReportContract.View2)
+        presenter.setNavigator(requireActivity() as AddReportContract.View2)
         // Collection runs only while the view lifecycle is at least STARTED and restarts each time
         // it returns to STARTED.
         lifecycleScope.launch {

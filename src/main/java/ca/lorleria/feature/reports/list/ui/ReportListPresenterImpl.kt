@@ -102,7 +102,7 @@ class ReportListPresenterImpl
                                             values.profile,
                                             profilePatLink,
                                             profilePatLink.patientDocuments,
-                                            profilePatLink.reports,
+                                            profilePatLink.reports.filterNotNull(),
                                             profilePatLink.consents,
                                         )
                                     } else {

@@ -70,8 +70,8 @@ class NotificationPreferencesPresenter @Inject constructor(
                         val patient = async { wrapPatient(it) }
                         Pair(store.await(), patient.await())
                     }
-                    .mapNotNull { safePair -> safePair.second?.let
-                    { it1 -> StorePatient(safePair.first, it1) } }
+                    .mapNotNull { safePair -> safePair.second?.let { it1 ->
+                    StorePatient(safePair.first, it1) } }
                     .groupBy(StorePatient::store)
                     .mapValues { it.value.map(StorePatient::patientWrapper) }
 
