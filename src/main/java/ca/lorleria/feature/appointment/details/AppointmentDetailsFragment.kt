@@ -47,7 +47,7 @@ class AppointmentDetailsFragment @Inject constructor() :
      */
     private var patientId: String? = null
     private var appointmentId: String? = null
-    override fun getScreenTitle(): String {
+    override val title2: String get() {
         return SCREEN_TITLE
     }
 
@@ -115,7 +115,7 @@ class AppointmentDetailsFragment @Inject constructor() :
     }
 
     private fun bindStoreName(appointmentDetailsData: AppointmentDetailsData) {
-        viewBinding.serviceType.text = appointmentDetailsData.appointmentServiceTypeTextAlias
+        viewBinding.serviceTypeName.text = appointmentDetailsData.appointmentServiceTypeTextAlias
     }
 
     private fun renderDetails(appointmentDetailsData: AppointmentDetailsData) {
@@ -123,14 +123,14 @@ class AppointmentDetailsFragment @Inject constructor() :
         // phone message below only shows for an exact "Phone", though.
         val isInStore = appointmentDetailsData.appointmentMethodAlias == "InPerson"
         if (isInStore) {
-            viewBinding.method.text = getString(R.string.appointment_details_method_in_person)
+            viewBinding.appointmentMethod.text = getString(R.string.appointment_details_method_in_person)
         } else {
             val isVirtualMeeting =
                 appointmentDetailsData.appointmentMethodAlias == "Virtual"
             if (isVirtualMeeting) {
-                viewBinding.method.text = getString(R.string.appointment_details_method_virtual)
+                viewBinding.appointmentMethod.text = getString(R.string.appointment_details_method_virtual)
             } else {
-                viewBinding.method.text = getString(R.string.appointment_details_method_phone)
+                viewBinding.appointmentMethod.text = getString(R.string.appointment_details_method_phone)
             }
         }
 
@@ -212,7 +212,7 @@ class AppointmentDetailsFragment @Inject constructor() :
     private fun bindDateTime(appointmentDetailsData: AppointmentDetailsData) {
         val appointmentDate = formatDate(appointmentDetailsData)
         val appointmentTime = formatTime(appointmentDetailsData)
-        viewBinding.time.text = getString(
+        viewBinding.appointmentTime.text = getString(
             R.string.appointment_details_date_time,
             appointmentDate,
             appointmentTime

@@ -112,8 +112,8 @@ class AppointmentDetailsViewModel @Inject constructor(
         appointmentId: String
     ): AppointmentDetailsData {
         val request = FetchPatientDataUseCase.PatientLinkFetchRequest(
-            getPatientLinks.getPatient(patientId, includePharmacy = true),
-            includePharmacy = true
+            getPatientLinks.getPatient(patientId, preferCache = true),
+            preferCache = true
         ).also {
             // The patient flag is set on the request after construction, before fetchPatientData
             // reads it.
