@@ -10,7 +10,7 @@ import ca.lorleria.network.api.data.AppointmentSlots
 import ca.lorleria.network.api.data.Patient
 import ca.lorleria.network.api.data.PatientPhone
 import ca.lorleria.network.api.data.Store
-import ca.lorleria.usecase.ProfileLinksUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import org.threeten.bp.LocalDate
 
 /**
@@ -51,7 +51,7 @@ class BookAppointmentData {
      */
     var slot: AppointmentSlot? = null
 
-    val profileEntries: MutableList<ProfileLinksUseCase.ProfileWithLinks> = mutableListOf()
+    val profileEntries: MutableList<GetProfilePatientLinkDetailsUseCase.ProfileWithLinks> = mutableListOf()
 
     private val selectedServices: MutableList<AppointmentServiceType> = mutableListOf()
 
@@ -119,17 +119,17 @@ class BookAppointmentData {
         }
 
         return BookCommunicationData(
-            profileName = selectedProfile.fullName,
-            showPickup = showPickup,
-            serviceTypeId = selectedService.serviceType,
-            service = selectedService.serviceTypeText,
-            subType = selectedSubType?.description,
-            date = selectedSlot.startDate,
-            phones = selectedPatient.phoneNumbers.map { member: PatientPhone -> member.phone },
-            appointmentSlotId = selectedSlot.appointmentSlotId,
-            serviceSubTypeId = selectedSubType?.serviceSubTypeId,
+            fullPatientName = selectedProfile.fullName,
+            isLinkedToMultipleStores = showPickup,
+            serviceType = selectedService.serviceType,
+            serviceTypeText = selectedService.serviceTypeText,
+            selectedType = selectedSubType?.description,
+            startDate = selectedSlot.startDate,
+            phoneNumbers = selectedPatient.phoneNumbers.map { member: PatientPhone -> member.phone },
+            slotId = selectedSlot.appointmentSlotId,
+            subTypeId = selectedSubType?.serviceSubTypeId,
             patientId = selectedPatient.patientId,
-            methods = selectedSlots.appointmentMethods.map { member: AppointmentMethod -> member.appointmentMethod },
+            appointmentMethods = selectedSlots.appointmentMethods.map { member: AppointmentMethod -> member.appointmentMethod },
             store = selectedStore
         )
     }

@@ -30,7 +30,7 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
         currentJob.cancel()
         val requestBody = AppointmentBookRequestBody(appointmentMethod, appointmentServiceSubTypeId, appointmentServiceType, appointmentSlotId, patientId, comment, contactPhoneNumber)
         currentJob = launch(createExceptionHandler()) {
-            bookAppointment(requestBody)
+            bookAppointment.bookAppointment(requestBody)
             // Reached only if the booking call returns without throwing; failures go to the
             // exception handler instead.
             GlobalAppState.instance.setReady(true)

@@ -93,29 +93,29 @@ class AppointmentCommunicationFragment @Inject constructor()
         viewBinding.customPhoneEditText.addTextChangedListener(PhoneNumberFormatWatcher(viewBinding.customPhoneEditText))
         val data = communicationData
         if (data != null) {
-            viewBinding.appointmentPatientName.text = data.patientName
+            viewBinding.appointmentPatientName.text = data.fullPatientName
             // The pharmacy name is shown only when the patient is linked to several stores.
-            if (data.isMultiStoreLinked) {
+            if (data.isLinkedToMultipleStores) {
                 viewBinding.appointmentPharmacyLabel.visibility = View.VISIBLE
                 viewBinding.appointmentPharmacyName.visibility = View.VISIBLE
-                viewBinding.appointmentPharmacyName.text = data.storeRecord.name
+                viewBinding.appointmentPharmacyName.text = data.store.name
             } else {
                 viewBinding.appointmentPharmacyLabel.visibility = View.GONE
                 viewBinding.appointmentPharmacyName.visibility = View.GONE
             }
-            viewBinding.appointmentService.text = data.serviceTypeLabel
+            viewBinding.appointmentService.text = data.serviceTypeText
             // With no subtype the type row is hidden and null is sent as the subtype id.
-            if (data.subTypeIdOrNull == null) {
+            if (data.subTypeId == null) {
                 viewBinding.appointmentTypeLabel.visibility = View.GONE
                 viewBinding.appointmentType.visibility = View.GONE
             } else {
-                viewBinding.appointmentType.text = data.selectedTypeOrNull
+                viewBinding.appointmentType.text = data.selectedType
             }
             viewBinding.appointmentTime.text = formatTime(data)
-            viewBinding.appointmentDate.text = formatDate(data.startDateText)
+            viewBinding.appointmentDate.text = formatDate(data.startDate)
 
             // Build a radio button for each phone number and select the first
-            for (phone in data.phoneNumberList) {
+            for (phone in data.phoneNumbers) {
                 val rb = RadioButton(ContextThemeWrapper(requireContext(), R.style.RadioButtonStyle))
                 val formatted = TextFormatUtils.formatNationalPhone(phone)
                 rb.text = formatted
@@ -149,7 +149,7 @@ class AppointmentCommunicationFragment @Inject constructor()
             }
 
             // Configure the appointment method choices
-            val methods = data.appointmentMethodList
+            val methods = data.appointmentMethods
             // With a single method it is preselected and the choice is hidden. If the value
             // matches none of the three names, nothing is checked and getPreferredContactMethod
             // sends "InPerson".
@@ -171,9 +171,9 @@ class AppointmentCommunicationFragment @Inject constructor()
             } else {
                 // These matches are case-sensitive, unlike the single-method branch. Nothing is
                 // preselected here.
-                viewBinding.preferredContactMethodRadioInPerson.setVisibleWhen({data.appointmentMethodList.contains("InPerson")})
-                viewBinding.preferredContactMethodRadioPhone.setVisibleWhen({data.appointmentMethodList.contains("Phone")})
-                viewBinding.preferredContactMethodRadioVirtual.setVisibleWhen({data.appointmentMethodList.contains("Virtual")})
+                viewBinding.preferredContactMethodRadioInPerson.setVisibleWhen({data.appointmentMethods.contains("InPerson")})
+                viewBinding.preferredContactMethodRadioPhone.setVisibleWhen({data.appointmentMethods.contains("Phone")})
+                viewBinding.preferredContactMethodRadioVirtual.setVisibleWhen({data.appointmentMethods.contains("Virtual")})
             }
         }
 
@@ -205,9 +205,9 @@ class AppointmentCommunicationFragment @Inject constructor()
      * America/Vancouver shows as 12:00 on a device in America/Toronto.
      */
     private fun formatTime(data: BookCommunicationData): String? {
-        val parsedDate = DateTimeUtils.parseInZone(data.startDateText, data.storeRecord.timeZone)
+        val parsedDate = DateTimeUtils.parseInZone(data.startDate, data.store.timeZone)
         val pattern = DateTimeUtils.getTimePattern(context)
-        val localTime = DateTimeUtils.convertZone(parsedDate, ZoneId.of(data.storeRecord.timeZone), ZoneId.systemDefault())
+        val localTime = DateTimeUtils.convertZone(parsedDate, ZoneId.of(data.store.timeZone), ZoneId.systemDefault())
         return localTime?.toLocalTime()?.format(DateTimeFormatter.ofPattern(pattern))
     }
 
@@ -257,15 +257,15 @@ class AppointmentCommunicationFragment @Inject constructor()
      */
     private fun onSubmitClicked(view: View) {
         if (validatePhone()) {
-            hideKeyboardFromFragment(this@AppointmentCommunicationFragment)
+            hideKeyboardFromFragment()
             val data = communicationData
             if (data != null) {
                 presenter.submitAppointment(
                     appointmentMethod = getPreferredContactMethod(),
-                    appointmentServiceSubTypeId = data.subTypeIdOrNull,
-                    appointmentServiceType = data.serviceTypeCode,
-                    appointmentSlotId = data.slotIdentifier,
-                    patientId = data.patientIdentifier,
+                    appointmentServiceSubTypeId = data.subTypeId,
+                    appointmentServiceType = data.serviceType,
+                    appointmentSlotId = data.slotId,
+                    patientId = data.patientId,
                     comment = viewBinding.appointmentOptionalNote.text.toString(),
                     contactPhoneNumber = getSelectedPhoneNumber()
                 )
