@@ -205,9 +205,9 @@ class AppointmentCommunicationFragment @Inject constructor()
      * America/Vancouver shows as 12:00 on a device in America/Toronto.
      */
     private fun formatTime(data: BookCommunicationData): String? {
-        val parsedDate = DateTimeUtils.parseInZone(data.startDate, data.store.timeZone)
+        val parsedDate = DateTimeUtils.parseInZone(data.startDate, data.store.getTimeZone())
         val pattern = DateTimeUtils.getTimePattern(context)
-        val localTime = DateTimeUtils.convertZone(parsedDate, ZoneId.of(data.store.timeZone), ZoneId.systemDefault())
+        val localTime = DateTimeUtils.convertZone(parsedDate, ZoneId.of(data.store.getTimeZone()), ZoneId.systemDefault())
         return localTime?.toLocalTime()?.format(DateTimeFormatter.ofPattern(pattern))
     }
 

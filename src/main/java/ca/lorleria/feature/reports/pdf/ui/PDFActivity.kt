@@ -89,7 +89,7 @@ class PDFActivity : BaseActivity(), CoroutineScope {
         button.setOnClickListener {
             openCreateDocument()
         }
-        toolbar.addView(button)
+        toolbar?.addView(button)
     }
 
     private fun openCreateDocument() {

@@ -88,7 +88,7 @@ class ProfileEditPresenter @Inject constructor(
             }
             view.enableInputs()
 
-            view.setNameFieldsEnabled(userManager.userState.isNameEditable)
+            view.setNameFieldsLocked(!userManager.userState.isNameEditable)
             // The delete menu is shown exactly when the name fields are locked.
             view.showDeleteMenu(!userManager.userState.isNameEditable)
             view.setButtonVisible(userManager.userState.isNameEditable)
