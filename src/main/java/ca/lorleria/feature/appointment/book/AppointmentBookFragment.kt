@@ -62,7 +62,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         _viewBinding = BookAppointmentBinding.inflate(inflater, container, false)
         val root = viewBinding.root
 
-        viewBinding.swipeRefresh.setColorSchemeColors(
+        viewBinding.refreshLayout.setColorSchemeColors(
             resources.getColor(R.color.swipe_refresh, themeForContext)
         )
 
@@ -88,13 +88,13 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
     }
 
     private fun observeViewModel() = with(presenter.state) {
-        isLoading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
 
-        toastMessage.observe(viewLifecycleOwner) { message -> ToastHelper.showMessage(message) }
+        message.observe(viewLifecycleOwner) { message -> ToastHelper.showMessage(message) }
 
-        emptySelection.observe(viewLifecycleOwner) { isEmpty -> setEmptySelectionVisible(isEmpty) }
+        noStores.observe(viewLifecycleOwner) { isEmpty -> setEmptySelectionVisible(isEmpty) }
 
-        patientLinks.observe(viewLifecycleOwner) { links -> populateProfiles(links) }
+        profiles.observe(viewLifecycleOwner) { links -> populateProfiles(links) }
 
         stores.observe(viewLifecycleOwner) { list -> populateStores(list) }
 
@@ -102,28 +102,28 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
 
         subTypes.observe(viewLifecycleOwner) { list -> hideSubTypeSection(list) }
 
-        sectionVisible.observe(viewLifecycleOwner) { isVisible -> setSectionVisible(isVisible) }
+        slotsVisible.observe(viewLifecycleOwner) { isVisible -> setSectionVisible(isVisible) }
 
-        availableDates.observe(viewLifecycleOwner) { dates -> showAvailableDates(dates) }
+        dates.observe(viewLifecycleOwner) { dates -> showAvailableDates(dates) }
 
-        timeSlots.observe(viewLifecycleOwner) { list -> populateTimeSlots(list) }
+        slotsForDay.observe(viewLifecycleOwner) { list -> populateTimeSlots(list) }
 
-        buttonVisible.observe(viewLifecycleOwner) { isVisible -> setButtonVisible(isVisible) }
+        slotSelected.observe(viewLifecycleOwner) { isVisible -> setButtonVisible(isVisible) }
 
-        noAvailability.observe(viewLifecycleOwner) { visible -> updateNoAvailability(visible) }
+        noSlots.observe(viewLifecycleOwner) { visible -> updateNoAvailability(visible) }
 
-        slotsError.observe(viewLifecycleOwner) { message -> showSlotsError(message) }
+        storeOfflineMessage.observe(viewLifecycleOwner) { message -> showSlotsError(message) }
 
         storeMessage.observe(viewLifecycleOwner) { message -> showStoreMessage(message) }
 
-        slotsVisible.observe(viewLifecycleOwner) { hidden -> updateSlotsVisibility(hidden) }
+        noServiceTypes.observe(viewLifecycleOwner) { hidden -> updateSlotsVisibility(hidden) }
 
-        frameVisible.observe(viewLifecycleOwner) { visible -> setFrameVisible(visible) }
+        actionsEnabled.observe(viewLifecycleOwner) { visible -> setFrameVisible(visible) }
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
         // The swipe spinner is always stopped; loading progress is shown only by loadingIndicator.
-        viewBinding.swipeRefresh.isRefreshing = false
+        viewBinding.refreshLayout.isRefreshing = false
         if (isLoading) {
             val message = getString(R.string.acc_loading)
             viewBinding.loadingIndicator.announceForAccessibility(message)
@@ -134,23 +134,23 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
     }
 
     private fun bindListeners() = with(viewBinding) {
-        swipeRefresh.setOnRefreshListener { onRefresh() }
+        refreshLayout.setOnRefreshListener { onRefresh() }
 
         // Set initial state of the date frame
-        if (dateOptions.checkedRadioButtonId == dateJustDay.id) dateFrame.isVisible = true
+        if (appointmentTimeOptionsRadioGroup.checkedRadioButtonId == appointmentTimeOptionsRadioSpecificDate.id) appointmentSpecificDateInput.isVisible = true
 
-        dateOptions.setOnCheckedChangeListener { group, checkedId -> onDayOptionChecked(group,checkedId) }
+        appointmentTimeOptionsRadioGroup.setOnCheckedChangeListener { group, checkedId -> onDayOptionChecked(group,checkedId) }
 
-        pickerText.setOnClickListener { view -> openDatePicker(view) }
+        appointmentSpecificDate.setOnClickListener { view -> openDatePicker(view) }
 
-        cancelButton.setOnClickListener { view -> onCancelClick(view) }
+        appointmentBookContinueButton.setOnClickListener { view -> onCancelClick(view) }
     }
 
     private fun onRefresh() {
         // The swipe indicator is cleared at once; any progress from this call comes back through
         // isLoading.
         presenter.bookAppointment()
-        viewBinding.swipeRefresh.isRefreshing = false
+        viewBinding.refreshLayout.isRefreshing = false
     }
 
     private fun onCancelClick(view: View) {
@@ -164,21 +164,21 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
      */
     private fun onDayOptionChecked(group: RadioGroup, checkedId: Int) {
         val checkedDate = when (checkedId) {
-            viewBinding.dateFirstDay.id -> {
-                viewBinding.dateFrame.isVisible = false
-                viewBinding.dateFirstDay.tag as LocalDate?
+            viewBinding.appointmentTimeOptionsRadioDayFirst.id -> {
+                viewBinding.appointmentSpecificDateInput.isVisible = false
+                viewBinding.appointmentTimeOptionsRadioDayFirst.tag as LocalDate?
             }
-            viewBinding.dateSecondDay.id -> {
-                viewBinding.dateFrame.isVisible = false
-                viewBinding.dateSecondDay.tag as LocalDate?
+            viewBinding.appointmentTimeOptionsRadioDaySecond.id -> {
+                viewBinding.appointmentSpecificDateInput.isVisible = false
+                viewBinding.appointmentTimeOptionsRadioDaySecond.tag as LocalDate?
             }
-            viewBinding.dateThirdDay.id -> {
-                viewBinding.dateFrame.isVisible = false
-                viewBinding.dateThirdDay.tag as LocalDate?
+            viewBinding.appointmentTimeOptionsRadioDayThird.id -> {
+                viewBinding.appointmentSpecificDateInput.isVisible = false
+                viewBinding.appointmentTimeOptionsRadioDayThird.tag as LocalDate?
             }
             else -> {
-                viewBinding.dateFrame.isVisible = true
-                viewBinding.dateJustDay.tag as LocalDate?
+                viewBinding.appointmentSpecificDateInput.isVisible = true
+                viewBinding.appointmentTimeOptionsRadioSpecificDate.tag as LocalDate?
             }
         }
 
@@ -190,13 +190,13 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         val textFormatter = AppointmentTextFormatter.Formatter
 
         val newStoreAdapter =
-            LabeledSpinnerAdapter<Store>(context, textFormatter::mapStoreToAppointmentString).apply {
+            LabeledSpinnerAdapter<Store>(context, textFormatter::storeName).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
         storeAdapter = newStoreAdapter
-        storeDropdown.adapter = newStoreAdapter
+        pharmaciesSpinner.adapter = newStoreAdapter
         // Stays disabled until populateStores receives at least one entry.
-        storeDropdown.isEnabled = false
+        pharmaciesSpinner.isEnabled = false
 
         val prescriptionsNotSelected = context.getString(R.string.prescriptions_not_selected)
         newStoreAdapter.emptyDescription = prescriptionsNotSelected
@@ -204,56 +204,56 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         val emptyListString = context.getString(R.string.common_none)
         newStoreAdapter.dropDownEmptyDescription = emptyListString
 
-        storeDropdown.setSpinnerSelectionListener(::onStoreSelected)
+        pharmaciesSpinner.setSpinnerSelectionListener(::onStoreSelected)
 
         val newProfileAdapter =
             LabeledSpinnerAdapter<IProfile?>(context, TextFormatUtils::getPersonFullName).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
         profileAdapter = newProfileAdapter
-        profile.adapter = newProfileAdapter
+        patientsSpinner.adapter = newProfileAdapter
 
         newProfileAdapter.emptyDescription = prescriptionsNotSelected
         newProfileAdapter.dropDownEmptyDescription = emptyListString
 
-        profile.setSpinnerSelectionListener(::onProfileSelected)
+        patientsSpinner.setSpinnerSelectionListener(::onProfileSelected)
 
         val newServiceTypeAdapter = LabeledSpinnerAdapter<AppointmentServiceType>(
             context,
-            textFormatter::mapAppointmentServiceTypeToString
+            textFormatter::serviceText
         ).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
         serviceTypeAdapter = newServiceTypeAdapter
-        serviceType.adapter = newServiceTypeAdapter
+        servicesSpinner.adapter = newServiceTypeAdapter
 
         newServiceTypeAdapter.emptyDescription = prescriptionsNotSelected
         newServiceTypeAdapter.dropDownEmptyDescription = emptyListString
 
-        serviceType.setSpinnerSelectionListener(::onServiceTypeSelected)
+        servicesSpinner.setSpinnerSelectionListener(::onServiceTypeSelected)
 
         val newSubTypeAdapter =
-            LabeledSpinnerAdapter<AppointmentServiceSubType>(context, textFormatter::mapTypeToString).apply {
+            LabeledSpinnerAdapter<AppointmentServiceSubType>(context, textFormatter::subTypeDescription).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
         subTypeAdapter = newSubTypeAdapter
-        subType.adapter = newSubTypeAdapter
+        appointmentTypesSpinner.adapter = newSubTypeAdapter
         // Stays disabled until populateSubTypes receives at least one entry.
-        subType.isEnabled = false
+        appointmentTypesSpinner.isEnabled = false
 
         newSubTypeAdapter.emptyDescription = prescriptionsNotSelected
         newSubTypeAdapter.dropDownEmptyDescription = emptyListString
 
-        subType.setSpinnerSelectionListener(::onSubTypeSelected)
+        appointmentTypesSpinner.setSpinnerSelectionListener(::onSubTypeSelected)
 
         val newTimeSlotAdapter =
             LabeledSpinnerAdapter<BookAppointmentContract.UiAppointmentSlot>(context) { uiSlot ->
-                DateTimeParser.formatLocalTime(uiSlot!!.zonedDateTime, requireContext())
+                DateTimeParser.formatLocalTime(uiSlot!!.zonedStartDateTime, requireContext())
             }.apply { setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item) }
         timeSlotAdapter = newTimeSlotAdapter
-        timeslotDropdown.adapter = newTimeSlotAdapter
+        appointmentTime.adapter = newTimeSlotAdapter
 
-        timeslotDropdown.setSpinnerSelectionListener(::onTimeSlotSelected)
+        appointmentTime.setSpinnerSelectionListener(::onTimeSlotSelected)
     }
 
     /**
@@ -264,29 +264,29 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         if (subTypes != null) {
             populateSubTypes(subTypes)
         } else {
-            viewBinding.subType.isVisible = false
-            viewBinding.subTypeTitle.isVisible = false
-            viewBinding.timeSection.isVisible = false
+            viewBinding.appointmentTypesSpinner.isVisible = false
+            viewBinding.serviceTypeLabel.isVisible = false
+            viewBinding.appointmentSelectDateTime.isVisible = false
         }
     }
 
     private fun setSectionVisible(isVisible: Boolean) {
         val visibility = if (isVisible) View.VISIBLE else View.GONE
-        viewBinding.timeSection.visibility = visibility
+        viewBinding.appointmentSelectDateTime.visibility = visibility
     }
 
     /**
      * When hidden is true, the slotsHidden notice replaces the sub-type and time sections.
      */
     private fun updateSlotsVisibility(hidden: Boolean) = with(viewBinding) {
-        subTypeTitle.isVisible = !hidden
-        subType.isVisible = !hidden
-        timeSection.isVisible = !hidden
-        slotsHidden.isVisible = hidden
+        serviceTypeLabel.isVisible = !hidden
+        appointmentTypesSpinner.isVisible = !hidden
+        appointmentSelectDateTime.isVisible = !hidden
+        noServiceTypeWarning.isVisible = hidden
     }
 
     private fun setButtonVisible(isVisible: Boolean) {
-        viewBinding.cancelButton.isVisible = isVisible
+        viewBinding.appointmentBookContinueButton.isVisible = isVisible
     }
 
     private fun updateNoAvailability(visible: Boolean) {
@@ -294,17 +294,17 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
     }
 
     private fun showSlotsError(message: String?) = with(viewBinding) {
-        errorContent.text = message
+        slotsErrorText.text = message
         // The text is always replaced, but the frame shows only for a non-blank message.
-        errorFrame.setVisibleWhen { !message.isNullOrBlank() }
+        slotsErrorCard.setVisibleWhen { !message.isNullOrBlank() }
     }
 
     private fun setFrameVisible(isVisible: Boolean) {
-        viewBinding.frame.isVisible = isVisible
+        viewBinding.selectOptionsContainer.isVisible = isVisible
     }
 
 
-    private fun populateProfiles(profiles: List<IProfile>) {
+    private fun populateProfiles(profiles: List<IProfile?>) {
         // Profiles are sorted by last name. With more than one profile, a null row is put first so
         // nothing is chosen until the user picks. Example: 3 profiles give 4 rows, row 0 is null,
         // and selectProfile(null) is sent.
@@ -322,13 +322,13 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         // This checks the unfiltered list. A single profile locks the spinner and drops its
         // background, so it reads as plain text.
         if (profiles.size == 1) {
-            viewBinding.profile.apply {
+            viewBinding.patientsSpinner.apply {
                 background = null
                 isClickable = false
                 isEnabled = false
             }
         } else {
-            viewBinding.profile.apply {
+            viewBinding.patientsSpinner.apply {
                 isClickable = true
                 isEnabled = true
             }
@@ -338,7 +338,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         if (profileAdapter?.count == 0) {
             presenter.selectProfile(null)
         } else {
-            viewBinding.profile.setSelection(0)
+            viewBinding.patientsSpinner.setSelection(0)
             // With several profiles, row 0 is the blank null entry. With one profile, it is that
             // profile.
             presenter.selectProfile(profileAdapter?.getItem(0))
@@ -351,7 +351,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
 
     private fun populateServiceTypes(services: List<AppointmentServiceType>) {
         // The spinner is clickable only when there is a real choice.
-        viewBinding.serviceType.isClickable = services.size > 1
+        viewBinding.servicesSpinner.isClickable = services.size > 1
 
         serviceTypeAdapter?.apply {
             clear()
@@ -360,7 +360,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         }
 
         // Automatically select first service type
-        viewBinding.serviceType.setSelection(0)
+        viewBinding.servicesSpinner.setSelection(0)
     }
 
     private fun onServiceTypeSelected(position: Int) {
@@ -377,11 +377,11 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
 
         // If contains only one sub type, hide sub type and title
         if (sortedSubTypes.size <= 1) {
-            viewBinding.subType.isVisible = false
-            viewBinding.subTypeTitle.isVisible = false
+            viewBinding.appointmentTypesSpinner.isVisible = false
+            viewBinding.serviceTypeLabel.isVisible = false
         } else {
-            viewBinding.subType.isVisible = true
-            viewBinding.subTypeTitle.isVisible = true
+            viewBinding.appointmentTypesSpinner.isVisible = true
+            viewBinding.serviceTypeLabel.isVisible = true
         }
 
         subTypeAdapter?.apply {
@@ -390,12 +390,12 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
             notifyDataSetChanged()
         }
 
-        viewBinding.subType.setSelection(0)
+        viewBinding.appointmentTypesSpinner.setSelection(0)
 
         if (subTypeAdapter?.count == 0) {
             presenter.selectServiceSubType(null)
         } else {
-            viewBinding.subType.isEnabled = true
+            viewBinding.appointmentTypesSpinner.isEnabled = true
             presenter.selectServiceSubType(subTypeAdapter?.getItem(0))
         }
     }
@@ -412,31 +412,31 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
      */
     private fun populateStores(stores: List<Store?>) {
         if (stores.isEmpty()) {
-            viewBinding.storeDropdown.isVisible = false
-            viewBinding.storeTitle.isVisible = false
-            viewBinding.storeInfo.isVisible = false
+            viewBinding.pharmaciesSpinner.isVisible = false
+            viewBinding.pharmacyLabel.isVisible = false
+            viewBinding.singlePharmacyContainer.isVisible = false
         } else if (stores.size == 1) {
             // With a single store there's no choice, so show its name and address instead of the dropdown
             if (!flavorUtil.isAlternateFlavor && stores[0] != null) {
                 stores[0]?.let {
-                    viewBinding.storeTitle.isVisible = true
-                    viewBinding.storeDropdown.isVisible = false
-                    viewBinding.storeInfo.isVisible = true
-                    viewBinding.storeNameText.text = it.name
-                    viewBinding.storeAddrText.text = TextFormatUtils.joinThreeParts(
+                    viewBinding.pharmacyLabel.isVisible = true
+                    viewBinding.pharmaciesSpinner.isVisible = false
+                    viewBinding.singlePharmacyContainer.isVisible = true
+                    viewBinding.pharmacyName.text = it.name
+                    viewBinding.pharmacyAddress.text = TextFormatUtils.joinThreeParts(
                         it.address1,
                         it.city,
                         it.province)
                 }
             } else {
-                viewBinding.storeDropdown.isVisible = false
-                viewBinding.storeTitle.isVisible = false
-                viewBinding.storeInfo.isVisible = false
+                viewBinding.pharmaciesSpinner.isVisible = false
+                viewBinding.pharmacyLabel.isVisible = false
+                viewBinding.singlePharmacyContainer.isVisible = false
             }
         } else {
-            viewBinding.storeTitle.isVisible = true
-            viewBinding.storeDropdown.isVisible = true
-            viewBinding.storeInfo.isVisible = false
+            viewBinding.pharmacyLabel.isVisible = true
+            viewBinding.pharmaciesSpinner.isVisible = true
+            viewBinding.singlePharmacyContainer.isVisible = false
         }
 
         storeAdapter?.apply {
@@ -450,8 +450,8 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
             presenter.selectStore(null)
         } else {
             // The dropdown is enabled only once it holds at least one entry.
-            viewBinding.storeDropdown.setSelection(0)
-            viewBinding.storeDropdown.isEnabled = true
+            viewBinding.pharmaciesSpinner.setSelection(0)
+            viewBinding.pharmaciesSpinner.isEnabled = true
             presenter.selectStore(storeAdapter?.getItem(0))
         }
     }
@@ -463,11 +463,11 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
 
     private fun showStoreMessage(message: String?) {
         if (message.isNullOrEmpty()) {
-            viewBinding.messageFrame.isVisible = false
+            viewBinding.onlineAppointmentPharmacyMessageContainer.isVisible = false
         } else {
-            viewBinding.message.text = message
+            viewBinding.onlineAppointmentPharmacyMessageText.text = message
 
-            viewBinding.messageFrame.isVisible = true
+            viewBinding.onlineAppointmentPharmacyMessageContainer.isVisible = true
         }
     }
 
@@ -480,7 +480,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         val formatString = getString(R.string.date_format_full_day_month)
         // The frame is hidden on every update and reappears only when the "just day" option is
         // checked.
-        dateFrame.isVisible = false
+        appointmentSpecificDateInput.isVisible = false
 
         when (dates.size) {
             // Returns from showAvailableDates itself. Earlier radio states stay as they were, and
@@ -490,9 +490,9 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
                 val calendarDefault = Calendar.getInstance(Locale.getDefault())
                 val date = dates[0]
 
-                bindDayOption(calendarDefault, date, formatString, dateFirstDay, isSelected = true)
+                bindDayOption(calendarDefault, date, formatString, appointmentTimeOptionsRadioDayFirst, isSelected = true)
 
-                dateFirstDay.isChecked = true
+                appointmentTimeOptionsRadioDayFirst.isChecked = true
             }
 
             2 -> {
@@ -500,8 +500,8 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
                 val firstDate = dates[0]
                 val secondDate = dates[1]
 
-                bindDayOption(calendarDefault, firstDate, formatString, dateFirstDay, isSelected = true)
-                bindDayOption(calendarDefault, secondDate, formatString, dateSecondDay, isSelected = false)
+                bindDayOption(calendarDefault, firstDate, formatString, appointmentTimeOptionsRadioDayFirst, isSelected = true)
+                bindDayOption(calendarDefault, secondDate, formatString, appointmentTimeOptionsRadioDaySecond, isSelected = false)
             }
 
             else -> {
@@ -511,9 +511,9 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
                 val secondDate = dates[1]
                 val thirdDate = dates[2]
 
-                bindDayOption(calendarDefault, firstDate, formatString, dateFirstDay, isSelected = true)
-                bindDayOption(calendarDefault, secondDate, formatString, dateSecondDay, isSelected = false)
-                bindDayOption(calendarDefault, thirdDate, formatString, dateThirdDay, isSelected = false)
+                bindDayOption(calendarDefault, firstDate, formatString, appointmentTimeOptionsRadioDayFirst, isSelected = true)
+                bindDayOption(calendarDefault, secondDate, formatString, appointmentTimeOptionsRadioDaySecond, isSelected = false)
+                bindDayOption(calendarDefault, thirdDate, formatString, appointmentTimeOptionsRadioDayThird, isSelected = false)
             }
         }
 
@@ -522,11 +522,11 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
             val maxSelectable = dates.last()
             val pickerDefault = dates[3]
 
-            dateJustDay.isVisible = true
-            dateJustDay.isSelected = false
+            appointmentTimeOptionsRadioSpecificDate.isVisible = true
+            appointmentTimeOptionsRadioSpecificDate.isSelected = false
             // Until the user picks a date, checking this option selects dates[3].
-            dateJustDay.tag = pickerDefault
-            pickerText.text = pickerDefault.format(DateTimeFormatter.ofPattern(formatString))
+            appointmentTimeOptionsRadioSpecificDate.tag = pickerDefault
+            appointmentSpecificDate.text = pickerDefault.format(DateTimeFormatter.ofPattern(formatString))
 
             datePickerDialog = SpinnerDatePickerDialogBuilder()
                 .context(requireContext())
@@ -584,8 +584,8 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         dates.forEach { localDate ->
             if (localDate.year == year && localDate.monthValue == currentMonth && localDate.dayOfMonth == day) {
                 presenter.selectDate(localDate)
-                pickerText.text = localDate.format(DateTimeFormatter.ofPattern(format))
-                dateJustDay.tag = localDate
+                appointmentSpecificDate.text = localDate.format(DateTimeFormatter.ofPattern(format))
+                appointmentTimeOptionsRadioSpecificDate.tag = localDate
                 wasFound = true
             }
         }
@@ -604,7 +604,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
 
         // The first slot is auto-selected and sent to the presenter, so a booking always has a
         // slot when any exists.
-        viewBinding.timeslotDropdown.setSelection(0)
+        viewBinding.appointmentTime.setSelection(0)
 
         val isEmpty = timeSlotAdapter?.count == 0
         if (isEmpty) {
@@ -641,7 +641,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
     }
 
     private fun setEmptySelectionVisible(show: Boolean) {
-        viewBinding.empty.isVisible = show
+        viewBinding.unlinkedPatientWarning.isVisible = show
     }
 
 }

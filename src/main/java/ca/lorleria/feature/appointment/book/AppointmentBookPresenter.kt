@@ -101,7 +101,7 @@ class AppointmentBookPresenter @Inject constructor(
             )
 
             Timber.d("Success")
-            payload?.openBookingDetails(selection!!)
+            navigator?.openBookingDetails(selection!!)
         }
     }
 
@@ -155,7 +155,7 @@ class AppointmentBookPresenter @Inject constructor(
                 items.add(null)
                 items.addAll(types)
             }
-            selection?.services = items
+            selection?.setServices(types)
             state.serviceTypes.value = if (items.isNotEmpty()) items.toList() else listOf()
             state.noServiceTypes.value = items.isEmpty()
 
@@ -249,9 +249,9 @@ class AppointmentBookPresenter @Inject constructor(
      */
     private fun requestSlots(store: Store) {
         val nowLocal = DateTimeParser.convertZone(
-            dateTimeLocal = LocalDateTime.now(),
-            sourceZone = ZoneId.systemDefault(),
-            destinationZone = ZoneId.of(store.getTimeZone())
+            LocalDateTime.now(),
+            ZoneId.systemDefault(),
+            ZoneId.of(store.getTimeZone())
         )
 
         val futureLocal = nowLocal?.plusMonths(2)
@@ -259,16 +259,16 @@ class AppointmentBookPresenter @Inject constructor(
         fetchAvailableSlots(
             AvailableSlotsReqBody(
                 appointmentServiceType = selection?.service?.serviceType,
-                appointmentServiceSubType = selection?.serviceSubType?.serviceSubTypeId,
-                fromDateLocal = DateTimeParser.formatIsoDateTime(nowLocal),
-                toDateLocal = DateTimeParser.formatIsoDateTime(futureLocal),
-                storeIds = listOf(store.storeId)
+                appointmentServiceSubTypeId = selection?.serviceSubType?.serviceSubTypeId,
+                fromDateTime = nowLocal?.let(DateTimeParser::formatIsoDateTime),
+                toDateTime = futureLocal?.let(DateTimeParser::formatIsoDateTime),
+                storeIdList = listOf(store.storeId)
             )
         )
     }
 
     override fun selectSlot(slot: BookAppointmentContract.UiAppointmentSlot?) {
-        selection?.slot = slot?.appointmentSlot
+        selection?.slot = slot?.slot
         state.slotSelected.value = slot != null
     }
 
@@ -405,7 +405,7 @@ class AppointmentBookPresenter @Inject constructor(
 
             val entries = getProfilePatientLinkDetails.loadProfileLinks(
                 GetProfilePatientLinkDetailsUseCase.ChainItemRequest(
-                    isLocal = !forward
+                    preferCache = !forward
                 ).apply {
                     activeOnly = true
                 }

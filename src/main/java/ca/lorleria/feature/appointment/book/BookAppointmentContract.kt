@@ -74,31 +74,28 @@ interface BookAppointmentContract {
      */
     class UiState {
 
-        val profiles: MutableLiveData<List<SharedProfile>> = MutableLiveData()
+        val profiles: MutableLiveData<List<SharedProfile?>> = MutableLiveData()
 
-        val stores: MutableLiveData<List<Store>> = MutableLiveData()
+        val stores: MutableLiveData<List<Store?>> = MutableLiveData()
 
-        val services: MutableLiveData<List<AppointmentServiceType>> = MutableLiveData()
-        val subTypes: MutableLiveData<List<AppointmentServiceSubType>> = MutableLiveData()
+        val serviceTypes: MutableLiveData<List<AppointmentServiceType?>> = MutableLiveData()
+        val subTypes: MutableLiveData<List<AppointmentServiceSubType?>?> = MutableLiveData()
 
         val dates: MutableLiveData<List<LocalDate>> = MutableLiveData()
-        val slots: MutableLiveData<List<UiAppointmentSlot>> = MutableLiveData()
+        val slotsForDay: MutableLiveData<List<UiAppointmentSlot>> = MutableLiveData()
 
         val loading: MutableLiveData<Boolean> = MutableLiveData()
 
-        val    bookingEnabled: MutableLiveData<Boolean> = MutableLiveData()
-        val progressVisible: MutableLiveData<Boolean> = MutableLiveData()
+        val actionsEnabled: MutableLiveData<Boolean> = MutableLiveData()
+        val slotSelected: MutableLiveData<Boolean> = MutableLiveData()
+        val slotsVisible: MutableLiveData<Boolean> = MutableLiveData()
 
-        val errorMessage: MutableLiveData<String> = MutableLiveData()
         val message: MutableLiveData<String> = MutableLiveData()
-        val title: MutableLiveData<String> = MutableLiveData()
+        val storeMessage: MutableLiveData<String?> = MutableLiveData()
+        val storeOfflineMessage: MutableLiveData<String?> = MutableLiveData()
 
-        val slotsLoading = MutableLiveData<Boolean>()
-
-        val successVisible: MutableLiveData<Boolean> = MutableLiveData()
-
-        val storeEnabled: MutableLiveData<Boolean> = MutableLiveData()
-
-        val dateEnabled: MutableLiveData<Boolean> = MutableLiveData()
+        val noStores: MutableLiveData<Boolean> = MutableLiveData()
+        val noServiceTypes: MutableLiveData<Boolean> = MutableLiveData()
+        val noSlots: MutableLiveData<Boolean> = MutableLiveData()
     }
 }
