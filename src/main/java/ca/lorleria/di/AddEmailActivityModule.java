@@ -10,6 +10,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.ActivityScope;
+
 @Module(subcomponents = AddEmailActivityModule.AddEmailActivitySubcomponent.class)
 public abstract class AddEmailActivityModule {
     /**

@@ -10,6 +10,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.ActivityScope;
+
 @Module(subcomponents = BookAppointmentActivityModule.BookAppointmentActivitySubcomponent.class)
 public abstract class BookAppointmentActivityModule {
     @Subcomponent(modules = BookAppointmentModule.class)

@@ -10,6 +10,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.ActivityScope;
+
 /**
  * The array form holds one subcomponent; the parent that installs this module generates it as a
  * child.

@@ -1,7 +1,7 @@
 package ca.lorleria.di;
 
 import ca.lorleria.feature.settings.notification.sms.SmsNotificationsActivity;
-import ca.lorleria.feature.settings.notification.sms.SmsNotificationsModule;
+import ca.lorleria.feature.settings.notification.sms.SmsVerificationActivityModule2;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,13 +10,15 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.ActivityScope;
+
 /**
  * Lists the subcomponent so the installing parent component generates it; the factory below is
  * then injectable there.
  */
 @Module(subcomponents = SmsNotificationsActivityModule.SmsNotificationsActivitySubcomponent.class)
 public abstract class SmsNotificationsActivityModule {
-    @Subcomponent(modules = SmsNotificationsModule.class)
+    @Subcomponent(modules = SmsVerificationActivityModule2.class)
     @ActivityScope
     public interface SmsNotificationsActivitySubcomponent extends AndroidInjector<SmsNotificationsActivity> {
         @Subcomponent.Factory

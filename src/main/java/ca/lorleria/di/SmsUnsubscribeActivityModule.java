@@ -10,6 +10,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.ActivityScope;
+
 /**
  * The parent component that installs this module generates SmsUnsubscribeActivitySubcomponent as a
  * child and passes its bindings down to it.

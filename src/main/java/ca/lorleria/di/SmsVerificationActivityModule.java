@@ -1,7 +1,6 @@
 package ca.lorleria.di;
 
 import ca.lorleria.feature.settings.notification.sms.SmsVerificationActivity;
-import ca.lorleria.feature.settings.notification.sms.SmsVerificationActivityModule2;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,13 +9,15 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.ActivityScope;
+
 @Module(subcomponents = SmsVerificationActivityModule.SmsVerificationActivitySubcomponent.class)
 public abstract class SmsVerificationActivityModule {
     /**
-     * The installed module is SmsVerificationActivityModule2 from the sms package, distinct from
-     * this di module with a similar name.
+     * The installed module is SmsVerificationActivityModule from the sms package, distinct from
+     * this di module with the same name.
      */
-    @Subcomponent(modules = SmsVerificationActivityModule2.class)
+    @Subcomponent(modules = ca.lorleria.feature.settings.notification.sms.SmsVerificationActivityModule.class)
     @ActivityScope
     public interface SmsVerificationActivitySubcomponent extends AndroidInjector<SmsVerificationActivity> {
         @Subcomponent.Factory
