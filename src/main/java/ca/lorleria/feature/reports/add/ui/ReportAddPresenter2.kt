@@ -78,7 +78,7 @@ class ReportAddPresenter2 @Inject constructor(
         profileJob = launch(exceptionHandler) {
             val chainResults = getProfilePatientLinkDetails.loadProfileLinks(
                 GetProfilePatientLinkDetailsUseCase.ChainItemRequest(
-                    includeStores = true
+                    preferCache = false
                 ).apply { activeOnly = true }
             )
 
@@ -248,7 +248,7 @@ class ReportAddPresenter2 @Inject constructor(
         val uiState = this.uiState.value
         // Submitting needs both a selected patient link and a selected document type.
         val selection = uiState.findSelectedPatientLink() ?: return
-        val selectionSchema = uiState.getDocumentTypeSelection() ?: return
+        val selectionSchema = uiState.selectedDocumentType ?: return
         submitJob.cancel()
         submitJob = launch(exceptionHandler) {
             // A missing report type is sent as an empty string.
