@@ -99,7 +99,7 @@ public class ChangeProfilesFragment extends BaseFragment implements ChangeProfil
 
     @Override
     public void showLoadingState() {
-        binding.animator.showLoading();
+        binding.animator.showProgress();
     }
 
     @Override

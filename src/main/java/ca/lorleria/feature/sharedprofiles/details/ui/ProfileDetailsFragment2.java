@@ -264,12 +264,12 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         String headerTitle = getString(R.string.profile_pending_title);
         String detailTitle = getString(R.string.profile_details_pending_title);
         String message = getString(R.string.profile_pending_body);
-        String detailsMessage = String.format(getString(R.string.profile_details_pending_description), profileStatusItem.profileNameOrNull());
+        String detailsMessage = String.format(getString(R.string.profile_details_pending_description), profileStatusItem.getProfileName());
         // 0 means no tint; only PARTIAL_INFORMATION sets one.
         int iconTint = 0;
         // False only for SUBMITTED; it controls whether the remove button is shown.
         boolean isClickable = true;
-        switch (profileStatusItem.profileStatusNotificationOrNull()) {
+        switch (profileStatusItem.getProfileStatusNotification()) {
             case SUBMITTED:
                 color = R.color.card_complete_profile_color;
                 binding.profileStatus.profileStatusButton.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
                 message = getString(R.string.profile_partial_information_body);
                 color = R.color.alert_warning_background;
                 iconTint = R.color.icons_warning;
-                detailsMessage = String.format(getString(R.string.profile_details_partial_description), profileStatusItem.profileNameOrNull());
+                detailsMessage = String.format(getString(R.string.profile_details_partial_description), profileStatusItem.getProfileName());
                 binding.profileStatus.profileStatusButton.setVisibility(View.VISIBLE);
                 binding.profileStatus.profileStatusButton.setOnClickListener(v -> onPartialInfoClicked(item, v));
                 binding.profileStatus.imgExit.setOnClickListener(v -> onDeleteClicked(item, v));
@@ -290,7 +290,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
                 headerTitle = getString(R.string.profile_failed_title);
                 detailTitle = getString(R.string.profile_details_rejected_title);
                 message = getString(R.string.profile_failed_body);
-                detailsMessage = String.format(getString(R.string.profile_details_rejected_description), profileStatusItem.profileNameOrNull());
+                detailsMessage = String.format(getString(R.string.profile_details_rejected_description), profileStatusItem.getProfileName());
                 icon = R.drawable.ic_person_delete;
                 color = R.color.card_profile_failed;
                 binding.profileStatus.imgExit.setOnClickListener(v -> onFailedLinkClicked(item, v));
@@ -298,7 +298,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
                 break;
             default:
                 // Reached only by a ProfileStatusType that createStatusItem never returns.
-                throw new IllegalStateException("No status bound for ProfileStatusType = " + profileStatusItem.profileStatusNotificationOrNull().name());
+                throw new IllegalStateException("No status bound for ProfileStatusType = " + profileStatusItem.getProfileStatusNotification().name());
         }
         binding.profileStatus.profileStatusCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), color));
         binding.profileStatus.profileStatusIcon.setImageResource(icon);
@@ -306,7 +306,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
             binding.profileStatus.profileStatusIcon.setColorFilter(ContextCompat.getColor(requireContext(), iconTint), PorterDuff.Mode.SRC_IN);
         }
         // with a profile name the detailed texts are shown, otherwise the generic ones
-        if (profileStatusItem.profileNameOrNull() == null || profileStatusItem.profileNameOrNull().isEmpty()) {
+        if (profileStatusItem.getProfileName() == null || profileStatusItem.getProfileName().isEmpty()) {
             binding.profileStatus.profileStatusDescription.setText(message);
             binding.profileStatus.profileStatusTitle.setText(headerTitle);
         } else {

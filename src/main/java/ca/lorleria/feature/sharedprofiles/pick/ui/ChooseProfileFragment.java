@@ -105,7 +105,7 @@ public class ChooseProfileFragment extends BaseFragment implements ChooseProfile
 
     @Override
     public void showLoading() {
-        binding.contentAnimator.showLoading();
+        binding.contentAnimator.showProgress();
         // Spoken feedback for screen readers, since the loading indicator alone gives none.
         binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
     }
