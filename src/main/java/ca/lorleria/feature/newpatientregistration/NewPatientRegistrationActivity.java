@@ -459,7 +459,7 @@ public class NewPatientRegistrationActivity extends BaseActivity implements
     @Override
     public void onPhotoCaptureRequested(@Nullable RxAttachment attachment, int requestCode,
                                         boolean fromCamera) {
-        CapturePickPhotoPermissionActivity.startForResult(this,
+        CapturePickPhotoPermissionActivity.start(this,
                 requestCode, attachment, fromCamera ? 1 : 2);
     }
 

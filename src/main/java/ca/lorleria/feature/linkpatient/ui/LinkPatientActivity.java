@@ -118,17 +118,17 @@ public class LinkPatientActivity extends BaseActivity implements DependentLinkPr
 
       binding.linkPatientChooseOptionTextView.setText(R.string.link_patient_choose_option_message);
 
-      binding.linkOptions.searchForPharmacyText.setText("");
-      binding.linkOptions.enterPharmacyCodeText
+      binding.linkOptions.txtDependentPharmacySelectDescription.setText("");
+      binding.linkOptions.txtPharmacyCodeDescription
           .setText(R.string.link_patient_i_have_a_code_from_my_pharmacy_description);
 
-      binding.linkOptions.showInStoreCodeText
+      binding.linkOptions.txtMyCodeDescription
           .setText(R.string.link_patient_in_store_show_code_description);
 
-      binding.linkOptions.submitDependentCodesButton.setVisibility(View.GONE);
+      binding.linkOptions.btnDependentPharmacySelectContainer.setVisibility(View.GONE);
 
       // The find-pharmacy option is shown when either flag is on.
-      binding.linkOptions.findPharmacyOption
+      binding.linkOptions.btnPharmacySearchContainer
           .setVisibility(dependentLinkingEnabled || nprEnabled ?
               View.VISIBLE :
               View.GONE);
@@ -139,14 +139,14 @@ public class LinkPatientActivity extends BaseActivity implements DependentLinkPr
             R.string.link_patient_choose_option_message_NPR
         );
 
-        binding.linkOptions.findPharmacyText.setText(
+        binding.linkOptions.txtPharmacySearchDescription.setText(
             R.string.registration_search_for_pharmacy_description_NPR
         );
       } else {
         binding.linkPatientChooseOptionTextView.setText(
             R.string.link_patient_choose_option_message
         );
-        binding.linkOptions.findPharmacyText.setText(
+        binding.linkOptions.txtPharmacySearchDescription.setText(
             R.string.registration_search_for_pharmacy_description
         );
       }
@@ -162,11 +162,11 @@ public class LinkPatientActivity extends BaseActivity implements DependentLinkPr
           getString(R.string.activity_label_link_x, dependentName));
 
 
-      binding.linkOptions.searchForPharmacyText
+      binding.linkOptions.txtDependentPharmacySelectDescription
           .setText(getString(R.string.link_patient_search_for_a_pharmacy_description));
-      binding.linkOptions.enterPharmacyCodeText
+      binding.linkOptions.txtPharmacyCodeDescription
           .setText(R.string.link_patient_i_have_a_dependent_code_from_my_pharmacy_description);
-      binding.linkOptions.showInStoreCodeText
+      binding.linkOptions.txtMyCodeDescription
           .setText(getString(R.string.link_patient_in_store_dependent_x_description, dependentName));
 
 
@@ -183,23 +183,23 @@ public class LinkPatientActivity extends BaseActivity implements DependentLinkPr
         // The type is compared case-insensitively. Under NPR, human dependents get pharmacy search
         // and never code entry. Other types get code entry instead of search.
         if (dependentUserData.getPersonType().getType().equalsIgnoreCase(DependentType.HUMAN.toString())) {
-          binding.linkOptions.submitDependentCodesButton.setVisibility(View.GONE);
-          binding.linkOptions.findPharmacyOption.setVisibility(View.VISIBLE);
-          binding.linkOptions.findPharmacyText
+          binding.linkOptions.btnDependentPharmacySelectContainer.setVisibility(View.GONE);
+          binding.linkOptions.btnPharmacySearchContainer.setVisibility(View.VISIBLE);
+          binding.linkOptions.txtPharmacySearchDescription
               .setText(getString(R.string.registration_search_for_pharmacy_description_Dependent_NPR, dependentName));
         } else {
-          binding.linkOptions.findPharmacyOption.setVisibility(View.GONE);
-          binding.linkOptions.submitDependentCodesButton
+          binding.linkOptions.btnPharmacySearchContainer.setVisibility(View.GONE);
+          binding.linkOptions.btnDependentPharmacySelectContainer
               .setVisibility(enableDependentCodeEntry ?
                   View.VISIBLE :
                   View.GONE);
         }
       } else {
-        binding.linkOptions.findPharmacyOption.setVisibility(View.GONE);
+        binding.linkOptions.btnPharmacySearchContainer.setVisibility(View.GONE);
         binding.linkPatientChooseOptionTextView.setText(
             getString(R.string.link_patient_choose_option_dependent_x_message, dependentName)
         );
-        binding.linkOptions.submitDependentCodesButton
+        binding.linkOptions.btnDependentPharmacySelectContainer
             .setVisibility(enableDependentCodeEntry ?
                 View.VISIBLE :
                 View.GONE);
@@ -268,13 +268,13 @@ public class LinkPatientActivity extends BaseActivity implements DependentLinkPr
 
     getToolbarHelper().setHomeUp(true);
 
-    binding.linkOptions.scanCodeButton.setOnClickListener(this::onScanCodeClicked);
+    binding.linkOptions.btnPharmacyCode.setOnClickListener(this::onScanCodeClicked);
 
-    binding.linkOptions.enterCodeButton.setOnClickListener(this::onEnterCodeClicked);
+    binding.linkOptions.btnMyCode.setOnClickListener(this::onEnterCodeClicked);
 
-    binding.linkOptions.showCodeButton.setOnClickListener(this::onShowCodeClicked);
+    binding.linkOptions.btnPharmacySearch.setOnClickListener(this::onShowCodeClicked);
 
-    binding.linkOptions.submitButton.setOnClickListener(this::onSubmitClicked);
+    binding.linkOptions.btnDependentPharmacySelect.setOnClickListener(this::onSubmitClicked);
 
     // Both flags must be set before takeView and onDependentIdSelected, because
     // showDependentChoice reads them.

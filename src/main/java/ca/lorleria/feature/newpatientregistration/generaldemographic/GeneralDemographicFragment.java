@@ -135,8 +135,8 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         // This is the same condition that blocks QC in onSexSelected.
         binding.viewProvincePostalCode.provinceWarningLabel.setVisibility((ApiEndpoints.getFeatureFlags().isEnabled() || !accessChecker.isThvpFlavor()) ? View.GONE : View.VISIBLE);
         binding.registrationCodeInformationTile.setVisibility(!accessChecker.isThvpFlavor() ? View.GONE : View.VISIBLE);
-        binding.addPhoneNumberButton.setOnClickListener(this::onNextClicked);
-        binding.viewContinueButtonNextText.nextText.setText(R.string.general_demographic_heart_card_and_insurance);
+        binding.addPhoneNumber.setOnClickListener(this::onNextClicked);
+        binding.viewContinueButtonNextText.continueButtonText.setText(R.string.general_demographic_heart_card_and_insurance);
         binding.viewContinueButtonNextText.continueButton.setOnClickListener(this::onSubmitClicked);
         binding.registrationCodeSubtitle.setText(buildLinkingCodeText());
         // Without LinkMovementMethod the ClickableSpan from buildLinkingCodeText would draw but
@@ -478,8 +478,8 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
             // refreshed after the reset to position 0.
             suffixAdapter.notifyDataSetChanged();
             // The row that had focus is gone, so focus moves to the add button.
-            binding.addPhoneNumberButton.requestFocus();
-            AccessibilityUtils.requestFocusDelayed(binding.addPhoneNumberButton);
+            binding.addPhoneNumber.requestFocus();
+            AccessibilityUtils.requestFocusDelayed(binding.addPhoneNumber);
         }
     }
 
@@ -495,14 +495,14 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
             binding.phoneNumber3Input.setText(null);
             binding.phoneType3Spinner.setSelection(0);
             pronounAdapter.notifyDataSetChanged();
-            binding.addPhoneNumberButton.requestFocus();
-            AccessibilityUtils.requestFocusDelayed(binding.addPhoneNumberButton);
+            binding.addPhoneNumber.requestFocus();
+            AccessibilityUtils.requestFocusDelayed(binding.addPhoneNumber);
         }
     }
 
 
     private void setNextButtonVisible(Boolean visible) {
-        binding.addPhoneNumberButton.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.addPhoneNumber.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     /**

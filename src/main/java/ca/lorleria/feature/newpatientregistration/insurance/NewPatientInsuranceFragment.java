@@ -126,9 +126,9 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
 
     private void setPanelVisible(Boolean isVisible) {
         if (isVisible) {
-            binding.panel.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.VISIBLE);
         } else {
-            binding.panel.setVisibility(View.GONE);
+            binding.content.setVisibility(View.GONE);
         }
     }
 
@@ -165,7 +165,7 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         binding.mainInsurance.uploadBackCard.captureUploadButton.setOnClickListener(this::onPrimaryBackUploadClicked);
         binding.secondaryInsurance.uploadFrontCard.captureUploadButton.setOnClickListener(this::onSecondaryFrontUploadClicked);
         binding.secondaryInsurance.uploadBackCard.captureUploadButton.setOnClickListener(this::onSecondaryBackUploadClicked);
-        binding.viewContinueButtonNextText.submitButton.setOnClickListener(this::submitForm);
+        binding.viewContinueButtonNextText.continueButton.setOnClickListener(this::submitForm);
         // Each watcher forwards the full current text on every change, not just the edit.
         SimpleTextWatcher.attach(binding.healthCardNumberInput, this::onHealthCardNumberChanged);
         SimpleTextWatcher.attach(binding.mainInsurance.insurerCardNumberEditText, this::onPrimaryGroupChanged);
@@ -407,7 +407,7 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         setToolbarTitle(getResources().getString(R.string.insurance_toolbar));
         binding.mainInsurance.constraintContainer.setClipToOutline(true);
         binding.secondaryInsurance.constraintContainer.setClipToOutline(true);
-        binding.viewContinueButtonNextText.nextScreenText.setText(R.string.insurance_next_screen_text);
+        binding.viewContinueButtonNextText.continueButtonText.setText(R.string.insurance_next_screen_text);
 
         bindUploadRadioGroup(
                 binding.mainInsurance.insuranceRadioGroup,
@@ -551,17 +551,17 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
 
         DialogExtensionsKt.setInsetBackground(dialog, R.dimen.default_screen_horizontal_padding);
 
-        dialogBinding.primaryButton.setVisibility(View.VISIBLE);
-        dialogBinding.secondaryButton.setVisibility(View.VISIBLE);
-        dialogBinding.primaryDestructiveButton.setVisibility(View.GONE);
+        dialogBinding.primaryBtn.setVisibility(View.VISIBLE);
+        dialogBinding.secondaryBtn.setVisibility(View.VISIBLE);
+        dialogBinding.primaryDestructiveBtn.setVisibility(View.GONE);
         dialog.show();
 
         // The window size is applied after show(). Keep this order when moving these lines.
         DialogExtensionsKt.setWindowSize(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Only the secondary button leads to the save. The primary button and the close button
         // only dismiss.
-        dialogBinding.secondaryButton.setOnClickListener(v -> onRemoveConfirmed(dialog, v));
-        dialogBinding.primaryButton.setOnClickListener(v -> dismissDialogOnNegative(dialog, v));
+        dialogBinding.secondaryBtn.setOnClickListener(v -> onRemoveConfirmed(dialog, v));
+        dialogBinding.primaryBtn.setOnClickListener(v -> dismissDialogOnNegative(dialog, v));
         dialogBinding.dismissDialogButton.setOnClickListener(v -> dismissDialogOnCancel(dialog, v));
     }
 
@@ -610,11 +610,11 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
                 binding.mainInsurance.insurerCardNumberEditText.getText() != null ? binding.mainInsurance.insurerCardNumberEditText.getText().toString() : "",
                 binding.mainInsurance.nameOfInsurerEditText.getText() != null ? binding.mainInsurance.nameOfInsurerEditText.getText().toString() : "",
                 binding.mainInsurance.primaryCardHolderEditText.getText() != null ? binding.mainInsurance.primaryCardHolderEditText.getText().toString() : "",
-                primarySpinnerAdapter.getItem(primarySpinnerAdapter.getSelectedPosition()),
+                primarySpinnerAdapter.getItem(primarySpinnerAdapter.getSelectedResId()),
                 binding.secondaryInsurance.insurerCardNumberEditText.getText() != null ? binding.secondaryInsurance.insurerCardNumberEditText.getText().toString() : "",
                 binding.secondaryInsurance.nameOfInsurerEditText.getText() != null ? binding.secondaryInsurance.nameOfInsurerEditText.getText().toString() : "",
                 binding.secondaryInsurance.primaryCardHolderEditText.getText() != null ? binding.secondaryInsurance.primaryCardHolderEditText.getText().toString() : "",
-                secondarySpinnerAdapter.getItem(secondarySpinnerAdapter.getSelectedPosition()),
+                secondarySpinnerAdapter.getItem(secondarySpinnerAdapter.getSelectedResId()),
                 storeId
         );
     }
@@ -651,8 +651,8 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         binding.progressBarThird.getRoot().setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
 
         if (!featureFlags.isThvpFlavor()) {
-            binding.viewContinueButtonNextText.nextScreenText.setVisibility(View.GONE);
-            binding.viewContinueButtonNextText.submitButton.setText(getString(R.string.common_submit));
+            binding.viewContinueButtonNextText.continueButtonText.setVisibility(View.GONE);
+            binding.viewContinueButtonNextText.continueButton.setText(getString(R.string.common_submit));
         }
 
         // Spinners and labels must exist before the listeners and observers that touch them are

@@ -204,7 +204,7 @@ public class SecurityQuestionsFragment extends BaseFragment implements SecurityQ
         // The alternate flavor hides store extras, cancel and delete, and wires no listeners for
         // them.
         if (accessChecker.isAlternateFlavor()) {
-            binding.containerPharmacyInfo.storeExtras.setVisibility(View.GONE);
+            binding.containerPharmacyInfo.pharmacyListItem.txtPharmacyOffline.setVisibility(View.GONE);
             binding.separatorLine.setVisibility(View.GONE);
             binding.btnCancel.setVisibility(View.GONE);
             binding.deleteText.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class SecurityQuestionsFragment extends BaseFragment implements SecurityQ
             binding.deleteText.setOnClickListener(this::onDeleteClicked);
         }
 
-        pharmacyHelper = new StoreItemViewHolder(binding.containerPharmacyInfo.storeInfoCard);
+        pharmacyHelper = new StoreItemViewHolder(binding.containerPharmacyInfo.pharmacyListItem);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.recyclerView.setNestedScrollingEnabled(false);
         // The adapter reports answer edits back through onAnswerChanged.

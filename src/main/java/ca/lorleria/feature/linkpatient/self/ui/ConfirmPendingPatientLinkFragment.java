@@ -121,10 +121,10 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
 
     @Override
     public void showMessage(@NonNull String message) {
-        binding.genericErrorCard.setVisibility(View.VISIBLE);
-        binding.genericErrorText.setText(message);
+        binding.confirmCodeErrorAlertCardView.setVisibility(View.VISIBLE);
+        binding.confirmCodeErrorAlertTextView.setText(message);
         if (accessibilityEnabled) {
-            binding.genericErrorText.setContentDescription(message);
+            binding.confirmCodeErrorAlertTextView.setContentDescription(message);
         }
     }
 
@@ -227,7 +227,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
         binding.sendCodeButton.setOnClickListener(v -> onSendClicked(v));
         binding.confirmCodeButton.setOnClickListener(v -> onSubmitClicked(v));
         binding.deleteTextView.setOnClickListener(v -> onDeleteClicked(v));
-        storeHelper = new StoreItemViewHolder(binding.containerSelectedPharmacy.storeItemView);
+        storeHelper = new StoreItemViewHolder(binding.containerSelectedPharmacy.pharmacyListItem);
 
         // Digits only, at most 10 characters. The code is sent as text, so leading zeros are kept.
         binding.confirmCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -396,8 +396,8 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
      */
     @Override
     public void hideLoadingIndicator() {
-        binding.genericErrorCard.setVisibility(View.GONE);
-        binding.genericErrorText.setText("");
+        binding.confirmCodeErrorAlertCardView.setVisibility(View.GONE);
+        binding.confirmCodeErrorAlertTextView.setText("");
     }
 
     /**

@@ -122,7 +122,7 @@ public class VerifyPatientLinkInfoActivity extends BaseActivity implements Verif
     }
 
     @Override
-    public void onPatientLinkCreated(PatientLink patientLink) {
+    public void onPatientLinked(PatientLink patientLink) {
     }
 
     @Override
@@ -133,7 +133,7 @@ public class VerifyPatientLinkInfoActivity extends BaseActivity implements Verif
     public void onStoreSelected(Store store) { /* Do nothing */ }
 
     @Override
-    public void onClose() {
+    public void onDone() {
         onBackPressed();
     }
 

@@ -188,7 +188,7 @@ public class VerifyPrescriptionFragment
         binding = PatientLinkEnterRxNumberBinding.inflate(inflater, container, false);
         binding.validateButton.setOnClickListener(v -> onSubmitClicked(v));
         binding.deleteTextView.setOnClickListener(v -> onDeleteClicked(v));
-        storeHelper = new StoreItemViewHolder(binding.selectedPharmacy.storeItemView);
+        storeHelper = new StoreItemViewHolder(binding.selectedPharmacy.pharmacyListItem);
 
         binding.rxNumberEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Digits only, at most 10 characters. Ten digits can exceed 2147483647; submitRxNumber's

@@ -63,7 +63,7 @@ public class DateQuestionBinder implements DynamicTypeViewBinder<DateQuestionBin
     DateViewHolder(SecurityQuestionDateBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
-      binding.dateButton.setOnClickListener(this::onDateClick);
+      binding.btnDate.setOnClickListener(this::onDateClick);
     }
 
     /**
@@ -87,7 +87,7 @@ public class DateQuestionBinder implements DynamicTypeViewBinder<DateQuestionBin
           errorText = itemView.getContext().getString(R.string.security_question_error_invalid_input);
         }
       }
-      FormFieldStyler.showButtonError(binding.errorText, binding.dateButton, errorText);
+      FormFieldStyler.showButtonError(binding.txtError, binding.btnDate, errorText);
     }
 
     void bind(QuestionItem item) {
@@ -96,7 +96,7 @@ public class DateQuestionBinder implements DynamicTypeViewBinder<DateQuestionBin
       // The picker opens at 1980-01-01 unless an answer is already stored.
       LocalDate defaultDate = LocalDate.of(1980, 1, 1);
       if (item.getQuestion().getQuestion().getHintResId() != null) {
-        binding.dateButton.setHint(item.getQuestion().getQuestion().getHintResId().intValue());
+        binding.btnDate.setHint(item.getQuestion().getQuestion().getHintResId().intValue());
       }
       if (!StringUtils.isBlank(item.getAnswer())) {
         // A non-blank answer must be in yyyy-MM-dd form, or parse throws DateTimeParseException.
@@ -104,7 +104,7 @@ public class DateQuestionBinder implements DynamicTypeViewBinder<DateQuestionBin
         defaultDate = date;
         showDate(date);
       } else {
-        binding.dateButton.setText("");
+        binding.btnDate.setText("");
       }
       // The picker's month is zero-based
       dialog = new SpinnerDatePickerDialogBuilder()
@@ -140,7 +140,7 @@ public class DateQuestionBinder implements DynamicTypeViewBinder<DateQuestionBin
     }
 
     private void showDate(LocalDate newDate) {
-      binding.dateButton.setText(
+      binding.btnDate.setText(
           newDate.format(DateTimeUtils.getFullMonthDayYearFormatter(itemView.getContext())));
     }
   }

@@ -61,7 +61,7 @@ public class TextQuestionBinder implements DynamicTypeViewBinder<TextQuestionBin
     private final SecurityQuestionTextBinding binding;
     PhoneNumberFormatWatcher phoneWatcher;
     private QuestionItem item;
-    private final TextWatcher textWatcher = new SimpleTextWatcher() {
+    private final TextWatcher textWatcher = new SimpleTextWatcher(null) {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // inputTracking stays false until the first bind, so text changes before that never write
