@@ -9,6 +9,7 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import scope.ActivityScope;
 
 @Module(subcomponents = ChooseProfileTypeActivityModule.ChooseProfileTypeActivitySubcomponent.class)
 public abstract class ChooseProfileTypeActivityModule {

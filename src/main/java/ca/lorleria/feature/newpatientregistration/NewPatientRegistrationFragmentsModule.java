@@ -57,7 +57,7 @@ public abstract class NewPatientRegistrationFragmentsModule {
 
     @Binds
     @ActivityScope
-    abstract NewPatientRegistrationContract.NewPatientRegistrationPresenter bindNewPatientRegistrationPresenter(NewPatientRegistrationViewModel presenter);
+    abstract CompleteProfileContract.CompleteProfileBase bindNewPatientRegistrationPresenter(NewPatientRegistrationViewModel presenter);
 
     @Binds
     @ActivityScope

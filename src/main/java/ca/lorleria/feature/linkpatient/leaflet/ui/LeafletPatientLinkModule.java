@@ -37,11 +37,11 @@ import javax.inject.Named;
 public abstract class LeafletPatientLinkModule {
   @ContributesAndroidInjector
   @FragmentScope
-  abstract ScanBarcodeFragment contributeScanBarcodeFragmentInjector();
+  abstract BarcodeScanFragment contributeScanBarcodeFragmentInjector();
 
   @Binds
   @ActivityScope
-  abstract ScanBarcodeContract.CodeEntryPresenter bindScanBarcodePresenter(
+  abstract CodeEntryContract.CodeEntryPresenter bindScanBarcodePresenter(
       LeafletLinkPresenter scanBarcodePresenter);
 
   @ContributesAndroidInjector
