@@ -73,7 +73,7 @@ class LinkPatientPresenter @Inject constructor(
                     isPreferCache = getFromCache
                 )
             )
-            .filter { it.getActiveLinks().isNotEmpty() }
+            .filter { it.activeLinks.isNotEmpty() }
             .map { it.profile }
     }
 
@@ -186,7 +186,7 @@ class LinkPatientPresenter @Inject constructor(
         val isUsingSystemCredentials = state.isUsingSystemCredentials.value!!
 
         return lookupRegistrationCode.resolveRegistration(
-            RegistrationLinkUseCase.Request(
+            RegistrationLinkUseCase.RegistrationRequest(
                 dependentId,
                 registrationCode!!,
                 App.appResources,

@@ -77,6 +77,6 @@ class PatientLinkPresenter @Inject constructor(
      */
     private suspend fun loadEligibleProfiles(getFromCache: Boolean): List<SharedProfile> {
         val profilesWithLinks = getProfilePatientLinkDetails.loadProfileLinks(GetProfilePatientLinkDetailsUseCase.ChainItemRequest(getFromCache))
-        return profilesWithLinks.filter { it.getActiveLinks().isNotEmpty() }.map { it.profile }
+        return profilesWithLinks.filter { it.activeLinks.isNotEmpty() }.map { it.profile }
     }
 }

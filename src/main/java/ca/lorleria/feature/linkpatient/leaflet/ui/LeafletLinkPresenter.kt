@@ -218,7 +218,7 @@ class LeafletLinkPresenter @Inject constructor(
     private suspend fun lookupRegistration(dependentId: String?, code: String): PatientLinkRequest {
         val systemCredentials = view.isUsingSystemCredentials()
         return lookupRegistrationCode.resolveRegistration(
-            RegistrationLinkUseCase.Request(dependentId, code, App.appResources, systemCredentials)
+            RegistrationLinkUseCase.RegistrationRequest(dependentId, code, App.appResources, systemCredentials)
         )
     }
 }

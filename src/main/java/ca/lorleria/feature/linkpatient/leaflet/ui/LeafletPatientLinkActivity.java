@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import app.order.PatientBundle;
 import app.security.SecurityQuiz;
 
-import ca.lorleria.entity.rx.Prescription;
+import ca.lorleria.entity.rx.RxAttachment;
 import ca.lorleria.feature.common.ui.BaseActivity;
 import ca.lorleria.feature.home.ui.HomeActivity;
 import ca.lorleria.feature.linkpatient.common.ui.ChooseProfileTypeActivity;
@@ -555,7 +555,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
     }
 
     @Override
-    public void onPrescriptionSelected(Prescription prescription, boolean isDeferred) {
+    public void launchPhotoCapture(RxAttachment prescription, boolean isDeferred) {
     }
 
     @Override

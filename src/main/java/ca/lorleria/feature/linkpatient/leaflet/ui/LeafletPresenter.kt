@@ -206,7 +206,7 @@ class LeafletPresenter @Inject constructor(
         // The credential mode is read from the view each time a lookup runs.
         val systemCreds = view.isUsingSystemCredentials
         return lookupRegistrationCode.resolveRegistration(
-            RegistrationLinkUseCase.Request(
+            RegistrationLinkUseCase.RegistrationRequest(
                 patientProfileId,
                 code!!,
                 App.appResources, systemCreds
