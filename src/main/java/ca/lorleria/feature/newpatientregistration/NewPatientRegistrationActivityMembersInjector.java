@@ -57,7 +57,7 @@ public final class NewPatientRegistrationActivityMembersInjector implements Memb
 
   private final Provider<SuccessConfirmationFragment> identityValidationSuccessFragmentProvider;
 
-  private final Provider<NewPatientRegistrationContract.NewPatientRegistrationPresenter> newPatientRegistrationPresenterProvider;
+  private final Provider<CompleteProfileContract.CompleteProfileBase> newPatientRegistrationPresenterProvider;
 
   private final Provider<GeneralDemographicContract.GeneralDemographicPresenter> generalDemographicPresenterProvider;
 
@@ -82,7 +82,7 @@ public final class NewPatientRegistrationActivityMembersInjector implements Memb
       Provider<IdentityValidationFragment> identityValidationFragmentProvider,
       Provider<IdConfirmationFragment> newPatientRegistrationSuccessFragmentProvider,
       Provider<SuccessConfirmationFragment> identityValidationSuccessFragmentProvider,
-      Provider<NewPatientRegistrationContract.NewPatientRegistrationPresenter> newPatientRegistrationPresenterProvider,
+      Provider<CompleteProfileContract.CompleteProfileBase> newPatientRegistrationPresenterProvider,
       Provider<GeneralDemographicContract.GeneralDemographicPresenter> generalDemographicPresenterProvider,
       Provider<InsuranceContract.InsurancePresenter> insurancePresenterProvider,
       Provider<AllergiesAndDiagnosesContract.AllergiesAndDiagnosesPresenter> allergiesAndDiagnosesPresenterProvider,
@@ -117,7 +117,7 @@ public final class NewPatientRegistrationActivityMembersInjector implements Memb
       Provider<IdentityValidationFragment> identityValidationFragmentProvider,
       Provider<IdConfirmationFragment> newPatientRegistrationSuccessFragmentProvider,
       Provider<SuccessConfirmationFragment> identityValidationSuccessFragmentProvider,
-      Provider<NewPatientRegistrationContract.NewPatientRegistrationPresenter> newPatientRegistrationPresenterProvider,
+      Provider<CompleteProfileContract.CompleteProfileBase> newPatientRegistrationPresenterProvider,
       Provider<GeneralDemographicContract.GeneralDemographicPresenter> generalDemographicPresenterProvider,
       Provider<InsuranceContract.InsurancePresenter> insurancePresenterProvider,
       Provider<AllergiesAndDiagnosesContract.AllergiesAndDiagnosesPresenter> allergiesAndDiagnosesPresenterProvider,
@@ -165,40 +165,40 @@ public final class NewPatientRegistrationActivityMembersInjector implements Memb
   public static void injectAllergiesAndDiagnosesFragmentLazy(
       NewPatientRegistrationActivity instance,
       Lazy<AllergiesAndDiagnosesFragment> allergiesAndDiagnosesFragmentLazy) {
-    instance.allergiesAndDiagnosesFragmentLazy = allergiesAndDiagnosesFragmentLazy;
+    instance.allergiesFragment = allergiesAndDiagnosesFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.allergiesAndDiagnosesPresenter")
   public static void injectAllergiesAndDiagnosesPresenter(
       NewPatientRegistrationActivity instance,
       AllergiesAndDiagnosesContract.AllergiesAndDiagnosesPresenter allergiesAndDiagnosesPresenter) {
-    instance.allergiesAndDiagnosesPresenter = allergiesAndDiagnosesPresenter;
+    instance.allergiesDelegate = allergiesAndDiagnosesPresenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.generalDemographicFragmentLazy")
   public static void injectGeneralDemographicFragmentLazy(
       NewPatientRegistrationActivity instance,
       Lazy<GeneralDemographicFragment> generalDemographicFragmentLazy) {
-    instance.generalDemographicFragmentLazy = generalDemographicFragmentLazy;
+    instance.generalDemographicFragment = generalDemographicFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.generalDemographicPresenter")
   public static void injectGeneralDemographicPresenter(NewPatientRegistrationActivity instance,
       GeneralDemographicContract.GeneralDemographicPresenter generalDemographicPresenter) {
-    instance.generalDemographicPresenter = generalDemographicPresenter;
+    instance.generalDemographicDelegate = generalDemographicPresenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.identityValidationFragmentLazy")
   public static void injectIdentityValidationFragmentLazy(
       NewPatientRegistrationActivity instance,
       Lazy<IdentityValidationFragment> identityValidationFragmentLazy) {
-    instance.identityValidationFragmentLazy = identityValidationFragmentLazy;
+    instance.identityValidationFragment = identityValidationFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.identityValidationPresenter")
   public static void injectIdentityValidationPresenter(NewPatientRegistrationActivity instance,
       IdentityValidationContract.IdentityValidationPresenter identityValidationPresenter) {
-    instance.identityValidationPresenter = identityValidationPresenter;
+    instance.identityDelegate = identityValidationPresenter;
   }
 
   /**
@@ -209,39 +209,39 @@ public final class NewPatientRegistrationActivityMembersInjector implements Memb
   public static void injectIdentityValidationSuccessFragmentLazy(
       NewPatientRegistrationActivity instance,
       Lazy<SuccessConfirmationFragment> identityValidationSuccessFragmentLazy) {
-    instance.identityValidationSuccessFragmentLazy = identityValidationSuccessFragmentLazy;
+    instance.successConfirmationFragment = identityValidationSuccessFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.identityValidationSuccessPresenter")
   public static void injectIdentityValidationSuccessPresenter(
       NewPatientRegistrationActivity instance,
       SuccessConfirmationContract.SuccessConfirmationPresenter identityValidationSuccessPresenter) {
-    instance.identityValidationSuccessPresenter = identityValidationSuccessPresenter;
+    instance.successDelegate = identityValidationSuccessPresenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.insuranceFragmentLazy")
   public static void injectInsuranceFragmentLazy(NewPatientRegistrationActivity instance,
       Lazy<NewPatientInsuranceFragment> insuranceFragmentLazy) {
-    instance.insuranceFragmentLazy = insuranceFragmentLazy;
+    instance.insuranceFragment = insuranceFragmentLazy;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.insurancePresenter")
   public static void injectInsurancePresenter(NewPatientRegistrationActivity instance,
       InsuranceContract.InsurancePresenter insurancePresenter) {
-    instance.insurancePresenter = insurancePresenter;
+    instance.insuranceDelegate = insurancePresenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.newPatientRegistrationPresenter")
   public static void injectNewPatientRegistrationPresenter(
       NewPatientRegistrationActivity instance,
-      NewPatientRegistrationContract.NewPatientRegistrationPresenter newPatientRegistrationPresenter) {
-    instance.newPatientRegistrationPresenter = newPatientRegistrationPresenter;
+      CompleteProfileContract.CompleteProfileBase newPatientRegistrationPresenter) {
+    instance.viewModel = newPatientRegistrationPresenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.NewPatientRegistrationActivity.newPatientRegistrationSuccessFragmentLazy")
   public static void injectNewPatientRegistrationSuccessFragmentLazy(
       NewPatientRegistrationActivity instance,
       Lazy<IdConfirmationFragment> newPatientRegistrationSuccessFragmentLazy) {
-    instance.newPatientRegistrationSuccessFragmentLazy = newPatientRegistrationSuccessFragmentLazy;
+    instance.linkPatientFragment = newPatientRegistrationSuccessFragmentLazy;
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds an InsuranceFragment and sets its five injected fields, in the same order as
+ * Builds an NewPatientInsuranceFragment and sets its five injected fields, in the same order as
  * InsuranceFragment_MembersInjector.injectMembers.
  */
 @ScopeMetadata
@@ -25,7 +25,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class InsuranceFragment_Factory implements Factory<InsuranceFragment> {
+public final class InsuranceFragment_Factory implements Factory<NewPatientInsuranceFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
@@ -34,7 +34,7 @@ public final class InsuranceFragment_Factory implements Factory<InsuranceFragmen
 
   private final Provider<InsuranceContract.InsurancePresenter> presenterProvider;
 
-  // Any new injected field on InsuranceFragment needs a provider here and in
+  // Any new injected field on NewPatientInsuranceFragment needs a provider here and in
   // InsuranceFragment_MembersInjector, or one path leaves it null.
   private final Provider<FlavorUtil> flavorUtilProvider;
 
@@ -50,10 +50,10 @@ public final class InsuranceFragment_Factory implements Factory<InsuranceFragmen
   }
 
   @Override
-  public InsuranceFragment get() {
-    // All injection happens after construction, so InsuranceFragment's constructor sees these
+  public NewPatientInsuranceFragment get() {
+    // All injection happens after construction, so NewPatientInsuranceFragment's constructor sees these
     // fields unset.
-    InsuranceFragment instance = newInstance();
+    NewPatientInsuranceFragment instance = newInstance();
     // Inherited fields go first, then presenter, then flavorUtil. Each provider is asked once per
     // get().
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -71,7 +71,7 @@ public final class InsuranceFragment_Factory implements Factory<InsuranceFragmen
     return new InsuranceFragment_Factory(androidInjectorProvider, localDbHelperProvider, userSessionProvider, presenterProvider, flavorUtilProvider);
   }
 
-  public static InsuranceFragment newInstance() {
-    return new InsuranceFragment();
+  public static NewPatientInsuranceFragment newInstance() {
+    return new NewPatientInsuranceFragment();
   }
 }

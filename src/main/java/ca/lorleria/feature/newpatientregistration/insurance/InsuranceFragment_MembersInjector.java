@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the injected fields on an InsuranceFragment that was not built by
+ * Sets the injected fields on an NewPatientInsuranceFragment that was not built by
  * InsuranceFragment_Factory.
  */
 @QualifierMetadata
@@ -24,7 +24,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class InsuranceFragment_MembersInjector implements MembersInjector<InsuranceFragment> {
+public final class InsuranceFragment_MembersInjector implements MembersInjector<NewPatientInsuranceFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
@@ -46,7 +46,7 @@ public final class InsuranceFragment_MembersInjector implements MembersInjector<
     this.flavorUtilProvider = flavorUtilProvider;
   }
 
-  public static MembersInjector<InsuranceFragment> create(
+  public static MembersInjector<NewPatientInsuranceFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userSessionProvider,
       Provider<InsuranceContract.InsurancePresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
@@ -55,7 +55,7 @@ public final class InsuranceFragment_MembersInjector implements MembersInjector<
 
   // Overwrites all five fields on every call, taking a new value from each provider.
   @Override
-  public void injectMembers(InsuranceFragment instance) {
+  public void injectMembers(NewPatientInsuranceFragment instance) {
     // Same order as InsuranceFragment_Factory.get(): base class fields before the fragment's own
     // presenter and flavorUtil.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -66,16 +66,16 @@ public final class InsuranceFragment_MembersInjector implements MembersInjector<
   }
 
   // The strings in these annotations must name the real fields. Renaming presenter or flavorUtil
-  // in InsuranceFragment means changing them too.
-  @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.insurance.InsuranceFragment.presenter")
-  public static void injectPresenter(InsuranceFragment instance, InsuranceContract.InsurancePresenter presenter) {
+  // in NewPatientInsuranceFragment means changing them too.
+  @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.insurance.NewPatientInsuranceFragment.presenter")
+  public static void injectPresenter(NewPatientInsuranceFragment instance, InsuranceContract.InsurancePresenter presenter) {
     // Both setters write fields directly, so presenter and flavorUtil must stay non-private within
     // this package.
     instance.presenter = presenter;
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.insurance.InsuranceFragment.flavorUtil")
-  public static void injectFlavorUtil(InsuranceFragment instance, FlavorUtil flavorUtil) {
-    instance.flavorUtil = flavorUtil;
+  @InjectedFieldSignature("ca.lorleria.feature.newpatientregistration.insurance.NewPatientInsuranceFragment.featureFlags")
+  public static void injectFlavorUtil(NewPatientInsuranceFragment instance, FlavorUtil flavorUtil) {
+    instance.featureFlags = flavorUtil;
   }
 }

@@ -44,7 +44,7 @@ public final class LinkOrCreateDependentActivityInjector implements MembersInjec
     BaseActivity_MembersInjector.injectUserManager(instance, userSessionProvider.get());
     // DoubleCheck.lazy builds the fragment at most once, on the first get(), and caches it.
     // Nothing is built until then.
-    instance.linkOrCreateDependentFragment = DoubleCheck.lazy(linkOrCreateDependentFragmentProvider);
+    instance.linkOrCreateFragment = DoubleCheck.lazy(linkOrCreateDependentFragmentProvider);
     // Unlike the fragment, the presenter is resolved at injection time.
     instance.presenter = presenterProvider.get();
   }
@@ -68,7 +68,7 @@ public final class LinkOrCreateDependentActivityInjector implements MembersInjec
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.common.ui.LinkOrCreateDependentActivity.linkOrCreateDependentFragment")
   public static void injectLinkOrCreateDependentFragment(LinkOrCreateDependentActivity instance,
       Lazy<LinkOrCreateDependentFragment> linkOrCreateDependentFragment) {
-    instance.linkOrCreateDependentFragment = linkOrCreateDependentFragment;
+    instance.linkOrCreateFragment = linkOrCreateDependentFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.common.ui.LinkOrCreateDependentActivity.presenter")

@@ -42,7 +42,7 @@ public final class PatientLinkingErrorActivityInjector implements MembersInjecto
     BaseActivity_MembersInjector.injectUserManager(instance, userSessionProvider.get());
     // DoubleCheck.lazy runs the provider at most once, on the first get(), and later calls return
     // that same fragment. If get() is never called, no fragment is built.
-    instance.errorFragmentLazy = DoubleCheck.lazy(errorFragmentProvider);
+    instance.errorFragment = DoubleCheck.lazy(errorFragmentProvider);
   }
 
   public static MembersInjector<PatientLinkingErrorActivity> create(
@@ -60,6 +60,6 @@ public final class PatientLinkingErrorActivityInjector implements MembersInjecto
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.common.ui.PatientLinkingErrorActivity.errorFragmentLazy")
   public static void injectErrorFragmentLazy(
       PatientLinkingErrorActivity instance, Lazy<PatientLinkingErrorFragment> errorFragment) {
-    instance.errorFragmentLazy = errorFragment;
+    instance.errorFragment = errorFragment;
   }
 }

@@ -38,7 +38,7 @@ public final class LeafletPatientLinkActivityMembersInjector implements MembersI
    * The fragment providers are only read through Lazy wrappers in injectMembers, so no fragment is
    * built while the activity is being injected.
    */
-  private final Provider<ScanBarcodeFragment> scanBarcodeFragmentProvider;
+  private final Provider<BarcodeScanFragment> scanBarcodeFragmentProvider;
 
   private final Provider<ManualCodeEntryFragment> manualCodeEntryFragmentProvider;
 
@@ -65,7 +65,7 @@ public final class LeafletPatientLinkActivityMembersInjector implements MembersI
   public LeafletPatientLinkActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider, Provider<BarcodeInputMethod> barcodeInputMethodProvider,
-      Provider<ScanBarcodeFragment> scanBarcodeFragmentProvider,
+      Provider<BarcodeScanFragment> scanBarcodeFragmentProvider,
       Provider<ManualCodeEntryFragment> manualCodeEntryFragmentProvider,
       Provider<SecurityQuestionsFragment> securityQuestionsFragmentProvider,
       Provider<ChooseProfileTypeFragment> chooseProfileTypeFragmentProvider,
@@ -128,7 +128,7 @@ public final class LeafletPatientLinkActivityMembersInjector implements MembersI
   public static MembersInjector<LeafletPatientLinkActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider, Provider<BarcodeInputMethod> barcodeInputMethodProvider,
-      Provider<ScanBarcodeFragment> scanBarcodeFragmentProvider,
+      Provider<BarcodeScanFragment> scanBarcodeFragmentProvider,
       Provider<ManualCodeEntryFragment> manualCodeEntryFragmentProvider,
       Provider<SecurityQuestionsFragment> securityQuestionsFragmentProvider,
       Provider<ChooseProfileTypeFragment> chooseProfileTypeFragmentProvider,
@@ -144,7 +144,7 @@ public final class LeafletPatientLinkActivityMembersInjector implements MembersI
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.allergiesAndDiagnosesPresenter")
   public static void injectAllergiesAndDiagnosesPresenter(LeafletPatientLinkActivity instance,
       AllergiesAndDiagnosesContract.AllergiesAndDiagnosesPresenter allergiesAndDiagnosesPresenter) {
-    instance.allergiesAndDiagnosesPresenter = allergiesAndDiagnosesPresenter;
+    instance.allergiesPresenter = allergiesAndDiagnosesPresenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.barcodeInputMethod")
@@ -156,56 +156,56 @@ public final class LeafletPatientLinkActivityMembersInjector implements MembersI
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.insurancePresenter")
   public static void injectInsurancePresenter(LeafletPatientLinkActivity instance,
       UpdatePharmacyProfileInsuranceContract.Presenter insurancePresenter) {
-    instance.insurancePresenter = insurancePresenter;
+    instance.secondaryPresenter = insurancePresenter;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazyChooseProfileTypeFragment")
   public static void injectLazyChooseProfileTypeFragment(LeafletPatientLinkActivity instance,
       Lazy<ChooseProfileTypeFragment> lazyChooseProfileTypeFragment) {
-    instance.lazyChooseProfileTypeFragment = lazyChooseProfileTypeFragment;
+    instance.chooseProfileFragment = lazyChooseProfileTypeFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazyLinkOrCreateDependentFragment")
   public static void injectLazyLinkOrCreateDependentFragment(LeafletPatientLinkActivity instance,
       Lazy<LinkOrCreateDependentFragment> lazyLinkOrCreateDependentFragment) {
-    instance.lazyLinkOrCreateDependentFragment = lazyLinkOrCreateDependentFragment;
+    instance.patientLinkFragment = lazyLinkOrCreateDependentFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazyManualCodeEntryFragment")
   public static void injectLazyManualCodeEntryFragment(LeafletPatientLinkActivity instance,
       Lazy<ManualCodeEntryFragment> lazyManualCodeEntryFragment) {
-    instance.lazyManualCodeEntryFragment = lazyManualCodeEntryFragment;
+    instance.manualEntryFragment = lazyManualCodeEntryFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazyPatientLinkSuccessFragment")
   public static void injectLazyPatientLinkSuccessFragment(LeafletPatientLinkActivity instance,
       Lazy<LinkSuccessFragment> lazyPatientLinkSuccessFragment) {
-    instance.lazyPatientLinkSuccessFragment = lazyPatientLinkSuccessFragment;
+    instance.storeSelectionFragment = lazyPatientLinkSuccessFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazyScanBarcodeFragment")
   public static void injectLazyScanBarcodeFragment(LeafletPatientLinkActivity instance,
-      Lazy<ScanBarcodeFragment> lazyScanBarcodeFragment) {
-    instance.lazyScanBarcodeFragment = lazyScanBarcodeFragment;
+      Lazy<BarcodeScanFragment> lazyScanBarcodeFragment) {
+    instance.barcodeScanFragment = lazyScanBarcodeFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazySecurityQuestionsFragment")
   public static void injectLazySecurityQuestionsFragment(LeafletPatientLinkActivity instance,
       Lazy<SecurityQuestionsFragment> lazySecurityQuestionsFragment) {
-    instance.lazySecurityQuestionsFragment = lazySecurityQuestionsFragment;
+    instance.registrationFragment = lazySecurityQuestionsFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazyUpdatePharmacyProfileAllergiesAndDiagnosesFragment")
   public static void injectLazyUpdatePharmacyProfileAllergiesAndDiagnosesFragment(
       LeafletPatientLinkActivity instance,
       Lazy<AllergiesAndDiagnosesFragment> lazyUpdatePharmacyProfileAllergiesAndDiagnosesFragment) {
-    instance.lazyUpdatePharmacyProfileAllergiesAndDiagnosesFragment = lazyUpdatePharmacyProfileAllergiesAndDiagnosesFragment;
+    instance.deferredPatientLinkFragment = lazyUpdatePharmacyProfileAllergiesAndDiagnosesFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity.lazyUpdatePharmacyProfileInsuranceFragment")
   public static void injectLazyUpdatePharmacyProfileInsuranceFragment(
       LeafletPatientLinkActivity instance,
       Lazy<HealthCardCoverageFragment> lazyUpdatePharmacyProfileInsuranceFragment) {
-    instance.lazyUpdatePharmacyProfileInsuranceFragment = lazyUpdatePharmacyProfileInsuranceFragment;
+    instance.patientLinkExtendedFragment = lazyUpdatePharmacyProfileInsuranceFragment;
   }
 }

@@ -15,26 +15,26 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a ScanBarcodeFragment and fills its fields in one step, for callers that ask for the
+ * Builds a BarcodeScanFragment and fills its fields in one step, for callers that ask for the
  * fragment itself rather than injecting an existing one.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ScanBarcodeFragmentFactory implements Factory<ScanBarcodeFragment> {
+public final class ScanBarcodeFragmentFactory implements Factory<BarcodeScanFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
 
   private final Provider<UserSession> userProvider;
 
-  private final Provider<ScanBarcodeContract.CodeEntryPresenter> presenterProvider;
+  private final Provider<CodeEntryContract.CodeEntryPresenter> presenterProvider;
 
   private final Provider<FlavorUtil> flavorUtilProvider;
 
   public ScanBarcodeFragmentFactory(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userProvider,
-      Provider<ScanBarcodeContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
+      Provider<CodeEntryContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.localDbHelperProvider = localDbHelperProvider;
     this.userProvider = userProvider;
@@ -43,10 +43,10 @@ public final class ScanBarcodeFragmentFactory implements Factory<ScanBarcodeFrag
   }
 
   @Override
-  public ScanBarcodeFragment get() {
+  public BarcodeScanFragment get() {
     // The fragment is constructed first. Every field below is assigned on the finished object, not
     // passed to the constructor.
-    ScanBarcodeFragment instance = newInstance();
+    BarcodeScanFragment instance = newInstance();
     // Base-class fields go in before the fragment's own, the same order
     // ScanBarcodeFragmentMembersInjector uses. Keep the two in step when a field is added.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -60,7 +60,7 @@ public final class ScanBarcodeFragmentFactory implements Factory<ScanBarcodeFrag
   public static ScanBarcodeFragmentFactory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userProvider,
-      Provider<ScanBarcodeContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
+      Provider<CodeEntryContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
     return new ScanBarcodeFragmentFactory(androidInjectorProvider, localDbHelperProvider, userProvider, presenterProvider, flavorUtilProvider);
   }
 
@@ -68,7 +68,7 @@ public final class ScanBarcodeFragmentFactory implements Factory<ScanBarcodeFrag
    * This is a plain constructor call with no injection. The fields stay null until an injector
    * runs.
    */
-  public static ScanBarcodeFragment newInstance() {
-    return new ScanBarcodeFragment();
+  public static BarcodeScanFragment newInstance() {
+    return new BarcodeScanFragment();
   }
 }

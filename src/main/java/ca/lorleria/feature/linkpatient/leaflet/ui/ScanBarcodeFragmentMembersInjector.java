@@ -15,26 +15,26 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Injects an already-constructed ScanBarcodeFragment, for example one the fragment manager
+ * Injects an already-constructed BarcodeScanFragment, for example one the fragment manager
  * recreated. It sets the same fields that ScanBarcodeFragmentFactory sets on a new one.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ScanBarcodeFragmentMembersInjector implements MembersInjector<ScanBarcodeFragment> {
+public final class ScanBarcodeFragmentMembersInjector implements MembersInjector<BarcodeScanFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> localDbHelperProvider;
 
   private final Provider<UserSession> userProvider;
 
-  private final Provider<ScanBarcodeContract.CodeEntryPresenter> presenterProvider;
+  private final Provider<CodeEntryContract.CodeEntryPresenter> presenterProvider;
 
   private final Provider<FlavorUtil> flavorUtilProvider;
 
   public ScanBarcodeFragmentMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userProvider,
-      Provider<ScanBarcodeContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
+      Provider<CodeEntryContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.localDbHelperProvider = localDbHelperProvider;
     this.userProvider = userProvider;
@@ -43,7 +43,7 @@ public final class ScanBarcodeFragmentMembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(ScanBarcodeFragment instance) {
+  public void injectMembers(BarcodeScanFragment instance) {
     // Every value is fetched fresh from its provider on each call. Whether instances are shared
     // depends only on the providers passed in.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -53,27 +53,27 @@ public final class ScanBarcodeFragmentMembersInjector implements MembersInjector
     injectFlavorUtil(instance, flavorUtilProvider.get());
   }
 
-  public static MembersInjector<ScanBarcodeFragment> create(
+  public static MembersInjector<BarcodeScanFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userProvider,
-      Provider<ScanBarcodeContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
+      Provider<CodeEntryContract.CodeEntryPresenter> presenterProvider, Provider<FlavorUtil> flavorUtilProvider) {
     return new ScanBarcodeFragmentMembersInjector(androidInjectorProvider, localDbHelperProvider, userProvider, presenterProvider, flavorUtilProvider);
   }
 
   /**
-   * The field is assigned directly, so it must stay non-private in ScanBarcodeFragment.
+   * The field is assigned directly, so it must stay non-private in BarcodeScanFragment.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.ScanBarcodeFragment.flavorUtil")
-  public static void injectFlavorUtil(ScanBarcodeFragment instance, FlavorUtil flavorUtil) {
-    instance.flavorUtil = flavorUtil;
+  @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.BarcodeScanFragment.featureToggles")
+  public static void injectFlavorUtil(BarcodeScanFragment instance, FlavorUtil flavorUtil) {
+    instance.featureToggles = flavorUtil;
   }
 
   /**
    * The parameter is typed Object and cast here. A provider bound to any other type therefore
    * fails with ClassCastException during injection, not at compile time.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.ScanBarcodeFragment.presenter")
-  public static void injectPresenter(ScanBarcodeFragment instance, Object presenter) {
-    instance.presenter = (ScanBarcodeContract.CodeEntryPresenter) presenter;
+  @InjectedFieldSignature("ca.lorleria.feature.linkpatient.leaflet.ui.BarcodeScanFragment.presenter")
+  public static void injectPresenter(BarcodeScanFragment instance, Object presenter) {
+    instance.presenter = (CodeEntryContract.CodeEntryPresenter) presenter;
   }
 }

@@ -10,7 +10,7 @@ import dagger.multibindings.IntoMap;
 import scope.FragmentScope;
 
 /**
- * Maps ScanBarcodeFragment to its subcomponent factory so DispatchingAndroidInjector can inject
+ * Maps BarcodeScanFragment to its subcomponent factory so DispatchingAndroidInjector can inject
  * it. Each factory call yields a new fragment-scoped subcomponent.
  */
 @Module(subcomponents = ScanBarcodeFragmentModule.ScanBarcodeFragmentSubcomponent.class)
@@ -19,13 +19,13 @@ public abstract class ScanBarcodeFragmentModule {
   }
   @Binds
   @IntoMap
-  @ClassKey(ScanBarcodeFragment.class)
+  @ClassKey(BarcodeScanFragment.class)
   abstract AndroidInjector.Factory<?> bindScanBarcodeFragmentFactory(ScanBarcodeFragmentSubcomponent.ScanBarcodeFragmentSubcomponentFactory factory);
 
   @Subcomponent
   @FragmentScope
-  public interface ScanBarcodeFragmentSubcomponent extends AndroidInjector<ScanBarcodeFragment> {
+  public interface ScanBarcodeFragmentSubcomponent extends AndroidInjector<BarcodeScanFragment> {
     @Subcomponent.Factory
-    interface ScanBarcodeFragmentSubcomponentFactory extends AndroidInjector.Factory<ScanBarcodeFragment> {}
+    interface ScanBarcodeFragmentSubcomponentFactory extends AndroidInjector.Factory<BarcodeScanFragment> {}
   }
 }

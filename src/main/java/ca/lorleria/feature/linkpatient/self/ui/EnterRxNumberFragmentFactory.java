@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EnterRxNumberFragmentFactory implements Factory<EnterRxNumberFragment> {
+public final class EnterRxNumberFragmentFactory implements Factory<VerifyPrescriptionFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> dbHelperProvider;
@@ -36,10 +36,10 @@ public final class EnterRxNumberFragmentFactory implements Factory<EnterRxNumber
   }
 
   @Override
-  public EnterRxNumberFragment get() {
+  public VerifyPrescriptionFragment get() {
     // Injection runs from base class to subclass: first the DaggerFragment android injector, then
     // the BaseFragment database helper and user session, then this fragment's presenter.
-    EnterRxNumberFragment instance = newInstance();
+    VerifyPrescriptionFragment instance = newInstance();
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectDbConnection(instance, dbHelperProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userProvider.get());
@@ -59,7 +59,7 @@ public final class EnterRxNumberFragmentFactory implements Factory<EnterRxNumber
   /**
    * Only calls the constructor and injects nothing, so callers must fill the fields themselves.
    */
-  public static EnterRxNumberFragment newInstance() {
-    return new EnterRxNumberFragment();
+  public static VerifyPrescriptionFragment newInstance() {
+    return new VerifyPrescriptionFragment();
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class EnterRxNumberFragmentMembersInjector implements MembersInjector<EnterRxNumberFragment> {
+public final class EnterRxNumberFragmentMembersInjector implements MembersInjector<VerifyPrescriptionFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<LocalDbHelper> dbHelperProvider;
@@ -34,7 +34,7 @@ public final class EnterRxNumberFragmentMembersInjector implements MembersInject
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<EnterRxNumberFragment> create(
+  public static MembersInjector<VerifyPrescriptionFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> dbHelperProvider, Provider<UserSession> userProvider,
       Provider<VerifyPrescriptionContract.VerifyPrescriptionPresenter> presenterProvider) {
@@ -42,7 +42,7 @@ public final class EnterRxNumberFragmentMembersInjector implements MembersInject
   }
 
   @Override
-  public void injectMembers(EnterRxNumberFragment instance) {
+  public void injectMembers(VerifyPrescriptionFragment instance) {
     // Uses the same base-to-subclass order as the factory's get(). Keep the two in step when
     // adding or removing injected fields.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -55,10 +55,10 @@ public final class EnterRxNumberFragmentMembersInjector implements MembersInject
 
   /**
    * The signature string names the field written below. Renaming the presenter field in
-   * EnterRxNumberFragment means changing this too.
+   * VerifyPrescriptionFragment means changing this too.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.linkpatient.self.ui.EnterRxNumberFragment.presenter")
-  public static void injectPresenter(EnterRxNumberFragment instance,
+  @InjectedFieldSignature("ca.lorleria.feature.linkpatient.self.ui.VerifyPrescriptionFragment.presenter")
+  public static void injectPresenter(VerifyPrescriptionFragment instance,
       VerifyPrescriptionContract.VerifyPrescriptionPresenter presenter) {
     // Writes the field directly, so the field must stay non-private and visible from this package.
     instance.presenter = presenter;
