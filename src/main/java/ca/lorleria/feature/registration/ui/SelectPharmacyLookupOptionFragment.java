@@ -71,16 +71,16 @@ public class SelectPharmacyLookupOptionFragment extends
 
         // Mapping: second button to second option, first button to first option, skip text to
         // third option.
-        viewBinding.optionsContainer.secondOptionButton.setOnClickListener(this::onSecondOptionClick);
-        viewBinding.optionsContainer.firstOptionButton.setOnClickListener(this::onFirstOptionClick);
+        viewBinding.optionsContainer.btnPharmacySearch.setOnClickListener(this::onSecondOptionClick);
+        viewBinding.optionsContainer.btnPharmacyCode.setOnClickListener(this::onFirstOptionClick);
         viewBinding.txtSkipStep.setOnClickListener(this::onThirdOptionClick);
         // The QR button is shown only when the feature flag is on.
         boolean showQrButton = AppConfig.getFeatureFlags().isQrCodeEnabled();
-        viewBinding.optionsContainer.qrButton.setVisibility(showQrButton ? View.VISIBLE : View.GONE);
+        viewBinding.optionsContainer.btnMyCodeContainer.setVisibility(showQrButton ? View.VISIBLE : View.GONE);
 
         // The extra option and its hint are always hidden on this screen.
-        viewBinding.optionsContainer.extraOption.setVisibility(View.GONE);
-        viewBinding.optionsContainer.extraOptionHint.setVisibility(View.GONE);
+        viewBinding.optionsContainer.btnDependentPharmacySelectContainer.setVisibility(View.GONE);
+        viewBinding.optionsContainer.txtDependentPharmacySelectDescription.setVisibility(View.GONE);
 
         // The view is handed to the presenter only after every listener is wired. It is paired
         // with dropView in onDestroyView.

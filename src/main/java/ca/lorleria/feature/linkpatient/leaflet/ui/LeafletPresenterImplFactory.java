@@ -19,7 +19,7 @@ import javax.inject.Provider;
   "unchecked",
   "rawtypes"
 })
-public final class LeafletPresenterImplFactory implements Factory<LeafletPresenterImpl> {
+public final class LeafletPresenterImplFactory implements Factory<LeafletPresenter> {
   private final Provider<String> nameProvider;
 
   private final Provider<RegistrationLinkUseCase> linkPatientUseCaseProvider;
@@ -39,9 +39,9 @@ public final class LeafletPresenterImplFactory implements Factory<LeafletPresent
   }
 
   @Override
-  public LeafletPresenterImpl get() {
+  public LeafletPresenter get() {
     // Resolves all four providers and builds a new presenter on every call. The argument order
-    // must match the LeafletPresenterImpl constructor.
+    // must match the LeafletPresenter constructor.
     return newInstance(nameProvider.get(), linkPatientUseCaseProvider.get(), pharmacyUseCaseProvider.get(), userManagerProvider.get());
   }
 
@@ -53,9 +53,9 @@ public final class LeafletPresenterImplFactory implements Factory<LeafletPresent
   }
 
   // Builds the presenter directly from the given values, without going through providers.
-  public static LeafletPresenterImpl newInstance(String name,
+  public static LeafletPresenter newInstance(String name,
       RegistrationLinkUseCase linkPatientUseCase, GetUserProfileUseCase pharmacyUseCase,
       UserSession userManager) {
-    return new LeafletPresenterImpl(name, linkPatientUseCase, pharmacyUseCase, userManager);
+    return new LeafletPresenter(name, linkPatientUseCase, pharmacyUseCase, userManager);
   }
 }
