@@ -36,7 +36,7 @@ import javax.inject.Inject;
 /**
  * Link patient screen.
  */
-public class LinkPatientActivity extends BaseActivity implements DependentLinkPresenter.View2 {
+public class LinkPatientActivity extends BaseActivity implements DependentLinkPresenter.View {
   /**
    * Set by injection. onDestroy still checks it for null before dropping the view.
    */
