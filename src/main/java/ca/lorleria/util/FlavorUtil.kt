@@ -12,6 +12,8 @@ class FlavorUtil @Inject constructor() {
      */
     fun isThvpFlavor() = BuildConfig.FLAVOR == FLAVOR_THVP
     fun isMainFlavor() = BuildConfig.FLAVOR == FLAVOR_MAIN
+    val isAlternateFlavor get() = isThvpFlavor()
+    fun isCreateDependentEnabled() = isThvpFlavor()
 
     companion object {
         private const val FLAVOR_THVP = "thvp"
