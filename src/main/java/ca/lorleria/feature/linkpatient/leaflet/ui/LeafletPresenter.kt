@@ -208,7 +208,7 @@ class LeafletPresenter @Inject constructor(
         return lookupRegistrationCode.resolveRegistration(
             RegistrationLinkUseCase.RegistrationRequest(
                 patientProfileId,
-                code,
+                code!!,
                 App.appResources, systemCreds
             )
         )

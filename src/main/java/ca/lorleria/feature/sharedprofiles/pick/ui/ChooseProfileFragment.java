@@ -105,14 +105,14 @@ public class ChooseProfileFragment extends BaseFragment implements ChooseProfile
 
     @Override
     public void showLoading() {
-        binding.contentAnimator.showLoading();
+        binding.contentAnimator.showProgress();
         // Spoken feedback for screen readers, since the loading indicator alone gives none.
         binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
     }
 
     @Override
     public void hideLoading() {
-        binding.contentAnimator.showEmpty();
+        binding.contentAnimator.showContent();
     }
 
     @Override
