@@ -4,6 +4,9 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
+import scope.ActivityScope;
+import scope.FragmentScope;
+
 /**
  * Module refer to injectable components. Dagger will scan bindings in this module and use them.
  */
@@ -15,14 +18,14 @@ public abstract class AppointmentsFragmentModule {
      * It will automatically generate AppointmentsFragmentSubcomponentModule
      */
     @ContributesAndroidInjector
-    @Scopes.FragmentScope
-    abstract AppointmentsRedirectFragment contributeFragmentInjector();
+    @FragmentScope
+    abstract AppointmentsFragment contributeFragmentInjector();
 
     /**
      * Requests for the contract type are served by AppointmentsPresenter. The scope annotation
      * decides how long one presenter is shared.
      */
-    @Scopes.ActivityScope
+    @ActivityScope
     @Binds
     abstract AppointmentsContract.Presenter bindPresenter(AppointmentsPresenter presenter);
 }

@@ -7,6 +7,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.FragmentScope;
+
 /**
  * Registers the fragment's subcomponent so its factory can be bound into the class-keyed injector
  * map below.
@@ -20,7 +22,7 @@ public abstract class AppointmentsFragmentSubcomponentModule {
     private AppointmentsFragmentSubcomponentModule () {}
 
     @Subcomponent
-    @Scopes.FragmentScope
+    @FragmentScope
     public interface AppointmentsRedirectFragmentSubcomponent extends AndroidInjector<AppointmentsRedirectFragment>  {
         @Subcomponent.Factory
         interface AppointmentsRedirectFragmentSubcomponentFactory extends AndroidInjector.Factory<AppointmentsRedirectFragment> {

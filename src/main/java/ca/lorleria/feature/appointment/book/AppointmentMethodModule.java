@@ -9,6 +9,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.FragmentScope;
+
 /**
  * Registers the AppointmentCommunicationFragment injector factory in the class-keyed map that
  * DispatchingAndroidInjector looks up.
@@ -29,7 +31,7 @@ public abstract class AppointmentMethodModule {
   abstract AndroidInjector.Factory<?> bindAppointmentMethodInjectorFactory(
     AppointmentMethodSubcomponent.Builder builder);
 
-  @Scopes.FragmentScope
+  @FragmentScope
   @Subcomponent
   public interface AppointmentMethodSubcomponent extends AndroidInjector<AppointmentCommunicationFragment> {
     @Subcomponent.Factory

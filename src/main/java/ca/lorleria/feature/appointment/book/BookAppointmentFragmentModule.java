@@ -7,6 +7,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.FragmentScope;
+
 /**
  * Same pattern for BookAppointmentFragment: a FragmentScope subcomponent whose factory is added to
  * the class-keyed injector map.
@@ -26,7 +28,7 @@ public abstract class BookAppointmentFragmentModule {
   abstract AndroidInjector.Factory<?> bindBookAppointmentFragmentInjectorFactory(
     BookAppointmentFragmentSubcomponent.Builder builder);
 
-  @Scopes.FragmentScope
+  @FragmentScope
   @Subcomponent
   public interface BookAppointmentFragmentSubcomponent extends AndroidInjector<BookAppointmentFragment> {
     @Subcomponent.Factory

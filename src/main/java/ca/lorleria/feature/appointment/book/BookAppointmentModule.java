@@ -11,6 +11,9 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
+import scope.ActivityScope;
+import scope.FragmentScope;
+
 /**
  * Binds the activity's contract interfaces to concrete presenters and registers an injector for
  * each fragment this screen hosts.
@@ -21,7 +24,7 @@ public abstract class BookAppointmentModule {
    * With ActivityScope, one AppointmentBookingPresenter is shared by the activity and every
    * fragment inside it that asks for CommunicationPresenter.
    */
-  @Scopes.ActivityScope
+  @ActivityScope
   @Binds
   abstract AppointmentCommunicationContract.CommunicationPresenter bindAppointmentMethodPresenter(AppointmentBookingPresenter presenter);
 
@@ -29,23 +32,23 @@ public abstract class BookAppointmentModule {
    * Each contributed fragment gets its own FragmentScope subcomponent. Fragment-scoped objects are
    * therefore shared only within one fragment's injection.
    */
-  @Scopes.FragmentScope
+  @FragmentScope
   @ContributesAndroidInjector
   abstract AppointmentCommunicationFragment contributeAppointmentMethodInjector();
 
-  @Scopes.ActivityScope
+  @ActivityScope
   @Binds
   abstract BookAppointmentContract.Presenter bindPresenter(AppointmentBookPresenter presenter);
 
-  @Scopes.FragmentScope
+  @FragmentScope
   @ContributesAndroidInjector
-  abstract BookAppointmentFragment contributeBookAppointmentFragmentInjector();
+  abstract AppointmentBookFragment contributeBookAppointmentFragmentInjector();
 
-  @Scopes.ActivityScope
+  @ActivityScope
   @Binds
   abstract SuccessConfirmationContract.SuccessConfirmationPresenter bindSuccessConfirmationPresenter(DefaultSuccessPresenter presenter);
 
-  @Scopes.FragmentScope
+  @FragmentScope
   @ContributesAndroidInjector
   abstract SuccessConfirmationFragment contributeSuccessConfirmationInjector();
 

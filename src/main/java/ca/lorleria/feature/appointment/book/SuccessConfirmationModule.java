@@ -9,6 +9,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.FragmentScope;
+
 /**
  * Lets SuccessConfirmationFragment, which lives in the common package, be injected inside this
  * feature's graph.
@@ -28,7 +30,7 @@ public abstract class SuccessConfirmationModule {
 
   // FragmentScope here means scoped bindings are created once per injected
   // SuccessConfirmationFragment, not once per activity.
-  @Scopes.FragmentScope
+  @FragmentScope
   @Subcomponent
   public interface SuccessConfirmationSubcomponent extends AndroidInjector<SuccessConfirmationFragment> {
     @Subcomponent.Factory

@@ -141,13 +141,13 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
     super.onStart();
     // attachView and detachView pair with onStart and onStop, so presenter updates reach this view
     // only while it is started.
-    presenter.attachView(this);
+    presenter.takeView(this);
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    presenter.detachView(this);
+    presenter.dropView(this);
   }
 
   private void onManageNotificationsClick(View v){

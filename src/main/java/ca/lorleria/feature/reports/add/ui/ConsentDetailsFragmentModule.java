@@ -6,6 +6,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.FragmentScope;
+
 /**
  * Registers how to inject ConsentDetailFragment. The dispatching injector finds this factory by
  * using the fragment's class as the key.
@@ -24,7 +26,7 @@ public abstract class ConsentDetailsFragmentModule {
     bindInjectorFactory(
         ConsentDetailsFragmentSubcomponent.ConsentDetailsFragmentSubcomponentBuilder builder);
 
-    @ReportAddScopes.FragmentScope
+    @FragmentScope
     @Subcomponent
     public interface ConsentDetailsFragmentSubcomponent extends AndroidInjector<ConsentDetailFragment> {
         /**

@@ -6,6 +6,8 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+import scope.FragmentScope;
+
 /**
  * Registers how to inject ReportGenerateFragment. The dispatching injector finds this factory by
  * using the fragment's class as the key.
@@ -24,7 +26,7 @@ public abstract class GenerateDocumentFragmentModule {
     bindInjectorFactory(
         GenerateDocumentFragmentSubcomponent.GenerateDocumentFragmentSubcomponentBuilder builder);
 
-    @ReportAddScopes.FragmentScope
+    @FragmentScope
     @Subcomponent
     public interface GenerateDocumentFragmentSubcomponent extends AndroidInjector<ReportGenerateFragment> {
         /**

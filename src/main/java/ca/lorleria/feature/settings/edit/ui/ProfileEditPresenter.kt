@@ -88,10 +88,10 @@ class ProfileEditPresenter @Inject constructor(
             }
             view.enableInputs()
 
-            view.setNameFieldsLocked(!userManager.userState.isNameEditable)
+            view.setNameFieldsLocked(userManager.getSession().isExternalLogin)
             // The delete menu is shown exactly when the name fields are locked.
-            view.showDeleteMenu(!userManager.userState.isNameEditable)
-            view.setButtonVisible(userManager.userState.isNameEditable)
+            view.showDeleteMenu(userManager.getSession().isExternalLogin)
+            view.setButtonVisible(!userManager.getSession().isExternalLogin)
             view.showUser(profile as User)
             view.setLoading(false)
         }
@@ -105,7 +105,7 @@ class ProfileEditPresenter @Inject constructor(
         var isValidProfile = isValidFirstName && isValidLastName
 
         // Date of birth is required only when names cannot be edited.
-        if (!userManager.userState.isNameEditable) {
+        if (userManager.getSession().isExternalLogin) {
             // validated even when the names already failed, so every error is shown
             isValidProfile = isValidProfile and !validateDateOfBirth(profileInfo.dateOfBirth)
         }
