@@ -226,9 +226,9 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
 
     @Override
     public void showEmails(List<NotificationEmail> emails) {
-        binding.emailLayout.titleText.setText(getString(R.string.manage_notifications_email));
+        binding.emailLayout.title.setText(getString(R.string.manage_notifications_email));
 
-        TextView addEmailsText = binding.emailLayout.summaryText;
+        TextView addEmailsText = binding.emailLayout.subtitle;
         // Null or empty shows the add prompt. Two or more fill the count string: 3 addresses give
         // the string with 3. Exactly one shows that address itself.
         if (emails == null || emails.size() == 0) {
@@ -256,7 +256,7 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
     @Override
     public void onItemSelected(StorePatientWrapper item) {
         // Opens the per-pharmacy screen for the chosen store and patient.
-        PersonalNotificationsActivity.start(getContext(), item.getStoreId(), item.getPatientId(), item.getAccount());
+        PersonalNotificationsActivity.start(getContext(), item.getStore(), item.getProfile(), item.getPatientId());
     }
 
     @Override
@@ -403,12 +403,12 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
 
     private void setEmailToggleText(boolean toggle) {
         int text = toggle ? R.string.common_on : R.string.common_off;
-        binding.emailLayout.statusText.setText(getString(text));
+        binding.emailLayout.txtSelectedValue.setText(getString(text));
     }
 
     private void setSmsToggleText(boolean toggle) {
         int text = toggle ? R.string.common_on : R.string.common_off;
-        binding.smsLayout.statusText.setText(getString(text));
+        binding.smsLayout.txtSelectedValue.setText(getString(text));
     }
 
     // open page to edit email addresses and enable/disable email notifications
@@ -423,9 +423,9 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
 
     @Override
     public void showSmsNumbers(List<NotificationSms> sms) {
-        binding.smsLayout.titleText.setText(getString(R.string.manage_notifications_sms));
+        binding.smsLayout.title.setText(getString(R.string.manage_notifications_sms));
 
-        TextView numbersText = binding.smsLayout.summaryText;
+        TextView numbersText = binding.smsLayout.subtitle;
         // Same rules as showEmails. A single number is shown through formatNationalPhone.
         if (sms == null || sms.size() == 0) {
             numbersText.setText(getString(R.string.manage_notifications_add_phone_number));

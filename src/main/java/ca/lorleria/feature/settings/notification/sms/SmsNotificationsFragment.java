@@ -65,11 +65,11 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
             @NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         this.binding = SmsNotificationsBinding.inflate(inflater, container, false);
-        this.binding.smsToggle.setOnClickListener(this::onToggleClick);
+        this.binding.toggleSms.setOnClickListener(this::onToggleClick);
         // A tap on the add-number row goes to the host's onUnsubscribeConfirmed.
-        this.binding.addSmsLayout.setOnClickListener(this::onUnsubscribeClick);
-        AccessibilityUtils.setAccessibilityInfo(binding.addSmsLayout, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
-        AccessibilityUtils.setAccessibilityInfo(binding.smsToggle, getString(R.string.common_role_switch_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
+        this.binding.linearAddSms.setOnClickListener(this::onUnsubscribeClick);
+        AccessibilityUtils.setAccessibilityInfo(binding.linearAddSms, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
+        AccessibilityUtils.setAccessibilityInfo(binding.toggleSms, getString(R.string.common_role_switch_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
 
         return this.binding.getRoot();
     }
@@ -78,7 +78,7 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
     public void onDestroyView() {
         // Detaches the adapter before binding is dropped, so the RecyclerView no longer holds the
         // adapter and, through its listener, this fragment.
-        this.binding.smsRecycler.setAdapter(null);
+        this.binding.recyclerSms.setAdapter(null);
         this.binding = null;
         super.onDestroyView();
     }
@@ -111,14 +111,14 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding.smsNotificationInfoText.setText(
+        this.binding.enableSmsNotificationInfoText.setText(
                 getResources().getString(
                         R.string.notification_sms_enabled_consent_information,
                         getResources().getString(R.string.brand_pharmacy_link)));
-        this.binding.smsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.binding.smsRecycler.setHasFixedSize(true);
+        this.binding.recyclerSms.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recyclerSms.setHasFixedSize(true);
         this.adapter = new NotificationSmsAdapter2(this);
-        this.binding.smsRecycler.setAdapter(this.adapter);
+        this.binding.recyclerSms.setAdapter(this.adapter);
         // Starts with the toggle off and the sections hidden until loadNotificationStatus reports
         // the real state.
         this.setNotificationsEnabled(false);
@@ -130,10 +130,10 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
         // An empty list shows the divider and the empty-list text style on the add row.
         if(list.isEmpty()) {
             this.binding.dividerLine.setVisibility(View.VISIBLE);
-            this.binding.addSmsText.setTextAppearance(R.style.list_empty_text);
+            this.binding.txtAddSms.setTextAppearance(R.style.list_empty_text);
         } else {
             this.binding.dividerLine.setVisibility(View.GONE);
-            this.binding.addSmsText.setTextAppearance(R.style.list_text);
+            this.binding.txtAddSms.setTextAppearance(R.style.list_text);
         }
     }
 
@@ -149,8 +149,8 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
     void onToggleChanged() {
         // isChecked is read after the click has already flipped the switch. The presenter gets the
         // new state first, then the visibility is updated to match.
-        this.presenter.onToggleChanged(this.binding.smsToggle.isChecked());
-        this.setNotificationsEnabled(this.binding.smsToggle.isChecked());
+        this.presenter.onToggleChanged(this.binding.toggleSms.isChecked());
+        this.setNotificationsEnabled(this.binding.toggleSms.isChecked());
     }
 
     void onUnsubscribeRequested() {
@@ -175,7 +175,7 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
 
     @Override
     public void showLoading(boolean isLoading) {
-        binding.loadingIndicator.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.loadingIndicatorView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -188,11 +188,11 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
     public void setNotificationsEnabled(boolean enable) {
         // The toggle, sent text, list, add row and info card all follow this one flag. The warning
         // card is set separately.
-        this.binding.smsToggle.setChecked(enable);
-        this.binding.smsSentText.setVisibility(enable ? View.VISIBLE : View.GONE);
-        this.binding.smsRecycler.setVisibility(enable ? View.VISIBLE : View.GONE);
-        this.binding.addSmsLayout.setVisibility(enable ? View.VISIBLE : View.GONE);
-        this.binding.smsNotificationInfoCard.setVisibility(enable ? View.VISIBLE : View.GONE);
+        this.binding.toggleSms.setChecked(enable);
+        this.binding.textviewNotificationSmsSent.setVisibility(enable ? View.VISIBLE : View.GONE);
+        this.binding.recyclerSms.setVisibility(enable ? View.VISIBLE : View.GONE);
+        this.binding.linearAddSms.setVisibility(enable ? View.VISIBLE : View.GONE);
+        this.binding.enableSmsNotificationInfo.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
 
     @Override
     public void showWarningCard(boolean showWarningCard) {
-        binding.smsWarningCard.setVisibility(showWarningCard ? View.VISIBLE : View.GONE);
+        binding.warningSmsNotificationCard.setVisibility(showWarningCard ? View.VISIBLE : View.GONE);
     }
 
     public interface HostCallback {

@@ -80,7 +80,7 @@ public class SmsVerificationFragment extends BaseFragment implements SmsVerifica
             this.binding.userInputEditText.clearError();
             this.presenter.verifyCode(value);
         } else {
-            this.binding.userInputEditText.showError(R.string.notification_email_verification_code_required);
+            this.binding.userInputEditText.showErrorResId(R.string.notification_email_verification_code_required);
         }
     }
 

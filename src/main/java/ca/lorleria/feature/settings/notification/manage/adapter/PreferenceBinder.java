@@ -124,7 +124,7 @@ final class PreferenceBinder implements DynamicTypeViewBinder<PreferenceBinder.P
             // empty and the value keeps what was chosen above.
             for (PreferenceOption item : preference.getValueList()) {
                 if (item.getValue().equals(selectedValue)) {
-                    binding.selectedValue.setText(item.getLabel());
+                    binding.txtSelectedValue.setText(item.getLabel());
                     selectedLabel = item.getLabel();
                     selectedValue = item.getValue();
                     break;
@@ -139,9 +139,9 @@ final class PreferenceBinder implements DynamicTypeViewBinder<PreferenceBinder.P
             // The separator is hidden only on the row for the last role's notification type. Roles
             // must be set and non-empty before binding.
             if(roles.get(roles.size() -1).getNotificationType().equals(preference.getNotificationType())){
-                binding.separator.setVisibility(View.GONE);
+                binding.viewSeparator.setVisibility(View.GONE);
             } else {
-                binding.separator.setVisibility(View.VISIBLE);
+                binding.viewSeparator.setVisibility(View.VISIBLE);
             }
 
             // Connectivity is read only at bind time, so a change shows only after the row is

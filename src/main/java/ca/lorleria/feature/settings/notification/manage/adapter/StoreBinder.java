@@ -93,10 +93,10 @@ public class StoreBinder implements  TypeViewBinder<StoreBinder.StoreViewHolder,
             // Position 0, or any position other than the count, keeps the separator visible.
             binding.viewSeparator.setVisibility(storePatientWrapper.getPosition()==count? View.GONE: View.VISIBLE);
 
-            binding.patientText.setText(patient_name);
+            binding.patientTxt.setText(patient_name);
 
             // The chevron reads out the store name to screen readers.
-            binding.chevronImage.setContentDescription(storePatientWrapper.getStore().getName());
+            binding.chevron.setContentDescription(storePatientWrapper.getStore().getName());
 
             binding.patientLayout.setOnClickListener((v) -> onStoreClicked(storePatientWrapper, v));
 

@@ -69,8 +69,8 @@ class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionViewHolder>
 			this.option = option;
 
 			// The radio label is the option's value.
-			binding.radioButton.setText(option.getSource().getValue());
-			binding.radioButton.setChecked(option.isSelected());
+			binding.radioBtn.setText(option.getSource().getValue());
+			binding.radioBtn.setChecked(option.isSelected());
 		}
 
 		/**
