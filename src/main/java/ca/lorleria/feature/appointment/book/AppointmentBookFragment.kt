@@ -260,7 +260,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
      * A null list means this service has no sub-type step, so the sub-type row and the whole time
      * section are hidden. A non-null list, even an empty one, is populated.
      */
-    private fun hideSubTypeSection(subTypes: List<AppointmentServiceSubType>?) {
+    private fun hideSubTypeSection(subTypes: List<AppointmentServiceSubType?>?) {
         if (subTypes != null) {
             populateSubTypes(subTypes)
         } else {
@@ -349,7 +349,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         presenter.selectProfile(profileAdapter?.getItem(position))
     }
 
-    private fun populateServiceTypes(services: List<AppointmentServiceType>) {
+    private fun populateServiceTypes(services: List<AppointmentServiceType?>) {
         // The spinner is clickable only when there is a real choice.
         viewBinding.servicesSpinner.isClickable = services.size > 1
 
@@ -367,7 +367,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         presenter.selectService(serviceTypeAdapter?.getItem(position))
     }
 
-    private fun populateSubTypes(subTypes: List<AppointmentServiceSubType>) {
+    private fun populateSubTypes(subTypes: List<AppointmentServiceSubType?>) {
         // Sort alphabetically before storing/displaying
         val sortedSubTypes = subTypes.sortedWith(Comparator { subType1, subType2 ->
             if (subType1 != null && subType2 != null) {
