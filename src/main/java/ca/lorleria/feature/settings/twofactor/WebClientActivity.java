@@ -215,7 +215,7 @@ public class WebClientActivity extends BaseActivity implements WebClientContract
     }
 
     @Override
-    public void onLoadUrlRequested(@NonNull String url) {
+    public void evaluateJavascript(@NonNull String url) {
         binding.webView.post(() -> loadPage(url));
     }
 
