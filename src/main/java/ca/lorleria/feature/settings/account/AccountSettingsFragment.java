@@ -53,25 +53,25 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
   @Override
   public void setLoading(boolean isLoading) {
     if (isLoading) {
-      binding.animator.j();
-      binding.loadingIndicator.announceForAccessibility(getString(R.string.acc_loading));
+      binding.animator.showProgress();
+      binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
     } else {
-      binding.animator.h();
+      binding.animator.showContent();
     }
-    binding.loadingIndicator.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    binding.loadingIndicatorView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
   }
 
   @Override
   public void setSsoSectionVisible(boolean visible) {
-    binding.creditCardsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    binding.containerCreditCards.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
   public void setRoleSectionVisible(boolean needsPayment) {
-    if (!binding.animator.b()) {
-      binding.animator.h();
+    if (!binding.animator.isContentShown()) {
+      binding.animator.showContent();
     }
-    binding.editPaymentMethodsContainer.setVisibility(needsPayment ? View.VISIBLE : View.GONE);
+    binding.containerEditPaymentMethods.setVisibility(needsPayment ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -93,30 +93,30 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
     // The two-step verification row appears only when the feature flag is on and the user is not
     // SSO.
     if (AppConfig.getFeatureFlags().isTwoStepVerificationEnabled() && !userRepository.getUser().isSso()) {
-      binding.twoStepVerificationContainer.setVisibility(View.VISIBLE);
+      binding.containerTwoStepVerification.setVisibility(View.VISIBLE);
     } else {
-      binding.twoStepVerificationContainer.setVisibility(View.GONE);
+      binding.containerTwoStepVerification.setVisibility(View.GONE);
     }
     // Setup biometric toggle
     if (paymentCardsPresenter.isBiometricsAvailable()) {
-      binding.biometricsContainer.setVisibility(View.VISIBLE);
+      binding.containerBiometrics.setVisibility(View.VISIBLE);
       // The switch gets its initial state before the listener is attached, so this does not
       // trigger onBiometricToggled. When biometrics are unavailable, the listener stays null.
-      binding.biometricsSwitch.setChecked(paymentCardsPresenter.isBiometricsEnabled());
+      binding.containerBiometricsAccessEnabledSwitch.setChecked(paymentCardsPresenter.isBiometricsEnabled());
       biometricToggleListener=this::onBiometricToggled;
-      binding.biometricsSwitch.setOnCheckedChangeListener(biometricToggleListener);
+      binding.containerBiometricsAccessEnabledSwitch.setOnCheckedChangeListener(biometricToggleListener);
     } else {
-      binding.biometricsContainer.setVisibility(View.GONE);
+      binding.containerBiometrics.setVisibility(View.GONE);
     }
 
     final boolean isSso = userRepository.getUser().isSso();
     setAccountTitle(isSso);
 
-    binding.manageNotificationsContainer.setOnClickListener(this::onManageNotificationsClick);
-    binding.twoStepVerificationContainer.setOnClickListener(this::onHelpClick);
-    binding.accountContainer.setOnClickListener(this::onSsoClick);
-    binding.editPaymentMethodsContainer.setOnClickListener(this::onPaymentClick);
-    binding.creditCardsContainer.setOnClickListener(this::onCardsClick);
+    binding.containerManageNotifications.setOnClickListener(this::onManageNotificationsClick);
+    binding.containerTwoStepVerification.setOnClickListener(this::onHelpClick);
+    binding.containerAccount.setOnClickListener(this::onSsoClick);
+    binding.containerEditPaymentMethods.setOnClickListener(this::onPaymentClick);
+    binding.containerCreditCards.setOnClickListener(this::onCardsClick);
     setupRoleDescriptions();
 
     return binding.getRoot();
@@ -183,7 +183,7 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
   public void setBiometricChecked(boolean checked) {
     // When biometrics are unavailable the stored listener is null, so the switch ends up with no
     // listener.
-    setCheckedSilently(binding.biometricsSwitch, checked, biometricToggleListener);
+    setCheckedSilently(binding.containerBiometricsAccessEnabledSwitch, checked, biometricToggleListener);
   }
 
   @Override
@@ -284,15 +284,15 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
 
   private void onDeactivateCancelled(DialogInterface di, int which) {
     // Cancel turns the switch back on without re-entering onBiometricToggled.
-    setCheckedSilently(binding.biometricsSwitch, true, biometricToggleListener);
+    setCheckedSilently(binding.containerBiometricsAccessEnabledSwitch, true, biometricToggleListener);
     di.dismiss();
   }
   private void setupRoleDescriptions(){
-    AccessibilityUtils.setAccessibilityInfo(binding.manageNotificationsContainer, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
-    AccessibilityUtils.setAccessibilityInfo(binding.twoStepVerificationContainer, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
-    AccessibilityUtils.setAccessibilityInfo(binding.accountContainer, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
-    AccessibilityUtils.setAccessibilityInfo(binding.editPaymentMethodsContainer, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
-    AccessibilityUtils.setAccessibilityInfo(binding.biometricsSwitch, getString(R.string.common_role_switch_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
+    AccessibilityUtils.setAccessibilityInfo(binding.containerManageNotifications, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
+    AccessibilityUtils.setAccessibilityInfo(binding.containerTwoStepVerification, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
+    AccessibilityUtils.setAccessibilityInfo(binding.containerAccount, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
+    AccessibilityUtils.setAccessibilityInfo(binding.containerEditPaymentMethods, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
+    AccessibilityUtils.setAccessibilityInfo(binding.containerBiometricsAccessEnabledSwitch, getString(R.string.common_role_switch_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
   }
 
   interface ItemActionCallback {

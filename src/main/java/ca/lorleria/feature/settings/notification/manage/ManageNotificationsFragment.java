@@ -157,7 +157,7 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
      */
     @Override
     public void showSaveError() {
-        if (!binding.rootAnimator.isShowingContent()) {
+        if (!binding.rootAnimator.isContentShown()) {
             binding.rootAnimator.showContent();  // Show the view if not yet shown
         }
 
@@ -172,7 +172,7 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
         // The content state is forced only when there is something to show. An empty or null list
         // just hides the pharmacy section.
         if (addresses != null && addresses.size() > 0) {
-            if (!binding.rootAnimator.isShowingContent()) {
+            if (!binding.rootAnimator.isContentShown()) {
                 binding.rootAnimator.showContent();  // Show the view if not yet shown
             }
 
@@ -263,7 +263,7 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
     public void showLoading(boolean show) {
         // The loading state is announced so screen-reader users hear it.
         if (show) {
-            binding.rootAnimator.showLoading();
+            binding.rootAnimator.showProgress();
             binding.loadingIndicator.announceForAccessibility(getString(R.string.acc_loading));
 
         } else {
@@ -275,7 +275,7 @@ public class ManageNotificationsFragment extends BaseFragment implements Notific
 
     @Override
     public void showSettings(List<NotificationPreference> roles, List<Preference> status) {
-        if (!binding.rootAnimator.isShowingContent()) {
+        if (!binding.rootAnimator.isContentShown()) {
             binding.rootAnimator.showContent();  // Show the view if not yet shown
         }
 

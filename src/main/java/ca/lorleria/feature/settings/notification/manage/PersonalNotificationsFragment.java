@@ -79,7 +79,7 @@ public class PersonalNotificationsFragment extends BaseFragment implements Notif
     @Override
     public void showLoading(boolean show) {
         if (show) {
-            binding.animator.showLoading();
+            binding.animator.showProgress();
             binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
 
         } else {
@@ -92,7 +92,7 @@ public class PersonalNotificationsFragment extends BaseFragment implements Notif
     @Override
     public void showSaveResult(boolean success) {
         // Leaves the loading state first. Success is silent, and only a failure shows a toast.
-        if (!binding.animator.isShowingContent()) {
+        if (!binding.animator.isContentShown()) {
             binding.animator.showContent();  // Show the view if not yet shown
         }
 
@@ -104,7 +104,7 @@ public class PersonalNotificationsFragment extends BaseFragment implements Notif
     @Override
     public void showPatientNotifications(List<PatientNotification> notifications) {
         // Leaves the loading state before the list is filled.
-        if (!binding.animator.isShowingContent()) {
+        if (!binding.animator.isContentShown()) {
             binding.animator.showContent();  // Show the view if not yet shown
         }
 
