@@ -124,12 +124,12 @@ public class ReportTypeFragment extends BaseFragment implements ReportTypeContra
 
     @Override
     public void showLoading() {
-        binding.container.showLoading();
+        binding.container.showProgress();
     }
 
     @Override
     public void hideLoading() {
-        binding.container.hideLoading();
+        binding.container.showContent();
     }
 
     @Override
