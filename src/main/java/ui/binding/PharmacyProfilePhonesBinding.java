@@ -90,6 +90,15 @@ public final class PharmacyProfilePhonesBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleTextView;
 
+  @NonNull
+  public final View leftSpace;
+
+  @NonNull
+  public final View rightSpace;
+
+  @NonNull
+  public final View bottomSpace;
+
   private PharmacyProfilePhonesBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView addPhoneNumber, @NonNull RecyclerView addPhoneNumberRecycleView,
       @NonNull ViewOfflineBannerBinding containerOfflineBanner, @NonNull LinearLayout content,
@@ -100,7 +109,8 @@ public final class PharmacyProfilePhonesBinding implements ViewBinding {
       @NonNull TextView phoneNumbersTitle, @NonNull View phoneNumbersTitleHorizontalDivider,
       @NonNull LinearLayout phonesContainer, @NonNull ProfileSelectedItemsBinding profilesView,
       @NonNull Button submitButton, @NonNull LinearLayout submitButtonContainer,
-      @NonNull View submitButtonHorizontalDivider, @NonNull TextView subtitleTextView) {
+      @NonNull View submitButtonHorizontalDivider, @NonNull TextView subtitleTextView,
+      @NonNull View leftSpace, @NonNull View rightSpace, @NonNull View bottomSpace) {
     this.rootView = rootView;
     this.addPhoneNumber = addPhoneNumber;
     this.addPhoneNumberRecycleView = addPhoneNumberRecycleView;
@@ -121,6 +131,9 @@ public final class PharmacyProfilePhonesBinding implements ViewBinding {
     this.submitButtonContainer = submitButtonContainer;
     this.submitButtonHorizontalDivider = submitButtonHorizontalDivider;
     this.subtitleTextView = subtitleTextView;
+    this.leftSpace = leftSpace;
+    this.rightSpace = rightSpace;
+    this.bottomSpace = bottomSpace;
   }
 
   /**
@@ -285,12 +298,31 @@ public final class PharmacyProfilePhonesBinding implements ViewBinding {
 
       // The cast assumes the layout's root element is a ConstraintLayout. Any other root type
       // throws ClassCastException.
+      id = R.id.left_space;
+      View leftSpace = ViewBindings.findChildViewById(rootView, id);
+      if (leftSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.right_space;
+      View rightSpace = ViewBindings.findChildViewById(rootView, id);
+      if (rightSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_space;
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSpace == null) {
+        break missingId;
+      }
+
       return new PharmacyProfilePhonesBinding((ConstraintLayout) rootView, addPhoneNumber,
           addPhoneNumberRecycleView, binding_containerOfflineBanner, content, errorAlertCardView,
           errorAlertTextView, existingPhoneNumberRecyclerView, loadingIndicatorView, mainContainer,
           nestedScrollView, binding_pendingTile, phoneNumbersTitle,
           phoneNumbersTitleHorizontalDivider, phonesContainer, binding_profilesView, submitButton,
-          submitButtonContainer, submitButtonHorizontalDivider, subtitleTextView);
+          submitButtonContainer, submitButtonHorizontalDivider, subtitleTextView, leftSpace,
+          rightSpace, bottomSpace);
     }
     // Only reached through a break. getResourceName throws Resources.NotFoundException if these
     // resources do not know the id.

@@ -19,7 +19,7 @@ import ca.lorleria.network.api.data.PatientLink
 import ca.lorleria.network.api.messages.PatientUpdateResponse
 import ca.lorleria.usecase.FetchPatientDataUseCase
 import ca.lorleria.usecase.FetchPatientDataUseCase.PatientLinkFetchRequest
-import ca.lorleria.usecase.ProfileLinksUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.FetchOptions
 import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ProfileWithLinks
 import ca.lorleria.usecase.UpdatePatientPhonesUseCase
@@ -38,7 +38,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class PatientLinkPhonesPresenter @Inject constructor(
-    private val getProfilePatientLinkDetails: ProfileLinksUseCase,
+    private val getProfilePatientLinkDetails: GetProfilePatientLinkDetailsUseCase,
     private val getPatientLinkDetails: FetchPatientDataUseCase,
     private val updatePatientPhones: UpdatePatientPhonesUseCase
 ) : UpdatePharmacyProfilePhonesContract.UpdatePharmacyProfilePhonesPresenter() {
@@ -91,9 +91,9 @@ class PatientLinkPhonesPresenter @Inject constructor(
             PharmacyProfilePhonesUIModel(
                 phoneNumber.id,
                 phoneNumber.phone,
-                phoneType = type,
-                extensionAlias = phoneNumber.extension,
-                descriptionHintAlias = phoneNumber.descriptionHint
+                type = type,
+                extension = phoneNumber.extension,
+                descriptionHint = phoneNumber.descriptionHint
             )
         }
         phoneModels.addAll(models)
@@ -112,14 +112,14 @@ class PatientLinkPhonesPresenter @Inject constructor(
         newPhones.forEach { phone ->
             val adtPhone = AdtPhone(
                 action = "Add",
-                descriptionNote = phone.descriptionHintAlias,
-                descriptionNoteValueChanged = phone.descriptionHintAlias.isNotBlank(),
-                phoneType = toLegacyTypeName(phone.typeAlias),
-                phoneTypeValueChanged = true,
-                phoneNumber = TextFormatUtils.formatE164Phone(phone.phoneNumberAlias),
-                phoneNumberValueChanged = true,
-                extension = phone.extensionAlias,
-                extensionValueChanged = phone.extensionAlias.isNotBlank()
+                descriptionHint = phone.descriptionHint,
+                descriptionHintSpecified = phone.descriptionHint.isNotBlank(),
+                phoneType = phone.type.toLegacyTypeName(),
+                phoneTypeSpecified = true,
+                phone = TextFormatUtils.formatE164Phone(phone.phoneNumber),
+                phoneSpecified = true,
+                extension = phone.extension,
+                extensionSpecified = phone.extension.isNotBlank()
             )
             adtPhoneRequests.add(adtPhone)
         }
@@ -143,7 +143,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
     }
 
     private fun toPhoneValue(phone: PharmacyProfilePhonesUIModel): StringPair {
-        return StringPair(phone.phoneNumberAlias)
+        return StringPair(phone.phoneNumber)
     }
 
     private fun validatePhoneInput(
@@ -253,7 +253,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
             selectedProfiles.forEach { profile ->
                 // Get all linked patients for this profile
                 val linkedPatients =
-                    profile.activeLinks.filter { it.patientLink.supportsChangePhone }
+                    profile.getActiveLinks().filter { it.patientLink.supportsChangePhone }
 
                 // Filter to only the currently loaded patient if specified
                 val targetPatients = linkedPatients.filter { link ->
@@ -335,7 +335,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
         var enabled = adtPhoneRequests.isNotEmpty()
         if (!enabled) {
             enabled =
-                newPhones.isNotEmpty() && newPhones.any { it.phoneNumberAlias.isNotEmpty() }
+                newPhones.isNotEmpty() && newPhones.any { it.phoneNumber.isNotEmpty() }
         }
 
         if (enabled) validateAll()
@@ -356,12 +356,12 @@ class PatientLinkPhonesPresenter @Inject constructor(
         // Each call appends another Delete request carrying the phone's id; nothing is removed
         // from phoneModels here.
         val phone = AdtPhone(
-            id = model.idAlias,
+            patPhoneId = model.id,
             action = "Delete",
-            phoneNumber = TextFormatUtils.formatE164Phone(model.phoneNumberAlias),
-            phoneType = toLegacyTypeName(model.typeAlias),
-            phoneTypeValueChanged = true,
-            phoneNumberValueChanged = true
+            phone = TextFormatUtils.formatE164Phone(model.phoneNumber),
+            phoneType = model.type.toLegacyTypeName(),
+            phoneTypeSpecified = true,
+            phoneSpecified = true
         )
         adtPhoneRequests.add(phone)
         updateSaveEnabled()
@@ -400,7 +400,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
         }
     }
 
-    override fun onViewBound(v: UpdatePharmacyProfilePhonesContract.UpdatePharmacyProfilePhonesView) {
+    override fun onTakeView(v: UpdatePharmacyProfilePhonesContract.UpdatePharmacyProfilePhonesView) {
         viewState.loading.value = false
     }
 

@@ -8,8 +8,9 @@ import ca.lorleria.feature.common.ui.NavigatingPresenter;
 import ca.lorleria.network.api.data.PatientLink;
 import ca.lorleria.util.Event;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import app.result.SharedProfile;
 
 public interface UpdatePharmacyProfilePhonesContract {
 
@@ -53,37 +54,18 @@ public interface UpdatePharmacyProfilePhonesContract {
      */
     class UpdatePharmacyProfilePhonesViewState {
         MutableLiveData<Boolean> loading = new MutableLiveData<>();
-        MutableLiveData<Boolean> isSubmitting = new MutableLiveData<>();
-        MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
+        MutableLiveData<Boolean> busy = new MutableLiveData<>();
+        MutableLiveData<Boolean> dataLoaded = new MutableLiveData<>();
+        MutableLiveData<Boolean> hasPendingRequest = new MutableLiveData<>();
+        MutableLiveData<Boolean> hasValidationErrors = new MutableLiveData<>();
+        MutableLiveData<Boolean> hasSelectedProfiles = new MutableLiveData<>();
+        MutableLiveData<Boolean> saveEnabled = new MutableLiveData<>();
+        MutableLiveData<Integer> profileCount = new MutableLiveData<>();
+        MutableLiveData<List<SharedProfile>> selectedProfileItems = new MutableLiveData<>();
+        MutableLiveData<List<PharmacyProfilePhonesUIModel>> phoneModelItems = new MutableLiveData<>();
+        MutableLiveData<List<PharmacyProfilePhonesUIModel>> newPhones = new MutableLiveData<>();
+        MutableLiveData<Event<PharmacyProfilePhonesUIModel>> phoneErrorEvent = new MutableLiveData<>();
+        MutableLiveData<Integer> errorStringRes = new MutableLiveData<>();
         MutableLiveData<String> errorMessage = new MutableLiveData<>();
-        MutableLiveData<List<PharmacyProfilePhonesUIModel>> phoneNumbers = new MutableLiveData<>();
-
-        MutableLiveData<Boolean> showSuccess = new MutableLiveData<>();
-        MutableLiveData<Boolean> isEditing = new MutableLiveData<>();
-        MutableLiveData<List<PharmacyProfilePhonesUIModel>> pendingPhoneNumbers = new MutableLiveData<>();
-        MutableLiveData<List<PharmacyPickerData.PharmacyItem>> options = new MutableLiveData<>();
-        MutableLiveData<Integer> count = new MutableLiveData<>();
-        MutableLiveData<Boolean> isDialogShown = new MutableLiveData<>();
-        MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
-        MutableLiveData<Event<PharmacyProfilePhonesUIModel>> phoneNumberResource = new MutableLiveData<>();
-        MutableLiveData<Boolean> isEnabled = new MutableLiveData<>();
-
-        /**
-         * LiveData.setValue must run on the main thread, so this state, and the presenter that
-         * creates it, must be built there. Fields not set here (loading, errorMessage,
-         * phoneNumbers, showSuccess, isEditing, isRefreshing, phoneNumberResource, isEnabled)
-         * start as null, and observers must allow for that.
-         */
-        UpdatePharmacyProfilePhonesViewState() {
-            isSubmitting.setValue(false);
-            // The selection starts at the first item, index 0.
-            selectedIndex.setValue(0);
-            // The pending list and the options list start empty rather than null, so they can be
-            // read before anything is loaded.
-            pendingPhoneNumbers.setValue(new ArrayList<>());
-            options.setValue(new ArrayList<>());
-            count.setValue(0);
-            isDialogShown.setValue(false);
-        }
     }
 }

@@ -25,6 +25,8 @@ import ca.lorleria.util.StringUtils;
 import ca.lorleria.util.ToastHelper;
 import ca.walmart.pharmacy.R;
 
+import app.result.SharedProfile;
+
 import ui.binding.PharmacyProfilePhonesBinding;
 
 import java.util.List;
@@ -63,9 +65,9 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         View rootView = binding.getRoot();
 
         // Must exist before any phoneList emission, because refreshSortedList writes into it.
-        selectedItemsView = new SelectedItemsView(binding.selectedItemsLayout);
+        selectedItemsView = new SelectedItemsView(binding.profilesView);
 
-        KeyboardUtilsKt.hideKeyboardWhenInputFieldUnfocused(this, binding.contentLayout);
+        KeyboardUtilsKt.hideKeyboardWhenInputFieldUnfocused(this, binding.content);
 
         // Adapters are created before the observers below, since showPhoneNumbers, onPhonesLoaded
         // and addPhoneNumber use them.
@@ -73,23 +75,23 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
 
         // Observers are tied to the view lifecycle, so they stop before onDestroyView clears the
         // binding and are registered again when the view is recreated.
-        presenter.state.primaryVisible.observe(getViewLifecycleOwner(), this::setPrimaryVisible);
-        presenter.state.loading.observe(getViewLifecycleOwner(), this::showLoading);
-        presenter.state.message.observe(getViewLifecycleOwner(), this::showMessage);
-        presenter.state.hint.observe(getViewLifecycleOwner(), this::showHint);
-        presenter.state.phoneNumbers.observe(getViewLifecycleOwner(), this::showPhoneNumbers);
-        presenter.state.defaultVisible.observe(getViewLifecycleOwner(), this::setDefaultVisible);
-        presenter.state.layoutWidth.observe(getViewLifecycleOwner(), this::updateLayoutWidth);
+        presenter.viewState.loading.observe(getViewLifecycleOwner(), this::setPrimaryVisible);
+        presenter.viewState.busy.observe(getViewLifecycleOwner(), this::showLoading);
+        presenter.viewState.errorStringRes.observe(getViewLifecycleOwner(), this::showMessage);
+        presenter.viewState.errorMessage.observe(getViewLifecycleOwner(), this::showHint);
+        presenter.viewState.newPhones.observe(getViewLifecycleOwner(), this::showPhoneNumbers);
+        presenter.viewState.dataLoaded.observe(getViewLifecycleOwner(), this::setDefaultVisible);
+        presenter.viewState.hasValidationErrors.observe(getViewLifecycleOwner(), this::updateLayoutWidth);
 
-        presenter.state.phonesLoaded.observe(getViewLifecycleOwner(), this::onPhonesLoaded);
-        presenter.state.phoneList.observe(getViewLifecycleOwner(), this::onPhoneListChanged);
-        presenter.state.listVisible.observe(getViewLifecycleOwner(), this::setListVisible);
-        binding.addPhoneButton.setOnClickListener(this::onAddClick);
-        binding.saveButton.setOnClickListener(this::onSaveClick);
-        presenter.state.saveEnabled.observe(getViewLifecycleOwner(), this::setSaveEnabled);
+        presenter.viewState.phoneModelItems.observe(getViewLifecycleOwner(), this::onPhonesLoaded);
+        presenter.viewState.selectedProfileItems.observe(getViewLifecycleOwner(), this::onPhoneListChanged);
+        presenter.viewState.hasSelectedProfiles.observe(getViewLifecycleOwner(), this::setListVisible);
+        binding.addPhoneNumber.setOnClickListener(this::onAddClick);
+        binding.submitButton.setOnClickListener(this::onSaveClick);
+        presenter.viewState.saveEnabled.observe(getViewLifecycleOwner(), this::setSaveEnabled);
 
-        presenter.state.newPhoneNumber.observe(getViewLifecycleOwner(), this::addPhoneNumber);
-        presenter.state.emptyState.observe(getViewLifecycleOwner(), this::setEmptyStateVisible);
+        presenter.viewState.phoneErrorEvent.observe(getViewLifecycleOwner(), this::addPhoneNumber);
+        presenter.viewState.hasPendingRequest.observe(getViewLifecycleOwner(), this::setEmptyStateVisible);
 
         // The presenter is attached only after the binding, adapters and every observer are in
         // place. It is detached again in onDestroyView.
@@ -102,13 +104,13 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
      * The emitted list is ignored. refreshSortedList reads phoneList and selectedIndex again from
      * presenter state so the two stay paired.
      */
-    private void onPhoneListChanged(List<PharmacyPickerData.PharmacyItem> pharmacyItems) {
+    private void onPhoneListChanged(List<SharedProfile> pharmacyItems) {
         refreshSortedList();
     }
 
     private void setListVisible(Boolean isVisible) {
         int visibility = isVisible ? View.VISIBLE : View.GONE;
-        binding.phonesList.setVisibility(visibility);
+        binding.existingPhoneNumberRecyclerView.setVisibility(visibility);
     }
 
 
@@ -142,9 +144,9 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
 
     private void setEmptyStateVisible(boolean isVisible) {
         if (isVisible) {
-            binding.emptyStateLayout.content.setVisibility(View.VISIBLE);
+            binding.pendingTile.container.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyStateLayout.content.setVisibility(View.GONE);
+            binding.pendingTile.container.setVisibility(View.GONE);
         }
     }
 
@@ -159,7 +161,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
 
 
     private void setSaveEnabled(boolean isEnabled) {
-        binding.saveButton.setEnabled(isEnabled);
+        binding.submitButton.setEnabled(isEnabled);
     }
 
     private void onSaveClick(View v) {
@@ -175,9 +177,9 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         // The announcement happens only when loading starts, so screen readers hear it once and
         // not when the indicator hides.
         if (isLoading) {
-            binding.loadingIndicator.announceForAccessibility(getString(R.string.acc_loading));
+            binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
         }
-        binding.loadingIndicator.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.loadingIndicatorView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     private void showMessage(Integer messageResId) {
@@ -192,19 +194,19 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         // A blank hint clears the text and hides the whole container, so no empty hint box is left
         // on screen.
         if (StringUtils.isBlank(hintText)) {
-            binding.hintText.setText(null);
-            binding.hintContainer.setVisibility(View.GONE);
+            binding.errorAlertTextView.setText(null);
+            binding.errorAlertCardView.setVisibility(View.GONE);
         } else {
-            binding.hintText.setText(hintText);
-            binding.hintContainer.setVisibility(View.VISIBLE);
+            binding.errorAlertTextView.setText(hintText);
+            binding.errorAlertCardView.setVisibility(View.VISIBLE);
         }
     }
 
     private void refreshSortedList() {
         // Both values must already be set in presenter state whenever phoneList emits.
         // checkNotNull fails at once if either one is missing.
-        List<PharmacyPickerData.PharmacyItem> pharmacyItems = Preconditions.checkNotNull(presenter.state.phoneList.getValue());
-        int selected = Preconditions.checkNotNull(presenter.state.selectedIndex.getValue());
+        List<SharedProfile> pharmacyItems = Preconditions.checkNotNull(presenter.viewState.selectedProfileItems.getValue());
+        int selected = Preconditions.checkNotNull(presenter.viewState.profileCount.getValue());
         selectedItemsView.setItems(pharmacyItems, selected);
     }
 
@@ -213,13 +215,13 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
      * holds the numbers being edited.
      */
     private void setupAdapters(Context context) {
-        setupRecyclerView(context, binding.phonesList);
+        setupRecyclerView(context, binding.existingPhoneNumberRecyclerView);
         removeAdapter = new PhoneNumberAdapter(this);
-        binding.phonesList.setAdapter(removeAdapter);
+        binding.existingPhoneNumberRecyclerView.setAdapter(removeAdapter);
 
-        setupRecyclerView(context, binding.editPhonesList);
+        setupRecyclerView(context, binding.addPhoneNumberRecycleView);
         listAdapter = new PhoneNumberEditAdapter(this);
-        binding.editPhonesList.setAdapter(listAdapter);
+        binding.addPhoneNumberRecycleView.setAdapter(listAdapter);
     }
 
     /**
@@ -233,11 +235,11 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
     }
 
     private void setDefaultVisible(Boolean isVisible) {
-        binding.defaultContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.submitButtonContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     private void setPrimaryVisible(Boolean isVisible) {
-        binding.primaryContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.phonesContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -246,7 +248,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
     }
 
     private void showPhoneNumbers(List<PharmacyProfilePhonesUIModel> phones) {
-        binding.editPhonesList.setAdapter(listAdapter);
+        binding.addPhoneNumberRecycleView.setAdapter(listAdapter);
         listAdapter.setPhoneNumbers(phones);
     }
 
@@ -255,7 +257,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
      * list.
      */
     private void onAddPhoneNumber() {
-        binding.editPhonesList.setVisibility(View.VISIBLE);
+        binding.addPhoneNumberRecycleView.setVisibility(View.VISIBLE);
         presenter.loadPhones();
     }
 
@@ -270,7 +272,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         // adapter is empty, the edit list is hidden again.
         presenter.addPhone(phone);
         if (listAdapter.getItemCount() == 0) {
-            binding.editPhonesList.setVisibility(View.GONE);
+            binding.addPhoneNumberRecycleView.setVisibility(View.GONE);
         }
     }
 
@@ -290,7 +292,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
     }
 
     private void updateLayoutWidth(Boolean isNarrow) {
-        ViewGroup.LayoutParams params = binding.selectedItemsLayout.getRoot().getLayoutParams();
+        ViewGroup.LayoutParams params = binding.profilesView.getRoot().getLayoutParams();
 
         // In this flavor isNarrow is ignored. The spacers are always hidden and the selected-items
         // layout wraps its content. Otherwise, a narrow layout hides the spacers and the width
@@ -308,6 +310,6 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         }
 
         // The params are set again so that the width change is applied to the layout.
-        binding.selectedItemsLayout.getRoot().setLayoutParams(params);
+        binding.profilesView.getRoot().setLayoutParams(params);
     }
 }

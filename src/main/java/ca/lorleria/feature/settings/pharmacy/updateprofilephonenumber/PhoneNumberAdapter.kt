@@ -9,7 +9,7 @@ import ui.binding.PharmacyProfileTypeListBinding
 import ca.lorleria.feature.settings.pharmacy.PharmacyProfilePhonesUIModel
 import ca.lorleria.util.AccessibilityUtils
 import java.util.SortedMap
-import labels.getPhoneTypeLabel
+import app.codes.PhoneType.getPhoneTypeLabel
 
 /**
  * Groups phone numbers by type, one row per type, ordered Mobile, Office, Home, Other, then any
@@ -25,7 +25,7 @@ class PhoneNumberAdapter(private val callback: OnPhoneNumberSelectedListener) : 
         // one group. Each group is an ArrayList, which removeItem relies on when it casts to
         // MutableList.
         val result = items.groupByTo(HashMap()) { item ->
-            PhoneType(item.descriptionHintAlias)
+            PhoneType(item.descriptionHint)
         }
         // The comparator orders only by sortOrder, so every type outside the four known ones
         // compares equal to the others.
@@ -70,13 +70,13 @@ class PhoneNumberAdapter(private val callback: OnPhoneNumberSelectedListener) : 
         fun bind(phoneNumbers: List<PharmacyProfilePhonesUIModel>, phoneDescriptionHint: String) {
             // An empty group keeps its row but hides both the list and the type label.
             viewBinding.phoneNumberRecyclerView.visibility = if (phoneNumbers.isEmpty()) View.GONE else View.VISIBLE
-            viewBinding.phoneTypeTextViewLabel.visibility = if (phoneNumbers.isNotEmpty()) View.VISIBLE else View.GONE
+            viewBinding.phoneTypeLabel.visibility = if (phoneNumbers.isNotEmpty()) View.VISIBLE else View.GONE
             viewBinding.phoneNumberRecyclerView.hasFixedSize()
             viewBinding.phoneNumberRecyclerView.adapter = PhoneNumberListAdapter(phoneNumbers, this)
             viewBinding.phoneNumberRecyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context)
 
-            viewBinding.phoneTypeTextViewLabel.text = getPhoneTypeLabel(viewBinding.root.context, phoneDescriptionHint)
-            AccessibilityUtils.setHeading(viewBinding.phoneTypeTextViewLabel)
+            viewBinding.phoneTypeLabel.text = getPhoneTypeLabel(viewBinding.root.context, phoneDescriptionHint)
+            AccessibilityUtils.setHeading(viewBinding.phoneTypeLabel)
         }
 
         override fun onPhoneNumberDeleted(model: PharmacyProfilePhonesUIModel) {

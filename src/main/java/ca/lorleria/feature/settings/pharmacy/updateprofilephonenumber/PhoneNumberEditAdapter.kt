@@ -153,7 +153,7 @@ class PhoneNumberEditAdapter(
 
                 phoneTypeSpinnerAdapter = ReasonSpinnerAdapter(viewBinding.root.context,
                     android.R.layout.simple_spinner_item,
-                    getSelectedItemPosition = { getSelectedPhoneTypePosition(this@PhoneNumberEditViewHolder) })
+                    { getSelectedPhoneTypePosition(this@PhoneNumberEditViewHolder) })
                 phoneTypeSpinnerAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 phoneTypeSpinner.adapter = phoneTypeSpinnerAdapter
 
@@ -197,8 +197,8 @@ class PhoneNumberEditAdapter(
 
             // The selection is restored before the selection listener for this model is
             // registered. The spinner position comes from the model's type.
-            viewBinding.phoneTypeSpinner.setSelection(phoneNumberModel.type.position)
-            setFocusOnTouch(viewBinding.phoneTypeSpinner)
+            viewBinding.phoneTypeSpinner.setSelection(phoneNumberModel.type.code)
+            viewBinding.phoneTypeSpinner.setFocusOnTouch()
             SpinnerUtils.setSpinnerSelectionListener(viewBinding.phoneTypeSpinner) { position ->
                 onPhoneTypeSelected(
                     this@PhoneNumberEditAdapter,
