@@ -253,7 +253,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
             selectedProfiles.forEach { profile ->
                 // Get all linked patients for this profile
                 val linkedPatients =
-                    profile.getActiveLinks().filter { it.patientLink.supportsChangePhone }
+                    profile.activeLinks.filter { it.patientLink.supportsChangePhone }
 
                 // Filter to only the currently loaded patient if specified
                 val targetPatients = linkedPatients.filter { link ->
