@@ -75,7 +75,7 @@ class PatientLinkEditPresenter @Inject constructor(
     private var submitAttempted: Boolean = false
     private var requiresAttention: Boolean = false
 
-    override fun onTakeView(view: UpdatePharmacyProfileAddressContract.View) {
+    override fun onTakeView(view: UpdatePharmacyProfileAddressContract.View2) {
         events.contentVisible.value = false
     }
 
@@ -256,7 +256,7 @@ class PatientLinkEditPresenter @Inject constructor(
                     events.errorMessage.value = App.appContext.getString(R.string.common_error_occurred)
                 }
             } else {
-                callback?.onAddressesUpdated()
+                callback?.onSaved()
             }
         }
     }
@@ -334,7 +334,7 @@ class PatientLinkEditPresenter @Inject constructor(
     private fun applyContent(content: ProfileContent) {
         patientLink = content.patientLinkFilter
 
-        val activeProfiles = content.profileData.filter { it.isActive() }
+        val activeProfiles = content.profileData.filter { it.flag }
         // The flagged profiles become the selection. If none is flagged and exactly one profile
         // was loaded, that profile is selected. For example, showStores with no dependent ids
         // selects a profile only when the list holds a single one.
@@ -381,12 +381,12 @@ class PatientLinkEditPresenter @Inject constructor(
             events.city.value = patient.city
             originalForm.prov = patient.prov
             events.prov.value = patient.prov
-            originalForm.postalCode = patient.postalCode
+            originalForm.postal = patient.postalCode
             events.postalCode.value = patient.postalCode
             events.hasPendingAddressRequest.value = patient.hasPendingAdtAddressRequest
 
             // When there is no delivery address, useDelivery stays true.
-            patient.deliveryAddress?.let { deliveryAddress ->
+            PatientAddress.findDeliveryAddress(patient.alternateAddresses)?.let { deliveryAddress ->
                 useDelivery = isSameAddress(patient, deliveryAddress)
                 originalForm.deliveryAddress1 = deliveryAddress.address1
                 events.deliveryAddress1.value = deliveryAddress.address1
@@ -409,7 +409,7 @@ class PatientLinkEditPresenter @Inject constructor(
             form.usePrimaryAddressForDelivery = useDelivery
             events.usePrimaryAddressForDelivery.value = useDelivery
 
-            patient.billingAddress?.let { billingAddress ->
+            PatientAddress.findBillingAddress(patient.alternateAddresses)?.let { billingAddress ->
                 useBilling = isSameAddress(patient, billingAddress)
                 originalForm.billingAddress1 = billingAddress.address1
                 events.billingAddress1.value = billingAddress.address1
@@ -445,38 +445,29 @@ class PatientLinkEditPresenter @Inject constructor(
             // support, so it can cover those addresses while they reuse the primary one.
             main = AdtAddress(
                 address1 = form.address1,
-                isContactInfoUpdate = true,
+                address1Specified = true,
 
                 address2 = form.address2,
-                isAddress2Present = !form.address2.isNullOrBlank(),
+                address2Specified = !form.address2.isNullOrBlank(),
 
                 city = form.city,
-                isCityUpdate = true,
+                citySpecified = true,
 
-                province = form.prov,
-                isProvinceUpdate = true,
+                prov = form.prov,
+                provSpecified = true,
 
-                postalCode = form.postalCode,
-                isPostalCodeUpdate = true,
+                postalCode = form.postal,
+                postalCodeSpecified = true,
 
                 phone = null,
-                isPhoneUpdate = false,
+                phoneSpecified = false,
 
                 phoneExtension = null,
-                isPhoneExtensionUpdate = false,
+                phoneExtensionSpecified = false,
 
-                phone2 = null,
-                isPhone2Update = false,
-
-                phoneExtension2 = null,
-                isPhoneExtension2Update = false,
-
-                email = null,
-                isEmailUpdate = false,
-
-                updateBillingInfo = true,
-                updateDeliveryInfo = link.supportsChangeDeliveryAddress,
-                updateBillingInfoOnly = link.supportsChangeBillingAddress
+                useForPrimary = true,
+                useForDelivery = link.supportsChangeDeliveryAddress,
+                useForBilling = link.supportsChangeBillingAddress
             )
         }
 
@@ -487,28 +478,22 @@ class PatientLinkEditPresenter @Inject constructor(
             if (form.usePrimaryAddressForDelivery && main == null) {
                 delivery = AdtAddress(
                     address1 = form.deliveryAddress1,
-                    isContactInfoUpdate = true,
+                    address1Specified = true,
                     address2 = form.deliveryAddress2,
-                    isAddress2Present = !form.deliveryAddress2.isNullOrBlank(),
+                    address2Specified = !form.deliveryAddress2.isNullOrBlank(),
                     city = form.deliveryCity,
-                    isCityUpdate = true,
-                    province = form.deliveryProv,
-                    isProvinceUpdate = true,
+                    citySpecified = true,
+                    prov = form.deliveryProv,
+                    provSpecified = true,
                     postalCode = form.deliveryPostal,
-                    isPostalCodeUpdate = true,
+                    postalCodeSpecified = true,
                     phone = null,
-                    isPhoneUpdate = false,
+                    phoneSpecified = false,
                     phoneExtension = null,
-                    isPhoneExtensionUpdate = false,
-                    phone2 = null,
-                    isPhone2Update = false,
-                    phoneExtension2 = null,
-                    isPhoneExtension2Update = false,
-                    email = null,
-                    isEmailUpdate = false,
-                    updateBillingInfo = false,
-                    updateDeliveryInfo = true,
-                    updateBillingInfoOnly = false
+                    phoneExtensionSpecified = false,
+                    useForPrimary = false,
+                    useForDelivery = true,
+                    useForBilling = false
                 )
 
             } else if (!form.usePrimaryAddressForDelivery) {
@@ -516,7 +501,7 @@ class PatientLinkEditPresenter @Inject constructor(
                 // delivery. The phone is sent as phone2 in E.164 form, and a blank phone or
                 // extension is sent as null with its update flag off.
                 main = main?.copy(
-                    updateDeliveryInfo = false
+                    useForDelivery = false
                 )
 
                 val phone = form.deliveryPhone?.takeUnless { it.isBlank() }
@@ -525,38 +510,29 @@ class PatientLinkEditPresenter @Inject constructor(
 
                 delivery = AdtAddress(
                     address1 = form.deliveryAddress1,
-                    isContactInfoUpdate = true,
+                    address1Specified = true,
 
                     address2 = form.deliveryAddress2,
-                    isAddress2Present = !form.deliveryAddress2.isNullOrBlank(),
+                    address2Specified = !form.deliveryAddress2.isNullOrBlank(),
 
                     city = form.deliveryCity,
-                    isCityUpdate = true,
+                    citySpecified = true,
 
-                    province = form.deliveryProv,
-                    isProvinceUpdate = true,
+                    prov = form.deliveryProv,
+                    provSpecified = true,
 
                     postalCode = form.deliveryPostal,
-                    isPostalCodeUpdate = true,
+                    postalCodeSpecified = true,
 
-                    phone = null,
-                    isPhoneUpdate = false,
+                    phone = phone,
+                    phoneSpecified = !phone.isNullOrBlank(),
 
-                    phoneExtension = null,
-                    isPhoneExtensionUpdate = false,
+                    phoneExtension = phoneExtension,
+                    phoneExtensionSpecified = !phoneExtension.isNullOrBlank(),
 
-                    phone2 = phone,
-                    isPhone2Update = !phone.isNullOrBlank(),
-
-                    phoneExtension2 = phoneExtension,
-                    isPhoneExtension2Update = !phoneExtension.isNullOrBlank(),
-
-                    email = null,
-                    isEmailUpdate = false,
-
-                    updateBillingInfo = false,
-                    updateDeliveryInfo = true,
-                    updateBillingInfoOnly = false
+                    useForPrimary = false,
+                    useForDelivery = true,
+                    useForBilling = false
                 )
             }
         }
@@ -570,35 +546,29 @@ class PatientLinkEditPresenter @Inject constructor(
             if (form.usePrimaryAddressForBilling && main == null) {
                 billing = AdtAddress(
                     address1 = form.billingAddress1,
-                    isContactInfoUpdate = true,
+                    address1Specified = true,
                     address2 = form.billingAddress2,
-                    isAddress2Present = !form.billingAddress2.isNullOrBlank(),
+                    address2Specified = !form.billingAddress2.isNullOrBlank(),
                     city = form.billingCity,
-                    isCityUpdate = true,
-                    province = form.billingProv,
-                    isProvinceUpdate = true,
+                    citySpecified = true,
+                    prov = form.billingProv,
+                    provSpecified = true,
                     postalCode = form.billingPostal,
-                    isPostalCodeUpdate = true,
+                    postalCodeSpecified = true,
                     phone = null,
-                    isPhoneUpdate = false,
+                    phoneSpecified = false,
                     phoneExtension = null,
-                    isPhoneExtensionUpdate = false,
-                    phone2 = null,
-                    isPhone2Update = false,
-                    phoneExtension2 = null,
-                    isPhoneExtension2Update = false,
-                    email = null,
-                    isEmailUpdate = false,
-                    updateBillingInfo = false,
-                    updateDeliveryInfo = false,
-                    updateBillingInfoOnly = true
+                    phoneExtensionSpecified = false,
+                    useForPrimary = false,
+                    useForDelivery = false,
+                    useForBilling = true
                 )
 
             } else if (!form.usePrimaryAddressForBilling) {
                 // Mirrors the delivery branch: the primary record stops updating billing, and the
                 // billing phone goes into phone2.
                 main = main?.copy(
-                    updateBillingInfoOnly = false
+                    useForBilling = false
                 )
 
                 val phone = form.billingPhone?.takeUnless { it.isBlank() }
@@ -608,38 +578,29 @@ class PatientLinkEditPresenter @Inject constructor(
 
                 billing = AdtAddress(
                     address1 = form.billingAddress1,
-                    isContactInfoUpdate = true,
+                    address1Specified = true,
 
                     address2 = form.billingAddress2,
-                    isAddress2Present = !form.billingAddress2.isNullOrBlank(),
+                    address2Specified = !form.billingAddress2.isNullOrBlank(),
 
                     city = form.billingCity,
-                    isCityUpdate = true,
+                    citySpecified = true,
 
-                    province = form.billingProv,
-                    isProvinceUpdate = true,
+                    prov = form.billingProv,
+                    provSpecified = true,
 
                     postalCode = form.billingPostal,
-                    isPostalCodeUpdate = true,
+                    postalCodeSpecified = true,
 
-                    phone = null,
-                    isPhoneUpdate = false,
+                    phone = phone,
+                    phoneSpecified = !phone.isNullOrBlank(),
 
-                    phoneExtension = null,
-                    isPhoneExtensionUpdate = false,
+                    phoneExtension = phoneExtension,
+                    phoneExtensionSpecified = !phoneExtension.isNullOrBlank(),
 
-                    phone2 = phone,
-                    isPhone2Update = !phone.isNullOrBlank(),
-
-                    phoneExtension2 = phoneExtension,
-                    isPhoneExtension2Update = !phoneExtension.isNullOrBlank(),
-
-                    email = null,
-                    isEmailUpdate = false,
-
-                    updateBillingInfo = false,
-                    updateDeliveryInfo = false,
-                    updateBillingInfoOnly = true
+                    useForPrimary = false,
+                    useForDelivery = false,
+                    useForBilling = true
                 )
             }
         }
@@ -676,9 +637,9 @@ class PatientLinkEditPresenter @Inject constructor(
             { _, success -> postStringResError(events.provError, success, R.string.common_province_is_required) }
         )
         validators += PostalCodeValidator(
-            required = true,
-            value = { form.postalCode },
-            result = { validator, success -> postPostalCodeError(validator, events.postalError, success) })
+            true,
+            { form.postal },
+            { validator, success -> postPostalCodeError(validator, events.postalError, success) })
 
         if (hasDeliveryAddressSupport()) {
             if (!form.usePrimaryAddressForDelivery) {
@@ -695,9 +656,9 @@ class PatientLinkEditPresenter @Inject constructor(
                     { _, success -> postStringResError(events.deliveryProvError, success, R.string.common_province_is_required) }
                 )
                 validators += PostalCodeValidator(
-                    required = true,
-                    value = { form.deliveryPostal },
-                    result = { validator, success -> postPostalCodeError(validator, events.deliveryPostalError, success) })
+                    true,
+                    { form.deliveryPostal },
+                    { validator, success -> postPostalCodeError(validator, events.deliveryPostalError, success) })
                 // The phone and its extension are validated together as a pair, and postPhoneError
                 // picks the message based on whether the first part is valid.
                 validators += StringPairValidator(
@@ -722,9 +683,9 @@ class PatientLinkEditPresenter @Inject constructor(
                     { _, success -> postStringResError(events.billingProvError, success, R.string.common_province_is_required) }
                 )
                 validators += PostalCodeValidator(
-                    required = true,
-                    value = { form.billingPostal },
-                    result = { validator, success -> postPostalCodeError(validator, events.billingPostalError, success) })
+                    true,
+                    { form.billingPostal },
+                    { validator, success -> postPostalCodeError(validator, events.billingPostalError, success) })
                 validators += StringPairValidator(
                     false,
                     { StringPair(form.billingPhone, form.billingPhoneExt)
@@ -881,7 +842,7 @@ class PatientLinkEditPresenter @Inject constructor(
     }
 
     override fun setEmail(email: String) {
-        form.postalCode = email
+        form.postal = email
         validateForm()
         updateDirtyFlag()
     }
@@ -943,7 +904,7 @@ class PatientLinkEditPresenter @Inject constructor(
             when (request) {
                 is Request.LoadRequest -> {
                     events.errorRes.value = R.string.common_error_occurred
-                    callback?.onLoadFailed()
+                    callback?.onCancel()
                 }
 
                 is Request.SaveRequest -> {
@@ -959,6 +920,6 @@ class PatientLinkEditPresenter @Inject constructor(
      */
     private val callback: UpdatePharmacyProfileAddressContract.Callback?
         get() {
-            return getView()
+            return navigator
         }
 }

@@ -39,6 +39,8 @@ import ca.lorleria.util.ToastHelper;
 import ca.lorleria.util.ViewUtils2;
 import ca.walmart.pharmacy.R;
 
+import app.result.SharedProfile;
+
 import ui.binding.UpdatePharmacyProfileAddressesBinding;
 
 import java.util.List;
@@ -152,10 +154,10 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         SimpleTextWatcher.attach(binding.billingPhoneExtEditText, this::onDobChanged);
 
         // Presenter -> UI
-        presenter.viewState.contentVisible.observe(getViewLifecycleOwner(), this::setLoadingBannerVisible);
-        presenter.viewState.loading.observe(getViewLifecycleOwner(), this::setLoadingVisible);
-        presenter.viewState.toastMessage.observe(getViewLifecycleOwner(), this::showResultToast);
-        presenter.viewState.errorMessage.observe(getViewLifecycleOwner(), this::setNoteText);
+        presenter.events.contentVisible.observe(getViewLifecycleOwner(), this::setLoadingBannerVisible);
+        presenter.events.loading.observe(getViewLifecycleOwner(), this::setLoadingVisible);
+        presenter.events.errorRes.observe(getViewLifecycleOwner(), this::showResultToast);
+        presenter.events.errorMessage.observe(getViewLifecycleOwner(), this::setNoteText);
 
         // The store panel is not shown for this flavor.
         ViewGroup.LayoutParams params = binding.profilesView.getRoot().getLayoutParams();
@@ -171,53 +173,53 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-            presenter.viewState.subtitleVisible.observe(getViewLifecycleOwner(), this::setErrorVisible);
-            presenter.viewState.store.observe(getViewLifecycleOwner(), this::bindStoreInfo);
+            presenter.events.showAllStores.observe(getViewLifecycleOwner(), this::setErrorVisible);
+            presenter.events.store.observe(getViewLifecycleOwner(), this::bindStoreInfo);
         }
         binding.profilesView.getRoot().setLayoutParams(params);
 
-        presenter.viewState.profiles.observe(getViewLifecycleOwner(), this::onPickerListChanged);
-        presenter.viewState.addressesVisible.observe(getViewLifecycleOwner(), this::setContentVisible);
-        presenter.viewState.address1.observe(getViewLifecycleOwner(), this::setNameText);
-        presenter.viewState.address2.observe(getViewLifecycleOwner(), this::setDobText);
-        presenter.viewState.city.observe(getViewLifecycleOwner(), this::setHealthCardText);
-        presenter.viewState.province.observe(getViewLifecycleOwner(), this::selectFirstSpinnerItem);
-        presenter.viewState.postalCode.observe(getViewLifecycleOwner(), this::setPharmacyCodeText);
-        presenter.viewState.address1Error.observe(getViewLifecycleOwner(), this::setGenderText);
-        presenter.viewState.cityError.observe(getViewLifecycleOwner(), this::setAddressLabel);
-        presenter.viewState.provinceError.observe(getViewLifecycleOwner(), this::setPhoneError);
-        presenter.viewState.postalCodeError.observe(getViewLifecycleOwner(), this::setSecondaryLabel);
-        presenter.viewState.deliveryVisible.observe(getViewLifecycleOwner(), this::setProgressVisible);
-        presenter.viewState.deliveryUsePrimary.observe(getViewLifecycleOwner(), this::updateCheckState);
-        presenter.viewState.deliveryAddress1.observe(getViewLifecycleOwner(), this::setFirstNameText);
-        presenter.viewState.deliveryAddress2.observe(getViewLifecycleOwner(), this::setLastNameText);
-        presenter.viewState.deliveryCity.observe(getViewLifecycleOwner(), this::setMiddleNameText);
-        presenter.viewState.deliveryProvince.observe(getViewLifecycleOwner(), this::selectSecondSpinnerItem);
-        presenter.viewState.deliveryPostalCode.observe(getViewLifecycleOwner(), this::setPhoneText);
-        presenter.viewState.deliveryPhone.observe(getViewLifecycleOwner(), this::setAddressLine1Text);
-        presenter.viewState.deliveryPhoneExt.observe(getViewLifecycleOwner(), this::setAddressLine2Text);
-        presenter.viewState.deliveryAddress1Error.observe(getViewLifecycleOwner(), this::setFirstNameLabel);
-        presenter.viewState.deliveryCityError.observe(getViewLifecycleOwner(), this::setMiddleNameLabel);
-        presenter.viewState.deliveryProvinceError.observe(getViewLifecycleOwner(), this::setSecondErrorText);
-        presenter.viewState.deliveryPostalCodeError.observe(getViewLifecycleOwner(), this::setSecondHintText);
-        presenter.viewState.deliveryPhoneError.observe(getViewLifecycleOwner(), this::setZipHint);
-        presenter.viewState.billingVisible.observe(getViewLifecycleOwner(), this::setBannerVisible);
-        presenter.viewState.billingUsePrimary.observe(getViewLifecycleOwner(), this::updateSecondaryToggle);
-        presenter.viewState.billingAddress1.observe(getViewLifecycleOwner(), this::setCityText);
-        presenter.viewState.billingAddress2.observe(getViewLifecycleOwner(), this::setStateText);
-        presenter.viewState.billingCity.observe(getViewLifecycleOwner(), this::setPostalText);
-        presenter.viewState.billingProvince.observe(getViewLifecycleOwner(), this::selectThirdSpinnerItem);
-        presenter.viewState.billingPostalCode.observe(getViewLifecycleOwner(), this::setCountryText);
-        presenter.viewState.billingPhone.observe(getViewLifecycleOwner(), this::setPhoneSecondText);
-        presenter.viewState.billingPhoneExt.observe(getViewLifecycleOwner(), this::setNotesText);
-        presenter.viewState.billingAddress1Error.observe(getViewLifecycleOwner(), this::setHealthCardLabel);
-        presenter.viewState.billingCityError.observe(getViewLifecycleOwner(), this::setDobLabel);
-        presenter.viewState.billingProvinceError.observe(getViewLifecycleOwner(), this::setPrimaryErrorText);
-        presenter.viewState.billingPostalCodeError.observe(getViewLifecycleOwner(), this::setPrimaryHintText);
-        presenter.viewState.billingPhoneError.observe(getViewLifecycleOwner(), this::setNoteLabel);
-        presenter.viewState.submitEnabled.observe(getViewLifecycleOwner(), this::setSubmitEnabled);
+        presenter.events.profiles.observe(getViewLifecycleOwner(), this::onPickerListChanged);
+        presenter.events.hasSelectedProfiles.observe(getViewLifecycleOwner(), this::setContentVisible);
+        presenter.events.address1.observe(getViewLifecycleOwner(), this::setNameText);
+        presenter.events.address2.observe(getViewLifecycleOwner(), this::setDobText);
+        presenter.events.city.observe(getViewLifecycleOwner(), this::setHealthCardText);
+        presenter.events.prov.observe(getViewLifecycleOwner(), this::selectFirstSpinnerItem);
+        presenter.events.postalCode.observe(getViewLifecycleOwner(), this::setPharmacyCodeText);
+        presenter.events.address1Error.observe(getViewLifecycleOwner(), this::setGenderText);
+        presenter.events.cityError.observe(getViewLifecycleOwner(), this::setAddressLabel);
+        presenter.events.provError.observe(getViewLifecycleOwner(), this::setPhoneError);
+        presenter.events.postalError.observe(getViewLifecycleOwner(), this::setSecondaryLabel);
+        presenter.events.deliveryAddressSupported.observe(getViewLifecycleOwner(), this::setProgressVisible);
+        presenter.events.usePrimaryAddressForDelivery.observe(getViewLifecycleOwner(), this::updateCheckState);
+        presenter.events.deliveryAddress1.observe(getViewLifecycleOwner(), this::setFirstNameText);
+        presenter.events.deliveryAddress2.observe(getViewLifecycleOwner(), this::setLastNameText);
+        presenter.events.deliveryCity.observe(getViewLifecycleOwner(), this::setMiddleNameText);
+        presenter.events.deliveryProv.observe(getViewLifecycleOwner(), this::selectSecondSpinnerItem);
+        presenter.events.deliveryPostal.observe(getViewLifecycleOwner(), this::setPhoneText);
+        presenter.events.deliveryPhone.observe(getViewLifecycleOwner(), this::setAddressLine1Text);
+        presenter.events.deliveryPhoneExt.observe(getViewLifecycleOwner(), this::setAddressLine2Text);
+        presenter.events.deliveryAddress1Error.observe(getViewLifecycleOwner(), this::setFirstNameLabel);
+        presenter.events.deliveryCityError.observe(getViewLifecycleOwner(), this::setMiddleNameLabel);
+        presenter.events.deliveryProvError.observe(getViewLifecycleOwner(), this::setSecondErrorText);
+        presenter.events.deliveryPostalError.observe(getViewLifecycleOwner(), this::setSecondHintText);
+        presenter.events.deliveryPhoneError.observe(getViewLifecycleOwner(), this::setZipHint);
+        presenter.events.billingAddressSupported.observe(getViewLifecycleOwner(), this::setBannerVisible);
+        presenter.events.usePrimaryAddressForBilling.observe(getViewLifecycleOwner(), this::updateSecondaryToggle);
+        presenter.events.billingAddress1.observe(getViewLifecycleOwner(), this::setCityText);
+        presenter.events.billingAddress2.observe(getViewLifecycleOwner(), this::setStateText);
+        presenter.events.billingCity.observe(getViewLifecycleOwner(), this::setPostalText);
+        presenter.events.billingProv.observe(getViewLifecycleOwner(), this::selectThirdSpinnerItem);
+        presenter.events.billingPostal.observe(getViewLifecycleOwner(), this::setCountryText);
+        presenter.events.billingPhone.observe(getViewLifecycleOwner(), this::setPhoneSecondText);
+        presenter.events.billingPhoneExt.observe(getViewLifecycleOwner(), this::setNotesText);
+        presenter.events.billingAddress1Error.observe(getViewLifecycleOwner(), this::setHealthCardLabel);
+        presenter.events.billingCityError.observe(getViewLifecycleOwner(), this::setDobLabel);
+        presenter.events.billingProvError.observe(getViewLifecycleOwner(), this::setPrimaryErrorText);
+        presenter.events.billingPostalError.observe(getViewLifecycleOwner(), this::setPrimaryHintText);
+        presenter.events.billingPhoneError.observe(getViewLifecycleOwner(), this::setNoteLabel);
+        presenter.events.formChanged.observe(getViewLifecycleOwner(), this::setSubmitEnabled);
 
-        presenter.viewState.sectionVisible.observe(getViewLifecycleOwner(), this::onSectionToggled);
+        presenter.events.hasPendingAddressRequest.observe(getViewLifecycleOwner(), this::onSectionToggled);
 
         // The submit button starts disabled for this flavor.
         if(sessionManager.isThvpFlavor()) {
@@ -301,8 +303,8 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         // Both values must already be set or checkNotNull fails. Because the profiles observer
         // ignores its argument and reads here, selectedProfilePosition has to be populated before
         // profiles emits.
-        List<PharmacyProfiles.PharmacyItem> items = Preconditions.checkNotNull(presenter.viewState.profiles.getValue());
-        int selectedPosition = Preconditions.checkNotNull(presenter.viewState.selectedProfilePosition.getValue());
+        List<SharedProfile> items = Preconditions.checkNotNull(presenter.events.profiles.getValue());
+        int selectedPosition = Preconditions.checkNotNull(presenter.events.profileCount.getValue());
         pickerHelper.setItems(items, selectedPosition);
     }
 
@@ -542,7 +544,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          * The list argument is unused. The picker is rebuilt from the current view state so items
          * and selected position stay in step.
          */
-        private void onPickerListChanged(List<PharmacyProfiles.PharmacyItem> items) {
+        private void onPickerListChanged(List<SharedProfile> items) {
             refreshPickerList();
         }
     

@@ -92,7 +92,7 @@ public class UpdatePharmacyProfileAddressActivity extends BaseActivity
         // This is null when the activity was launched through start().
         PatientLink patientLink = (PatientLink) arguments.getSerializableExtra("extra_patient_link");
 
-        presenter.takeView(this);
+        presenter.setNavigator(this);
         presenter.setPatientLink(patientLink);
         // After recreation the fragment manager has already restored the fragment, and adding
         // another would stack a duplicate.

@@ -8,8 +8,9 @@ import ca.lorleria.feature.common.ui.NavigatingPresenter;
 import ca.lorleria.network.api.data.PatientLink;
 import ca.lorleria.network.api.data.Store;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import app.result.SharedProfile;
 
 /**
  * Ties together the address-editing presenter, its view type and the Callback that reports a save
@@ -78,81 +79,62 @@ public interface UpdatePharmacyProfileAddressContract {
          * One ViewState is created with each presenter instance. A new presenter starts from the
          * constructor defaults and loses all entered values.
          */
-        ViewState viewState = new ViewState();
+        ViewState events = new ViewState();
     }
 
     /**
-     * LiveData holders for every field on the screen. Fields not set in the constructor start with
-     * a null value, for example isLoading, addressLine1 or isReady. Observers must handle null for
-     * them.
+     * LiveData holders for every field on the screen. None has a starting value, so observers must
+     * handle null.
      */
     class ViewState {
-        MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-        MutableLiveData<Boolean> isBusy = new MutableLiveData<>();
-        MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
-        MutableLiveData<String> errorMessage = new MutableLiveData<>();
-        MutableLiveData<Boolean> showError = new MutableLiveData<>();
+        MutableLiveData<Boolean> loading = new MutableLiveData<>();
+        MutableLiveData<Boolean> contentVisible = new MutableLiveData<>();
+        MutableLiveData<Boolean> showAllStores = new MutableLiveData<>();
+        MutableLiveData<Boolean> hasSelectedProfiles = new MutableLiveData<>();
+        MutableLiveData<Boolean> hasPendingAddressRequest = new MutableLiveData<>();
+        MutableLiveData<Boolean> deliveryAddressSupported = new MutableLiveData<>();
+        MutableLiveData<Boolean> billingAddressSupported = new MutableLiveData<>();
+        MutableLiveData<Boolean> usePrimaryAddressForDelivery = new MutableLiveData<>();
+        MutableLiveData<Boolean> usePrimaryAddressForBilling = new MutableLiveData<>();
+        MutableLiveData<Boolean> formChanged = new MutableLiveData<>();
+        MutableLiveData<Integer> errorRes = new MutableLiveData<>();
+        MutableLiveData<Integer> profileCount = new MutableLiveData<>();
+        MutableLiveData<List<SharedProfile>> profiles = new MutableLiveData<>();
         MutableLiveData<Store> store = new MutableLiveData<>();
-        MutableLiveData<List<PharmacyPickerData.PharmacyItem>> pharmacyItems = new MutableLiveData<>();
-        MutableLiveData<Integer> cursorPosition = new MutableLiveData<>();
-        MutableLiveData<Boolean> isEditing = new MutableLiveData<>();
-        MutableLiveData<String> addressLine1 = new MutableLiveData<>();
-        MutableLiveData<String> addressLine2 = new MutableLiveData<>();
+        MutableLiveData<String> address1 = new MutableLiveData<>();
+        MutableLiveData<String> address2 = new MutableLiveData<>();
         MutableLiveData<String> city = new MutableLiveData<>();
-        MutableLiveData<String> province = new MutableLiveData<>();
+        MutableLiveData<String> prov = new MutableLiveData<>();
         MutableLiveData<String> postalCode = new MutableLiveData<>();
-        MutableLiveData<String> phoneNumber = new MutableLiveData<>();
-        MutableLiveData<String> faxNumber = new MutableLiveData<>();
-        MutableLiveData<String> contactName = new MutableLiveData<>();
-        MutableLiveData<String> pharmacistName = new MutableLiveData<>();
-        MutableLiveData<Boolean> isAddressValid = new MutableLiveData<>();
-        MutableLiveData<Boolean> isAddressChanged = new MutableLiveData<>();
-        MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
-        MutableLiveData<String> countryName = new MutableLiveData<>();
-        MutableLiveData<String> streetNumber = new MutableLiveData<>();
-        MutableLiveData<String> unitNumber = new MutableLiveData<>();
-        MutableLiveData<String> poBox = new MutableLiveData<>();
-        MutableLiveData<String> municipality = new MutableLiveData<>();
-        MutableLiveData<String> searchQuery = new MutableLiveData<>();
-        MutableLiveData<String> searchResult = new MutableLiveData<>();
-        MutableLiveData<String> title = new MutableLiveData<>();
-        MutableLiveData<String> subtitle = new MutableLiveData<>();
-        MutableLiveData<String> message = new MutableLiveData<>();
-        MutableLiveData<String> hint = new MutableLiveData<>();
-        MutableLiveData<String> label = new MutableLiveData<>();
-        MutableLiveData<Boolean> isSearching = new MutableLiveData<>();
-        MutableLiveData<Boolean> isSaved = new MutableLiveData<>();
-        MutableLiveData<String> latitude = new MutableLiveData<>();
-        MutableLiveData<String> longitude = new MutableLiveData<>();
-        MutableLiveData<String> timezone = new MutableLiveData<>();
-        MutableLiveData<String> websiteUrl = new MutableLiveData<>();
-        MutableLiveData<String> emailAddress = new MutableLiveData<>();
-        MutableLiveData<String> licenseNumber = new MutableLiveData<>();
-        MutableLiveData<String> ownerName = new MutableLiveData<>();
-        MutableLiveData<String> storeNumber = new MutableLiveData<>();
-        MutableLiveData<String> storeName = new MutableLiveData<>();
-        MutableLiveData<String> notes = new MutableLiveData<>();
-        MutableLiveData<String> deliveryRadius = new MutableLiveData<>();
-        MutableLiveData<String> serviceArea = new MutableLiveData<>();
-
-        MutableLiveData<Boolean> isReady = new MutableLiveData<>();
-
-        /**
-         * MutableLiveData.setValue must run on the main thread. This ViewState, and therefore its
-         * presenter, has to be constructed there or these calls throw.
-         */
-        ViewState() {
-            isBusy.setValue(false);
-            // selectedIndex and cursorPosition start at 0, so index-based reads are valid before
-            // any selection.
-            selectedIndex.setValue(0);
-            // Starts with an empty, mutable list so observers of pharmacyItems never receive null.
-            pharmacyItems.setValue(new ArrayList<>());
-            cursorPosition.setValue(0);
-            isEditing.setValue(false);
-            isRefreshing.setValue(false);
-            isSaved.setValue(false);
-        }
+        MutableLiveData<String> address1Error = new MutableLiveData<>();
+        MutableLiveData<String> cityError = new MutableLiveData<>();
+        MutableLiveData<String> provError = new MutableLiveData<>();
+        MutableLiveData<String> postalError = new MutableLiveData<>();
+        MutableLiveData<String> deliveryAddress1 = new MutableLiveData<>();
+        MutableLiveData<String> deliveryAddress2 = new MutableLiveData<>();
+        MutableLiveData<String> deliveryCity = new MutableLiveData<>();
+        MutableLiveData<String> deliveryProv = new MutableLiveData<>();
+        MutableLiveData<String> deliveryPostal = new MutableLiveData<>();
+        MutableLiveData<String> deliveryPhone = new MutableLiveData<>();
+        MutableLiveData<String> deliveryPhoneExt = new MutableLiveData<>();
+        MutableLiveData<String> deliveryAddress1Error = new MutableLiveData<>();
+        MutableLiveData<String> deliveryCityError = new MutableLiveData<>();
+        MutableLiveData<String> deliveryProvError = new MutableLiveData<>();
+        MutableLiveData<String> deliveryPostalError = new MutableLiveData<>();
+        MutableLiveData<String> deliveryPhoneError = new MutableLiveData<>();
+        MutableLiveData<String> billingAddress1 = new MutableLiveData<>();
+        MutableLiveData<String> billingAddress2 = new MutableLiveData<>();
+        MutableLiveData<String> billingCity = new MutableLiveData<>();
+        MutableLiveData<String> billingProv = new MutableLiveData<>();
+        MutableLiveData<String> billingPostal = new MutableLiveData<>();
+        MutableLiveData<String> billingPhone = new MutableLiveData<>();
+        MutableLiveData<String> billingPhoneExt = new MutableLiveData<>();
+        MutableLiveData<String> billingAddress1Error = new MutableLiveData<>();
+        MutableLiveData<String> billingCityError = new MutableLiveData<>();
+        MutableLiveData<String> billingProvError = new MutableLiveData<>();
+        MutableLiveData<String> billingPostalError = new MutableLiveData<>();
+        MutableLiveData<String> billingPhoneError = new MutableLiveData<>();
+        MutableLiveData<String> errorMessage = new MutableLiveData<>();
     }
 
     interface View2 extends ItemCallback<Presenter> {

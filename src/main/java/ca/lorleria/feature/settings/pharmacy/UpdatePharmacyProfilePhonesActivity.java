@@ -68,7 +68,7 @@ public class UpdatePharmacyProfilePhonesActivity extends BaseActivity implements
         Preconditions.checkNotNull(arguments);
         PatientLink patientLink = (PatientLink) arguments.getSerializableExtra("extra_patient_link");
 
-        presenter.takeView(this);
+        presenter.setNavigator(this);
         // The view is attached before the link is passed in.
         presenter.onPatientLinked(patientLink);
         // Skipped on recreation, because the fragment manager has already restored the fragment.
