@@ -295,8 +295,8 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
     }
 
     private void setSectionVisible(boolean visible) {
-        if (visible) binding.sectionLayout.sectionView.setVisibility(View.VISIBLE);
-        else         binding.sectionLayout.sectionView.setVisibility(View.GONE);
+        if (visible) binding.pendingTile.container.setVisibility(View.VISIBLE);
+        else         binding.pendingTile.container.setVisibility(View.GONE);
     }
 
     private void refreshPickerList() {
@@ -391,11 +391,11 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void onNotesChanged(Editable editable) {
-            presenter.setCountry(editable.toString());
+            presenter.setMunicipality(editable.toString());
         }
     
         private void onDobChanged(Editable editable) {
-            presenter.setFax(editable.toString());
+            presenter.setPoBox(editable.toString());
         }
     
         private void onPharmacyCodeEdited(Editable editable) {
@@ -403,55 +403,55 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void onCityChanged(Editable editable) {
-            presenter.setCity(editable.toString());
-        }
-    
-        private void onEmailChanged(Editable editable) {
-            presenter.setDeliveryCity(editable.toString());
-        }
-    
-        private void onPostalChanged(Editable editable) {
-            presenter.setProvince(editable.toString());
-        }
-    
-        private void onCountryChanged(Editable editable) {
-            presenter.setPostalCode(editable.toString());
-        }
-    
-        private void onPhoneSecondChanged(Editable editable) {
-            presenter.setContactName(editable.toString());
-        }
-    
-        private void onAddressTwoChanged(Editable editable) {
-            presenter.setTitle(editable.toString());
-        }
-    
-        private void onAddressOneChanged(Editable editable) {
-            presenter.setSearchQuery(editable.toString());
-        }
-    
-        private void onPharmacyCodeChanged(Editable editable) {
-            presenter.setFirstName(editable.toString());
-        }
-    
-        private void onFirstNameChanged(Editable editable) {
-            presenter.setAddressLine2(editable.toString());
-        }
-    
-        private void onFirstNameTyped(Editable editable) {
-            presenter.setAddressLine1(editable.toString());
-        }
-    
-        private void onLastNameChanged(Editable editable) {
             presenter.setStreet(editable.toString());
         }
     
-        private void onSecondaryPhoneChanged(Editable editable) {
+        private void onEmailChanged(Editable editable) {
+            presenter.setCountry(editable.toString());
+        }
+    
+        private void onPostalChanged(Editable editable) {
             presenter.setUnit(editable.toString());
         }
     
+        private void onCountryChanged(Editable editable) {
+            presenter.setCity(editable.toString());
+        }
+    
+        private void onPhoneSecondChanged(Editable editable) {
+            presenter.setPostalCode(editable.toString());
+        }
+    
+        private void onAddressTwoChanged(Editable editable) {
+            presenter.setSearchQuery(editable.toString());
+        }
+    
+        private void onAddressOneChanged(Editable editable) {
+            presenter.setPharmacistName(editable.toString());
+        }
+    
+        private void onPharmacyCodeChanged(Editable editable) {
+            presenter.setContactName(editable.toString());
+        }
+    
+        private void onFirstNameChanged(Editable editable) {
+            presenter.setLastName(editable.toString());
+        }
+    
+        private void onFirstNameTyped(Editable editable) {
+            presenter.setFirstName(editable.toString());
+        }
+    
+        private void onLastNameChanged(Editable editable) {
+            presenter.setTitle(editable.toString());
+        }
+    
+        private void onSecondaryPhoneChanged(Editable editable) {
+            presenter.setAddressLine1(editable.toString());
+        }
+    
         private void onAltPhoneChanged(Editable editable) {
-            presenter.setPoBox(editable.toString());
+            presenter.setAddressLine2(editable.toString());
         }
     
         private void setProgressVisible(Boolean visible) {
@@ -742,7 +742,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
-            presenter.setLastName(selected);
+            presenter.setFax(selected);
             moveFocusFromSpinner(binding.deliveryProvinceContainer.provinceSpinner);
         }
     
@@ -768,7 +768,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
-            presenter.setPharmacistName(thirdSpinnerAdapter.getItem(position).getCode());
+            presenter.setProvince(thirdSpinnerAdapter.getItem(position).getCode());
             moveFocusFromSpinner(binding.billingProvinceContainer.provinceSpinner);
         }
     
