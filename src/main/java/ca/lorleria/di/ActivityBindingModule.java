@@ -142,7 +142,7 @@ import ca.lorleria.feature.settings.payment.PaymentActivityModule;
 import ca.lorleria.feature.settings.paymentWalmart.CardsHostActivity;
 import ca.lorleria.feature.settings.paymentWalmart.CardsHostModule;
 import ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfileAddressActivity;
-import ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfileAddressModule;
+import ca.lorleria.feature.settings.pharmacy.PharmacyActivitiesModule;
 import ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfileInsuranceActivity;
 import ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfilePhonesActivity;
 import ca.lorleria.feature.settings.pharmacy.allergiesanddiagnoses.UpdatePharmacyProfileAllergiesAndDiagnosesActivity;
@@ -499,28 +499,27 @@ public abstract class ActivityBindingModule {
     abstract ConsentDetailsActivity contributeConsentDetailsActivity();
 
     /**
-     * UpdatePharmacyProfileAddressModule is installed in this activity and in the
+     * PharmacyActivitiesModule is installed in this activity and in the
      * allergies-and-diagnoses, insurance, phones and success activities that follow. Each of the
-     * five builds its own instances. Any change to the module applies to all of them, not only to
-     * the address activity its name suggests.
+     * five builds its own instances. Any change to the module applies to all of them.
      */
-    @ContributesAndroidInjector(modules = {UpdatePharmacyProfileAddressModule.class})
+    @ContributesAndroidInjector(modules = {PharmacyActivitiesModule.class})
     @ActivityScope
     abstract UpdatePharmacyProfileAddressActivity contributeUpdatePharmacyProfileAddressActivity();
 
-    @ContributesAndroidInjector(modules = {UpdatePharmacyProfileAddressModule.class})
+    @ContributesAndroidInjector(modules = {PharmacyActivitiesModule.class})
     @ActivityScope
     abstract UpdatePharmacyProfileAllergiesAndDiagnosesActivity contributeUpdatePharmacyProfileAllergiesAndDiagnosesActivity();
 
-    @ContributesAndroidInjector(modules = {UpdatePharmacyProfileAddressModule.class})
+    @ContributesAndroidInjector(modules = {PharmacyActivitiesModule.class})
     @ActivityScope
     abstract UpdatePharmacyProfileInsuranceActivity contributeUpdatePharmacyProfileInsuranceActivity();
 
-    @ContributesAndroidInjector(modules = {UpdatePharmacyProfileAddressModule.class})
+    @ContributesAndroidInjector(modules = {PharmacyActivitiesModule.class})
     @ActivityScope
     abstract UpdatePharmacyProfilePhonesActivity contributeUpdatePharmacyProfilePhonesActivity();
 
-    @ContributesAndroidInjector(modules = {UpdatePharmacyProfileAddressModule.class})
+    @ContributesAndroidInjector(modules = {PharmacyActivitiesModule.class})
     @ActivityScope
     abstract UpdatePharmacyProfileSuccessActivity contributeUpdatePharmacyProfileSuccessActivity();
 

@@ -99,7 +99,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         binding = UpdatePharmacyProfileInsuranceBinding.inflate(inflater, container, false);
 
         View root = binding.getRoot();
-        KeyboardUtilsKt.hideKeyboardWhenInputFieldUnfocused(this, binding.contentContainer);
+        KeyboardUtilsKt.hideKeyboardWhenInputFieldUnfocused(this, binding.content);
 
         setActionBarTitle(getString(R.string.coverage_card_title));
 
@@ -119,7 +119,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         }
         // The presenter is initialized before any observer is attached, so the first values the
         // views receive already reflect this patient.
-        presenter.initialize(patientBundleExtended, deferredLeafletFlow);
+        presenter.onPatientBundle(patientBundleExtended, deferredLeafletFlow);
 
         // The order matters. setupRecyclerView and setupSpinners create the adapters that the
         // observers registered in observeViewModel write into, such as selectProvince and
@@ -157,26 +157,26 @@ public class HealthCardCoverageFragment extends BaseFragment
         SpannableStringBuilder highlightHeader = new SpannableStringBuilder(headerText);
         // SPAN_EXCLUSIVE_INCLUSIVE lets text appended at the end take on the Body style as well.
         highlightHeader.setSpan(new TextAppearanceSpan(requireContext(), R.style.Body), highlightStart, headerText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding.healthCardHeader.setText(highlightHeader);
+        binding.provincialTitle.setText(highlightHeader);
 
         SpannableStringBuilder insuranceHeaderBuilder = new SpannableStringBuilder(insuranceHeader);
         // The insurance header follows the same rule: it must end with the slip_label_last text.
         insuranceHeaderBuilder.setSpan(new TextAppearanceSpan(requireContext(), R.style.Body), insuranceHeader.length() - highlightText.length(), insuranceHeader.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding.insuranceHeader.setText(insuranceHeaderBuilder);
+        binding.healthInsuranceTitle.setText(insuranceHeaderBuilder);
 
-        binding.healthCardExample.setText(getString(R.string.health_card_example, getString(R.string.health_card_example_default_number)));
+        binding.exampleToolTip.setText(getString(R.string.health_card_example, getString(R.string.health_card_example_default_number)));
         // The screen reader hears the field label before the example number, which the visible
         // text shows without a label.
-        binding.healthCardExample.setContentDescription(TextUtils.concat(getString(R.string.health_card_number), "\n", getString(R.string.health_card_example, getString(R.string.health_card_example_default_number))));
+        binding.exampleToolTip.setContentDescription(TextUtils.concat(getString(R.string.health_card_number), "\n", getString(R.string.health_card_example, getString(R.string.health_card_example_default_number))));
 
-        binding.healthCardSummary.removeButton.setPaintFlags(binding.healthCardSummary.removeButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.healthCardSummary.cardNumberLabel.setText(getString(R.string.health_card_number));
-        binding.healthCardSummary.provinceLabel.setText(getString(R.string.common_province));
-        ViewGroup.LayoutParams layoutParams = binding.selectedItemsCard.getRoot().getLayoutParams();
+        binding.existingHealthCardInfo.deleteButton.setPaintFlags(binding.existingHealthCardInfo.deleteButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.existingHealthCardInfo.firstTitle.setText(getString(R.string.health_card_number));
+        binding.existingHealthCardInfo.secondTitle.setText(getString(R.string.common_province));
+        ViewGroup.LayoutParams layoutParams = binding.profilesView.getRoot().getLayoutParams();
         // On the Thvp flavor the selected-items card shrinks to its content. Otherwise it spans
         // the full width.
         layoutParams.width = (featureFlags.isThvpFlavor()) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
-        binding.selectedItemsCard.getRoot().setLayoutParams(layoutParams);
+        binding.profilesView.getRoot().setLayoutParams(layoutParams);
 
         setInputFilters();
         bindTextWatchers();
@@ -194,26 +194,26 @@ public class HealthCardCoverageFragment extends BaseFragment
         uploadFront.setSpan(new TextAppearanceSpan(requireContext(), R.style.Heading5), 0, uploadFront.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         uploadBack.setSpan(new TextAppearanceSpan(requireContext(), R.style.Heading5), 0, uploadBack.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.primaryInsurance.frontPhoto.uploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadFront));
-        binding.primaryInsurance.backPhoto.uploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadBack));
-        binding.secondaryInsurance.frontPhoto.uploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadFront));
-        binding.secondaryInsurance.backPhoto.uploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadBack));
+        binding.mainInsurance.uploadFrontCard.captureUploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadFront));
+        binding.mainInsurance.uploadBackCard.captureUploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadBack));
+        binding.secondaryInsurance.uploadFrontCard.captureUploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadFront));
+        binding.secondaryInsurance.uploadBackCard.captureUploadButton.setText(TextUtils.concat(uploadAction, "\n\n", uploadBack));
 
         // Only the spoken description says the photo is required. The visible text shows the
         // action and the side of the card.
-        binding.primaryInsurance.frontPhoto.uploadButton.setContentDescription(TextUtils.concat(
+        binding.mainInsurance.uploadFrontCard.captureUploadButton.setContentDescription(TextUtils.concat(
                 getString(R.string.common_required), "\n",
                 uploadAction, "\n\n",
                 uploadFront));
-        binding.primaryInsurance.backPhoto.uploadButton.setContentDescription(TextUtils.concat(
+        binding.mainInsurance.uploadBackCard.captureUploadButton.setContentDescription(TextUtils.concat(
                 getString(R.string.common_required), "\n",
                 uploadAction, "\n\n",
                 uploadBack));
-        binding.secondaryInsurance.frontPhoto.uploadButton.setContentDescription(TextUtils.concat(
+        binding.secondaryInsurance.uploadFrontCard.captureUploadButton.setContentDescription(TextUtils.concat(
                 getString(R.string.common_required), "\n",
                 uploadAction, "\n\n",
                 uploadFront));
-        binding.secondaryInsurance.backPhoto.uploadButton.setContentDescription(TextUtils.concat(
+        binding.secondaryInsurance.uploadBackCard.captureUploadButton.setContentDescription(TextUtils.concat(
                 getString(R.string.common_required), "\n",
                 uploadAction, "\n\n",
                 uploadBack));
@@ -225,14 +225,14 @@ public class HealthCardCoverageFragment extends BaseFragment
      * the policy holder, 30 for the member id and 20 for the group number.
      */
     private void setInputFilters() {
-        binding.primaryInsurance.policyHolderInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_LONG)});
-        binding.secondaryInsurance.policyHolderInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_LONG)});
+        binding.mainInsurance.primaryCardHolderEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_LONG)});
+        binding.secondaryInsurance.primaryCardHolderEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_LONG)});
 
-        binding.primaryInsurance.memberIdInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_MEDIUM)});
-        binding.secondaryInsurance.memberIdInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_MEDIUM)});
+        binding.mainInsurance.insurerCardNumberEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_MEDIUM)});
+        binding.secondaryInsurance.insurerCardNumberEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_MEDIUM)});
 
-        binding.primaryInsurance.groupNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_SHORT)});
-        binding.secondaryInsurance.groupNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_SHORT)});
+        binding.mainInsurance.nameOfInsurerEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_SHORT)});
+        binding.secondaryInsurance.nameOfInsurerEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH_SHORT)});
 
     }
 
@@ -241,30 +241,30 @@ public class HealthCardCoverageFragment extends BaseFragment
         // fragment keeps no copy.
         SimpleTextWatcher.attach(binding.healthCardNumberInput,
                 editable -> onHealthCardNumberChanged(editable));
-        SimpleTextWatcher.attach(binding.primaryInsurance.policyHolderInput,
+        SimpleTextWatcher.attach(binding.mainInsurance.primaryCardHolderEditText,
                 editable -> onPrimaryPolicyHolderChanged(editable));
-        SimpleTextWatcher.attach(binding.primaryInsurance.memberIdInput,
+        SimpleTextWatcher.attach(binding.mainInsurance.insurerCardNumberEditText,
                 editable -> onPrimaryMemberIdChanged(editable));
-        SimpleTextWatcher.attach(binding.primaryInsurance.groupNumberInput,
+        SimpleTextWatcher.attach(binding.mainInsurance.nameOfInsurerEditText,
                 editable -> onPrimaryGroupChanged(editable));
-        SimpleTextWatcher.attach(binding.secondaryInsurance.policyHolderInput,
+        SimpleTextWatcher.attach(binding.secondaryInsurance.primaryCardHolderEditText,
                 editable -> onSecondaryPolicyHolderChanged(editable));
-        SimpleTextWatcher.attach(binding.secondaryInsurance.memberIdInput,
+        SimpleTextWatcher.attach(binding.secondaryInsurance.insurerCardNumberEditText,
                 editable -> onSecondaryMemberIdChanged(editable));
-        SimpleTextWatcher.attach(binding.secondaryInsurance.groupNumberInput,
+        SimpleTextWatcher.attach(binding.secondaryInsurance.nameOfInsurerEditText,
                 editable -> onSecondaryGroupChanged(editable));
     }
 
     private void onHealthCardNumberChanged(Editable editable) {
-        presenter.setHealthCardNumber(editable.toString());
+        presenter.setSearchQuery(editable.toString());
     }
 
     private void onPrimaryPolicyHolderChanged(Editable editable) {
-        presenter.setPrimaryPolicyHolder(editable.toString());
+        presenter.setSubscriberName(editable.toString());
     }
 
     private void onPrimaryMemberIdChanged(Editable editable) {
-        presenter.setPrimaryMemberId(editable.toString());
+        presenter.setPolicyNumber(editable.toString());
     }
 
     private void onPrimaryGroupChanged(Editable editable) {
@@ -286,11 +286,11 @@ public class HealthCardCoverageFragment extends BaseFragment
     public void setupRecyclerView(
             final Context context) {
 
-        binding.insurancePlansList.setLayoutManager(new LinearLayoutManager(context));
-        binding.insurancePlansList.setHasFixedSize(true);
-        binding.insurancePlansList.setNestedScrollingEnabled(false);
+        binding.editInsuranceRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.editInsuranceRecyclerView.setHasFixedSize(true);
+        binding.editInsuranceRecyclerView.setNestedScrollingEnabled(false);
         adapter = new InsurancePlanAdapter(this);
-        binding.insurancePlansList.setAdapter(adapter);
+        binding.editInsuranceRecyclerView.setAdapter(adapter);
     }
 
     /**
@@ -298,9 +298,9 @@ public class HealthCardCoverageFragment extends BaseFragment
      * holds at least one plan after the update.
      */
     public void showInsurancePlans(List<PatientInsurancePlan> plans) {
-        binding.insurancePlansList.setVisibility(View.VISIBLE);
+        binding.editInsuranceRecyclerView.setVisibility(View.VISIBLE);
         adapter.setPlans(plans);
-        binding.insuranceDivider.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.editInsuranceRecyclerContainer.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -315,19 +315,19 @@ public class HealthCardCoverageFragment extends BaseFragment
         dialog.setContentView(skipDepBinding.getRoot());
         DialogExtensionsKt.setInsetBackground(dialog, R.dimen.default_screen_horizontal_padding);
 
-        skipDepBinding.title.setText(getString(R.string.update_profile_insurance_warning_title));
-        skipDepBinding.message.setText(getString(R.string.update_profile_insurance_warning_text));
-        skipDepBinding.destructiveButton.setVisibility(View.GONE);
-        skipDepBinding.secondaryButton.setVisibility(View.GONE);
-        skipDepBinding.confirmButton.setVisibility(View.VISIBLE);
-        skipDepBinding.confirmButton.setText(getString(R.string.common_yes_remove));
-        skipDepBinding.destructiveButton.setVisibility(View.GONE);
+        skipDepBinding.dialogTitle.setText(getString(R.string.update_profile_insurance_warning_title));
+        skipDepBinding.mainText.setText(getString(R.string.update_profile_insurance_warning_text));
+        skipDepBinding.primaryDestructiveBtn.setVisibility(View.GONE);
+        skipDepBinding.secondaryBtn.setVisibility(View.GONE);
+        skipDepBinding.primaryBtn.setVisibility(View.VISIBLE);
+        skipDepBinding.primaryBtn.setText(getString(R.string.common_yes_remove));
+        skipDepBinding.primaryDestructiveBtn.setVisibility(View.GONE);
 
-        skipDepBinding.confirmButton.setOnClickListener(v -> removePlanConfirmed(plan, dialog, v));
+        skipDepBinding.primaryBtn.setOnClickListener(v -> removePlanConfirmed(plan, dialog, v));
 
         DialogExtensionsKt.setWindowSize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        skipDepBinding.closeButton.setOnClickListener(v -> dismissDialogOnTap(dialog, v));
+        skipDepBinding.dismissDialogButton.setOnClickListener(v -> dismissDialogOnTap(dialog, v));
     }
 
     private static void dismissDialogOnTap(Dialog dialog, View view) {
@@ -343,22 +343,22 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void setupClickListeners() {
-        binding.healthCardToggle.setOnClickListener(this::onHealthCardToggleClicked);
-        binding.addPrimaryInsurance.setOnClickListener(this::onPrimarySectionClicked);
+        binding.addUpdateHealthCard.setOnClickListener(this::onHealthCardToggleClicked);
+        binding.addMainInsurance.setOnClickListener(this::onPrimarySectionClicked);
         binding.addSecondaryInsurance.setOnClickListener(this::onSecondarySectionClicked);
-        binding.primaryInsurance.closeButton.setOnClickListener(this::onPrimaryHeaderClicked);
-        binding.secondaryInsurance.closeButton.setOnClickListener(this::onSecondaryHeaderClicked);
+        binding.mainInsurance.removeInsurance.setOnClickListener(this::onPrimaryHeaderClicked);
+        binding.secondaryInsurance.removeInsurance.setOnClickListener(this::onSecondaryHeaderClicked);
 
-        binding.healthCardSummary.removeButton.setOnClickListener(this::onRemoveCardClicked);
-        binding.primaryInsurance.frontPhoto.uploadButton.setOnClickListener(this::onPrimaryFrontPhotoClicked);
-        binding.primaryInsurance.backPhoto.uploadButton.setOnClickListener(this::onPrimaryBackPhotoClicked);
-        binding.secondaryInsurance.frontPhoto.uploadButton.setOnClickListener(this::onSecondaryFrontPhotoClicked);
-        binding.secondaryInsurance.backPhoto.uploadButton.setOnClickListener(this::onSecondaryBackPhotoClicked);
+        binding.existingHealthCardInfo.deleteButton.setOnClickListener(this::onRemoveCardClicked);
+        binding.mainInsurance.uploadFrontCard.captureUploadButton.setOnClickListener(this::onPrimaryFrontPhotoClicked);
+        binding.mainInsurance.uploadBackCard.captureUploadButton.setOnClickListener(this::onPrimaryBackPhotoClicked);
+        binding.secondaryInsurance.uploadFrontCard.captureUploadButton.setOnClickListener(this::onSecondaryFrontPhotoClicked);
+        binding.secondaryInsurance.uploadBackCard.captureUploadButton.setOnClickListener(this::onSecondaryBackPhotoClicked);
 
-        binding.primaryInsurance.frontPhoto.deleteButton.setOnClickListener(this::onPrimaryFrontPhotoDeleteClicked);
-        binding.primaryInsurance.backPhoto.deleteButton.setOnClickListener(this::onPrimaryBackPhotoDeleteClicked);
-        binding.secondaryInsurance.frontPhoto.deleteButton.setOnClickListener(this::onSecondaryFrontPhotoDeleteClicked);
-        binding.secondaryInsurance.backPhoto.deleteButton.setOnClickListener(this::onSecondaryBackPhotoDeleteClicked);
+        binding.mainInsurance.uploadFrontCard.optionDeleteCurrent.setOnClickListener(this::onPrimaryFrontPhotoDeleteClicked);
+        binding.mainInsurance.uploadBackCard.optionDeleteCurrent.setOnClickListener(this::onPrimaryBackPhotoDeleteClicked);
+        binding.secondaryInsurance.uploadFrontCard.optionDeleteCurrent.setOnClickListener(this::onSecondaryFrontPhotoDeleteClicked);
+        binding.secondaryInsurance.uploadBackCard.optionDeleteCurrent.setOnClickListener(this::onSecondaryBackPhotoDeleteClicked);
     }
 
     private void onRemoveCardClicked(View unused) {
@@ -378,7 +378,7 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void onPrimaryHeaderClicked(View view) {
-        hideInsuranceSection(binding.primaryInsurance.getRoot(), Boolean.TRUE);
+        hideInsuranceSection(binding.mainInsurance.getRoot(), Boolean.TRUE);
     }
 
     /**
@@ -386,7 +386,7 @@ public class HealthCardCoverageFragment extends BaseFragment
      * showRemovedHealthCardState.
      */
     private void onHealthCardToggleClicked(View unused) {
-        if (binding.healthCardForm.getVisibility() == View.VISIBLE) {
+        if (binding.healthCardInfoContainer.getVisibility() == View.VISIBLE) {
             hideHealthCardForm();
         } else {
             showRemovedHealthCardState();
@@ -394,16 +394,16 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void initRadioGroups() {
-        bindRadioGroup(binding.primaryInsurance.entryModeGroup, binding.primaryInsurance.enterNumberOption,
-                binding.primaryInsurance.uploadPhotoOption, binding.primaryInsurance.numberEntryLayout, binding.primaryInsurance.photoUploadLayout);
-        bindRadioGroup(binding.secondaryInsurance.entryModeGroup, binding.secondaryInsurance.enterNumberOption,
-                binding.secondaryInsurance.uploadPhotoOption, binding.secondaryInsurance.numberEntryLayout, binding.secondaryInsurance.photoUploadLayout);
+        bindRadioGroup(binding.mainInsurance.insuranceRadioGroup, binding.mainInsurance.radioInputInsuranceButton,
+                binding.mainInsurance.radioPhotoInsuranceButton, binding.mainInsurance.insuranceInputDetailsContainer, binding.mainInsurance.insuranceUploadPhotoContainer);
+        bindRadioGroup(binding.secondaryInsurance.insuranceRadioGroup, binding.secondaryInsurance.radioInputInsuranceButton,
+                binding.secondaryInsurance.radioPhotoInsuranceButton, binding.secondaryInsurance.insuranceInputDetailsContainer, binding.secondaryInsurance.insuranceUploadPhotoContainer);
 
         // These checks run after bindRadioGroup has installed the listeners. Setting them
         // therefore fires onUploadChoiceChanged once, which sets the starting layout visibility
         // and text styles. Reversing the order would leave both layouts in their XML state.
-        binding.primaryInsurance.uploadPhotoOption.setChecked(true);
-        binding.secondaryInsurance.uploadPhotoOption.setChecked(true);
+        binding.mainInsurance.radioPhotoInsuranceButton.setChecked(true);
+        binding.secondaryInsurance.radioPhotoInsuranceButton.setChecked(true);
     }
 
     private void showRemoveInsuranceDialog() {
@@ -411,33 +411,33 @@ public class HealthCardCoverageFragment extends BaseFragment
         SkipWarningDialogBinding skipDepBinding = SkipWarningDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(skipDepBinding.getRoot());
 
-        skipDepBinding.message.setText(getString(R.string.update_profile_insurance_warning_text));
-        skipDepBinding.title.setText(getString(R.string.update_profile_insurance_warning_title));
+        skipDepBinding.mainText.setText(getString(R.string.update_profile_insurance_warning_text));
+        skipDepBinding.dialogTitle.setText(getString(R.string.update_profile_insurance_warning_title));
 
         // The Thvp flavor confirms with the confirm button on an inset dialog. Other flavors use
         // the destructive button with the red background. Both paths call presenter.onSaveClicked
         // and then dismiss.
         if (featureFlags.isThvpFlavor()) {
             DialogExtensionsKt.setInsetBackground(dialog, R.dimen.default_screen_horizontal_padding);
-            skipDepBinding.destructiveButton.setVisibility(View.GONE);
-            skipDepBinding.secondaryButton.setVisibility(View.GONE);
-            skipDepBinding.confirmButton.setVisibility(View.VISIBLE);
-            skipDepBinding.confirmButton.setText(getString(R.string.common_yes_remove));
-            skipDepBinding.destructiveButton.setVisibility(View.GONE);
+            skipDepBinding.primaryDestructiveBtn.setVisibility(View.GONE);
+            skipDepBinding.secondaryBtn.setVisibility(View.GONE);
+            skipDepBinding.primaryBtn.setVisibility(View.VISIBLE);
+            skipDepBinding.primaryBtn.setText(getString(R.string.common_yes_remove));
+            skipDepBinding.primaryDestructiveBtn.setVisibility(View.GONE);
 
-            skipDepBinding.confirmButton.setOnClickListener(v -> onRemovePrimaryConfirmed(dialog, v));
+            skipDepBinding.primaryBtn.setOnClickListener(v -> onRemovePrimaryConfirmed(dialog, v));
         } else {
-            skipDepBinding.confirmButton.setVisibility(View.GONE);
-            skipDepBinding.secondaryButton.setVisibility(View.GONE);
-            skipDepBinding.destructiveButton.setVisibility(View.VISIBLE);
-            skipDepBinding.destructiveButton.setText(getString(R.string.common_yes_remove));
-            skipDepBinding.destructiveButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.telus_red));
-            skipDepBinding.destructiveButton.setOnClickListener(v -> onRemoveSecondaryConfirmed(dialog, v));
+            skipDepBinding.primaryBtn.setVisibility(View.GONE);
+            skipDepBinding.secondaryBtn.setVisibility(View.GONE);
+            skipDepBinding.primaryDestructiveBtn.setVisibility(View.VISIBLE);
+            skipDepBinding.primaryDestructiveBtn.setText(getString(R.string.common_yes_remove));
+            skipDepBinding.primaryDestructiveBtn.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.telus_red));
+            skipDepBinding.primaryDestructiveBtn.setOnClickListener(v -> onRemoveSecondaryConfirmed(dialog, v));
         }
 
         DialogExtensionsKt.setWindowSize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        skipDepBinding.closeButton.setOnClickListener(v -> dismissDialogOnClick(dialog, v));
+        skipDepBinding.dismissDialogButton.setOnClickListener(v -> dismissDialogOnClick(dialog, v));
     }
 
     private void onRemovePrimaryConfirmed(Dialog dialog, View view) {
@@ -463,26 +463,26 @@ public class HealthCardCoverageFragment extends BaseFragment
         // LiveData replays only the latest value into the new container.
         presenter.viewState.selectedItem.observe(getViewLifecycleOwner(), item -> addSelectedItemView(item));
         presenter.viewState.primaryPlanVisible.observe(getViewLifecycleOwner(), visible -> setPrimaryPlanVisible(visible));
-        presenter.viewState.loading.observe(getViewLifecycleOwner(), loading -> setLoadingState(loading));
+        presenter.viewState.isLoading.observe(getViewLifecycleOwner(), loading -> setLoadingState(loading));
         presenter.viewState.errorMessage.observe(getViewLifecycleOwner(), this::showErrorMessage);
         presenter.viewState.errorText.observe(getViewLifecycleOwner(), this::setErrorText);
-        binding.primaryInsurance.sectionTitle.setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
-        binding.secondaryInsurance.sectionTitle.setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
+        binding.mainInsurance.addInsuranceCardTitle.setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
+        binding.secondaryInsurance.addInsuranceCardTitle.setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
         setupAccessibility();
         // On the Thvp flavor the secondary plan section is hidden and secondaryPlanVisible is
         // never observed, so that value has no effect there.
         if (featureFlags.isThvpFlavor()) {
-            binding.secondaryPlanSection.setVisibility(View.GONE);
+            binding.addSecondaryInsurance.setVisibility(View.GONE);
         } else {
             presenter.viewState.secondaryPlanVisible.observe(getViewLifecycleOwner(), visible -> setSecondaryPlanVisible(visible));
         }
         presenter.viewState.insurancePlans.observe(getViewLifecycleOwner(), this::showInsurancePlans);
-        presenter.viewState.planSummary.observe(getViewLifecycleOwner(), this::showPlanSummary);
+        presenter.viewState.selectedPlan.observe(getViewLifecycleOwner(), this::showPlanSummary);
         presenter.viewState.province.observe(getViewLifecycleOwner(), province -> selectProvince(province));
-        presenter.viewState.primaryFrontPhoto.observe(getViewLifecycleOwner(), uri -> showPrimaryFrontPhoto(uri));
-        presenter.viewState.primaryBackPhoto.observe(getViewLifecycleOwner(), uri -> showPrimaryBackPhoto(uri));
-        presenter.viewState.secondaryFrontPhoto.observe(getViewLifecycleOwner(), uri -> showSecondaryFrontPhoto(uri));
-        presenter.viewState.secondaryBackPhoto.observe(getViewLifecycleOwner(), uri -> showSecondaryBackPhoto(uri));
+        presenter.viewState.frontImageUri.observe(getViewLifecycleOwner(), uri -> showPrimaryFrontPhoto(uri));
+        presenter.viewState.backImageUri.observe(getViewLifecycleOwner(), uri -> showPrimaryBackPhoto(uri));
+        presenter.viewState.planCardUri.observe(getViewLifecycleOwner(), uri -> showSecondaryFrontPhoto(uri));
+        presenter.viewState.planCardBackUri.observe(getViewLifecycleOwner(), uri -> showSecondaryBackPhoto(uri));
         presenter.viewState.healthCardExample.observe(getViewLifecycleOwner(), example -> setHealthCardExample(example));
         presenter.viewState.healthCardError.observe(getViewLifecycleOwner(), error -> showHealthCardError(error));
         presenter.viewState.healthCardSpinnerError.observe(getViewLifecycleOwner(), spinnerError -> showHealthCardSpinnerError(spinnerError));
@@ -501,11 +501,11 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void setupAccessibility() {
-        AccessibilityUtils.setHeading(binding.primaryInsurance.sectionTitle);
-        AccessibilityUtils.setHeading(binding.secondaryInsurance.sectionTitle);
-        AccessibilityUtils.setHeading(binding.healthCardHeader);
-        AccessibilityUtils.setHeading(binding.insuranceHeader);
-        AccessibilityUtils.setHeading(binding.coverageTitle);
+        AccessibilityUtils.setHeading(binding.mainInsurance.addInsuranceCardTitle);
+        AccessibilityUtils.setHeading(binding.secondaryInsurance.addInsuranceCardTitle);
+        AccessibilityUtils.setHeading(binding.provincialTitle);
+        AccessibilityUtils.setHeading(binding.healthInsuranceTitle);
+        AccessibilityUtils.setHeading(binding.subtitleTextView);
     }
 
     /**
@@ -513,9 +513,9 @@ public class HealthCardCoverageFragment extends BaseFragment
      */
     private void setLoadingState(@NonNull Boolean loading) {
         if (loading) {
-            binding.loadingView.announceForAccessibility(getString(R.string.acc_loading));
+            binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
         }
-        binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.loadingIndicatorView.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     private void showErrorMessage(@NonNull Integer error) {
@@ -529,11 +529,11 @@ public class HealthCardCoverageFragment extends BaseFragment
     private void setErrorText(@NonNull String message) {
         // A blank message clears the text and hides the whole error container, not just the text.
         if (StringUtils.isBlank(message)) {
-            binding.errorText.setText(null);
-            binding.errorContainer.setVisibility(View.GONE);
+            binding.errorAlertCardTextView.setText(null);
+            binding.errorAlertCardView.setVisibility(View.GONE);
         } else {
-            binding.errorText.setText(message);
-            binding.errorContainer.setVisibility(View.VISIBLE);
+            binding.errorAlertCardTextView.setText(message);
+            binding.errorAlertCardView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -542,11 +542,11 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void setPrimaryPlanVisible(Boolean visible) {
-        binding.primaryPlanSection.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.addMainInsurance.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setSecondaryPlanVisible(Boolean visible) {
-        binding.secondaryPlanSection.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.addSecondaryInsurance.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void addSelectedItemView(@NonNull String item) {
@@ -557,7 +557,7 @@ public class HealthCardCoverageFragment extends BaseFragment
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
-        binding.selectedItemsCard.itemsContainer.addView(view);
+        binding.profilesView.selectedUsersContainer.addView(view);
     }
 
     private void setSubmitEnabled(boolean enabled) {
@@ -565,7 +565,7 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void setHealthCardExample(String example) {
-        binding.healthCardExample.setText(getString(R.string.health_card_example, example));
+        binding.exampleToolTip.setText(getString(R.string.health_card_example, example));
     }
 
     /**
@@ -575,13 +575,13 @@ public class HealthCardCoverageFragment extends BaseFragment
      */
     private void showHealthCardError(Integer errorRes) {
         if (errorRes == null) {
-            binding.healthCardNumberError.setVisibility(View.GONE);
+            binding.healthCardNumberInputError.setVisibility(View.GONE);
         } else {
-            if (binding.healthCardForm.getVisibility() == View.GONE) {
-                binding.healthCardToggle.performClick();
+            if (binding.healthCardInfoContainer.getVisibility() == View.GONE) {
+                binding.addUpdateHealthCard.performClick();
             }
-            binding.healthCardNumberError.setVisibility(View.VISIBLE);
-            binding.healthCardNumberError.setText(errorRes);
+            binding.healthCardNumberInputError.setVisibility(View.VISIBLE);
+            binding.healthCardNumberInputError.setText(errorRes);
         }
     }
 
@@ -628,18 +628,18 @@ public class HealthCardCoverageFragment extends BaseFragment
      */
     private void showPrimaryFrontPhoto(Uri uri) {
         if (uri == null) {
-            binding.primaryInsurance.frontPhoto.uploadPrompt.setVisibility(View.VISIBLE);
-            binding.primaryInsurance.frontPhoto.previewContainer.setVisibility(View.GONE);
-            binding.primaryInsurance.frontPhoto.previewImage.setImageDrawable(null);
+            binding.mainInsurance.uploadFrontCard.initialGroup.setVisibility(View.VISIBLE);
+            binding.mainInsurance.uploadFrontCard.photoAddedGroup.setVisibility(View.GONE);
+            binding.mainInsurance.uploadFrontCard.uploadedImage.setImageDrawable(null);
 
-            binding.primaryInsurance.frontPhoto.previewStatus.setVisibility(View.GONE);
+            binding.mainInsurance.uploadFrontCard.viewUploadedImage.setVisibility(View.GONE);
         } else {
-            binding.primaryInsurance.frontPhoto.uploadPrompt.setVisibility(View.GONE);
-            binding.primaryInsurance.frontPhoto.previewContainer.setVisibility(View.VISIBLE);
-            binding.primaryInsurance.frontPhoto.previewStatus.setVisibility(View.VISIBLE);
+            binding.mainInsurance.uploadFrontCard.initialGroup.setVisibility(View.GONE);
+            binding.mainInsurance.uploadFrontCard.photoAddedGroup.setVisibility(View.VISIBLE);
+            binding.mainInsurance.uploadFrontCard.viewUploadedImage.setVisibility(View.VISIBLE);
 
-            Glide.with(requireContext()).load(uri).into(binding.primaryInsurance.frontPhoto.previewImage);
-            binding.primaryInsurance.frontPhoto.previewStatus.setContentDescription(
+            Glide.with(requireContext()).load(uri).into(binding.mainInsurance.uploadFrontCard.uploadedImage);
+            binding.mainInsurance.uploadFrontCard.viewUploadedImage.setContentDescription(
                     TextUtils.concat(
                             getText(R.string.photo_selected_successfully),
                             "\n",
@@ -647,61 +647,61 @@ public class HealthCardCoverageFragment extends BaseFragment
                     )
             );
 
-            AccessibilityUtils.requestFocusDelayed(binding.primaryInsurance.frontPhoto.previewStatus);
+            AccessibilityUtils.requestFocusDelayed(binding.mainInsurance.uploadFrontCard.viewUploadedImage);
         }
     }
 
     private void showPrimaryBackPhoto(Uri uri) {
         if (uri == null) {
-            binding.primaryInsurance.backPhoto.uploadPrompt.setVisibility(View.VISIBLE);
-            binding.primaryInsurance.backPhoto.previewContainer.setVisibility(View.GONE);
+            binding.mainInsurance.uploadBackCard.initialGroup.setVisibility(View.VISIBLE);
+            binding.mainInsurance.uploadBackCard.photoAddedGroup.setVisibility(View.GONE);
 
-            binding.primaryInsurance.backPhoto.previewImage.setImageDrawable(null);
-            binding.primaryInsurance.backPhoto.previewStatus.setVisibility(View.GONE);
+            binding.mainInsurance.uploadBackCard.uploadedImage.setImageDrawable(null);
+            binding.mainInsurance.uploadBackCard.viewUploadedImage.setVisibility(View.GONE);
         } else {
-            binding.primaryInsurance.backPhoto.uploadPrompt.setVisibility(View.GONE);
-            binding.primaryInsurance.backPhoto.previewContainer.setVisibility(View.VISIBLE);
-            binding.primaryInsurance.backPhoto.previewStatus.setVisibility(View.VISIBLE);
-            Glide.with(requireContext()).load(uri).into(binding.primaryInsurance.backPhoto.previewImage);
-            binding.primaryInsurance.backPhoto.previewStatus.setContentDescription(TextUtils.concat(getText(R.string.photo_selected_successfully), "\n", getText(R.string.view_image)));
+            binding.mainInsurance.uploadBackCard.initialGroup.setVisibility(View.GONE);
+            binding.mainInsurance.uploadBackCard.photoAddedGroup.setVisibility(View.VISIBLE);
+            binding.mainInsurance.uploadBackCard.viewUploadedImage.setVisibility(View.VISIBLE);
+            Glide.with(requireContext()).load(uri).into(binding.mainInsurance.uploadBackCard.uploadedImage);
+            binding.mainInsurance.uploadBackCard.viewUploadedImage.setContentDescription(TextUtils.concat(getText(R.string.photo_selected_successfully), "\n", getText(R.string.view_image)));
 
-            AccessibilityUtils.requestFocusDelayed(binding.primaryInsurance.backPhoto.previewStatus);
+            AccessibilityUtils.requestFocusDelayed(binding.mainInsurance.uploadBackCard.viewUploadedImage);
         }
     }
 
     private void showSecondaryFrontPhoto(Uri uri) {
         if (uri == null) {
-            binding.secondaryInsurance.frontPhoto.uploadPrompt.setVisibility(View.VISIBLE);
-            binding.secondaryInsurance.frontPhoto.previewContainer.setVisibility(View.GONE);
+            binding.secondaryInsurance.uploadFrontCard.initialGroup.setVisibility(View.VISIBLE);
+            binding.secondaryInsurance.uploadFrontCard.photoAddedGroup.setVisibility(View.GONE);
 
-            binding.secondaryInsurance.frontPhoto.previewImage.setImageDrawable(null);
-            binding.secondaryInsurance.frontPhoto.previewStatus.setVisibility(View.GONE);
+            binding.secondaryInsurance.uploadFrontCard.uploadedImage.setImageDrawable(null);
+            binding.secondaryInsurance.uploadFrontCard.viewUploadedImage.setVisibility(View.GONE);
         } else {
-            binding.secondaryInsurance.frontPhoto.uploadPrompt.setVisibility(View.GONE);
-            binding.secondaryInsurance.frontPhoto.previewContainer.setVisibility(View.VISIBLE);
-            binding.secondaryInsurance.frontPhoto.previewStatus.setVisibility(View.VISIBLE);
-            Glide.with(requireContext()).load(uri).into(binding.secondaryInsurance.frontPhoto.previewImage);
-            binding.secondaryInsurance.frontPhoto.previewStatus.setContentDescription(TextUtils.concat(getText(R.string.photo_selected_successfully), "\n", getText(R.string.view_image)));
+            binding.secondaryInsurance.uploadFrontCard.initialGroup.setVisibility(View.GONE);
+            binding.secondaryInsurance.uploadFrontCard.photoAddedGroup.setVisibility(View.VISIBLE);
+            binding.secondaryInsurance.uploadFrontCard.viewUploadedImage.setVisibility(View.VISIBLE);
+            Glide.with(requireContext()).load(uri).into(binding.secondaryInsurance.uploadFrontCard.uploadedImage);
+            binding.secondaryInsurance.uploadFrontCard.viewUploadedImage.setContentDescription(TextUtils.concat(getText(R.string.photo_selected_successfully), "\n", getText(R.string.view_image)));
 
-            AccessibilityUtils.requestFocusDelayed(binding.secondaryInsurance.frontPhoto.previewStatus);
+            AccessibilityUtils.requestFocusDelayed(binding.secondaryInsurance.uploadFrontCard.viewUploadedImage);
         }
     }
 
     private void showSecondaryBackPhoto(Uri uri) {
         if (uri == null) {
-            binding.secondaryInsurance.backPhoto.uploadPrompt.setVisibility(View.VISIBLE);
-            binding.secondaryInsurance.backPhoto.previewContainer.setVisibility(View.GONE);
+            binding.secondaryInsurance.uploadBackCard.initialGroup.setVisibility(View.VISIBLE);
+            binding.secondaryInsurance.uploadBackCard.photoAddedGroup.setVisibility(View.GONE);
 
-            binding.secondaryInsurance.backPhoto.previewImage.setImageDrawable(null);
-            binding.secondaryInsurance.backPhoto.previewStatus.setVisibility(View.GONE);
+            binding.secondaryInsurance.uploadBackCard.uploadedImage.setImageDrawable(null);
+            binding.secondaryInsurance.uploadBackCard.viewUploadedImage.setVisibility(View.GONE);
         } else {
-            binding.secondaryInsurance.backPhoto.uploadPrompt.setVisibility(View.GONE);
-            binding.secondaryInsurance.backPhoto.previewContainer.setVisibility(View.VISIBLE);
-            binding.secondaryInsurance.backPhoto.previewStatus.setVisibility(View.VISIBLE);
-            Glide.with(requireContext()).load(uri).into(binding.secondaryInsurance.backPhoto.previewImage);
-            binding.secondaryInsurance.backPhoto.previewStatus.setContentDescription(TextUtils.concat(getText(R.string.photo_selected_successfully), "\n", getText(R.string.view_image)));
+            binding.secondaryInsurance.uploadBackCard.initialGroup.setVisibility(View.GONE);
+            binding.secondaryInsurance.uploadBackCard.photoAddedGroup.setVisibility(View.VISIBLE);
+            binding.secondaryInsurance.uploadBackCard.viewUploadedImage.setVisibility(View.VISIBLE);
+            Glide.with(requireContext()).load(uri).into(binding.secondaryInsurance.uploadBackCard.uploadedImage);
+            binding.secondaryInsurance.uploadBackCard.viewUploadedImage.setContentDescription(TextUtils.concat(getText(R.string.photo_selected_successfully), "\n", getText(R.string.view_image)));
 
-            AccessibilityUtils.requestFocusDelayed(binding.secondaryInsurance.backPhoto.previewStatus);
+            AccessibilityUtils.requestFocusDelayed(binding.secondaryInsurance.uploadBackCard.viewUploadedImage);
         }
     }
 
@@ -715,8 +715,8 @@ public class HealthCardCoverageFragment extends BaseFragment
         } else {
             // The same auto-expand as showHealthCardError. A province error on a hidden form
             // reopens it through the toggle, which also notifies the presenter.
-            if (binding.healthCardForm.getVisibility() == View.GONE) {
-                binding.healthCardToggle.performClick();
+            if (binding.healthCardInfoContainer.getVisibility() == View.GONE) {
+                binding.addUpdateHealthCard.performClick();
             }
             binding.provinceSpinner.setBackgroundResource(R.drawable.bg_telus_pharma_spinner_error);
             binding.provinceSpinnerError.setVisibility(View.VISIBLE);
@@ -725,61 +725,61 @@ public class HealthCardCoverageFragment extends BaseFragment
 
     private void showPrimaryNameError(Integer error) {
         if (error == null) {
-            FormFieldStyler.resetEditTextStyle(binding.primaryInsurance.policyHolderLayout, binding.primaryInsurance.policyHolderInput);
+            FormFieldStyler.resetEditTextStyle(binding.mainInsurance.primaryCardHolderError, binding.mainInsurance.primaryCardHolderEditText);
         } else {
             // When the primary section is hidden, an error clicks the add-primary button. That
             // runs showPrimarySection, so presenter.setLoading(true) is called as a side effect.
             // The other primary error handlers below do the same.
-            if (binding.primaryInsurance.getRoot().getVisibility() == View.GONE) {
-                binding.addPrimaryInsurance.performClick();
+            if (binding.mainInsurance.getRoot().getVisibility() == View.GONE) {
+                binding.addMainInsurance.performClick();
             }
-            FormFieldStyler.showEditTextError(binding.primaryInsurance.policyHolderLayout, binding.primaryInsurance.policyHolderInput, getString(error));
+            FormFieldStyler.showEditTextError(binding.mainInsurance.primaryCardHolderError, binding.mainInsurance.primaryCardHolderEditText, getString(error));
         }
     }
 
     private void showPrimaryNumberError(Integer error) {
         if (error == null) {
-            FormFieldStyler.resetEditTextStyle(binding.primaryInsurance.memberIdLayout, binding.primaryInsurance.memberIdInput);
+            FormFieldStyler.resetEditTextStyle(binding.mainInsurance.insurerCardNumberError, binding.mainInsurance.insurerCardNumberEditText);
         } else {
-            if (binding.primaryInsurance.getRoot().getVisibility() == View.GONE) {
-                binding.addPrimaryInsurance.performClick();
+            if (binding.mainInsurance.getRoot().getVisibility() == View.GONE) {
+                binding.addMainInsurance.performClick();
             }
-            FormFieldStyler.showEditTextError(binding.primaryInsurance.memberIdLayout, binding.primaryInsurance.memberIdInput, getString(error));
+            FormFieldStyler.showEditTextError(binding.mainInsurance.insurerCardNumberError, binding.mainInsurance.insurerCardNumberEditText, getString(error));
         }
     }
 
     private void showPrimaryCodeError(Integer error) {
         if (error == null) {
-            FormFieldStyler.resetEditTextStyle(binding.primaryInsurance.groupNumberLayout, binding.primaryInsurance.groupNumberInput);
+            FormFieldStyler.resetEditTextStyle(binding.mainInsurance.nameOfInsurerError, binding.mainInsurance.nameOfInsurerEditText);
         } else {
-            if (binding.primaryInsurance.getRoot().getVisibility() == View.GONE) {
-                binding.addPrimaryInsurance.performClick();
+            if (binding.mainInsurance.getRoot().getVisibility() == View.GONE) {
+                binding.addMainInsurance.performClick();
             }
-            FormFieldStyler.showEditTextError(binding.primaryInsurance.groupNumberLayout, binding.primaryInsurance.groupNumberInput, getString(error));
+            FormFieldStyler.showEditTextError(binding.mainInsurance.nameOfInsurerError, binding.mainInsurance.nameOfInsurerEditText, getString(error));
         }
     }
 
     private void showPrimarySpinnerError(Integer error) {
         if (error == null) {
-            binding.primaryInsurance.relationshipSpinner.setBackgroundResource(R.drawable.bg_telus_pharma_spinner);
+            binding.mainInsurance.relationshipSpinner.setBackgroundResource(R.drawable.bg_telus_pharma_spinner);
 
-            binding.primaryInsurance.relationshipError.setVisibility(View.GONE);
+            binding.mainInsurance.relationshipSpinnerError.setVisibility(View.GONE);
         } else {
-            if (binding.primaryInsurance.getRoot().getVisibility() == View.GONE) {
-                binding.addPrimaryInsurance.performClick();
+            if (binding.mainInsurance.getRoot().getVisibility() == View.GONE) {
+                binding.addMainInsurance.performClick();
             }
-            binding.primaryInsurance.relationshipSpinner.setBackgroundResource(R.drawable.bg_telus_pharma_spinner_error);
-            binding.primaryInsurance.relationshipError.setVisibility(View.VISIBLE);
-            binding.primaryInsurance.relationshipError.setText(getString(error));
+            binding.mainInsurance.relationshipSpinner.setBackgroundResource(R.drawable.bg_telus_pharma_spinner_error);
+            binding.mainInsurance.relationshipSpinnerError.setVisibility(View.VISIBLE);
+            binding.mainInsurance.relationshipSpinnerError.setText(getString(error));
             // A spinner has no inline error slot like the text fields do. The message is therefore
             // set on a separate view and also announced to screen readers.
-            binding.primaryInsurance.relationshipError.announceForAccessibility(getString(error));
+            binding.mainInsurance.relationshipSpinnerError.announceForAccessibility(getString(error));
         }
     }
 
     private void showSecondaryNameError(Integer error) {
         if (error == null) {
-            FormFieldStyler.resetEditTextStyle(binding.secondaryInsurance.policyHolderLayout, binding.secondaryInsurance.policyHolderInput);
+            FormFieldStyler.resetEditTextStyle(binding.secondaryInsurance.primaryCardHolderError, binding.secondaryInsurance.primaryCardHolderEditText);
         } else {
             // When the secondary section is hidden, an error clicks the add-secondary button. That
             // runs showSecondarySection, which calls presenter.setEditable(true) and re-checks the
@@ -788,29 +788,29 @@ public class HealthCardCoverageFragment extends BaseFragment
             if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
                 binding.addSecondaryInsurance.performClick();
             }
-            FormFieldStyler.showEditTextError(binding.secondaryInsurance.policyHolderLayout, binding.secondaryInsurance.policyHolderInput, getString(error));
+            FormFieldStyler.showEditTextError(binding.secondaryInsurance.primaryCardHolderError, binding.secondaryInsurance.primaryCardHolderEditText, getString(error));
         }
     }
 
     private void showSecondaryNumberError(Integer error) {
         if (error == null) {
-            FormFieldStyler.resetEditTextStyle(binding.secondaryInsurance.memberIdLayout, binding.secondaryInsurance.memberIdInput);
+            FormFieldStyler.resetEditTextStyle(binding.secondaryInsurance.insurerCardNumberError, binding.secondaryInsurance.insurerCardNumberEditText);
         } else {
             if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
                 binding.addSecondaryInsurance.performClick();
             }
-            FormFieldStyler.showEditTextError(binding.secondaryInsurance.memberIdLayout, binding.secondaryInsurance.memberIdInput, getString(error));
+            FormFieldStyler.showEditTextError(binding.secondaryInsurance.insurerCardNumberError, binding.secondaryInsurance.insurerCardNumberEditText, getString(error));
         }
     }
 
     private void showSecondaryCodeError(Integer error) {
         if (error == null) {
-            FormFieldStyler.resetEditTextStyle(binding.secondaryInsurance.groupNumberLayout, binding.secondaryInsurance.groupNumberInput);
+            FormFieldStyler.resetEditTextStyle(binding.secondaryInsurance.nameOfInsurerError, binding.secondaryInsurance.nameOfInsurerEditText);
         } else {
             if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
                 binding.addSecondaryInsurance.performClick();
             }
-            FormFieldStyler.showEditTextError(binding.secondaryInsurance.groupNumberLayout, binding.secondaryInsurance.groupNumberInput, getString(error));
+            FormFieldStyler.showEditTextError(binding.secondaryInsurance.nameOfInsurerError, binding.secondaryInsurance.nameOfInsurerEditText, getString(error));
         }
     }
 
@@ -818,15 +818,15 @@ public class HealthCardCoverageFragment extends BaseFragment
         if (error == null) {
             binding.secondaryInsurance.relationshipSpinner.setBackgroundResource(R.drawable.bg_telus_pharma_spinner);
 
-            binding.secondaryInsurance.relationshipError.setVisibility(View.GONE);
+            binding.secondaryInsurance.relationshipSpinnerError.setVisibility(View.GONE);
         } else {
             if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
                 binding.addSecondaryInsurance.performClick();
             }
             binding.secondaryInsurance.relationshipSpinner.setBackgroundResource(R.drawable.bg_telus_pharma_spinner_error);
-            binding.secondaryInsurance.relationshipError.setVisibility(View.VISIBLE);
-            binding.secondaryInsurance.relationshipError.setText(getString(error));
-            binding.secondaryInsurance.relationshipError.announceForAccessibility(getString(error));
+            binding.secondaryInsurance.relationshipSpinnerError.setVisibility(View.VISIBLE);
+            binding.secondaryInsurance.relationshipSpinnerError.setText(getString(error));
+            binding.secondaryInsurance.relationshipSpinnerError.announceForAccessibility(getString(error));
         }
     }
 
@@ -836,8 +836,8 @@ public class HealthCardCoverageFragment extends BaseFragment
      * complete form and at least one plan, either in the list or as the health card summary.
      */
     private void updateSubmitState(boolean complete) {
-        boolean insurancePlanAdded = adapter.getItemCount() > 0 || presenter.viewState.planSummary.getValue() != null;
-        binding.completedPlansInfo.setVisibility((complete && insurancePlanAdded) ? View.VISIBLE : View.GONE);
+        boolean insurancePlanAdded = adapter.getItemCount() > 0 || presenter.viewState.selectedPlan.getValue() != null;
+        binding.coverageCostsMessage.setVisibility((complete && insurancePlanAdded) ? View.VISIBLE : View.GONE);
         binding.submitButton.setText(complete ? R.string.common_complete : R.string.common_update_btn);
         binding.submitButton.setEnabled(complete);
     }
@@ -848,21 +848,21 @@ public class HealthCardCoverageFragment extends BaseFragment
         // health card feature flag is on. Every selection, matching or not, is forwarded to the
         // presenter as a province code.
         if (selectedItem.equalsIgnoreCase(Province.QC.getCode()) && ApiEndpoints.getFeatureFlags().isHealthCardEnabled()) {
-            binding.quebecConsent.getRoot().setVisibility(View.VISIBLE);
+            binding.ramqTile.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.quebecConsent.getRoot().setVisibility(View.GONE);
+            binding.ramqTile.getRoot().setVisibility(View.GONE);
         }
         presenter.setErrorMessage(selectedItem);
     }
 
     private void onPrimaryPlanSelected(RelationshipAdapter adapter, int pos) {
         RelationshipOption selectedItem = adapter.getItem(pos);
-        presenter.setPrimaryRelationship(selectedItem);
+        presenter.setRelationship(selectedItem);
     }
 
     private void onSecondaryPlanSelected(RelationshipAdapter adapter, int pos) {
         RelationshipOption selectedItem = adapter.getItem(pos);
-        presenter.setSecondaryRelationship(selectedItem);
+        presenter.setSelectedRelationship(selectedItem);
     }
 
     private void setupSpinners() {
@@ -876,11 +876,11 @@ public class HealthCardCoverageFragment extends BaseFragment
         SpinnerUtils.setSpinnerSelectionListener(binding.provinceSpinner, this::onProviderSelected);
 
         RelationshipAdapter relationshipAdapter = new RelationshipAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, true, null);
-        binding.primaryInsurance.relationshipSpinner.setAdapter(relationshipAdapter);
+        binding.mainInsurance.relationshipSpinner.setAdapter(relationshipAdapter);
         // This listener keeps reading items from the adapter created here. clearInsuranceForm
         // later swaps in a fresh adapter built with the same arguments, so positions still map to
         // the same options.
-        SpinnerUtils.setSpinnerSelectionListener(binding.primaryInsurance.relationshipSpinner, position -> {
+        SpinnerUtils.setSpinnerSelectionListener(binding.mainInsurance.relationshipSpinner, position -> {
             onPrimaryPlanSelected(relationshipAdapter, position);
         });
 
@@ -900,9 +900,9 @@ public class HealthCardCoverageFragment extends BaseFragment
 
     private void setBannerVisible(boolean visible) {
         if (visible) {
-            binding.bannerLayout.banner.setVisibility(View.VISIBLE);
+            binding.containerOfflineBanner.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.bannerLayout.banner.setVisibility(View.GONE);
+            binding.containerOfflineBanner.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -911,21 +911,21 @@ public class HealthCardCoverageFragment extends BaseFragment
      */
     private void showPlanSummary(PatientInsurancePlan summary) {
         if (summary != null) {
-            binding.healthCardSummary.getRoot().setVisibility(View.VISIBLE);
-            binding.healthCardSummary.cardNumberValue.setText(summary.getCardNumber());
-            binding.healthCardSummary.provinceValue.setText(summary.getProv());
+            binding.existingHealthCardInfo.getRoot().setVisibility(View.VISIBLE);
+            binding.existingHealthCardInfo.firstSubtitle.setText(summary.getCardNumber());
+            binding.existingHealthCardInfo.secondTitleDetails.setText(summary.getProv());
         } else {
-            binding.healthCardSummary.getRoot().setVisibility(View.GONE);
+            binding.existingHealthCardInfo.getRoot().setVisibility(View.GONE);
         }
     }
 
     private void showRemovedHealthCardState() {
-        binding.healthCardForm.setVisibility(View.VISIBLE);
+        binding.healthCardInfoContainer.setVisibility(View.VISIBLE);
         // The Quebec consent block is hidden whenever the form opens. It only comes back when
         // onProviderSelected sees a matching province.
-        binding.quebecConsent.getRoot().setVisibility(View.GONE);
-        binding.healthCardToggle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_remove_icon, 0, 0, 0);
-        binding.healthCardToggle.setText(getString(R.string.update_profile_remove_update_health_card));
+        binding.ramqTile.getRoot().setVisibility(View.GONE);
+        binding.addUpdateHealthCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_remove_icon, 0, 0, 0);
+        binding.addUpdateHealthCard.setText(getString(R.string.update_profile_remove_update_health_card));
         // The spinner must have a selected item here. getItem is called with its current position,
         // and a position of -1 would have no item. The presenter receives the province code
         // together with true for an opened form.
@@ -935,9 +935,9 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void hideHealthCardForm() {
-        binding.healthCardForm.setVisibility(View.GONE);
-        binding.healthCardToggle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_icon, 0, 0, 0);
-        binding.healthCardToggle.setText(getString(R.string.update_profile_add_update_health_card));
+        binding.healthCardInfoContainer.setVisibility(View.GONE);
+        binding.addUpdateHealthCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_icon, 0, 0, 0);
+        binding.addUpdateHealthCard.setText(getString(R.string.update_profile_add_update_health_card));
         // The presenter is told the form closed before the number field is cleared. The field is
         // emptied so a reopened form starts blank.
         String providerCode = pharmacyAdapter.getItem(binding.provinceSpinner.getSelectedItemPosition()).getCode();
@@ -946,9 +946,9 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void showPrimarySection() {
-        binding.primaryInsurance.getRoot().setVisibility(View.VISIBLE);
-        binding.addPrimaryInsurance.setVisibility(View.GONE);
-        binding.primaryInsurance.closeButton.setVisibility(View.VISIBLE);
+        binding.mainInsurance.getRoot().setVisibility(View.VISIBLE);
+        binding.addMainInsurance.setVisibility(View.GONE);
+        binding.mainInsurance.removeInsurance.setVisibility(View.VISIBLE);
         // The add-secondary button is offered only while the secondary section is closed.
         if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
             binding.addSecondaryInsurance.setVisibility(View.VISIBLE);
@@ -957,49 +957,49 @@ public class HealthCardCoverageFragment extends BaseFragment
         // Opening the primary section calls presenter.setLoading(true). hideInsuranceSection
         // undoes this with setLoading(false).
         presenter.setLoading(true);
-        binding.insuranceDivider.setVisibility(View.VISIBLE);
+        binding.editInsuranceRecyclerContainer.setVisibility(View.VISIBLE);
 
-        AccessibilityUtils.requestFocusDelayed(binding.primaryInsurance.uploadPhotoOption);
+        AccessibilityUtils.requestFocusDelayed(binding.mainInsurance.radioPhotoInsuranceButton);
     }
 
     private void showSecondarySection() {
         binding.secondaryInsurance.getRoot().setVisibility(View.VISIBLE);
         binding.addSecondaryInsurance.setVisibility(View.GONE);
         // Once the secondary section is open, the primary section's close button is shown as well.
-        binding.primaryInsurance.closeButton.setVisibility(View.VISIBLE);
-        binding.secondaryInsurance.closeButton.setVisibility(View.VISIBLE);
+        binding.mainInsurance.removeInsurance.setVisibility(View.VISIBLE);
+        binding.secondaryInsurance.removeInsurance.setVisibility(View.VISIBLE);
 
         // setEditable(true) here is undone by setEditable(false) when the secondary section
         // closes.
         presenter.setEditable(true);
-        binding.secondaryInsurance.uploadPhotoOption.setChecked(true);
+        binding.secondaryInsurance.radioPhotoInsuranceButton.setChecked(true);
 
-        AccessibilityUtils.requestFocusDelayed(binding.secondaryInsurance.uploadPhotoOption);
+        AccessibilityUtils.requestFocusDelayed(binding.secondaryInsurance.radioPhotoInsuranceButton);
     }
 
     // Hides an insurance section and resets its inputs; isPrimary tells which section is closed.
     private void hideInsuranceSection(View section, Boolean isPrimary) {
         section.setVisibility(View.GONE);
         // With both sections closed, only add-primary is offered and the divider goes away.
-        if (binding.primaryInsurance.getRoot().getVisibility() == View.GONE
+        if (binding.mainInsurance.getRoot().getVisibility() == View.GONE
                 && binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
-            binding.addPrimaryInsurance.setVisibility(View.VISIBLE);
+            binding.addMainInsurance.setVisibility(View.VISIBLE);
             binding.addSecondaryInsurance.setVisibility(View.GONE);
-            binding.insuranceDivider.setVisibility(View.GONE);
+            binding.editInsuranceRecyclerContainer.setVisibility(View.GONE);
         }
         // Closing the primary section while the secondary stays open offers add-primary again.
         // Closing the secondary section offers add-secondary only while the primary section is
         // open, meaning add-primary is hidden.
         if (isPrimary) {
             if (binding.secondaryInsurance.getRoot().getVisibility() == View.VISIBLE) {
-                binding.addPrimaryInsurance.setVisibility(View.VISIBLE);
+                binding.addMainInsurance.setVisibility(View.VISIBLE);
             }
-            clearInsuranceForm(binding.primaryInsurance);
+            clearInsuranceForm(binding.mainInsurance);
             presenter.setLoading(false);
         } else {
             clearInsuranceForm(binding.secondaryInsurance);
             presenter.setEditable(false);
-            if (binding.addPrimaryInsurance.getVisibility() == View.GONE) {
+            if (binding.addMainInsurance.getVisibility() == View.GONE) {
                 binding.addSecondaryInsurance.setVisibility(View.VISIBLE);
             }
         }
@@ -1009,9 +1009,9 @@ public class HealthCardCoverageFragment extends BaseFragment
         // A new adapter resets the relationship spinner to its first entry. The entry-mode radio
         // choice and any chosen photos are left as they are.
         RelationshipAdapter relationshipAdapter = new RelationshipAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, true, null);
-        insurance.groupNumberInput.setText("");
-        insurance.memberIdInput.setText("");
-        insurance.policyHolderInput.setText("");
+        insurance.nameOfInsurerEditText.setText("");
+        insurance.insurerCardNumberEditText.setText("");
+        insurance.primaryCardHolderEditText.setText("");
         insurance.relationshipSpinner.setAdapter(relationshipAdapter);
     }
 
@@ -1020,10 +1020,10 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void setupListeners() {
-        binding.quebecConsent.consentSwitch.setOnCheckedChangeListener(
+        binding.ramqTile.ramqCheckbox.setOnCheckedChangeListener(
                 (button, isChecked) -> onHealthCardCheckChanged(button, isChecked));
         binding.submitButton.setOnClickListener(v -> onSaveClicked(v));
-        binding.healthCardExample.setOnClickListener(v -> showHelpBalloon(v));
+        binding.exampleToolTip.setOnClickListener(v -> showHelpBalloon(v));
     }
 
     private void showHelpBalloon(View view) {
@@ -1128,7 +1128,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         // Only the camera item counts as camera. Every other item is passed as false.
         boolean isCamera = menuItem.getItemId() == R.id.btn_upload_from_camera;
         // The attachment carries only the slot key at this point; its uri is Uri.EMPTY.
-        presenter.requestCardImage(new RxAttachment(slot, Uri.EMPTY, ""), isCamera);
+        presenter.onAttachmentResult(new RxAttachment(slot, Uri.EMPTY, ""), isCamera);
         return true;
     }
 }

@@ -58,7 +58,7 @@ public class UpdatePharmacyProfileInsuranceActivity extends BaseActivity impleme
             finish();
         } else if (requestCode == REQUEST_PHOTO) {
             // Reached only with RESULT_OK. The photo item is read from the returned intent.
-            presenter.onPhotoSelected(CapturePickPhotoPermissionActivity.getPhotoItem(data));
+            presenter.setAttachment(CapturePickPhotoPermissionActivity.getPhotoItem(data));
         }
     }
 
@@ -73,7 +73,7 @@ public class UpdatePharmacyProfileInsuranceActivity extends BaseActivity impleme
         // Toolbar navigation goes through onDone, which takes the same path as the back button.
         getToolbarHelper().setNavigationClickListener(this::onBackClicked);
 
-        presenter.takeView(this);
+        presenter.setNavigator(this);
 
         // Add the fragment only on first creation, because a restored one is already attached.
         if (getSupportFragmentManager().findFragmentById(R.id.main_content_container) == null) {

@@ -81,6 +81,14 @@ public interface UpdatePharmacyProfileInsuranceContract {
 
         public abstract void setSearchQuery(String query);
 
+        public abstract void setPrimaryGroup(String s);
+
+        public abstract void setSecondaryPolicyHolder(String s);
+
+        public abstract void setSecondaryMemberId(String s);
+
+        public abstract void setSecondaryGroup(String s);
+
         /**
          * Created with each presenter. A new presenter instance begins with fresh defaults and no
          * attachments.
@@ -96,7 +104,8 @@ public interface UpdatePharmacyProfileInsuranceContract {
         MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
         MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
         MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
-        MutableLiveData<String> errorMessage = new MutableLiveData<>();
+        MutableLiveData<Integer> errorMessage = new MutableLiveData<>();
+        MutableLiveData<String> errorText = new MutableLiveData<>();
         MutableLiveData<Boolean> showError = new MutableLiveData<>();
         MutableLiveData<ArrayList<RxAttachment>> prescriptions = new MutableLiveData<>();
         MutableLiveData<String> policyNumber = new MutableLiveData<>();
@@ -123,6 +132,24 @@ public interface UpdatePharmacyProfileInsuranceContract {
         MutableLiveData<Integer>  itemCount   = new MutableLiveData<>();
         MutableLiveData<Boolean> isUploading = new MutableLiveData<>();
         MutableLiveData<Boolean> isDeleting = new MutableLiveData<>();
+        MutableLiveData<String> selectedItem = new MutableLiveData<>();
+        MutableLiveData<String> province = new MutableLiveData<>();
+        MutableLiveData<String> healthCardExample = new MutableLiveData<>();
+        MutableLiveData<Boolean> primaryPlanVisible = new MutableLiveData<>();
+        MutableLiveData<Boolean> secondaryPlanVisible = new MutableLiveData<>();
+        MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+        MutableLiveData<Boolean> bannerVisible = new MutableLiveData<>();
+        MutableLiveData<Boolean> complete = new MutableLiveData<>();
+        MutableLiveData<Integer> healthCardError = new MutableLiveData<>();
+        MutableLiveData<Integer> healthCardSpinnerError = new MutableLiveData<>();
+        MutableLiveData<Integer> primaryNameError = new MutableLiveData<>();
+        MutableLiveData<Integer> primaryNumberError = new MutableLiveData<>();
+        MutableLiveData<Integer> primaryCodeError = new MutableLiveData<>();
+        MutableLiveData<Integer> primarySpinnerError = new MutableLiveData<>();
+        MutableLiveData<Integer> secondaryNameError = new MutableLiveData<>();
+        MutableLiveData<Integer> secondaryNumberError = new MutableLiveData<>();
+        MutableLiveData<Integer> secondaryCodeError = new MutableLiveData<>();
+        MutableLiveData<Integer> secondarySpinnerError = new MutableLiveData<>();
 
         /**
          * setValue requires the main thread, so this ViewState and its presenter must be created

@@ -1,0 +1,268 @@
+package ca.lorleria.feature.settings.pharmacy
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import ca.lorleria.App
+import ca.lorleria.entity.rx.RxAttachment
+import ca.lorleria.feature.common.ui.Province
+import ca.lorleria.feature.newpatientregistration.insurance.ExistingPlan
+import ca.lorleria.feature.newpatientregistration.insurance.HealthCard
+import ca.lorleria.feature.newpatientregistration.insurance.InsuranceDetails
+import ca.lorleria.feature.newpatientregistration.insurance.InsuranceModel
+import ca.lorleria.feature.newpatientregistration.insurance.InsurancePlanMapper
+import ca.lorleria.feature.newpatientregistration.insurance.RelationshipOption
+import ca.lorleria.usecase.FetchPatientDataUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
+import ca.lorleria.usecase.UpdatePatientPlansUseCase
+import ca.lorleria.util.CoroutineErrors
+import ca.lorleria.util.ErrorMessages
+import ca.walmart.pharmacy.R
+import app.order.PatientBundle
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import javax.inject.Inject
+
+/**
+ * Presenter for the health card and insurance plans of one patient link. Plans marked for removal,
+ * an opened health card form and the opened primary and secondary sections are sent as one plan
+ * update.
+ */
+class ProfileEditPresenter @Inject constructor(
+    private val getProfilePatientLinkDetails: GetProfilePatientLinkDetailsUseCase,
+    private val getPatientLinkDetails: FetchPatientDataUseCase,
+    private val updatePatientPlans: UpdatePatientPlansUseCase,
+) : UpdatePharmacyProfileInsuranceContract.Presenter() {
+
+    private var patientBundle: PatientBundle? = null
+    private var deferredLeafletFlow = false
+    private var model = InsuranceModel()
+    private var submitted = false
+
+    override fun onDropView() {
+    }
+
+    override fun onPatientBundle(bundle: PatientBundle?, reloadHint: Boolean?) {
+        patientBundle = bundle
+        deferredLeafletFlow = reloadHint == true
+        model = InsuranceModel()
+        val plans = bundle?.patient?.plans.orEmpty()
+        viewState.insurancePlans.value = plans.filter { !it.isProvincialPlan }
+        viewState.selectedPlan.value = plans.firstOrNull { it.isProvincialPlan }
+        viewState.complete.value = false
+    }
+
+    override fun showInsurancePlans(value: List<String>) {
+        value.forEach { viewState.selectedItem.value = it }
+    }
+
+    override fun setSearchQuery(query: String) {
+        model.card?.number = query
+        validate()
+    }
+
+    override fun setErrorMessage(s: String) {
+        model.card?.province = Province.fromCode(s)
+        Province.getMask(s)?.let { viewState.healthCardExample.value = it }
+        validate()
+    }
+
+    override fun onCardImageResult(front: Boolean, contentUrl: String) {
+        model.card = if (front) HealthCard(Province.fromCode(contentUrl)) else null
+        validate()
+    }
+
+    override fun setUploading(value: Boolean?) {
+        model.isRamqCheckboxChecked = value == true
+    }
+
+    override fun setLoading(b: Boolean) {
+        model.mainInsurance = if (b) InsuranceDetails(cardholderRelation = RelationshipOption.EMPTY) else null
+        viewState.frontImageUri.value = null
+        viewState.backImageUri.value = null
+        validate()
+    }
+
+    override fun setEditable(b: Boolean) {
+        model.secondaryInsurance = if (b) InsuranceDetails(cardholderRelation = RelationshipOption.EMPTY) else null
+        viewState.planCardUri.value = null
+        viewState.planCardBackUri.value = null
+        validate()
+    }
+
+    override fun setSubscriberName(s: String) {
+        model.mainInsurance?.cardHolderName = s
+        validate()
+    }
+
+    override fun setPolicyNumber(s: String) {
+        model.mainInsurance?.cardNumber = s
+        validate()
+    }
+
+    override fun setPrimaryGroup(s: String) {
+        model.mainInsurance?.provider = s
+        validate()
+    }
+
+    override fun setRelationship(value: RelationshipOption) {
+        model.mainInsurance?.cardholderRelation = value
+        validate()
+    }
+
+    override fun setSecondaryPolicyHolder(s: String) {
+        model.secondaryInsurance?.cardHolderName = s
+        validate()
+    }
+
+    override fun setSecondaryMemberId(s: String) {
+        model.secondaryInsurance?.cardNumber = s
+        validate()
+    }
+
+    override fun setSecondaryGroup(s: String) {
+        model.secondaryInsurance?.provider = s
+        validate()
+    }
+
+    override fun setSelectedRelationship(value: RelationshipOption) {
+        model.secondaryInsurance?.cardholderRelation = value
+        validate()
+    }
+
+    /**
+     * Marks an existing plan for removal; the list row is removed by the screen.
+     */
+    override fun setGroupNumber(s: String) {
+        model.existingPlans.add(ExistingPlan(s, "Delete", false))
+        validate()
+    }
+
+    /**
+     * Marks the existing health card for removal.
+     */
+    override fun onSaveClicked() {
+        viewState.selectedPlan.value?.let { model.existingPlans.add(ExistingPlan(it.id, "Delete", true)) }
+        viewState.selectedPlan.value = null
+        validate()
+    }
+
+    override fun onAttachmentResult(attachment: RxAttachment, replace: Boolean) {
+        navigator?.launchPhotoCapture(attachment, replace)
+    }
+
+    override fun setAttachment(value: RxAttachment?) {
+        value?.let { setPhoto(it.attachmentId, it.uri) }
+    }
+
+    override fun setSelectedIndex(planIndex: Int) {
+        setPhoto(planIndex, null)
+    }
+
+    override fun setFrontImagePath(path: String) {
+        setPhoto(1001, Uri.parse(path))
+    }
+
+    override fun setBackImagePath(path: String) {
+        setPhoto(1002, Uri.parse(path))
+    }
+
+    override fun setPlanCardPath(path: String) {
+        setPhoto(1003, Uri.parse(path))
+    }
+
+    override fun setPlanCardBackPath(path: String) {
+        setPhoto(1004, Uri.parse(path))
+    }
+
+    // Slot keys: 1001 primary front, 1002 primary back, 1003 secondary front, 1004 secondary back.
+    private fun setPhoto(slot: Int, uri: Uri?) {
+        when (slot) {
+            1001 -> {
+                model.mainInsurance?.frontPhotoUri = uri
+                viewState.frontImageUri.value = uri
+            }
+            1002 -> {
+                model.mainInsurance?.backPhotoUri = uri
+                viewState.backImageUri.value = uri
+            }
+            1003 -> {
+                model.secondaryInsurance?.frontPhotoUri = uri
+                viewState.planCardUri.value = uri
+            }
+            1004 -> {
+                model.secondaryInsurance?.backPhotoUri = uri
+                viewState.planCardBackUri.value = uri
+            }
+        }
+        validate()
+    }
+
+    override fun onAddPlanClicked() {
+        submitted = true
+        if (!validate()) {
+            viewState.errorText.value = App.appContext.getString(R.string.insurance_general_error_warning_message)
+            return
+        }
+        viewState.errorText.value = null
+        val bundle = patientBundle ?: return
+        val plans = InsurancePlanMapper.buildPatientPlans(App.appContext, model)
+        if (plans.isEmpty()) {
+            navigator?.onDone()
+            return
+        }
+        viewState.isLoading.value = true
+        launch(CoroutineErrors.createExceptionHandler { _, e ->
+            Timber.e(e)
+            viewState.isLoading.value = false
+            viewState.errorText.value = ErrorMessages.getUserFriendlyMessage(e)
+        }) {
+            updatePatientPlans.updatePatientPlans(bundle.patientId(), plans)
+            viewState.isLoading.value = false
+            if (deferredLeafletFlow) {
+                navigator?.onLinkDone()
+            } else {
+                navigator?.onAddPlan()
+            }
+        }
+    }
+
+    /**
+     * Posts each field's error once a save was tried, and whether the form can be sent. A section
+     * with a photo needs no typed fields.
+     */
+    private fun validate(): Boolean {
+        val card = model.card
+        val cardNumberMissing = card != null && card.number.isNullOrBlank()
+        val provinceMissing = card != null && !card.number.isNullOrBlank() && card.province?.code.isNullOrBlank()
+        val primary = insuranceErrors(model.mainInsurance)
+        val secondary = insuranceErrors(model.secondaryInsurance)
+        val valid = !cardNumberMissing && !provinceMissing && primary.all { it == null } && secondary.all { it == null }
+        if (submitted) {
+            viewState.healthCardError.value = if (cardNumberMissing) R.string.error_card_number_required else null
+            viewState.healthCardSpinnerError.value = if (provinceMissing) R.string.common_province_is_required else null
+            post(primary, viewState.primaryNameError, viewState.primaryNumberError, viewState.primaryCodeError, viewState.primarySpinnerError)
+            post(secondary, viewState.secondaryNameError, viewState.secondaryNumberError, viewState.secondaryCodeError, viewState.secondarySpinnerError)
+        }
+        viewState.complete.value = valid && (model.card != null || model.mainInsurance != null
+            || model.secondaryInsurance != null || model.existingPlans.isNotEmpty())
+        return valid
+    }
+
+    private fun insuranceErrors(details: InsuranceDetails?): List<Int?> {
+        if (details == null || details.hasPhotoUri()) {
+            return listOf(null, null, null, null)
+        }
+        return listOf(
+            if (details.cardHolderName.isNullOrBlank()) R.string.error_card_holder_required else null,
+            if (details.cardNumber.isNullOrBlank()) R.string.error_card_number_required else null,
+            if (details.provider.isNullOrBlank()) R.string.error_insurer_name_required else null,
+            if (details.cardholderRelation == null || details.cardholderRelation == RelationshipOption.EMPTY) {
+                R.string.error_relationship_required
+            } else null
+        )
+    }
+
+    private fun post(errors: List<Int?>, vararg events: MutableLiveData<Int>) {
+        events.forEachIndexed { i, event -> event.value = errors[i] }
+    }
+}
