@@ -12,12 +12,17 @@ import ca.lorleria.feature.newpatientregistration.insurance.InsuranceModel
 import ca.lorleria.feature.newpatientregistration.insurance.InsurancePlanMapper
 import ca.lorleria.feature.newpatientregistration.insurance.RelationshipOption
 import ca.lorleria.usecase.FetchPatientDataUseCase
+import ca.lorleria.usecase.FetchPatientDataUseCase.PatientLinkFetchRequest
 import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
+import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ChainItemRequest
 import ca.lorleria.usecase.UpdatePatientPlansUseCase
 import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ErrorMessages
+import ca.lorleria.util.ProfileMatcher
+import ca.lorleria.util.TextFormatUtils
 import ca.walmart.pharmacy.R
 import app.order.PatientBundle
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -45,10 +50,24 @@ class ProfileEditPresenter @Inject constructor(
         patientBundle = bundle
         deferredLeafletFlow = reloadHint == true
         model = InsuranceModel()
-        val plans = bundle?.patient?.plans.orEmpty()
-        viewState.insurancePlans.value = plans.filter { !it.isProvincialPlan }
-        viewState.selectedPlan.value = plans.firstOrNull { it.isProvincialPlan }
         viewState.complete.value = false
+        bundle ?: return
+        viewState.isLoading.value = true
+        // The profiles of this patient link are listed by name; a bundle without patient data is
+        // fetched again for its plans.
+        launch(createErrorHandler()) {
+            val names = getProfilePatientLinkDetails.loadProfileLinks(ChainItemRequest(false))
+                .filter { it.isActive() && ProfileMatcher.matchesPatientLink(it.profile, bundle.patientLink) }
+                .map { TextFormatUtils.getProfileDisplayName(it.profile) }
+            showInsurancePlans(names)
+            val loaded = bundle.patient?.let { bundle }
+                ?: getPatientLinkDetails.fetchPatientData(PatientLinkFetchRequest(bundle.patientLink, false))
+            patientBundle = loaded
+            val plans = loaded.patient?.plans.orEmpty()
+            viewState.insurancePlans.value = plans.filter { !it.isProvincialPlan }
+            viewState.selectedPlan.value = plans.firstOrNull { it.isProvincialPlan }
+            viewState.isLoading.value = false
+        }
     }
 
     override fun showInsurancePlans(value: List<String>) {
@@ -211,11 +230,7 @@ class ProfileEditPresenter @Inject constructor(
             return
         }
         viewState.isLoading.value = true
-        launch(CoroutineErrors.createExceptionHandler { _, e ->
-            Timber.e(e)
-            viewState.isLoading.value = false
-            viewState.errorText.value = ErrorMessages.getUserFriendlyMessage(e)
-        }) {
+        launch(createErrorHandler()) {
             updatePatientPlans.updatePatientPlans(bundle.patientId(), plans)
             viewState.isLoading.value = false
             if (deferredLeafletFlow) {
@@ -260,6 +275,14 @@ class ProfileEditPresenter @Inject constructor(
                 R.string.error_relationship_required
             } else null
         )
+    }
+
+    private fun createErrorHandler(): CoroutineExceptionHandler {
+        return CoroutineErrors.createExceptionHandler { _, e ->
+            Timber.e(e)
+            viewState.isLoading.value = false
+            viewState.errorText.value = ErrorMessages.getUserFriendlyMessage(e)
+        }
     }
 
     private fun post(errors: List<Int?>, vararg events: MutableLiveData<Int>) {
