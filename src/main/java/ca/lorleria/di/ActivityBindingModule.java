@@ -131,7 +131,7 @@ import ca.lorleria.feature.settings.notification.manage.option.ChangeOptionNotif
 import ca.lorleria.feature.settings.notification.sms.AddSmsActivity;
 import ca.lorleria.feature.settings.notification.sms.AddSmsFragmentModule;
 import ca.lorleria.feature.settings.notification.sms.SmsNotificationsActivity;
-import ca.lorleria.feature.settings.notification.sms.SmsNotificationsActivityModule;
+import ca.lorleria.feature.settings.notification.sms.SmsVerificationActivityModule;
 import ca.lorleria.feature.settings.notification.sms.SmsUnsubscribeActivity;
 import ca.lorleria.feature.settings.notification.sms.SmsUnsubscribeModule;
 import ca.lorleria.feature.settings.notification.sms.SmsVerificationActivity;
@@ -203,11 +203,11 @@ public abstract class ActivityBindingModule {
     @ActivityScope
     abstract HomeActivity contributeHomeActivity();
 
-    @ContributesAndroidInjector(modules = {SmsNotificationsActivityModule.class})
+    @ContributesAndroidInjector(modules = {SmsVerificationActivityModule2.class})
     @ActivityScope
     abstract SmsNotificationsActivity contributeSmsNotificationsActivity();
 
-    @ContributesAndroidInjector(modules = {SmsVerificationActivityModule2.class})
+    @ContributesAndroidInjector(modules = {SmsVerificationActivityModule.class})
     @ActivityScope
     abstract SmsVerificationActivity contributeSmsVerificationActivity();
 
