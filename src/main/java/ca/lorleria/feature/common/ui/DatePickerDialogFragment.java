@@ -14,19 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.lorleria.feature.cart.datetime.ui.adapter.DateAdapter;
 import ca.walmart.pharmacy.R;
 
+import slots.DateItem;
+
 import java.util.List;
 
 /**
  * Lists pickup dates. Picking one reports it to the listener and closes the dialog.
  */
-public class DatePickerDialogFragment extends DialogFragment implements DateAdapter.OnDateClickListener {
+public class DatePickerDialogFragment extends DialogFragment implements DateAdapter.DateSelectionListener {
 
     public static final String TAG_DIALOG = "DatePickerDialog";
     private AlertDialog dialog;
     private final DateSelectionListener listener;
-    private List<PickupDates.DateItem> dates;
+    private List<DateItem> dates;
 
-    public DatePickerDialogFragment(DateSelectionListener listener, List<PickupDates.DateItem> dates) {
+    public DatePickerDialogFragment(DateSelectionListener listener, List<DateItem> dates) {
         this.dates = dates;
         this.listener = listener;
     }
@@ -34,14 +36,14 @@ public class DatePickerDialogFragment extends DialogFragment implements DateAdap
     /**
      * Dependencies injected via constructor. Not via Dagger.
      */
-    public static DatePickerDialogFragment newInstance(DateSelectionListener listener, List<PickupDates.DateItem> dates) {
+    public static DatePickerDialogFragment createDialog(DateSelectionListener listener, List<DateItem> dates) {
         DatePickerDialogFragment fragment = new DatePickerDialogFragment(listener, dates);
         fragment.setCancelable(false);
         return fragment;
     }
 
     @Override
-    public void onDateClicked(PickupDates.DateItem item) {
+    public void onDateSelected(DateItem item) {
         // The listener runs before dismissal, so it sees the dialog still open.
         listener.onDateSelected(item);
         dialog.dismiss();
@@ -77,6 +79,6 @@ public class DatePickerDialogFragment extends DialogFragment implements DateAdap
     }
 
     public interface DateSelectionListener {
-        void onDateSelected(PickupDates.DateItem item);
+        void onDateSelected(DateItem item);
     }
 }
