@@ -40,7 +40,7 @@ class ProfileListPresenter @Inject constructor(
 
         // Keeps only profiles with at least one active link; a profile with none is dropped.
         return profilesWithLinks
-            .filter { it.getActiveLinks().isNotEmpty() }
+            .filter { it.activeLinks.isNotEmpty() }
             .map { it.profile }
     }
 
