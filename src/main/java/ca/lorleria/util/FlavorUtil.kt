@@ -14,6 +14,7 @@ class FlavorUtil @Inject constructor() {
     fun isMainFlavor() = BuildConfig.FLAVOR == FLAVOR_MAIN
     val isAlternateFlavor get() = isThvpFlavor()
     fun isCreateDependentEnabled() = isThvpFlavor()
+    fun shouldShowAppointmentInformation() = isThvpFlavor()
 
     companion object {
         private const val FLAVOR_THVP = "thvp"

@@ -178,7 +178,7 @@ class AppointmentDetailsFragment @Inject constructor() :
 
         // Directions are never offered in the alternate flavor, even for in-person appointments.
         viewBinding.getDirectionsBtn.setVisibleWhen {
-            appointmentDetailsData.appointmentMethodAlias == "InPerson" && !flavorUtil.isAlternateFlavor()
+            appointmentDetailsData.appointmentMethodAlias == "InPerson" && !flavorUtil.isAlternateFlavor
         }
         // Listeners are replaced on every render, so clicks always use the most recently bound
         // data.
