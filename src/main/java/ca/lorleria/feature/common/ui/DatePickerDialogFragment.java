@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.lorleria.feature.cart.datetime.ui.adapter.DateAdapter;
 import ca.walmart.pharmacy.R;
 
-import java.util.List;
-
 import slots.DateItem;
+
+import java.util.List;
 
 /**
  * Lists pickup dates. Picking one reports it to the listener and closes the dialog.
@@ -36,7 +36,7 @@ public class DatePickerDialogFragment extends DialogFragment implements DateAdap
     /**
      * Dependencies injected via constructor. Not via Dagger.
      */
-    public static DatePickerDialogFragment newInstance(DateSelectionListener listener, List<DateItem> dates) {
+    public static DatePickerDialogFragment createDialog(DateSelectionListener listener, List<DateItem> dates) {
         DatePickerDialogFragment fragment = new DatePickerDialogFragment(listener, dates);
         fragment.setCancelable(false);
         return fragment;
