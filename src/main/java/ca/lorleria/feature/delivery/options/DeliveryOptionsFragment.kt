@@ -489,7 +489,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         }
         // Both dialogs are rebuilt on each readyPickupDate emission. The date items are built
         // after selectedDate is set, so the preselected item matches it.
-        datePickerDialog = DatePickerDialogFragment.newInstance(
+        datePickerDialog = DatePickerDialogFragment.createDialog(
             ::onDateSelected, buildDateItems(
                 readyPickupDate.readyDates
             )
