@@ -69,6 +69,7 @@ class PharmacySearchViewModel @Inject constructor(
      * the selected flags.
      */
     internal var activeDependentId: String? = null
+        private set
     /**
      * Keyed by dependent ID, with the empty string holding links that have no dependent; rebuilt
      * on every annotatePharmacies call.

@@ -53,7 +53,6 @@ class RevokeConsentDialog: DialogFragment(), View.OnClickListener {
 
     companion object {
         private const val STORE_NAME_KEY = "param_store_name_revoke_consent"
-        @JvmStatic
         fun show(fragmentManager: FragmentManager, argStoreName: String?) {
             val fragment = RevokeConsentDialog()
             val bundle = Bundle()
