@@ -18,8 +18,8 @@ public abstract class BooleanPreference {
     protected abstract boolean getDefaultValue();
 
     /**
-     * Returns true here, so unless a subclass overrides it, getValue always returns the default
-     * and setValue writes nothing.
+     * Returns true here, so unless a subclass overrides it, isEnabled always returns the default
+     * and setEnabled writes nothing.
      */
     protected boolean isStorageBypassed() {
         return true;
@@ -27,7 +27,7 @@ public abstract class BooleanPreference {
 
     protected abstract void onValueChanged();
 
-    public boolean getValue() {
+    public boolean isEnabled() {
         if (isStorageBypassed()) {
             return getDefaultValue();
         }
@@ -35,7 +35,7 @@ public abstract class BooleanPreference {
         return store.getBooleanOrDefault(key, getDefaultValue());
     }
 
-    public void setValue(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         if (isStorageBypassed()) {
             return;
         }

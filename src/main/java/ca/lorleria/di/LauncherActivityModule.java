@@ -8,6 +8,7 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import scope.ActivityScope;
 
 @Module(subcomponents = LauncherActivityModule.LauncherActivitySubcomponent.class)
 public abstract class LauncherActivityModule {

@@ -23,16 +23,16 @@ public abstract class AppointmentsFragmentSubcomponentModule {
 
     @Subcomponent
     @FragmentScope
-    public interface AppointmentsRedirectFragmentSubcomponent extends AndroidInjector<AppointmentsRedirectFragment>  {
+    public interface AppointmentsRedirectFragmentSubcomponent extends AndroidInjector<AppointmentsFragment>  {
         @Subcomponent.Factory
-        interface AppointmentsRedirectFragmentSubcomponentFactory extends AndroidInjector.Factory<AppointmentsRedirectFragment> {
+        interface AppointmentsRedirectFragmentSubcomponentFactory extends AndroidInjector.Factory<AppointmentsFragment> {
         }
     }
 
-    // Keyed by AppointmentsRedirectFragment.class so the dispatching injector finds this factory
+    // Keyed by AppointmentsFragment.class so the dispatching injector finds this factory
     // when that fragment asks to be injected.
     @Binds
     @IntoMap
-    @ClassKey(AppointmentsRedirectFragment.class)
+    @ClassKey(AppointmentsFragment.class)
     abstract AndroidInjector.Factory<?> bindSubcomponentFactory(AppointmentsRedirectFragmentSubcomponent.AppointmentsRedirectFragmentSubcomponentFactory factory);
 }

@@ -10,7 +10,7 @@ import dagger.multibindings.IntoMap;
 import scope.FragmentScope;
 
 /**
- * Same pattern for BookAppointmentFragment: a FragmentScope subcomponent whose factory is added to
+ * Same pattern for AppointmentBookFragment: a FragmentScope subcomponent whose factory is added to
  * the class-keyed injector map.
  */
 @Module(subcomponents = {
@@ -24,14 +24,14 @@ public abstract class BookAppointmentFragmentModule {
   // unrelated fragment types.
   @Binds
   @IntoMap
-  @ClassKey(BookAppointmentFragment.class)
+  @ClassKey(AppointmentBookFragment.class)
   abstract AndroidInjector.Factory<?> bindBookAppointmentFragmentInjectorFactory(
     BookAppointmentFragmentSubcomponent.Builder builder);
 
   @FragmentScope
   @Subcomponent
-  public interface BookAppointmentFragmentSubcomponent extends AndroidInjector<BookAppointmentFragment> {
+  public interface BookAppointmentFragmentSubcomponent extends AndroidInjector<AppointmentBookFragment> {
     @Subcomponent.Factory
-    interface Builder extends AndroidInjector.Factory<BookAppointmentFragment> { }
+    interface Builder extends AndroidInjector.Factory<AppointmentBookFragment> { }
   }
 }

@@ -48,7 +48,7 @@ public class AppSettingsActivity extends BaseActivity {
         // Checked states are set before any listener is attached further down. Setting them
         // afterwards would fire the listeners and write the loaded values straight back through
         // the setters.
-        binding.containerSettingsAppVirtualPharmacyAlberta.setChecked(settings.getPetSupportSecondaryFeature().isEnabled());
+        binding.containerSettingsAppVirtualPharmacyAlberta.setChecked(settings.getOrderFeature().isEnabled());
         binding.containerSettingsAppMultipleEmails.setChecked(settings.getMultipleEmailsFeature().isEnabled());
         binding.containerSettingsAppBiometrics.setChecked(settings.getPetSupportAltFeature().isEnabled());
         binding.containerSettingsAppTransfer.setChecked(settings.getTransferFeature().isEnabled());
@@ -64,7 +64,7 @@ public class AppSettingsActivity extends BaseActivity {
         binding.containerSettingsAppEmailNotification.setChecked(settings.getEmailNotificationFeature().isEnabled());
         binding.containerSettingsAppNewPatientRegistration.setChecked(settings.getNewPatientRegistrationFeature().isEnabled());
         binding.containerSettingsAppConsentEnable.setChecked(settings.getConsentFeature().isEnabled());
-        binding.containerSettingsAppKrollCare.setChecked(settings.getCareServicesFeature().isEnabled());
+        binding.containerSettingsAppKrollCare.setChecked(settings.getKrollCareFeature().isEnabled());
         binding.containerSettingsAppVirtualPharmacyQuebec.setChecked(settings.getAccountsReceivableFeature().isEnabled());
         binding.containerSettingsAppRxSubmit.setChecked(settings.getBiometricsFeature().isEnabled());
         binding.containerSettingsAppReports.setChecked(settings.getSmsFeature().isEnabled());
@@ -147,7 +147,7 @@ public class AppSettingsActivity extends BaseActivity {
      */
     public void setPetSupportSecondaryEnabled(boolean enabled) {
         if (binding.containerSettingsAppVirtualPharmacyAlberta.isShown()) {
-            settings.getPetSupportSecondaryFeature().setEnabled(enabled);
+            settings.getOrderFeature().setEnabled(enabled);
         }
     }
 
@@ -183,7 +183,7 @@ public class AppSettingsActivity extends BaseActivity {
 
     public void setCareServicesEnabled(boolean enabled) {
         if (binding.containerSettingsAppKrollCare.isShown()) {
-            settings.getCareServicesFeature().setEnabled(enabled);
+            settings.getKrollCareFeature().setEnabled(enabled);
         }
     }
 

@@ -78,7 +78,7 @@ public class ExternalLinkViewActivity extends BaseActivity implements ExternalLi
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // PDF downloads are shown in the in-app viewer instead
                 if(mimetype.equals("application/pdf")) {
-                    PDFActivity.launch(binding.externalLinkWebView.getContext(), url, intent.getStringExtra("title"));
+                    PDFActivity.start(binding.externalLinkWebView.getContext(), url, intent.getStringExtra("title"));
                     finish();
                 }
             }

@@ -147,7 +147,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onLinkSuccess() {
-        ManageNotificationsActivity.startWithIntent(this, SmsNotificationsActivity.createIntent(this));
+        ManageNotificationsActivity.startWithRedirect(this, SmsNotificationsActivity.createIntent(this));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onDone() {
-        ManageNotificationsActivity.startWithIntent(this, EmailNotificationsActivity.createIntent(this));
+        ManageNotificationsActivity.startWithRedirect(this, EmailNotificationsActivity.createIntent(this));
     }
 
     @Override
@@ -169,7 +169,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onConsentSaved(@NonNull Store store, @NonNull PatientConsent consent, @NonNull Patient patient) {
-        DocumentListActivity.launchWithRedirect(this, ConsentDetailsActivity.createIntent(this, consent, store, patient));
+        DocumentListActivity.startWithRedirect(this, ConsentDetailsActivity.createIntent(this, consent, store, patient));
     }
 
     public void rebindDrawerMenu() {
@@ -329,7 +329,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onProfileCompleted() {
-        VirtualCareActivity.launch(this);
+        VirtualCareActivity.start(this);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onLogout() {
-        DocumentListActivity.launch(this);
+        DocumentListActivity.start(this);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onRefreshRequested() {
-        AppointmentActivity.companion.start(this);
+        AppointmentActivity.launch(this);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
     WebClientActivity.start(getContext(), url, null);
   }
   void openPaymentMethods() {
-    EditPaymentMethodListActivity.launch(requireContext());
+    EditPaymentMethodListActivity.start(requireContext());
   }
   void openManageNotifications(){
     ManageNotificationsActivity.start(getContext());

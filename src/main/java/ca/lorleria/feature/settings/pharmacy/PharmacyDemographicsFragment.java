@@ -504,7 +504,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void selectSecondSpinnerItem(String code) {
-            binding.deliveryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.getPositionForCode(code));
+            binding.deliveryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
         }
     
         private void setGenderText(String gender) {
@@ -561,7 +561,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void selectFirstSpinnerItem(String code) {
-            binding.primaryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.getPositionForCode(code));
+            binding.primaryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
         }
     
         private void setPharmacyCodeText(String text) {
@@ -609,7 +609,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void selectThirdSpinnerItem(String code) {
-            binding.billingProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.getPositionForCode(code));
+            binding.billingProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
         }
     
         private void setCityText(String population) {

@@ -45,7 +45,7 @@ public class LinkOrCreateDependentActivity extends BaseActivity
 
     @Override
     public void showNext(String profileType) {
-        ChangeProfileActivity.startForResult(this, REQUEST_CODE_LINK_PROFILE, profileType, false, true);
+        ChangeProfileActivity.startWithOptions(this, REQUEST_CODE_LINK_PROFILE, profileType, false, true);
     }
 
     @Override

@@ -19,18 +19,18 @@ public abstract class DocumentListFragmentModule {
     private DocumentListFragmentModule() { }
 
     /**
-     * Keyed by DocumentListFragment.class. A duplicate key in the same map fails the graph at
+     * Keyed by ReportsListFragment.class. A duplicate key in the same map fails the graph at
      * build time.
      */
     @Binds
     @IntoMap
-    @ClassKey(DocumentListFragment.class)
+    @ClassKey(ReportsListFragment.class)
     abstract AndroidInjector.Factory<?> bindFragmentInjectorFactory(DocumentListFragmentSubcomponent.DocumentListFragmentSubcomponentFactory reportFragmentSubcomponentFactory);
 
     @FragmentScope
     @Subcomponent
-    public interface DocumentListFragmentSubcomponent extends AndroidInjector<DocumentListFragment> {
+    public interface DocumentListFragmentSubcomponent extends AndroidInjector<ReportsListFragment> {
         @Subcomponent.Factory
-        interface DocumentListFragmentSubcomponentFactory extends AndroidInjector.Factory<DocumentListFragment> { }
+        interface DocumentListFragmentSubcomponentFactory extends AndroidInjector.Factory<ReportsListFragment> { }
     }
 }

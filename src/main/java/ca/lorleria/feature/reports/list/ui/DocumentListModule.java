@@ -8,11 +8,11 @@ import scope.FragmentScope;
 @dagger.Module
 public abstract class DocumentListModule {
     /**
-     * Yields a fragment-scoped injector for DocumentListFragment.
+     * Yields a fragment-scoped injector for ReportsListFragment.
      */
     @ContributesAndroidInjector
     @FragmentScope
-    abstract DocumentListFragment contributeDocumentListFragmentInjector();
+    abstract ReportsListFragment contributeDocumentListFragmentInjector();
 
     /**
      * One ReportListPresenterImpl per activity component answers for

@@ -46,7 +46,7 @@ class EmailVerificationActivity : MviFragment<NotificationEmailVerificationContr
 
     companion object {
         @JvmStatic
-        fun launch(context: Context, emailId: String, emailAddress: String) {
+        fun start(context: Context, emailId: String, emailAddress: String) {
             val intent = Intent(context, EmailVerificationActivity::class.java)
             intent.putExtra("extra_email_id", emailId)
             intent.putExtra("extra_email_address", emailAddress)
