@@ -145,6 +145,6 @@ class AppFeatureConfig(coldStorage: PreferencesStore) : BaseFeatureConfig(coldSt
         override fun getDefaultValue(): Boolean =
             App.appResources.getBoolean(featureResId)
 
-        override fun onValueChanged() = appFeatureSetter(value)
+        override fun onValueChanged() = appFeatureSetter(isEnabled)
     }
 }
