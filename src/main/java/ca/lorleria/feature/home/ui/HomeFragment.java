@@ -640,7 +640,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             return;
         }
         // Hands the navigator its own ArrayList copy. A null or empty list does nothing.
-        List<String> listDependents = new ArrayList<>(dependents);
+        ArrayList<String> listDependents = new ArrayList<>(dependents);
         linkPatientNavigator.openVerifyLinkInfoForDependents(listDependents, profileData.getDependentId());
     }
 

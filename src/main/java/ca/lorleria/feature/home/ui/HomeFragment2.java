@@ -189,7 +189,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     @Override
     public void showPillsDialog(List<Integer> pills, int patient, final String message, final SharedProfile patientAccount) {
         // The adapter gets its own copy, so later changes to the caller's list do not reach it.
-        List<Integer> listOfActions = new ArrayList<>(pills);
+        ArrayList<Integer> listOfActions = new ArrayList<>(pills);
         final HelpSpinnerAdapter adapter = new HelpSpinnerAdapter(
                 requireContext(),
                 R.layout.view_home_spinner,

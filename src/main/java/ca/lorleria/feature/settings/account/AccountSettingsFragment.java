@@ -92,24 +92,24 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
     binding = AccountSettingsBinding.inflate(getLayoutInflater(), container, false);
     // The two-step verification row appears only when the feature flag is on and the user is not
     // SSO.
-    if (AppConfig.getFeatureFlags().isTwoStepVerificationEnabled() && !userRepository.getUser().isSso()) {
+    if (AppConfig.getFeatureFlags().isTwoStepVerificationEnabled() && !userRepository.getSession().isExternalLogin()) {
       binding.containerTwoStepVerification.setVisibility(View.VISIBLE);
     } else {
       binding.containerTwoStepVerification.setVisibility(View.GONE);
     }
     // Setup biometric toggle
-    if (paymentCardsPresenter.isBiometricsAvailable()) {
+    if (paymentCardsPresenter.isBiometricAvailable()) {
       binding.containerBiometrics.setVisibility(View.VISIBLE);
       // The switch gets its initial state before the listener is attached, so this does not
       // trigger onBiometricToggled. When biometrics are unavailable, the listener stays null.
-      binding.containerBiometricsAccessEnabledSwitch.setChecked(paymentCardsPresenter.isBiometricsEnabled());
+      binding.containerBiometricsAccessEnabledSwitch.setChecked(paymentCardsPresenter.isBiometricEnabled());
       biometricToggleListener=this::onBiometricToggled;
       binding.containerBiometricsAccessEnabledSwitch.setOnCheckedChangeListener(biometricToggleListener);
     } else {
       binding.containerBiometrics.setVisibility(View.GONE);
     }
 
-    final boolean isSso = userRepository.getUser().isSso();
+    final boolean isSso = userRepository.getSession().isExternalLogin();
     setAccountTitle(isSso);
 
     binding.containerManageNotifications.setOnClickListener(this::onManageNotificationsClick);
@@ -236,7 +236,7 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
   }
   void openSsoWebPage() {
     // The SSO page URL is built from the current user on each click.
-    final String ssoTarget = AppConfig.buildUserUrl(userRepository.getUser());
+    final String ssoTarget = AppConfig.buildUserUrl(userRepository.getSession());
     WebClientActivity.start(requireContext(), ssoTarget, getResources().getString(R.string.settings_sso_account));
   }
 

@@ -41,7 +41,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
    private Callback callback;
 
    @Inject
-   ManualEntryPresenterContract.ManualEntryPresenter presenter;
+   ManualEntryPresenterContract.EntryPresenter presenter;
 
    public interface Callback
    {

@@ -120,7 +120,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void showRenewalDialog(PatientStoreRxDetailWrapper state) {
+    public void showEducation(PatientStoreRxDetailWrapper state) {
         // The message describes the most recent chain item. Cancel and close only dismiss; the
         // positive button hands the wrapper to the presenter and then dismisses.
         Rx rx = state.getRxDetail().getRxChain().getMostRecentChainItem();

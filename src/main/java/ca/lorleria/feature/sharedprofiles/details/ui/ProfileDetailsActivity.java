@@ -219,7 +219,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
                 profileDetailsThvpFragment = profileDetailsThvpFragmentLazy.get();
                 FragmentUtils.addFragment(getSupportFragmentManager(), profileDetailsThvpFragment, R.id.main_content_container);
             }
-            presenterThvp.takeView(this);
+            presenterThvp.setNavigator(this);
         } else {
             ProfileDetailsFragment profileDetailsFragment =
                     (ProfileDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.main_content_container);
@@ -227,7 +227,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
                 profileDetailsFragment = profileDetailsFragmentLazy.get();
                 FragmentUtils.addFragment(getSupportFragmentManager(), profileDetailsFragment, R.id.main_content_container);
             }
-            presenter.takeView(this);
+            presenter.setNavigator(this);
         }
         // This activity is the lifecycle owner, so results are delivered only while it is started,
         // and the observer is removed on destroy.

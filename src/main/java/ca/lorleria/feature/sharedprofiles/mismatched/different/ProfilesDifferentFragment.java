@@ -88,7 +88,7 @@ public class ProfilesDifferentFragment extends BaseFragment implements ProfilesD
     // Yes passes the link, store and found patient on to the records screen.
     if (binding.radioBtnYes.isChecked()) {
       MismatchedRecordsActivity.start(
-          getContext(), profilesData.getPatientLink(), profilesData.getStore(), profilesData.getPatient()
+          getContext(), profilesData.getPatientLink(), profilesData.getStore(), profilesData.getDependentPharmacyFound()
       );
     } else {
       presenter.onStart();
@@ -99,8 +99,8 @@ public class ProfilesDifferentFragment extends BaseFragment implements ProfilesD
   public void showProfiles(ResolveProfileMismatchPresenter.PatientLinkMatch profilesData) {
     this.profilesData = profilesData;
 
-    Patient patient = profilesData.getPatient();
-    Dependent dependent = profilesData.getDependent();
+    Patient patient = profilesData.getDependentPharmacyFound();
+    Dependent dependent = profilesData.getDependentCreated();
 
     // The "created" side shows the dependent and the "found" side shows the patient.
     binding.txtNameCreated.setText(String.format("%s %s", dependent.getFirstName(), dependent.getLastName()));
