@@ -13,6 +13,6 @@ abstract class BenefitProviderModule {
     @ActivityScope
     @Binds
     abstract fun bindPresenter(
-            presenter: BenefitProviderSessionPresenter?
-    ): BenefitProviderContract.BenefitProviderPresenterBase?
+            presenter: BenefitProviderSessionPresenter
+    ): BenefitProviderContract.BenefitProviderPresenterBase
 }
