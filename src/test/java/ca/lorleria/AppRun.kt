@@ -1,0 +1,78 @@
+package ca.lorleria
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import backend.BackendServer
+import ca.lorleria.config.BackendConfig
+import ca.lorleria.config.Environments
+import ca.lorleria.util.PreferencesStore
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.file.Paths
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the job tests and the start share: the backend stand-in with its sample data, the app pointed
+ * at it through its backend setting, the browser's part of the sign-in, and screenshots.
+ */
+object AppRun {
+
+    const val USER = "alex.martin@example.com"
+    const val PASSWORD = "Password1!"
+
+    fun startBackend(): BackendServer {
+        val server = BackendServer.start(0, Paths.get("../stubs/backend/sample-data.json"))
+        val store = PreferencesStore(RuntimeEnvironment.getApplication())
+        store.setString(BackendConfig.LOCAL_BACKEND_URL_KEY, server.baseUrl().trimEnd('/'))
+        BackendConfig(store).setActiveBackendName(Environments.LOCAL)
+        return server
+    }
+
+    /** Runs the main looper until [done] holds; the app's network calls finish on their own threads. */
+    fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Plays the browser on the login page the web view was given: posts the form with the user's
+     * email and password and hands the sign-in server's redirect to the web view's client.
+     */
+    fun signIn(webView: WebView, user: String = USER, password: String = PASSWORD) {
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        val form = page.queryParameterNames.map { it to page.getQueryParameter(it)!! } +
+            listOf("username" to user, "password" to password)
+        val post = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { out ->
+            out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        val redirect = checkNotNull(post.getHeaderField("Location")) { "sign-in refused: ${post.responseCode}" }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+    }
+
+    /** Saves what [activity] shows as app/target/screens/[name].png. */
+    fun screenshot(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
