@@ -1,20 +1,26 @@
 package ca.lorleria
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import backend.BackendServer
 import ca.lorleria.config.BackendConfig
 import ca.lorleria.config.Environments
+import ca.lorleria.feature.launcher.ui.LauncherActivity
+import ca.lorleria.feature.login.ui.LoginActivity
 import ca.lorleria.util.PreferencesStore
+import ca.walmart.pharmacy.R
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.file.Paths
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -64,6 +70,29 @@ object AppRun {
         }
         val redirect = checkNotNull(post.getHeaderField("Location")) { "sign-in refused: ${post.responseCode}" }
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+    }
+
+    /**
+     * Starts the app at its launcher, taps Login, plays the browser's sign-in and hands the login
+     * result back to the launcher as Android would; returns the screen the launcher opens next.
+     */
+    fun signedIn(user: String = USER, password: String = PASSWORD): Activity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.btn_login)!!.performClick()
+        val loginRequest = shadowOf(launcher).nextStartedActivityForResult
+        shadowOf(launcher).nextStartedActivity
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginRequest.intent).setup().get()
+        signIn(login.findViewById<WebView>(R.id.login_web_view)!!, user, password)
+        waitUntil { login.isFinishing }
+        check(shadowOf(login).resultCode == Activity.RESULT_OK) { "sign-in failed" }
+        shadowOf(launcher).receiveResult(loginRequest.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        return open(shadowOf(launcher).nextStartedActivity)
+    }
+
+    /** Builds and shows the activity [intent] names, as Android would when it is started. */
+    fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Saves what [activity] shows as app/target/screens/[name].png. */

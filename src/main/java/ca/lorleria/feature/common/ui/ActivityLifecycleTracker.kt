@@ -8,7 +8,8 @@ import android.os.Bundle
 
 /**
  * The app counts as foreground from the first resumed activity, and as background once the
- * system reports that its UI is hidden.
+ * system reports that its UI is hidden. The current activity is the resumed screen that needs a
+ * session; screens shown before login (those that show the offline banner) are not tracked.
  */
 class ActivityLifecycleTracker(
     private val listener: ForegroundListener
@@ -25,7 +26,9 @@ class ActivityLifecycleTracker(
     private var inForeground = false
 
     override fun onActivityResumed(activity: Activity) {
-        currentActivity = activity
+        if (activity !is BaseActivity || !activity.shouldShowOfflineBanner()) {
+            currentActivity = activity
+        }
         if (!inForeground) {
             inForeground = true
             listener.onForeground()
