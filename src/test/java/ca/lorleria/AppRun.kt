@@ -75,13 +75,16 @@ object AppRun {
     /**
      * Starts the app at its launcher, taps Login, plays the browser's sign-in and hands the login
      * result back to the launcher as Android would; returns the screen the launcher opens next.
+     * [shown] sees the launcher and the login screen as they show.
      */
-    fun signedIn(user: String = USER, password: String = PASSWORD): Activity {
+    fun signedIn(user: String = USER, password: String = PASSWORD, shown: (Activity) -> Unit = {}): Activity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        shown(launcher)
         launcher.findViewById<View>(R.id.btn_login)!!.performClick()
         val loginRequest = shadowOf(launcher).nextStartedActivityForResult
         shadowOf(launcher).nextStartedActivity
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginRequest.intent).setup().get()
+        shown(login)
         signIn(login.findViewById<WebView>(R.id.login_web_view)!!, user, password)
         waitUntil { login.isFinishing }
         check(shadowOf(login).resultCode == Activity.RESULT_OK) { "sign-in failed" }

@@ -1,32 +1,38 @@
 package ca.lorleria
 
 import android.view.View
-import ca.lorleria.feature.launcher.ui.LauncherActivity
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorleria.feature.home.ui.HomeActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start: the manifest's App under Robolectric, pointed at the backend stand-in, opened at
- * its launcher. Screenshots go to app/target/screens.
+ * its launcher, signed in through the login page (the run plays the browser) and shown at home.
+ * Screenshots of each screen go to app/target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
-    fun startsAtTheLauncher() {
+    fun startsAtTheLauncherAndSignsInToHome() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val server = AppRun.startBackend()
         try {
-            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-            AppRun.screenshot(launcher, "1-launcher")
-            assertTrue(launcher.findViewById<View>(R.id.btn_login)!!.isShown)
+            var screen = 0
+            val home = AppRun.signedIn { AppRun.screenshot(it, "${++screen}-${it.javaClass.simpleName}") }
+            AppRun.waitUntil {
+                home.findViewById<View>(R.id.loading_indicator_view)?.isShown != true &&
+                    home.findViewById<RecyclerView>(R.id.patients_recycler_view)!!.childCount > 0
+            }
+            AppRun.screenshot(home, "${++screen}-${home.javaClass.simpleName}")
+            assertTrue(home is HomeActivity)
         } finally {
             server.stop()
         }
