@@ -1,0 +1,66 @@
+package ca.lorleria.feature.cart
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.cart.note.ui.AddNotePharmacistActivity
+import ca.lorleria.feature.cart.ui.ShoppingCartActivity
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun item() = server.store().find("orders", "orderId", "ord-901")
+        ?.getAsJsonArray("items")?.firstOrNull { it.asJsonObject["orderItemId"].asString == "item-901" }?.asJsonObject
+
+    /** Opens the note screen from the cart row, writes [note] and saves it. */
+    private fun writeNote(cart: ActivityController<out Activity>, note: String) {
+        cart.get().findViewById<View>(R.id.txt_add_edit_note)!!.performClick()
+        val noteScreen = Screen.forward(cart)
+        assertTrue(noteScreen.get() is AddNotePharmacistActivity)
+        AppRun.waitUntil { Screen.shows(noteScreen.get(), "METFORMIN 500MG TAB") }
+        noteScreen.get().findViewById<EditText>(R.id.txt_user_input)!!.setText(note)
+        noteScreen.get().findViewById<View>(R.id.btn_add_note)!!.performClick()
+        AppRun.waitUntil { noteScreen.get().isFinishing }
+        Screen.comeBack(cart)
+        AppRun.waitUntil { Screen.shows(cart.get(), note) }
+    }
+
+    @Test
+    fun listsTheCartWritesAndEditsANoteAndRemovesTheItem() {
+        val cart = Screen.cart()
+        assertTrue(cart.get() is ShoppingCartActivity)
+
+        writeNote(cart, "Please use a cap that is easy to open")
+        assertEquals("Please use a cap that is easy to open", item()!!["comment"].asString)
+
+        writeNote(cart, "Easy-open cap, please")
+        assertEquals("Easy-open cap, please", item()!!["comment"].asString)
+
+        cart.get().findViewById<View>(R.id.img_remove_medicine)!!.performClick()
+        Screen.confirm(R.id.confirmBtn)
+        AppRun.waitUntil { server.store().find("orders", "orderId", "ord-901") == null }
+        assertNull(item())
+    }
+}

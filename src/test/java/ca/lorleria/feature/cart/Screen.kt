@@ -1,0 +1,98 @@
+package ca.lorleria.feature.cart
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorleria.AppRun
+import ca.walmart.pharmacy.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** What the cart, checkout and card tests read off a screen. */
+internal object Screen {
+
+    /** The texts of the shown text views under [root], in layout order. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
+
+    /** The shown view under [root] whose text is [text]. */
+    fun withText(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The row of [list] that shows a text containing [text]. */
+    fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(text) } }
+
+    fun click(activity: Activity, text: String) = checkNotNull(withText(activity.window.decorView, text)) { "no $text in ${texts(activity)}" }.performClick()
+
+    /** Taps [id] in the dialog the screen has just opened. */
+    fun confirm(id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+    }
+
+    /** Builds and shows the activity [intent] names, keeping its controller for the screens it starts. */
+    fun start(intent: Intent): ActivityController<out Activity> {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Moves [from] to the background while the screen it started opens, as Android does. */
+    fun leave(from: ActivityController<out Activity>) = from.pause().stop()
+
+    /** Brings [back] to the front again. */
+    fun comeBack(back: ActivityController<out Activity>) = back.restart().resume()
+
+    fun next(activity: Activity) = checkNotNull(shadowOf(activity).nextStartedActivity) { "nothing started" }
+
+    /** Opens the screen [from] has just started and moves [from] to the background. */
+    fun forward(from: ActivityController<out Activity>): ActivityController<out Activity> {
+        val to = start(next(from.get()))
+        leave(from)
+        return to
+    }
+
+    /** Signs in and opens the cart from the bottom bar of home, once it lists the sample item. */
+    fun cart(): ActivityController<out Activity> {
+        val home = AppRun.signedIn()
+        home.findViewById<View>(R.id.action_cart)!!.performClick()
+        val cart = start(next(home))
+        AppRun.waitUntil { shows(cart.get(), "METFORMIN 500MG TAB") }
+        return cart
+    }
+
+    /** From the cart, keeps the pickup that the delivery screen shows and asks for a consultation. */
+    fun toSummary(cart: ActivityController<out Activity>): ActivityController<out Activity> {
+        cart.get().findViewById<View>(R.id.btn_checkout)!!.performClick()
+        val delivery = forward(cart)
+        AppRun.waitUntil { delivery.get().findViewById<TextView>(R.id.dlv_time_text)!!.text.isNotEmpty() }
+        delivery.get().findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { shadowOf(delivery.get()).peekNextStartedActivity() != null }
+        val consultation = forward(delivery)
+        AppRun.waitUntil { consultation.get().findViewById<View>(R.id.patient_phone_number)?.isShown == true }
+        consultation.get().findViewById<TextView>(R.id.patient_phone_number)!!.text = "4165550123"
+        consultation.get().findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { shadowOf(consultation.get()).peekNextStartedActivity() != null }
+        val summary = forward(consultation)
+        AppRun.waitUntil { summary.get().findViewById<View>(R.id.loading_indicator_view)!!.visibility != View.VISIBLE }
+        return summary
+    }
+}
