@@ -291,8 +291,8 @@ final class CartRoutes {
                     "deliverToAddress2", "deliverToCity", "deliverToProv", "deliverToPostalCode", "deliverToCountry",
                     "deliverToPhoneNumber", "deliverToComment", "useDeliverToCustomAddressInFuture");
         }
-        if (b(body, "isPaymentSpecified")) {
-            String cardId = s(body, "paymentCardId");
+        if (b(body, "isPaymentSpecified") || s(body, "paymentType") != null) {
+            String cardId = s(body, "paymentCardId", null);
             JsonObject card = cardId == null ? null : records.find("paymentCards", "paymentCardId", cardId);
             if (cardId != null && card == null) {
                 throw Call.notFound("payment card " + cardId);

@@ -39,12 +39,12 @@ class CartTest {
         cart.get().findViewById<View>(R.id.txt_add_edit_note)!!.performClick()
         val noteScreen = Screen.forward(cart)
         assertTrue(noteScreen.get() is AddNotePharmacistActivity)
-        AppRun.waitUntil { Screen.shows(noteScreen.get(), "METFORMIN 500MG TAB") }
+        Screen.waitFor(noteScreen.get(), "METFORMIN 500MG TAB")
         noteScreen.get().findViewById<EditText>(R.id.txt_user_input)!!.setText(note)
         noteScreen.get().findViewById<View>(R.id.btn_add_note)!!.performClick()
         AppRun.waitUntil { noteScreen.get().isFinishing }
         Screen.comeBack(cart)
-        AppRun.waitUntil { Screen.shows(cart.get(), note) }
+        Screen.waitFor(cart.get(), note)
     }
 
     @Test

@@ -29,6 +29,15 @@ internal object Screen {
 
     fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
 
+    /** Waits until [activity] shows each of [text], telling what it shows instead when it does not. */
+    fun waitFor(activity: Activity, vararg text: String) {
+        try {
+            AppRun.waitUntil { text.all { shows(activity, it) } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${text.toList()} not in ${texts(activity)}")
+        }
+    }
+
     /** The shown view under [root] whose text is [text]. */
     fun withText(root: View, text: String): View? = when {
         !root.isShown -> null
@@ -75,7 +84,7 @@ internal object Screen {
         val home = AppRun.signedIn()
         home.findViewById<View>(R.id.action_cart)!!.performClick()
         val cart = start(next(home))
-        AppRun.waitUntil { shows(cart.get(), "METFORMIN 500MG TAB") }
+        waitFor(cart.get(), "METFORMIN 500MG TAB")
         return cart
     }
 

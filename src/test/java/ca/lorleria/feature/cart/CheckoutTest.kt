@@ -1,0 +1,60 @@
+package ca.lorleria.feature.cart
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.cart.confirmation.ui.CartConfirmationActivity
+import ca.lorleria.feature.cart.review.ui.CheckoutSummaryActivity
+import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun asksForAConsultationPlacesTheOrderAndOpensItFromTheConfirmation() {
+        val summary = Screen.toSummary(Screen.cart())
+        assertTrue(summary.get() is CheckoutSummaryActivity)
+        val item = server.store().find("orders", "orderId", "ord-901")!!.getAsJsonArray("items")[0].asJsonObject
+        assertEquals("Accepted", item["counselingRequested"].asString)
+        assertEquals("4165550123", item["counselingPhoneNumber"].asString.filter { it.isDigit() })
+        Screen.waitFor(summary.get(), "Downtown Pharmacy")
+
+        summary.get().findViewById<View>(R.id.btn_submit)!!.performClick()
+        AppRun.waitUntil { shadowOf(summary.get()).peekNextStartedActivity() != null }
+        val order = server.store().find("orders", "orderId", "ord-901")!!
+        assertEquals("Pending", order["orderStatus"].asString)
+        val confirmation = Screen.forward(summary)
+        assertTrue(confirmation.get() is CartConfirmationActivity)
+        val title = confirmation.get().findViewById<TextView>(R.id.txt_title)!!
+        AppRun.waitUntil { title.text.toString() == confirmation.get().getString(R.string.cart_confirmation_success_title) }
+
+        val link = confirmation.get().findViewById<TextView>(R.id.txt_body_1)!!
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val placed = Screen.forward(confirmation)
+        assertTrue(placed.get() is OrderPlacedActivity)
+        Screen.waitFor(placed.get(), order["storeOrderReference"].asString)
+        Screen.waitFor(placed.get(), "METFORMIN 500MG TAB")
+    }
+}

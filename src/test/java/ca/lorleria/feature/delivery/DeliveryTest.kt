@@ -1,0 +1,66 @@
+package ca.lorleria.feature.delivery
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.cart.Screen
+import ca.lorleria.feature.delivery.options.DeliveryActivity
+import ca.lorleria.util.DateTimeUtils
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
+@RunWith(RobolectricTestRunner::class)
+class DeliveryTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Taps row [index] of the list dialog the screen has just opened. */
+    private fun pick(index: Int) {
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(index) != null }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(index).performClick()
+    }
+
+    @Test
+    fun picksUpOnASuggestedLaterDateAndTime() {
+        val cart = Screen.cart()
+        cart.get().findViewById<View>(R.id.btn_checkout)!!.performClick()
+        val delivery = Screen.forward(cart).get()
+        assertTrue(delivery is DeliveryActivity)
+        val day = delivery.findViewById<TextView>(R.id.dlv_day_text)!!
+        val time = delivery.findViewById<TextView>(R.id.dlv_time_text)!!
+        AppRun.waitUntil { day.text.isNotEmpty() && time.text.isNotEmpty() }
+
+        day.performClick()
+        pick(1)
+        time.performClick()
+        pick(1)
+        delivery.findViewById<View>(R.id.continue_button)!!.performClick()
+
+        val order = server.store().find("orders", "orderId", "ord-901")!!
+        AppRun.waitUntil { order["readyDateType"].asString == "Absolute" }
+        val ready = LocalDateTime.parse(order["readyDateAbsoluteDate"].asString)
+        assertTrue(ready.toLocalDate().isAfter(LocalDate.now()))
+        assertEquals(ready.toLocalTime().format(DateTimeFormatter.ofPattern(DateTimeUtils.getTimePattern(delivery))), time.text.toString())
+        assertEquals("Pickup", order["deliveryRouteType"].asString)
+    }
+}
