@@ -38,19 +38,9 @@ internal object Screen {
         }
     }
 
-    /** The shown view under [root] whose text is [text]. */
-    fun withText(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
-        else -> null
-    }
-
     /** The row of [list] that shows a text containing [text]. */
     fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(text) } }
-
-    fun click(activity: Activity, text: String) = checkNotNull(withText(activity.window.decorView, text)) { "no $text in ${texts(activity)}" }.performClick()
 
     /** Taps [id] in the dialog the screen has just opened. */
     fun confirm(id: Int) {

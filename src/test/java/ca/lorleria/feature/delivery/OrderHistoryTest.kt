@@ -1,0 +1,48 @@
+package ca.lorleria.feature.delivery
+
+import android.view.View
+import android.widget.Spinner
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.cart.Screen
+import ca.lorleria.feature.delivery.history.OrderHistoryActivity
+import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrderHistoryTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun listsPlacedOrdersAndOpensOne() {
+        val home = AppRun.signedIn()
+        (home.findViewById<View>(R.id.drawer_main)!!.parent as DrawerLayout).openDrawer(GravityCompat.START)
+        home.findViewById<View>(R.id.txt_order_history)!!.performClick()
+        val history = Screen.start(Screen.next(home))
+        assertTrue(history.get() is OrderHistoryActivity)
+        history.get().findViewById<Spinner>(R.id.filter_spinner)!!.setSelection(1)
+        Screen.waitFor(history.get(), "R4410", "Downtown Pharmacy")
+
+        Screen.row(history.get().findViewById(R.id.placed_orders_recycler_view)!!, "R4410").performClick()
+        val placed = Screen.forward(history).get()
+        assertTrue(placed is OrderPlacedActivity)
+        Screen.waitFor(placed, "ATORVASTATIN 20MG TAB")
+    }
+}

@@ -1,0 +1,106 @@
+package ca.lorleria.feature.delivery
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.cart.Screen
+import ca.lorleria.feature.delivery.payment.PaymentActivity
+import ca.lorleria.feature.settings.payment.CapturePaymentMethodActivity
+import ca.lorleria.feature.settings.twofactor.WebMessageBridge
+import ca.walmart.pharmacy.R
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun card(id: String) = server.store().find("paymentCards", "paymentCardId", id)
+
+    /** From the order summary, taps Edit on the payment card and waits for the payment methods. */
+    private fun paymentScreen(): ActivityController<out Activity> {
+        val summary = Screen.toSummary(Screen.cart())
+        Screen.waitFor(summary.get(), "4242")
+        val rows = summary.get().findViewById<RecyclerView>(R.id.recycler_submit)!!
+        Screen.row(rows, summary.get().getString(R.string.ar_payment_payment_title)).findViewById<View>(R.id.edit_button)!!.performClick()
+        val payment = Screen.forward(summary)
+        assertTrue(payment.get() is PaymentActivity)
+        Screen.waitFor(payment.get(), "5454")
+        return payment
+    }
+
+    /** Confirms the express checkout sheet that asks to keep the chosen card for later orders. */
+    private fun confirmExpressCheckout() {
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.expressDialogPositiveButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.expressDialogPositiveButton)!!.performClick()
+    }
+
+    @Test
+    fun choosesAnotherSavedCardAndConfirmsItForCheckout() {
+        val payment = paymentScreen()
+        val methods = payment.get().findViewById<RecyclerView>(R.id.payment_methods_recycler_view)!!
+        Screen.row(methods, "5454").performClick()
+        payment.get().findViewById<View>(R.id.continue_button)!!.performClick()
+        confirmExpressCheckout()
+
+        AppRun.waitUntil { payment.get().isFinishing }
+        val order = server.store().find("orders", "orderId", "ord-901")!!
+        assertEquals("AutoPayment", order["paymentType"].asString)
+        assertEquals("card-2", order["paymentCardId"].asString)
+        assertTrue(card("card-2")!!["useForExpressCheckout"].asBoolean)
+    }
+
+    /** A tall screen, so that the list of payment methods lays out every row down to the new card. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun addsACardThroughTheHostedCapturePage() {
+        val payment = paymentScreen()
+        payment.get().findViewById<View>(R.id.add_new_card_button)!!.performClick()
+        AppRun.waitUntil { shadowOf(payment.get()).peekNextStartedActivity() != null }
+        val request = Screen.next(payment.get())
+        val capture = Screen.start(request).get()
+        assertTrue(capture is CapturePaymentMethodActivity)
+
+        // The browser's part: the hosted page takes the card and its script tells the app the new card id.
+        val webView = capture.findViewById<WebView>(R.id.web_view)!!
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.outputStream.use { it.write("cardholderName=Alex+Martin&cardNumber=4111111111111111&expiry=09%2F30".toByteArray()) }
+        val cardId = Regex("'onPaymentCardAdded', '([^']+)'").find(page.inputStream.reader().readText())!!.groupValues[1]
+        (shadowOf(webView).getJavascriptInterface("AndroidWebViewJsInterface") as WebMessageBridge).postMessage("onPaymentCardAdded", cardId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(capture.isFinishing)
+
+        shadowOf(payment.get()).receiveResult(request, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        Screen.waitFor(payment.get(), "1111")
+        confirmExpressCheckout()
+        AppRun.waitUntil { card(cardId)?.get("useForExpressCheckout")?.asBoolean == true }
+        assertEquals("**** **** **** 1111", card(cardId)!!["maskedCardNumber"].asString)
+    }
+}
