@@ -8,6 +8,7 @@ import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.Screen
 import ca.lorleria.feature.delivery.history.OrderHistoryActivity
+import ca.lorleria.feature.delivery.history.details.OrderDetailsActivity
 import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
 import ca.walmart.pharmacy.R
 import org.junit.After
@@ -31,14 +32,21 @@ class OrderHistoryTest {
     fun stop() = server.stop()
 
     @Test
-    fun listsPlacedOrdersAndOpensOne() {
+    fun listsPlacedAndDeliveredOrdersAndOpensEach() {
         val home = AppRun.signedIn()
         (home.findViewById<View>(R.id.drawer_main)!!.parent as DrawerLayout).openDrawer(GravityCompat.START)
         home.findViewById<View>(R.id.txt_order_history)!!.performClick()
         val history = Screen.start(Screen.next(home))
         assertTrue(history.get() is OrderHistoryActivity)
         history.get().findViewById<Spinner>(R.id.filter_spinner)!!.setSelection(1)
-        Screen.waitFor(history.get(), "R4410", "Downtown Pharmacy")
+        Screen.waitFor(history.get(), "R4410", "D77001")
+
+        Screen.row(history.get().findViewById(R.id.shipped_orders_recycler_view)!!, "D77001").performClick()
+        val details = Screen.forward(history)
+        assertTrue(details.get() is OrderDetailsActivity)
+        Screen.waitFor(details.get(), "40 Front St W", "ATORVASTATIN 20MG TAB")
+        Screen.leave(details)
+        Screen.comeBack(history)
 
         Screen.row(history.get().findViewById(R.id.placed_orders_recycler_view)!!, "R4410").performClick()
         val placed = Screen.forward(history).get()
