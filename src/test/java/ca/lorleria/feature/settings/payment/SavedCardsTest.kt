@@ -10,7 +10,6 @@ import ca.lorleria.feature.settings.paymentWalmart.CardsHostActivity
 import ca.walmart.pharmacy.R
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,12 +53,11 @@ class SavedCardsTest {
         settings.get().findViewById<View>(R.id.container_edit_payment_methods)!!.performClick()
         val methods = Screen.forward(settings)
         assertTrue(methods.get() is EditPaymentMethodListActivity)
-        Screen.waitFor(methods.get(), "5454")
+        Screen.waitFor(methods.get(), "5454", "4242")
         Screen.row(methods.get().findViewById(R.id.payment_cards_recycler_view)!!, "5454").findViewById<View>(R.id.delete_button)!!.performClick()
         Screen.confirm(R.id.confirmBtn)
         AppRun.waitUntil { card("card-2") == null }
+        AppRun.waitUntil { !Screen.shows(methods.get(), "5454") }
         Screen.waitFor(methods.get(), "4242")
-        assertFalse(Screen.shows(methods.get(), "5454"))
-        assertNull(card("card-2"))
     }
 }
