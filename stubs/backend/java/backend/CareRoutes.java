@@ -326,6 +326,9 @@ final class CareRoutes {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject appointment : records.where("appointments", "patientId", rx.patientId(s(body, "patientId")))) {
                     if (ids.isEmpty() || ids.contains(s(appointment, "appointmentId"))) {
+                        if (!appointment.has("patient")) {
+                            appointment.add("patient", rx.patient(s(appointment, "patientId")));
+                        }
                         out.add(appointment);
                     }
                 }

@@ -7,7 +7,11 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.Spinner
+import android.widget.TextView
 import backend.BackendServer
 import ca.lorleria.config.BackendConfig
 import ca.lorleria.config.Environments
@@ -19,6 +23,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import java.nio.file.Paths
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -93,6 +98,30 @@ object AppRun {
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** [root] or the first view under it that shows [text], or null. */
+    fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Scrolls [list] as a user would until a row showing [text] is laid out; returns that row, or null. */
+    fun rowWithText(list: RecyclerView, text: String): View? {
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            list.layout(list.left, list.top, list.right, list.bottom)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { viewWithText(it, text) != null }?.let { return it }
+        }
+        return null
+    }
+
+    /** Picks the item of [spinner] labelled [label], as a user would. */
+    fun choose(spinner: Spinner, label: String) {
+        val position = (0 until spinner.adapter.count).first { viewWithText(spinner.adapter.getView(it, null, spinner), label) != null }
+        spinner.setSelection(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Saves what [activity] shows as app/target/screens/[name].png. */

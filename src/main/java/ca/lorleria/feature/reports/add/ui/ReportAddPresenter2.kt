@@ -256,7 +256,7 @@ class ReportAddPresenter2 @Inject constructor(
             // This sends the defaults from the selected type together with every answer given so
             // far.
             createNewReport.createReport(selection, reportType, parameters)
-            navigator?.onBack()
+            navigator?.onSubmit()
         }
     }
 

@@ -70,7 +70,7 @@ class ReportListPresenterImpl
                     val proFiles =
                         getProfilePatientLinkDetails.loadProfileLinks(
                             FetchOptions(isPreferCache = true).apply {
-                                includeDependents = true
+                                activeOnly = true
                                 includeChangeAddresses = ApiEndpoints.getInstance().isChangeAddressesEnabled()
                                 includeChangeAllergies = true
                                 includePseudo = ApiEndpoints.getInstance().isPseudoEnabled()

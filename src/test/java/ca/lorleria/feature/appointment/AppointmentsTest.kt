@@ -1,0 +1,86 @@
+package ca.lorleria.feature.appointment
+
+import android.app.Activity
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.appointment.book.BookAppointmentContract
+import ca.lorleria.feature.appointment.details.AppointmentDetailsActivity
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AppointmentsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun listsAppointmentsShowsOneAndCancelsIt() {
+        val list = openAppointments()
+        val upcoming = list.findViewById<RecyclerView>(R.id.appointment_recycler_view)!!
+        val past = list.findViewById<RecyclerView>(R.id.past_appointment_recycler_view)!!
+        AppRun.waitUntil { upcoming.adapter?.itemCount == 1 && past.adapter?.itemCount == 1 }
+        AppRun.rowWithText(upcoming, "Alex Martin")!!.findViewById<View>(R.id.appointment_item_card)!!.performClick()
+
+        val details = AppRun.open(shadowOf(list).nextStartedActivity)
+        assertEquals(AppointmentDetailsActivity::class.java, details.javaClass)
+        AppRun.waitUntil { details.findViewById<View>(R.id.cancel_appointment_btn)?.visibility == View.VISIBLE }
+        assertEquals("Medication review", details.findViewById<TextView>(R.id.service_type_name)!!.text.toString())
+        details.findViewById<View>(R.id.cancel_appointment_btn)!!.performClick()
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn)!!.performClick()
+        AppRun.waitUntil { status("appt-2") == "Cancelled" }
+    }
+
+    @Test
+    fun booksAnAppointmentInAFreeSlot() {
+        val list = openAppointments()
+        list.findViewById<View>(R.id.book_appointment_btn)!!.performClick()
+        val book = AppRun.open(shadowOf(list).nextStartedActivity)
+        AppRun.waitUntil { book.findViewById<Spinner>(R.id.patients_spinner)!!.adapter?.count ?: 0 > 1 }
+        AppRun.choose(book.findViewById<Spinner>(R.id.patients_spinner)!!, "Alex Martin")
+        AppRun.waitUntil { book.findViewById<Spinner>(R.id.services_spinner)!!.adapter?.count ?: 0 > 1 }
+        AppRun.choose(book.findViewById<Spinner>(R.id.services_spinner)!!, "Medication review")
+        AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_continue)!!.visibility == View.VISIBLE }
+        val slot = (book.findViewById<Spinner>(R.id.appointment_time)!!.selectedItem as BookAppointmentContract.UiAppointmentSlot)
+            .slot.appointmentSlotId
+        book.findViewById<View>(R.id.appointment_book_continue)!!.performClick()
+
+        AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_button) != null }
+        assertEquals("me", server.store().find("appointmentSlots", "appointmentSlotId", slot).get("heldBy").asString)
+        book.findViewById<View>(R.id.preferred_contact_method_radio_in_person)!!.performClick()
+        book.findViewById<View>(R.id.appointment_book_button)!!.performClick()
+        AppRun.waitUntil { server.store().find("appointments", "appointmentSlotId", slot)?.get("status")?.asString == "Scheduled" }
+        assertEquals("booked", server.store().find("appointmentSlots", "appointmentSlotId", slot).get("heldBy").asString)
+        assertEquals("InPerson", server.store().find("appointments", "appointmentSlotId", slot).get("appointmentMethod").asString)
+    }
+
+    private fun status(id: String) = server.store().find("appointments", "appointmentId", id).get("status").asString
+
+    /** Signs in and opens appointments from the home screen's drawer. */
+    private fun openAppointments(): Activity {
+        val home = AppRun.signedIn()
+        val item = home.findViewById<View>(R.id.txt_appointments)!!
+        AppRun.waitUntil { item.visibility == View.VISIBLE }
+        item.performClick()
+        return AppRun.open(shadowOf(home).nextStartedActivity)
+    }
+}
