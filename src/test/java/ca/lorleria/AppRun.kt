@@ -117,9 +117,13 @@ object AppRun {
         return null
     }
 
-    /** Picks the item of [spinner] labelled [label], as a user would. */
+    /**
+     * Picks the item of [spinner] labelled [label], as a user would; the spinner reports the pick once,
+     * at its next layout, as on a device (Robolectric's own shortcut would report it twice).
+     */
     fun choose(spinner: Spinner, label: String) {
         val position = (0 until spinner.adapter.count).first { viewWithText(spinner.adapter.getView(it, null, spinner), label) != null }
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         spinner.setSelection(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
