@@ -153,7 +153,7 @@ public final class BillingItemAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!rxQtyString.isEmpty() || invoiceItem.getRxDrugName() != null) {
                 SpannableString text = new SpannableString(String.format("%s %s", rxQtyString, invoiceItem.getRxDrugName()));
                 text.setSpan(new UnderlineSpan(), 0, text.length(), 0);
-                binding.invoiceQtyDescription.setText(invoiceItem.getComment());
+                binding.invoiceQtyDescription.setText(text);
                 binding.invoiceQtyDescription.setOnClickListener(v -> this.onItemClick(item, invoiceItem, v));
                 binding.invoiceQtyDescription.setTextColor(itemView.getResources().getColor(R.color.color_primary));
             } else {
