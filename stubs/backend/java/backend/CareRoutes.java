@@ -160,6 +160,10 @@ final class CareRoutes {
                 open = open.add(n(invoice, "totalToPay"));
             }
         }
+        if (amount.signum() == 0) {
+            // no amount given: the card is charged what the invoices (or the account) owe
+            amount = wanted.isEmpty() ? n(account, "currentBalance") : open;
+        }
         if (amount.signum() <= 0 || amount.compareTo(wanted.isEmpty() ? n(account, "currentBalance") : open) > 0) {
             throw new Call.ApiError(400, "InvalidArgument", "the amount must be more than 0 and at most the amount owed");
         }
@@ -182,7 +186,7 @@ final class CareRoutes {
             allocations.add(obj("amount", part, "invoiceNumber", s(invoice, "invoiceNumber")));
         }
         a(account, "paymentList").asList().add(0, obj("paymentNumber", number, "date", Records.now(), "transactionDate", Records.now(),
-                "paymentType", "Payment", "paymentTypeText", "Payment", "paymentMethod", "CreditCard",
+                "paymentType", "Payment", "paymentTypeText", "Payment", "paymentMethod", "ElectronicPayment",
                 "paymentMethodText", s(card, "cardTypeText", "Card") + " " + s(card, "maskedCardNumber", ""), "paymentCard", card,
                 "paymentStatus", "Paid", "paymentStatusText", "Paid", "subtotal", amount, "total", amount,
                 "totalUnallocated", left, "taxes", new JsonArray(), "invoiceList", allocations, "documentId", "doc-" + number));
