@@ -65,8 +65,10 @@ class BillingTest {
         details.findViewById<View>(R.id.pdf_container)!!.performClick()
 
         val pdf = AppRun.open(shadowOf(details).nextStartedActivity)
-        AppRun.waitUntil { pdf.findViewById<View>(R.id.pdfview)?.visibility == View.VISIBLE }
-        assertEquals(View.GONE, pdf.findViewById<View>(R.id.pdf_error)!!.visibility)
+        val error = pdf.findViewById<View>(R.id.pdf_error)!!
+        val page = pdf.findViewById<View>(R.id.pdfview)!!
+        AppRun.waitUntil { error.visibility == View.GONE || page.visibility == View.GONE }
+        assertEquals(View.VISIBLE, page.visibility)
     }
 
     @Test
