@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PaymentTest {
+class InvoicePaymentTest {
 
     private lateinit var server: BackendServer
 
