@@ -28,7 +28,6 @@ import ca.lorleria.feature.cart.ui.ShoppingCartActivity;
 import ca.lorleria.feature.cart.ui.ShoppingCartModule;
 import ca.lorleria.feature.contact.ContactActivity;
 import ca.lorleria.feature.contact.ContactFragmentProvidersModule;
-import ca.lorleria.feature.deeplink.DeepLinkActivity;
 import ca.lorleria.feature.delivery.consultation.ConsultationActivity;
 import ca.lorleria.feature.delivery.consultation.ConsultationFragmentProvidersModule;
 import ca.lorleria.feature.delivery.history.OrderHistoryActivity;
@@ -186,10 +185,6 @@ import scope.ActivityScope;
  */
 @Module
 public abstract class ActivityBindingModule {
-
-    @ContributesAndroidInjector
-    @ActivityScope
-    abstract DeepLinkActivity contributeDeepLinkActivity();
 
     /**
      * Each method makes dagger.android generate a subcomponent for the returned activity and

@@ -8,6 +8,7 @@ import ca.lorleria.feature.appointment.book.BookAppointmentModule;
 import ca.lorleria.feature.configuration.ui.AppSettingsActivity;
 import ca.lorleria.feature.configuration.ui.ChangeBackendActivity;
 import ca.lorleria.feature.configuration.ui.ThemePreviewActivity;
+import ca.lorleria.feature.deeplink.DeepLinkActivity;
 import ca.lorleria.feature.launcher.ui.LauncherActivity;
 import ca.lorleria.feature.linkpatient.common.ui.ChooseProfileTypeActivity;
 import ca.lorleria.feature.linkpatient.common.ui.ChooseProfileTypeActivityModule;
@@ -82,6 +83,10 @@ public abstract class ActivityBindingModule2 {
     @ActivityScope
     @ContributesAndroidInjector
     abstract LauncherActivity contributeLauncherInjector();
+
+    @ActivityScope
+    @ContributesAndroidInjector
+    abstract DeepLinkActivity contributeDeepLinkActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = LeafletPatientLinkModule.class)
