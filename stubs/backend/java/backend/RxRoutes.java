@@ -59,7 +59,11 @@ final class RxRoutes {
             fills.sort(Comparator.comparing((JsonObject r) -> s(r, "fillDate", "")).reversed());
             call.ok("RxList", obj("rxList", Records.array(fills), "patientId", patientId));
         } else if (call.is("GET", "rx/profile")) {
-            call.ok("RxProfile", obj("rxChainList", Records.array(records.where("rxChains", "patientId", patientId(call.need("patientId"))))));
+            List<JsonObject> chains = new ArrayList<>();
+            for (JsonObject chain : records.where("rxChains", "patientId", patientId(call.need("patientId")))) {
+                chains.add(withSuggestedRefill(chain));
+            }
+            call.ok("RxProfile", obj("rxChainList", Records.array(chains)));
         } else if (call.is("GET", "rx/detail")) {
             JsonObject chain = chain(call.need("patientId"), Integer.parseInt(call.need("origRxNum")));
             call.ok("RxDetail", obj("rxChain", chain));
@@ -418,6 +422,27 @@ final class RxRoutes {
 
     static boolean refillable(JsonObject rx) {
         return s(rx, "refillability", "").startsWith("Ok");
+    }
+
+    /**
+     * A copy of the chain whose most recent fill is suggested for refill when it can be refilled,
+     * the chain is active and the patient has not excluded it from the suggestions.
+     */
+    private static JsonObject withSuggestedRefill(JsonObject chain) {
+        JsonObject copy = chain.deepCopy();
+        boolean excluded = false;
+        for (JsonElement e : a(copy, "rxAttributeList")) {
+            excluded |= s(e.getAsJsonObject(), "attributeType", "").equals("ExcludeRxFromSuggestedRefills")
+                    && Boolean.parseBoolean(s(e.getAsJsonObject(), "attributeValue", "false"));
+        }
+        for (JsonElement e : a(copy, "rxList")) {
+            JsonObject rx = e.getAsJsonObject();
+            if (!rx.has("isSuggestedRefill")) {
+                rx.addProperty("isSuggestedRefill", !excluded && !b(copy, "isInactive") && b(rx, "isRefillable")
+                        && i(rx, "rxNum") == i(copy, "mostRecentRxNum"));
+            }
+        }
+        return copy;
     }
 
     private static void setAttribute(JsonObject target, String type, String value) {

@@ -776,7 +776,17 @@ class HomePresenter2 @Inject constructor(
             // Cart orders are fetched once, before the profile loop, and shared by every store's
             // Rx items. All the calls here run one after another.
             val cartOrders = getCartOrders.getCartOrders(false, preferCache)
-            for (profileDetails in getProfilePatientLinkDetails.loadProfileLinks(GetProfilePatientLinkDetailsUseCase.FetchOptions(preferCache))) {
+            val options = GetProfilePatientLinkDetailsUseCase.FetchOptions(preferCache).apply {
+                activeOnly = true
+                includeInactive = true
+                includeChangePlan = true
+                includeChangePhone = true
+                includeDependents = ApiEndpoints.instance().isDependentLinkingEnabled()
+                includeChangeAddresses = ApiEndpoints.instance().isChangeAddressesEnabled()
+                includeChangeAllergies = true
+                includePseudo = ApiEndpoints.instance().isPseudoEnabled()
+            }
+            for (profileDetails in getProfilePatientLinkDetails.loadProfileLinks(options)) {
                 val profile = profileDetails.profile
                 for (store in loadProfileStores(profileDetails)) {
                     val link = findMatchingLink(profileDetails.patientLinks, profile, store)

@@ -1,0 +1,89 @@
+package ca.lorleria.feature.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.walmart.pharmacy.R
+import com.google.gson.JsonParser
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeDashboardTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Lets pending work run, then lays [activity] out on a tall screen so every row of its lists is bound. */
+    private fun layOut(activity: Activity) {
+        AppRun.waitUntil { true }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 20000)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun shown(view: View, id: Int) = views(view).filter { it.id == id && it.isShown }
+
+    @Test
+    fun dashboardShowsTheAccountsPrescriptionsBulletinsAppointmentsAndCart() {
+        // An appointment tomorrow, which the server holds for the user.
+        val tomorrow = LocalDate.now().plusDays(1)
+        server.store().list("appointments").add(JsonParser.parseString("""{"patientId":"pat-1","appointmentId":"appt-home",
+            "appointmentSlotId":"slot-home","storeId":"1001","startDate":"${tomorrow}T10:00:00","endDate":"${tomorrow}T10:30:00",
+            "status":"Scheduled","statusText":"Scheduled","appointmentServiceType":"ImmunizationInfluenza",
+            "appointmentServiceTypeText":"Flu shot","appointmentMethod":"InPerson","appointmentMethodText":"In person",
+            "bookingReferenceNumber":"BK3302","canCancelAppointment":true,"languageCode":"en"}"""))
+        val home = AppRun.signedIn()
+        val stores = home.findViewById<RecyclerView>(R.id.pharmacies_recycler_view)!!
+        AppRun.waitUntil { (stores.adapter?.itemCount ?: 0) > 2 }
+        layOut(home)
+
+        assertTrue(texts(home.findViewById(R.id.patients_recycler_view)!!).contains("Me"))
+        assertTrue(texts(stores).contains(server.store().find("stores", "storeId", "1001")!!.get("name").asString))
+        assertEquals(1, shown(stores, R.id.pre_pay_ar_container).size)
+        assertEquals(1, shown(stores, R.id.statement_title).size)
+        assertTrue(texts(stores).any { it.contains("appointment on " + tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())) })
+
+        // The refills group opens on the prescription the server suggests; the user adds it to the cart.
+        var header: View = views(stores).first { it is TextView && it.text.toString() == "1 refill" }
+        while (header.id != R.id.container) header = header.parent as View
+        header.performClick()
+        layOut(home)
+        assertTrue(texts(stores).contains("ATORVASTATIN 20MG TAB"))
+        shown(stores, R.id.btn_refill_and_add).single().performClick()
+        AppRun.waitUntil { server.store().list("orders").any { it.toString().contains("500123") && it.asJsonObject.get("orderStatus").asString != "Processed" } }
+        val oneInCart = home.resources.getQuantityString(R.plurals.cart_state_toolbar_item_count_plural, 1, 1)
+        AppRun.waitUntil {
+            layOut(home)
+            shown(home.window.decorView, R.id.txt_cart_item_count).any { (it as TextView).text.toString() == oneInCart }
+        }
+
+        // The statement bulletin is dismissed: the server no longer lists it.
+        shown(stores, R.id.ic_dismiss_btn).single().performClick()
+        AppRun.waitUntil { server.store().find("patBulletins", "bulletinId", "pb-2")!!.get("dateDismissed").asString.isNotEmpty() }
+    }
+}
