@@ -135,6 +135,9 @@ public final class BackendServer {
             case "auth/terms":
                 title = "Terms of use";
                 break;
+            case "faq":
+                title = "Frequently asked questions";
+                break;
             case "auth/manage/account":
                 title = "Manage your account";
                 break;

@@ -32,6 +32,8 @@ public final class Environments {
         config.setOauthSystemClientSecret("system-secret");
         config.setApplicationUserAgent("PharmacyApp");
         config.setClientDeviceInfoSecretKey("");
+        config.setFaqUrl(baseUrl + "/faq");
+        config.setHelpUrl(baseUrl + "/faq");
         return config;
     }
 }
