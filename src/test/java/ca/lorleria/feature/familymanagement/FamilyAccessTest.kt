@@ -1,0 +1,74 @@
+package ca.lorleria.feature.familymanagement
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.familymanagement.accesscode.AccessCodeActivity
+import ca.lorleria.feature.familymanagement.confirmaccess.ConfirmAccessActivity
+import ca.lorleria.feature.familymanagement.grantaccess.GrantAccessActivity
+import ca.lorleria.feature.sharedprofiles.Screen
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screen.TALL)
+class FamilyAccessTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun profiles(): Activity {
+        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        Screen.waitFor(profiles, "Biscuit")
+        return profiles
+    }
+
+    @Test
+    fun requestingAccessShowsTheAccountsSharingCodeAndQrCode() {
+        val type = Screen.tapAndOpen(profiles(), R.id.btn_add_new_profile)
+        type.findViewById<RadioButton>(R.id.radio_button_request_profile_access)!!.isChecked = true
+        val code = Screen.tapAndOpen(type, R.id.continue_button)
+        assertEquals(AccessCodeActivity::class.java, code.javaClass)
+        Screen.waitFor(code, server.store().`object`("account").get("token").asString)
+        AppRun.waitUntil { code.findViewById<ImageView>(R.id.img_barcode)!!.drawable != null }
+    }
+
+    @Test
+    fun grantsACaregiverAccessToAProfileWithTheirCode() {
+        val list = profiles().findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
+        list.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
+        val details = AppRun.open(shadowOf(list.context as Activity).nextStartedActivity)
+        Screen.waitFor(details, "Midtown Pharmacy")
+        val grant = Screen.tapAndOpen(details, R.id.share_profile_button)
+        assertEquals(GrantAccessActivity::class.java, grant.javaClass)
+        grant.findViewById<EditText>(R.id.code_input_edittext)!!.setText("CG7H3K")
+        val confirm = Screen.tapAndOpen(grant, R.id.continue_button)
+        assertEquals(ConfirmAccessActivity::class.java, confirm.javaClass)
+        Screen.waitFor(confirm, "Jamie")
+        confirm.findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-3").get("caregiverFirstName").asString == "Jamie" }
+        assertNotNull(shadowOf(confirm).nextStartedActivity)
+    }
+}

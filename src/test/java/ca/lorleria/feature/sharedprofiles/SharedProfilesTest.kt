@@ -1,0 +1,111 @@
+package ca.lorleria.feature.sharedprofiles
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.familymanagement.SelectFamilyMemberTypeActivity
+import ca.lorleria.feature.sharedprofiles.add.ui.AddProfileActivity
+import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
+import ca.lorleria.feature.sharedprofiles.edit.ui.EditDependentActivity
+import ca.lorleria.feature.sharedprofiles.ui.SharedProfilesActivity
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screen.TALL)
+class SharedProfilesTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun profiles(): Activity {
+        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        Screen.waitFor(profiles, "Biscuit")
+        return profiles
+    }
+
+    @Test
+    fun listsTheAccountsProfilesFromTheDrawer() {
+        val profiles = profiles()
+        assertEquals(SharedProfilesActivity::class.java, profiles.javaClass)
+        assert(Screen.shows(profiles, "Sam"))
+    }
+
+    @Test
+    fun opensAProfilesDetailsWithItsPharmacies() {
+        val details = details(1)
+        assertEquals(ProfileDetailsActivity::class.java, details.javaClass)
+        Screen.waitFor(details, "Midtown Pharmacy")
+    }
+
+    private fun details(row: Int): Activity {
+        val list = profiles().findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
+        list.getChildAt(row)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
+        return AppRun.open(shadowOf(list.context as Activity).nextStartedActivity)
+    }
+
+    @Test
+    fun addsAPersonAfterChoosingTheMemberType() {
+        val type = Screen.tapAndOpen(profiles(), R.id.btn_add_new_profile)
+        assertEquals(SelectFamilyMemberTypeActivity::class.java, type.javaClass)
+        val add = Screen.tapAndOpen(type, R.id.continue_button)
+        assertEquals(AddProfileActivity::class.java, add.javaClass)
+        add.findViewById<EditText>(R.id.first_name_input)!!.setText("Robin")
+        add.findViewById<EditText>(R.id.last_name_input)!!.setText("Martin")
+        add.findViewById<View>(R.id.txt_date)!!.performClick()
+        Screen.confirm()
+        add.findViewById<View>(R.id.btn_create_profile)!!.performClick()
+        AppRun.waitUntil { server.store().find("dependents", "firstName", "Robin") != null }
+        assertEquals("1980-01-01T00:00:00", server.store().find("dependents", "firstName", "Robin").get("dateOfBirth").asString)
+    }
+
+    @Test
+    fun addsAPet() {
+        val add = Screen.tapAndOpen(profiles(), R.id.btn_add_new_pet)
+        add.findViewById<EditText>(R.id.pet_name_input)!!.setText("Mochi")
+        add.findViewById<TextView>(R.id.txt_animal_type)!!.text = "Cat"
+        add.findViewById<View>(R.id.btn_create_pet)!!.performClick()
+        AppRun.waitUntil { server.store().find("dependents", "nickName", "Mochi") != null }
+        assertEquals("Animal", server.store().find("dependents", "nickName", "Mochi").get("dependentType").asString)
+    }
+
+    @Test
+    fun editsThenRemovesADependent() {
+        val details = details(0)
+        Screen.waitFor(details, "Sam")
+        val edit = Screen.tapAndOpen(details, R.id.img_edit_dependent)
+        assertEquals(EditDependentActivity::class.java, edit.javaClass)
+        AppRun.waitUntil { edit.findViewById<EditText>(R.id.first_name_input)!!.text.toString() == "Sam" }
+        edit.findViewById<EditText>(R.id.nickname_input)!!.setText("Sammy")
+        edit.findViewById<View>(R.id.btn_save_profile)!!.performClick()
+        AppRun.waitUntil { server.store().find("dependents", "id", "dep-1").get("nickName").asString == "Sammy" }
+
+        val again = AppRun.open(edit.intent)
+        AppRun.waitUntil { again.findViewById<EditText>(R.id.first_name_input)!!.text.toString() == "Sam" }
+        shadowOf(again).clickMenuItem(R.id.action_delete)
+        Screen.confirm()
+        AppRun.waitUntil { server.store().find("dependents", "id", "dep-1") == null }
+        assertNull(server.store().find("patientLinks", "userAccountDependentId", "dep-1"))
+    }
+}
