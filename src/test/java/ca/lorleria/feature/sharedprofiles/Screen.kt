@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import ca.lorleria.AppRun
 import java.time.Duration
@@ -53,5 +54,20 @@ object Screen {
             else -> error("no alert dialog showing: $dialog")
         }
         AppRun.waitUntil { true }
+    }
+
+    /** Sets the day, month and year spinners of the date dialog now showing and confirms it. */
+    fun pickDate(year: Int, month: Int, day: Int) {
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val pickers = mutableListOf<NumberPicker>()
+        fun collect(view: View) {
+            if (view is NumberPicker) pickers += view
+            else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        pickers[2].value = year
+        pickers[1].value = month - 1
+        pickers[0].value = day
+        confirm()
     }
 }

@@ -1,0 +1,68 @@
+package ca.lorleria.feature.linkpatient
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity
+import ca.lorleria.feature.linkpatient.ui.LinkPatientActivity
+import ca.lorleria.feature.sharedprofiles.Screen
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screen.TALL)
+class LinkPatientTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun linksAPatientToADependentWithATypedLeafletCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        Screen.waitFor(profiles, "Biscuit")
+        val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
+        list.getChildAt(0)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
+        val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
+        Screen.waitFor(details, "Sam")
+        val hub = Screen.tapAndOpen(details, R.id.img_barcode_dependent)
+        assertEquals(LinkPatientActivity::class.java, hub.javaClass)
+        val leaflet = Screen.tapAndOpen(hub, R.id.btn_pharmacy_code)
+        assertEquals(LeafletPatientLinkActivity::class.java, leaflet.javaClass)
+        leaflet.findViewById<View>(R.id.btn_enter_code_pharmacy)!!.performClick()
+        AppRun.waitUntil { leaflet.findViewById<EditText>(R.id.txt_user_input) != null }
+        leaflet.findViewById<EditText>(R.id.txt_user_input)!!.setText("LINK2468")
+        leaflet.findViewById<View>(R.id.btn_continue)!!.performClick()
+        AppRun.waitUntil { leaflet.findViewById<RecyclerView>(R.id.recycler_view) != null }
+        val questions = leaflet.findViewById<RecyclerView>(R.id.recycler_view)!!
+        check(questions.adapter != null && questions.adapter!!.itemCount > 0) { "no questions: ${questions.adapter?.itemCount} ${questions.height}" }
+        AppRun.waitUntil { questions.childCount == 2 }
+        questions.findViewById<EditText>(R.id.user_input)!!.setText("Martin")
+        questions.findViewById<View>(R.id.btn_date)!!.performClick()
+        Screen.pickDate(2012, 3, 30)
+        leaflet.findViewById<View>(R.id.btn_link_account)!!.performClick()
+        AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-8") != null }
+        assertEquals("dep-1", server.store().find("patientLinks", "patientId", "pat-8").get("userAccountDependentId").asString)
+    }
+}
