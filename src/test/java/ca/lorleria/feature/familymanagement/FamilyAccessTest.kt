@@ -1,5 +1,6 @@
 package ca.lorleria.feature.familymanagement
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,12 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import ca.lorleria.AppRun
+import ca.lorleria.barcode.scan.CameraHost
+import ca.lorleria.barcode.scan.CameraSourcePreview
+import aztec.AztecBarcodeWriter
+import ca.lorleria.barcode.generate.zxing.BarcodeFormat
+import ca.lorleria.barcode.generate.zxing.common.c_2
+import ca.lorleria.feature.familymanagement.grantaccess.scan.ScanQRActivity
 import ca.lorleria.feature.familymanagement.accesscode.AccessCodeActivity
 import ca.lorleria.feature.familymanagement.confirmaccess.ConfirmAccessActivity
 import ca.lorleria.feature.familymanagement.grantaccess.GrantAccessActivity
@@ -20,8 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screen.TALL)
@@ -55,14 +64,38 @@ class FamilyAccessTest {
         AppRun.waitUntil { code.findViewById<ImageView>(R.id.img_barcode)!!.drawable != null }
     }
 
-    @Test
-    fun grantsACaregiverAccessToAProfileWithTheirCode() {
+    /** Opens the screen that shares the pet Biscuit's profile, from the profile's details. */
+    private fun grantAccessToBiscuit(): Activity {
         val list = profiles().findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         list.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(list.context as Activity).nextStartedActivity)
         Screen.waitFor(details, "Midtown Pharmacy")
         val grant = Screen.tapAndOpen(details, R.id.share_profile_button)
         assertEquals(GrantAccessActivity::class.java, grant.javaClass)
+        return grant
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scansTheCaregiversQrCodeIntoTheCodeField() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CameraHost.installBackCamera()
+        val grant = grantAccessToBiscuit()
+        grant.findViewById<View>(R.id.scan_qr_button)!!.performClick()
+        val request = shadowOf(grant).nextStartedActivityForResult
+        val scan = AppRun.open(request.intent)
+        assertEquals(ScanQRActivity::class.java, scan.javaClass)
+        val preview = scan.findViewById<CameraSourcePreview>(R.id.camera_source_preview)!!
+        CameraHost.createSurface(preview)
+        CameraHost.showFrame(preview, c_2.a(AztecBarcodeWriter().encode("PL~X|TCG7H3K", BarcodeFormat.AZTEC, 500, 500)))
+        AppRun.waitUntil { scan.isFinishing }
+        shadowOf(grant).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        AppRun.waitUntil { grant.findViewById<EditText>(R.id.code_input_edittext)!!.text.toString() == "CG7H3K" }
+    }
+
+    @Test
+    fun grantsACaregiverAccessToAProfileWithTheirCode() {
+        val grant = grantAccessToBiscuit()
         grant.findViewById<EditText>(R.id.code_input_edittext)!!.setText("CG7H3K")
         val confirm = Screen.tapAndOpen(grant, R.id.continue_button)
         assertEquals(ConfirmAccessActivity::class.java, confirm.javaClass)

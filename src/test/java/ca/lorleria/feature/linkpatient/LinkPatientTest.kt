@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity
+import ca.lorleria.feature.linkpatient.store.ui.InStorePatientLinkActivity
 import ca.lorleria.feature.linkpatient.ui.LinkPatientActivity
 import ca.lorleria.feature.sharedprofiles.Screen
 import ca.walmart.pharmacy.R
@@ -37,9 +39,8 @@ class LinkPatientTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun linksAPatientToADependentWithATypedLeafletCode() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    /** Opens the linking options for the account's dependent Sam from the profile's details. */
+    private fun linkOptionsForSam(): Activity {
         val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
         Screen.waitFor(profiles, "Biscuit")
         val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
@@ -48,7 +49,13 @@ class LinkPatientTest {
         Screen.waitFor(details, "Sam")
         val hub = Screen.tapAndOpen(details, R.id.img_barcode_dependent)
         assertEquals(LinkPatientActivity::class.java, hub.javaClass)
-        val leaflet = Screen.tapAndOpen(hub, R.id.btn_pharmacy_code)
+        return hub
+    }
+
+    @Test
+    fun linksAPatientToADependentWithATypedLeafletCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val leaflet = Screen.tapAndOpen(linkOptionsForSam(), R.id.btn_pharmacy_code)
         assertEquals(LeafletPatientLinkActivity::class.java, leaflet.javaClass)
         leaflet.findViewById<View>(R.id.btn_enter_code_pharmacy)!!.performClick()
         AppRun.waitUntil { leaflet.findViewById<EditText>(R.id.txt_user_input) != null }
@@ -56,7 +63,6 @@ class LinkPatientTest {
         leaflet.findViewById<View>(R.id.btn_continue)!!.performClick()
         AppRun.waitUntil { leaflet.findViewById<RecyclerView>(R.id.recycler_view) != null }
         val questions = leaflet.findViewById<RecyclerView>(R.id.recycler_view)!!
-        check(questions.adapter != null && questions.adapter!!.itemCount > 0) { "no questions: ${questions.adapter?.itemCount} ${questions.height}" }
         AppRun.waitUntil { questions.childCount == 2 }
         questions.findViewById<EditText>(R.id.user_input)!!.setText("Martin")
         questions.findViewById<View>(R.id.btn_date)!!.performClick()
@@ -64,5 +70,13 @@ class LinkPatientTest {
         leaflet.findViewById<View>(R.id.btn_link_account)!!.performClick()
         AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-8") != null }
         assertEquals("dep-1", server.store().find("patientLinks", "patientId", "pat-8").get("userAccountDependentId").asString)
+    }
+
+    @Test
+    fun showsTheDependentsCodeForLinkingInStore() {
+        val inStore = Screen.tapAndOpen(linkOptionsForSam(), R.id.btn_my_code)
+        assertEquals(InStorePatientLinkActivity::class.java, inStore.javaClass)
+        Screen.waitFor(inStore, server.store().find("dependents", "id", "dep-1").get("shortToken").asString)
+        AppRun.waitUntil { inStore.findViewById<ImageView>(R.id.img_barcode)!!.drawable != null }
     }
 }

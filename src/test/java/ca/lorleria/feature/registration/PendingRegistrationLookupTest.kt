@@ -37,7 +37,7 @@ class PendingRegistrationLookupTest {
     fun stop() = server.stop()
 
     @Test
-    fun registeringWithoutAnAccountOpensThePharmacyLookupWithASystemToken() {
+    fun lookingUpALeafletCodeWithoutAnAccountAsksToSignInFirst() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val lookup = Screen.tapAndOpen(launcher, R.id.btn_register)
         assertEquals(SelectPharmacyLookupOptionActivity::class.java, lookup.javaClass)
@@ -47,6 +47,6 @@ class PendingRegistrationLookupTest {
         AppRun.waitUntil { leaflet.findViewById<EditText>(R.id.txt_user_input) != null }
         leaflet.findViewById<EditText>(R.id.txt_user_input)!!.setText("LINK2468")
         val next = Screen.tapAndOpen(leaflet, R.id.btn_continue)
-        Screen.waitFor(next, "Midtown Pharmacy")
+        Screen.waitFor(next, next.getString(R.string.link_patient_error_leaflet_expected_for_not_authenticated_user))
     }
 }
