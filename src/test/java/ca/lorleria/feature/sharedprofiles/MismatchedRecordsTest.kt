@@ -1,0 +1,66 @@
+package ca.lorleria.feature.sharedprofiles
+
+import android.app.Activity
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.sharedprofiles.mismatched.MismatchedRecordsActivity
+import ca.lorleria.feature.sharedprofiles.mismatched.create.CreateRecordActivity
+import ca.lorleria.feature.sharedprofiles.mismatched.different.ProfilesDifferentActivity
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screen.TALL)
+class MismatchedRecordsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsTheDifferencesThenCreatesANewProfileForThePharmacysRecord() {
+        val link = server.store().find("patientLinks", "patientId", "pat-3")
+        link.addProperty("hasMismatchedData", true)
+        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        Screen.waitFor(profiles, "Biscuit")
+        val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
+        list.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
+        val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
+        Screen.waitFor(details, "Midtown Pharmacy")
+
+        val different = Screen.tapAndOpen(details, R.id.complete_linking)
+        assertEquals(ProfilesDifferentActivity::class.java, different.javaClass)
+        AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.isNotBlank() }
+        different.findViewById<RadioButton>(R.id.radio_btn_yes)!!.isChecked = true
+        val records = Screen.tapAndOpen(different, R.id.btn_continue)
+        assertEquals(MismatchedRecordsActivity::class.java, records.javaClass)
+        val create = Screen.tapAndOpen(records, R.id.linear_create_profile)
+        assertEquals(CreateRecordActivity::class.java, create.javaClass)
+        create.findViewById<View>(R.id.btn_create_profile)!!.performClick()
+
+        AppRun.waitUntil { !link.get("hasMismatchedData").asBoolean }
+        val dependentId = link.get("userAccountDependentId").asString
+        assertFalse(dependentId == "dep-2")
+        assertEquals("Animal", server.store().find("dependents", "id", dependentId).get("dependentType").asString)
+    }
+}
