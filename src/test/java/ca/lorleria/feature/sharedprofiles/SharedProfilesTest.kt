@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screen.TALL)
@@ -57,6 +58,21 @@ class SharedProfilesTest {
         val details = details(1)
         assertEquals(ProfileDetailsActivity::class.java, details.javaClass)
         Screen.waitFor(details, "Midtown Pharmacy")
+    }
+
+    @Test
+    fun unlinksAProfilesPharmacyFromItsDetails() {
+        server.store().find("patientLinks", "patientId", "pat-3").addProperty("canRevokeProfile", true)
+        val details = details(1)
+        Screen.waitFor(details, "Midtown Pharmacy")
+        details.findViewById<View>(R.id.edit_links)!!.performClick()
+        AppRun.waitUntil { details.findViewById<View>(R.id.remove_my_access_button)!!.visibility == View.VISIBLE }
+        details.findViewById<View>(R.id.remove_my_access_button)!!.performClick()
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn)!!.performClick()
+        AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-3") == null }
+        AppRun.waitUntil { details.isFinishing }
+        assertEquals(SharedProfilesActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
     }
 
     private fun details(row: Int): Activity {
