@@ -56,7 +56,7 @@ final class Registration {
                 JsonObject patient = found.chain.getAsJsonObject("patient");
                 checkAnswers(patient, a(body, "securityQuestionAnswers"));
                 JsonObject link = addLink(records, s(patient, "patientId"), found.storeId, "Patient",
-                        s(body, "userAccountDependentId"), "RegistrationPending", "SelfRegistration", s(patient, "patType", "Human"));
+                        s(body, "userAccountDependentId"), "RegistrationPending", "PatientSelfRegistration", s(patient, "patType", "Human"));
                 return Shapes.out("CreatePendingPatLinkRegistrationResponse", obj("patStoreLink", link));
             }
             case "getPendingPatSelfRegistrationVerificationCodeRecipients": {

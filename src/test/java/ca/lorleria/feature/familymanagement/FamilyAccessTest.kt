@@ -40,8 +40,6 @@ class FamilyAccessTest {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         server = AppRun.startBackend()
     }
 

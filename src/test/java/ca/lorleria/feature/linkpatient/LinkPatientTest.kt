@@ -31,8 +31,6 @@ class LinkPatientTest {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         server = AppRun.startBackend()
     }
 

@@ -28,8 +28,6 @@ class PendingRegistrationLookupTest {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         server = AppRun.startBackend()
     }
 

@@ -29,8 +29,6 @@ class MismatchedRecordsTest {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         server = AppRun.startBackend()
     }
 

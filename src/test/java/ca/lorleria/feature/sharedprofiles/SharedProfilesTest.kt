@@ -32,8 +32,6 @@ class SharedProfilesTest {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         server = AppRun.startBackend()
     }
 
