@@ -46,9 +46,14 @@ class MismatchedRecordsTest {
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
         Screen.waitFor(details, "Midtown Pharmacy")
 
-        val different = Screen.tapAndOpen(details, R.id.complete_linking)
+        // Tapped again until the banner answers: it is bound once the details have loaded.
+        AppRun.waitUntil {
+            details.findViewById<View>(R.id.complete_linking)!!.let { it.isShown && it.performClick() }
+            shadowOf(details).peekNextStartedActivity() != null
+        }
+        val different = AppRun.open(shadowOf(details).nextStartedActivity)
         assertEquals(ProfilesDifferentActivity::class.java, different.javaClass)
-        AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.isNotBlank() }
+        AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.toString() == "Biscuit Martin" }
         different.findViewById<RadioButton>(R.id.radio_btn_yes)!!.isChecked = true
         val records = Screen.tapAndOpen(different, R.id.btn_continue)
         assertEquals(MismatchedRecordsActivity::class.java, records.javaClass)
