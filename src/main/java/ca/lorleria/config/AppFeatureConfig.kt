@@ -146,7 +146,5 @@ class AppFeatureConfig(coldStorage: PreferencesStore) : BaseFeatureConfig(coldSt
             App.appResources.getBoolean(featureResId)
 
         override fun onValueChanged() = appFeatureSetter(isEnabled)
-
-        override fun isStorageBypassed() = false
     }
 }

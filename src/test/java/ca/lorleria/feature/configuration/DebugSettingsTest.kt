@@ -2,7 +2,6 @@ package ca.lorleria.feature.configuration
 
 import android.app.Activity
 import android.view.View
-import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import ca.lorleria.AppRun
@@ -18,7 +17,6 @@ import ca.walmart.pharmacy.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,18 +45,6 @@ class DebugSettingsTest {
         assertEquals(View.GONE, button.visibility)
         button.performClick()
         return AppRun.open(shadowOf(launcher).nextStartedActivity)
-    }
-
-    @Test
-    fun featureTogglesPersist() {
-        val settings = openSettings()
-        val selfRegistration = settings.findViewById<CompoundButton>(R.id.container_settings_app_patient_self_registration)!!
-        assertTrue(selfRegistration.isChecked)
-        selfRegistration.performClick()
-
-        assertFalse(ApiEndpoints.getFeatureFlags().isPendingRegistrationEnabled())
-        val reopened = AppRun.open(settings.intent)
-        assertFalse(reopened.findViewById<CompoundButton>(R.id.container_settings_app_patient_self_registration)!!.isChecked)
     }
 
     @Test
