@@ -93,7 +93,7 @@ final class RxRoutes {
             workflow.addProperty("isInProgress", !done);
             call.ok();
         } else if (call.is("POST", "rx/lookupBarcode")) {
-            Found found = byBarcode(s(call.json(), "rxBarcode"));
+            Found found = lookup(s(call.json(), "rxBarcode"));
             call.ok("LookupRxBarcodeResponse", obj("rxNum", i(found.rx, "rxNum"), "storeId", found.storeId));
         } else if (call.is("POST", "rx/getAnonymous")) {
             call.ok("AnonymousRx", anonymous(call.json()));
@@ -401,6 +401,26 @@ final class RxRoutes {
         throw new Call.ApiError(404, "NotFound", "the barcode is not a known prescription");
     }
 
+    /**
+     * A scanned code: a label's barcode, or, on older labels, only the Rx number, which finds the
+     * account's own fill of that number (its pharmacy is then asked for by number).
+     */
+    private Found lookup(String barcode) {
+        if (barcode != null && barcode.trim().matches("\\d{1,9}")) {
+            int rxNum = Integer.parseInt(barcode.trim());
+            for (JsonElement link : records.list("patientLinks")) {
+                for (JsonObject chain : records.where("rxChains", "patientId", s(link.getAsJsonObject(), "patientId"))) {
+                    for (JsonElement e : a(chain, "rxList")) {
+                        if (i(e.getAsJsonObject(), "rxNum") == rxNum) {
+                            return new Found(e.getAsJsonObject(), chain, s(chain, "patientId"), s(chain, "storeId"));
+                        }
+                    }
+                }
+            }
+        }
+        return byBarcode(barcode);
+    }
+
     private JsonObject anonymous(JsonObject body) {
         String barcode = s(body, "rxBarcode");
         Found found = barcode != null && !barcode.isEmpty() ? byBarcode(barcode) : storeRx(s(body, "storeId"), i(body, "rxNum"));
@@ -410,7 +430,8 @@ final class RxRoutes {
         boolean personOk = owner != null && s(owner, "lastName", "").equalsIgnoreCase(s(body, "patLastName", "").trim())
                 && s(owner, "birthDate", "").startsWith(s(body, "patBirthDate", "-").length() >= 10
                         ? s(body, "patBirthDate").substring(0, 10) : "-");
-        if (!(barcode != null && !barcode.isEmpty()) && !tokenOk && !personOk) {
+        boolean own = found.patientId != null && records.find("patientLinks", "patientId", found.patientId) != null;
+        if (!(barcode != null && !barcode.isEmpty()) && !tokenOk && !personOk && !own) {
             throw new Call.ApiError(404, "NotFound", "no prescription matches these details");
         }
         return obj("store", store(found.storeId), "rx", found.rx);
@@ -436,12 +457,12 @@ final class RxRoutes {
     private static JsonObject education(Found found) {
         JsonObject drug = found.rx.has("drg") && found.rx.get("drg").isJsonObject() ? found.rx.getAsJsonObject("drg") : new JsonObject();
         JsonArray sections = new JsonArray();
-        sections.add(obj("styleType", "Heading", "text", s(drug, "brandName", s(found.rx, "drugLine1", ""))));
-        sections.add(obj("styleType", "Paragraph", "text", s(drug, "description", "")));
-        sections.add(obj("styleType", "Heading", "text", "How to take it"));
-        sections.add(obj("styleType", "Paragraph", "text", s(found.rx, "sigExpansionPatientLanguage", "As directed.")));
+        sections.add(obj("styleType", "Header", "text", s(drug, "brandName", s(found.rx, "drugLine1", ""))));
+        sections.add(obj("styleType", "Regular", "text", s(drug, "description", "")));
+        sections.add(obj("styleType", "Header", "text", "How to take it"));
+        sections.add(obj("styleType", "Regular", "text", s(found.rx, "sigExpansionPatientLanguage", "As directed.")));
         for (String comment : Records.strings(found.rx, "commentsForPatient")) {
-            sections.add(obj("styleType", "Paragraph", "text", comment));
+            sections.add(obj("styleType", "BulletPointItem", "text", comment));
         }
         return obj("sections", sections, "copyrightText", "Drug information for patients.", "labelName", s(found.rx, "drugLine1", ""),
                 "tallman", s(drug, "genericName", "").toUpperCase(), "therapeuticAdvisorType", "None",

@@ -202,8 +202,7 @@ public class RxNumberFragment extends BaseFragment implements RxNumberContract.V
         binding.btnContinue.setOnClickListener(this::onContinueButtonClick);
         binding.txtCancel.setOnClickListener(this::onCancelButtonClick);
         pharmacyHelper = new PharmacyViewHolder(binding.containerPharmacyInfo, true,false);
-        // The whole screen and the not-found error both start hidden.
-        binding.getRoot().setVisibility(View.GONE);
+        // The not-found error starts hidden.
         binding.txtPharmacyInformationError.setVisibility(View.GONE);
         return binding.getRoot();
     }

@@ -1,0 +1,68 @@
+package ca.lorleria.feature.photo
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.rx.RxScreens
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CapturePickPhotoTest {
+
+    private lateinit var server: BackendServer
+    private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun asksForTheCameraThenPicksAPhotoAndShowsItInTheGallery() {
+        val submit = RxScreens.rxSubmitNew()
+        val front = submit.findViewById<View>(R.id.newRxFrontCapture)!!
+
+        RxScreens.choosePhoto(submit, R.id.newRxFrontCapture, R.id.btn_upload_from_gallery)
+        val refused = shadowOf(submit).nextStartedActivityForResult
+        val asking = AppRun.open(refused.intent)
+        asking.findViewById<View>(R.id.btn_request_permission)!!.performClick()
+        assertEquals(permissions.toList(), shadowOf(asking).lastRequestedPermission.requestedPermissions.toList())
+        asking.onRequestPermissionsResult(101, permissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        assertTrue(asking.isFinishing)
+        shadowOf(submit).receiveResult(refused.intent, shadowOf(asking).resultCode, shadowOf(asking).resultIntent)
+        assertEquals(View.GONE, front.findViewById<View>(R.id.view_uploaded_image)!!.visibility)
+
+        RxScreens.choosePhoto(submit, R.id.newRxFrontCapture, R.id.btn_upload_from_gallery)
+        val granted = shadowOf(submit).nextStartedActivityForResult
+        val capture = AppRun.open(granted.intent)
+        capture.findViewById<View>(R.id.btn_request_permission)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        capture.onRequestPermissionsResult(101, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        PhotoHost.answer(submit, granted, capture)
+        AppRun.waitUntil { front.findViewById<View>(R.id.view_uploaded_image)!!.visibility == View.VISIBLE }
+
+        front.findViewById<View>(R.id.view_uploaded_image)!!.performClick()
+        val gallery = AppRun.open(shadowOf(submit).nextStartedActivity)
+        val image = gallery.findViewById<ImageView>(R.id.image)!!
+        assertTrue(image.drawable is BitmapDrawable)
+        assertEquals(320, (image.drawable as BitmapDrawable).bitmap.width)
+    }
+}

@@ -1,0 +1,36 @@
+package ca.lorleria.feature.refill
+
+import backend.BackendServer
+import ca.lorleria.AppRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RefillByScanTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun scanningABottlesBarcodePutsItsRefillInTheCart() {
+        val scan = RefillScreens.scan()
+        RefillScreens.showLabel(scan, "1001-500123")
+        AppRun.waitUntil { RefillScreens.cartRxNums(server).isNotEmpty() }
+
+        assertEquals(listOf(500123), RefillScreens.cartRxNums(server))
+        AppRun.waitUntil { scan.supportFragmentManager.findFragmentByTag("TelusMultiActionDialog") != null }
+    }
+}

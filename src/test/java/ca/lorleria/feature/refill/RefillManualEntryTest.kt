@@ -1,0 +1,46 @@
+package ca.lorleria.feature.refill
+
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RefillManualEntryTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun anRxNumberTypedInIsRefilledAtThePickedPharmacy() {
+        val scan = RefillScreens.scan()
+        scan.findViewById<View>(R.id.btn_enter_rx_number)!!.performClick()
+        val entry = AppRun.open(shadowOf(scan).nextStartedActivity)
+
+        entry.findViewById<EditText>(R.id.rx_number_input)!!.setText("500123")
+        entry.findViewById<View>(R.id.btn_continue)!!.performClick()
+        RefillScreens.pickPharmacy(entry, "1001")
+        AppRun.waitUntil { entry.findViewById<View>(R.id.container_pharmacy_info)!!.isShown }
+        entry.findViewById<View>(R.id.btn_continue)!!.performClick()
+        AppRun.waitUntil { RefillScreens.cartRxNums(server).isNotEmpty() }
+
+        assertEquals(listOf(500123), RefillScreens.cartRxNums(server))
+    }
+}

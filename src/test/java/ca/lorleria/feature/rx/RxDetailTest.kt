@@ -1,0 +1,37 @@
+package ca.lorleria.feature.rx
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RxDetailTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsThePrescriptionAndItsRefillHistory() {
+        val detail = RxScreens.rxDetail("ATORVASTATIN 20MG TAB")
+        val history = detail.findViewById<RecyclerView>(R.id.recycler_view)!!
+        AppRun.waitUntil { (history.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, history.adapter!!.itemCount)
+        val texts = RxScreens.texts(history)
+        assertTrue(texts.containsAll(listOf("500123", "Filled on: November 20, 2026", "500100", "Filled on: October 21, 2026")))
+    }
+}
