@@ -30,8 +30,8 @@ object ImageFiles {
     fun shrinkImageFile(context: Context, uri: Uri): File {
         val resolver = context.contentResolver
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
-            ?: throw IOException("cannot open $uri")
+        (resolver.openInputStream(uri) ?: throw IOException("cannot open $uri"))
+            .use { BitmapFactory.decodeStream(it, null, bounds) }
         var sampleSize = 1
         while (bounds.outWidth / sampleSize > MAX_SIDE || bounds.outHeight / sampleSize > MAX_SIDE) {
             sampleSize *= 2

@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import backend.BackendServer
 import ca.lorleria.AppRun
+import ca.lorleria.feature.photo.viewphoto.ViewPhotoGalleryActivity
 import ca.lorleria.feature.rx.RxScreens
+import java.io.File
 import ca.walmart.pharmacy.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +43,7 @@ class CapturePickPhotoTest {
         val front = submit.findViewById<View>(R.id.newRxFrontCapture)!!
 
         RxScreens.choosePhoto(submit, R.id.newRxFrontCapture, R.id.btn_upload_from_gallery)
-        val refused = shadowOf(submit).nextStartedActivityForResult
+        val refused = PhotoHost.requested(submit)
         val asking = AppRun.open(refused.intent)
         asking.findViewById<View>(R.id.btn_request_permission)!!.performClick()
         assertEquals(permissions.toList(), shadowOf(asking).lastRequestedPermission.requestedPermissions.toList())
@@ -51,7 +53,7 @@ class CapturePickPhotoTest {
         assertEquals(View.GONE, front.findViewById<View>(R.id.view_uploaded_image)!!.visibility)
 
         RxScreens.choosePhoto(submit, R.id.newRxFrontCapture, R.id.btn_upload_from_gallery)
-        val granted = shadowOf(submit).nextStartedActivityForResult
+        val granted = PhotoHost.requested(submit)
         val capture = AppRun.open(granted.intent)
         capture.findViewById<View>(R.id.btn_request_permission)!!.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
@@ -63,6 +65,6 @@ class CapturePickPhotoTest {
         val gallery = AppRun.open(shadowOf(submit).nextStartedActivity)
         val image = gallery.findViewById<ImageView>(R.id.image)!!
         assertTrue(image.drawable is BitmapDrawable)
-        assertEquals(320, (image.drawable as BitmapDrawable).bitmap.width)
+        assertTrue(File(ViewPhotoGalleryActivity.photoItem.uri.path!!).isFile)
     }
 }

@@ -11,6 +11,7 @@ import ca.lorleria.AppRun
 import ca.lorleria.barcode.scan.CameraHost
 import ca.lorleria.barcode.scan.CameraSourcePreview
 import ca.lorleria.feature.home.ui.HomeActivity
+import ca.lorleria.feature.photo.PhotoHost
 import ca.lorleria.feature.pharmacy.ui.PharmaciesMapActivity
 import ca.walmart.pharmacy.R
 import com.google.zxing.BarcodeFormat
@@ -44,7 +45,7 @@ object RefillScreens {
 
     /** [caller] has opened the pharmacy finder to pick a store; the pick comes back as its result. */
     fun pickPharmacy(caller: Activity, storeId: String) {
-        val request = shadowOf(caller).nextStartedActivityForResult
+        val request = PhotoHost.requested(caller)
         assertEquals(PharmaciesMapActivity::class.java.name, request.intent.component!!.className)
         shadowOf(caller).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("extra_store_id", storeId))
     }

@@ -52,10 +52,24 @@ object RxScreens {
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(source, 0)
     }
 
-    /** Clicks the shown row of [list] that holds [text]. */
+    /** Clicks the shown row of [list] that holds [text], where the row takes clicks. */
     fun clickRow(list: RecyclerView, text: String) {
-        AppRun.waitUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).any { t -> t.contains(text) } } }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }.performClick()
+        AppRun.waitUntil { layOut(list.rootView); textView(list, text) != null }
+        var view: View = textView(list, text)!!
+        while (!view.hasOnClickListeners() && view !== list) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Lays the screen out tall enough that every row of its lists is bound. */
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 20000)
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.contains(text) }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     fun texts(view: View): List<String> = when (view) {

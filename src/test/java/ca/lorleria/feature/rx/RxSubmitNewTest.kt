@@ -45,7 +45,6 @@ class RxSubmitNewTest {
 
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(submit).nextStartedActivity.component!!.className)
         val item = server.store().where("orders", "orderStatus", "InCart").flatMap { it.getAsJsonArray("items") }.single().asJsonObject
-        println(item)
         assertEquals("NewRx", item.get("itemType").asString)
         val files = item.getAsJsonArray("files").map { it.asJsonObject }
         assertEquals(2, files.size)
