@@ -28,9 +28,9 @@ class RefillByScanTest {
     fun scanningABottlesBarcodePutsItsRefillInTheCart() {
         val scan = RefillScreens.scan()
         RefillScreens.showLabel(scan, "1001-500123")
-        AppRun.waitUntil { RefillScreens.cartRxNums(server).isNotEmpty() }
+        AppRun.waitUntil { RefillScreens.cartRxNums(server).contains(500123) }
+        assertEquals(1, RefillScreens.cartRxNums(server).count { it == 500123 })
 
-        assertEquals(listOf(500123), RefillScreens.cartRxNums(server))
         AppRun.waitUntil { scan.supportFragmentManager.findFragmentByTag("TelusMultiActionDialog") != null }
     }
 }

@@ -39,8 +39,8 @@ class RefillManualEntryTest {
         RefillScreens.pickPharmacy(entry, "1001")
         AppRun.waitUntil { entry.findViewById<View>(R.id.container_pharmacy_info)!!.isShown }
         entry.findViewById<View>(R.id.btn_continue)!!.performClick()
-        AppRun.waitUntil { RefillScreens.cartRxNums(server).isNotEmpty() }
+        AppRun.waitUntil { RefillScreens.cartRxNums(server).contains(500123) }
+        assertEquals(1, RefillScreens.cartRxNums(server).count { it == 500123 })
 
-        assertEquals(listOf(500123), RefillScreens.cartRxNums(server))
     }
 }

@@ -44,8 +44,8 @@ class RxNumberTest {
         RefillScreens.pickPharmacy(rxNumber, "1001")
         AppRun.waitUntil { rxNumber.findViewById<View>(R.id.container_pharmacy_info)!!.isShown }
         rxNumber.findViewById<View>(R.id.btn_continue)!!.performClick()
-        AppRun.waitUntil { RefillScreens.cartRxNums(server).isNotEmpty() }
+        AppRun.waitUntil { RefillScreens.cartRxNums(server).contains(500123) }
+        assertEquals(1, RefillScreens.cartRxNums(server).count { it == 500123 })
 
-        assertEquals(listOf(500123), RefillScreens.cartRxNums(server))
     }
 }

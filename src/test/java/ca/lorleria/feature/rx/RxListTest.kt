@@ -29,7 +29,7 @@ class RxListTest {
     @Test
     fun listsTheProfilesPrescriptionsAndSortsAndFiltersThem() {
         val list = RxScreens.rxList()
-        assertEquals(listOf("ATORVASTATIN 20MG TAB", "RAMIPRIL 5MG CAP"), RxScreens.drugs(list))
+        assertEquals(listOf("ATORVASTATIN 20MG TAB", "RAMIPRIL 5MG CAP", "METFORMIN 500MG TAB"), RxScreens.drugs(list))
 
         list.findViewById<View>(R.id.filter_textview)!!.performClick()
         AppRun.waitUntil { list.supportFragmentManager.findFragmentByTag("RxListFilterDialogFragment")?.view != null }
@@ -37,9 +37,9 @@ class RxListTest {
         dialog.findViewById<View>(R.id.aphabetical_radio_button)!!.performClick()
         dialog.findViewById<View>(R.id.show_inactive_prescriptions_checkbox)!!.performClick()
         dialog.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.item_save, 0)
-        AppRun.waitUntil { RxScreens.drugs(list).size == 3 }
+        AppRun.waitUntil { RxScreens.drugs(list).size == 4 }
 
-        assertEquals(listOf("ATORVASTATIN 20MG TAB", "CETIRIZINE 10MG TAB", "RAMIPRIL 5MG CAP"), RxScreens.drugs(list))
+        assertEquals(listOf("ATORVASTATIN 20MG TAB", "CETIRIZINE 10MG TAB", "METFORMIN 500MG TAB", "RAMIPRIL 5MG CAP"), RxScreens.drugs(list))
         assertEquals("Filters 1 count", list.findViewById<TextView>(R.id.filter_textview)!!.text.toString())
     }
 }

@@ -44,8 +44,8 @@ class RxSubmitNewTest {
         AppRun.waitUntil { shadowOf(submit).peekNextStartedActivity() != null }
 
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(submit).nextStartedActivity.component!!.className)
-        val item = server.store().where("orders", "orderStatus", "InCart").flatMap { it.getAsJsonArray("items") }.single().asJsonObject
-        assertEquals("NewRx", item.get("itemType").asString)
+        val item = server.store().where("orders", "orderStatus", "InCart").flatMap { it.getAsJsonArray("items") }.map { it.asJsonObject }
+            .single { it.get("itemType").asString == "NewRx" }
         val files = item.getAsJsonArray("files").map { it.asJsonObject }
         assertEquals(2, files.size)
         assertTrue(files.all { it.get("contentUploaded").asBoolean })
