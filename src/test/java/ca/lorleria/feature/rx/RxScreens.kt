@@ -54,16 +54,10 @@ object RxScreens {
 
     /** Clicks the shown row of [list] that holds [text], where the row takes clicks. */
     fun clickRow(list: RecyclerView, text: String) {
-        AppRun.waitUntil { layOut(list.rootView); textView(list, text) != null }
+        AppRun.waitUntil { textView(list, text) != null }
         var view: View = textView(list, text)!!
         while (!view.hasOnClickListeners() && view !== list) view = view.parent as View
         view.performClick()
-    }
-
-    /** Lays the screen out tall enough that every row of its lists is bound. */
-    private fun layOut(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 20000)
     }
 
     private fun textView(view: View, text: String): TextView? = when (view) {
