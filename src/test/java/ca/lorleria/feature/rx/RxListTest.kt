@@ -1,0 +1,45 @@
+package ca.lorleria.feature.rx
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.walmart.pharmacy.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RxListTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun listsTheProfilesPrescriptionsAndSortsAndFiltersThem() {
+        val list = RxScreens.rxList()
+        assertEquals(listOf("ATORVASTATIN 20MG TAB", "RAMIPRIL 5MG CAP", "METFORMIN 500MG TAB"), RxScreens.drugs(list))
+
+        list.findViewById<View>(R.id.filter_textview)!!.performClick()
+        AppRun.waitUntil { list.supportFragmentManager.findFragmentByTag("RxListFilterDialogFragment")?.view != null }
+        val dialog = list.supportFragmentManager.findFragmentByTag("RxListFilterDialogFragment")!!.requireView()
+        dialog.findViewById<View>(R.id.aphabetical_radio_button)!!.performClick()
+        dialog.findViewById<View>(R.id.show_inactive_prescriptions_checkbox)!!.performClick()
+        dialog.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.item_save, 0)
+        AppRun.waitUntil { RxScreens.drugs(list).size == 4 }
+
+        assertEquals(listOf("ATORVASTATIN 20MG TAB", "CETIRIZINE 10MG TAB", "METFORMIN 500MG TAB", "RAMIPRIL 5MG CAP"), RxScreens.drugs(list))
+        assertEquals("Filters 1 count", list.findViewById<TextView>(R.id.filter_textview)!!.text.toString())
+    }
+}
