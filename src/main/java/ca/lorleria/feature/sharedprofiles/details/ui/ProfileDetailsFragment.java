@@ -546,7 +546,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     @Override
     public void onAddressesEdit(ProfileDetailsWithStore item)
     {
-        presenter.onCaregiverClicked(item);
+        presenter.onRemoveClicked(item);
     }
 
     @Override
@@ -558,7 +558,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     @Override
     public void onMedicalEdit(ProfileDetailsWithStore item)
     {
-        presenter.onRemoveClicked(item);
+        presenter.onCaregiverClicked(item);
     }
 
     @Override

@@ -1,0 +1,121 @@
+package ca.lorleria.feature.settings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import backend.BackendServer
+import ca.lorleria.AppRun
+import ca.lorleria.feature.settings.account.AccountSettingsActivity
+import ca.lorleria.feature.settings.edit.ui.EditProfileActivity
+import ca.lorleria.feature.settings.twofactor.WebClientActivity
+import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
+import ca.walmart.pharmacy.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AppRun.startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Opens the user's own profile, as the shared profiles list does, and taps its edit button. */
+    private fun editProfile(): Activity {
+        val home = AppRun.signedIn()
+        ProfileDetailsActivity.start(home, "")
+        val details = AppRun.open(shadowOf(home).nextStartedActivity)
+        AppRun.waitUntil { details.findViewById<View>(R.id.img_edit_user)?.isShown == true }
+        val edit = tapTo(details, R.id.img_edit_user)
+        assertEquals(EditProfileActivity::class.java, edit.javaClass)
+        AppRun.waitUntil { edit.v<EditText>(R.id.first_name_input).text.toString() == "Alex" }
+        return edit
+    }
+
+    private fun pickers(group: ViewGroup): List<NumberPicker> = (0 until group.childCount).flatMap {
+        when (val child = group.getChildAt(it)) {
+            is NumberPicker -> listOf(child)
+            is ViewGroup -> pickers(child)
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun showsAccountSettingsFromTheDrawer() {
+        val settings = accountSettings()
+        assertEquals(AccountSettingsActivity::class.java, settings.javaClass)
+        assertEquals(View.VISIBLE, settings.v<View>(R.id.container_two_step_verification).visibility)
+        assertEquals(View.VISIBLE, settings.v<View>(R.id.container_edit_payment_methods).visibility)
+    }
+
+    @Test
+    fun editsNameAndDateOfBirth() {
+        val edit = editProfile()
+        edit.v<EditText>(R.id.first_name_input).setText("Alexis")
+        edit.v<View>(R.id.date_button).performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        pickers(picker.window!!.decorView as ViewGroup)[2].value = 1986
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.waitUntil { edit.v<TextView>(R.id.date_button).text.contains("1986") }
+        edit.v<View>(R.id.btn_save_profile).performClick()
+        AppRun.waitUntil { edit.isFinishing }
+        val account = server.store().`object`("account")
+        assertEquals("Alexis", account.get("firstName").asString)
+        assertEquals("1986-04-12T00:00:00", account.get("dateOfBirth").asString)
+    }
+
+    @Test
+    fun opensTheAccountWebPagesWithTheUsersToken() {
+        val settings = accountSettings()
+        val manage = shadowOf(tapTo(settings, R.id.container_account).v<WebView>(R.id.web_view))
+        AppRun.waitUntil { manage.lastLoadedUrl != null }
+        assertTrue(manage.lastLoadedUrl.endsWith("/auth/Manage/Account"))
+        assertTrue(manage.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
+        assertEquals(200, (URL(manage.lastLoadedUrl).openConnection() as HttpURLConnection).responseCode)
+
+        val twoStep = tapTo(settings, R.id.container_two_step_verification)
+        assertEquals(WebClientActivity::class.java, twoStep.javaClass)
+        val twoStepView = shadowOf(twoStep.v<WebView>(R.id.web_view))
+        AppRun.waitUntil { twoStepView.lastLoadedUrl != null }
+        assertTrue(twoStepView.lastLoadedUrl.endsWith("/auth/Manage/SetupTwoFactor"))
+    }
+
+    @Test
+    fun deletesTheAccountThroughItsWebPage() {
+        val edit = editProfile()
+        shadowOf(edit).clickMenuItem(R.id.action_delete)
+        val page = AppRun.open(shadowOf(edit).nextStartedActivity)
+        val webView = page.v<WebView>(R.id.web_view)
+        AppRun.waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        // The browser's part: the page's form posts, and the server's redirect goes to the web view's client.
+        val post = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.close()
+        val back = URL(URL(shadowOf(webView).lastLoadedUrl), post.getHeaderField("Location")).toString()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, back)
+        assertTrue(page.isFinishing)
+        assertTrue(server.store().`object`("account").has("deletionRequested"))
+    }
+}
