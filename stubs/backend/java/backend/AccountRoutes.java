@@ -4,8 +4,13 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
 
 import static backend.Records.b;
 import static backend.Records.obj;
@@ -152,6 +157,53 @@ final class AccountRoutes {
             default:
                 return false;
         }
+    }
+
+    /**
+     * The two-step verification page: for the signed-in user it offers a security key, carrying the
+     * WebAuthn creation options its script hands to the app; the script posts the app's registration
+     * back, and the key is kept once its client data answers the challenge.
+     */
+    void twoFactorPage(Call call) throws IOException {
+        JsonObject user = signIn.user(signIn.bearer(call));
+        if (user == null) {
+            call.html(401, SignIn.page("Two-step verification", "<p class=\"error\">Sign in first.</p>"));
+            return;
+        }
+        JsonObject account = records.object("account");
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        if (call.method.equals("POST")) {
+            JsonObject credential = call.json().getAsJsonObject("attestationResponse");
+            String clientData = new String(Base64.getUrlDecoder().decode(
+                    s(credential.getAsJsonObject("response"), "clientDataJson", "")), StandardCharsets.UTF_8);
+            JsonObject client = JsonParser.parseString(clientData).getAsJsonObject();
+            if (!s(client, "challenge", "").equals(s(account, "twoFactorChallenge"))) {
+                throw Call.invalid("the security key did not answer this page's challenge");
+            }
+            account.remove("twoFactorChallenge");
+            JsonObject key = obj("id", s(credential, "id"), "user", s(user, "username"), "origin", s(client, "origin"),
+                    "registered", Records.nowUtc());
+            records.list("securityKeys").add(key);
+            call.json(200, key);
+            return;
+        }
+        byte[] challenge = new byte[32];
+        new SecureRandom().nextBytes(challenge);
+        account.addProperty("twoFactorChallenge", b64.encodeToString(challenge));
+        String host = URI.create(call.baseUrl).getHost();
+        JsonObject options = obj("status", "ok", "challenge", s(account, "twoFactorChallenge"),
+                "rp", obj("id", host, "name", "Pharmacy account"),
+                "user", obj("id", b64.encodeToString(s(account, "userAccountGuid", "").getBytes(StandardCharsets.UTF_8)),
+                        "name", s(user, "username"), "displayName", s(account, "firstName") + " " + s(account, "lastName")),
+                "timeout", 60000, "attestation", "none");
+        JsonArray params = new JsonArray();
+        params.add(obj("type", "public-key", "alg", -7));
+        options.add("pubKeyCredParams", params);
+        JsonObject request = obj("callbackId", records.newId("webauthn-"), "options", options);
+        call.html(200, SignIn.page("Two-step verification", "<p>Add a security key to your account.</p>"
+                + "<script id=\"webauthn-options\" type=\"application/json\">" + request + "</script>"
+                + "<button id=\"add-key\" onclick=\"AndroidWebViewJsInterface.webAuthnCreateCredentials('register',"
+                + " document.getElementById('webauthn-options').textContent)\">Add a security key</button>"));
     }
 
     private JsonObject contact(String list, String id) {

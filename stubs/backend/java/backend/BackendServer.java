@@ -139,8 +139,8 @@ public final class BackendServer {
                 title = "Manage your account";
                 break;
             case "auth/manage/setuptwofactor":
-                title = "Two-step verification";
-                break;
+                account.twoFactorPage(call);
+                return;
             case "auth/manage/deleteaccount":
                 if (call.method.equals("POST")) {
                     records.object("account").addProperty("deletionRequested", Records.nowUtc());

@@ -2,6 +2,7 @@ package ca.lorleria.feature.settings
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,8 +14,11 @@ import ca.lorleria.AppRun
 import ca.lorleria.feature.settings.account.AccountSettingsActivity
 import ca.lorleria.feature.settings.edit.ui.EditProfileActivity
 import ca.lorleria.feature.settings.twofactor.WebClientActivity
+import ca.lorleria.feature.settings.twofactor.WebMessageBridge
 import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
 import ca.walmart.pharmacy.R
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -117,5 +121,40 @@ class AccountSettingsTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, back)
         assertTrue(page.isFinishing)
         assertTrue(server.store().`object`("account").has("deletionRequested"))
+    }
+
+    @Test
+    fun addsASecurityKeyOnTheTwoStepPage() {
+        val page = tapTo(accountSettings(), R.id.container_two_step_verification)
+        val webView = page.v<WebView>(R.id.web_view)
+        val browser = shadowOf(webView)
+        AppRun.waitUntil { browser.lastLoadedUrl != null }
+        val url = browser.lastLoadedUrl
+        val token = browser.lastAdditionalHttpHeaders["Authorization"]!!
+        // The browser's part: it loads the page, whose script hands the creation options to the app.
+        val html = (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }
+            .inputStream.reader().readText()
+        val options = html.substringAfter("type=\"application/json\">").substringBefore("</script>")
+        val bridge = browser.getJavascriptInterface("AndroidWebViewJsInterface") as WebMessageBridge
+        bridge.webAuthnCreateCredentials("register", options)
+        AppRun.waitUntil { browser.lastLoadedUrl.startsWith("javascript:nativeCallback(") }
+        // The authenticator's part: a new credential for the page's challenge.
+        val challenge = JsonParser.parseString(options).asJsonObject.getAsJsonObject("options").get("challenge").asString
+        val clientData = """{"type":"webauthn.create","challenge":"$challenge","origin":"android:apk-key-hash:test","androidPackageName":"${page.packageName}"}"""
+        val credential = AuthenticatorAttestationResponse::class.java.getDeclaredConstructor(
+            ByteArray::class.java, ByteArray::class.java, ByteArray::class.java, Array<String>::class.java)
+            .apply { isAccessible = true }
+            .newInstance(byteArrayOf(7, 7, 7, 7), clientData.toByteArray(), byteArrayOf(0xa0.toByte()), arrayOf("usb"))
+        (page as WebClientActivity).onActivityResult(10, Activity.RESULT_OK, Intent().putExtra("FIDO2_RESPONSE_EXTRA", credential.serializeToBytes()))
+        AppRun.waitUntil { browser.lastLoadedUrl.startsWith("javascript:nativeRegisterNewCredential(") }
+        // The page posts the registration the app handed it.
+        val registration = browser.lastLoadedUrl.substringAfter("\"register\", ").removeSuffix(")")
+        val post = URL(url).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Authorization", token)
+        post.outputStream.use { it.write(registration.toByteArray()) }
+        assertEquals(200, post.responseCode)
+        assertEquals(AppRun.USER, server.store().find("securityKeys", "id", "BwcHBw==")!!.get("user").asString)
     }
 }

@@ -13,6 +13,7 @@ import ca.lorleria.feature.common.ui.TelusPharmaEditText
 import ca.lorleria.feature.settings.notification.manage.ManageNotificationsActivity
 import ca.lorleria.feature.settings.notification.manage.PersonalNotificationsActivity
 import ca.lorleria.feature.settings.notification.manage.option.ChangeOptionNotificationActivity
+import ca.lorleria.feature.settings.notification.sms.SmsVerificationActivity
 import ca.walmart.pharmacy.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,7 +113,7 @@ class NotificationSettingsTest {
         val sent = unconfirmed.get("sentCount")?.asInt ?: 0
         waitForRow(sms, R.id.recycler_sms, "4165550124").v<View>(R.id.txt_confirm).performClick()
         AppRun.waitUntil { unconfirmed.get("sentCount")?.asInt == sent + 1 }
-        val verifyExisting = AppRun.open(shadowOf(sms).nextStartedActivity)
+        val verifyExisting = startedFrom(sms, SmsVerificationActivity::class.java)
         verifyExisting.v<TelusPharmaEditText>(R.id.txt_user_input).getEditText().setText("123456")
         verifyExisting.v<View>(R.id.btn_verify).performClick()
         AppRun.waitUntil { server.store().find("notificationSms", "id", "sms-2")!!.get("phoneNumberConfirmed").asBoolean }
