@@ -39,6 +39,9 @@ object AppRun {
     const val PASSWORD = "Password1!"
 
     fun startBackend(): BackendServer {
+        // Spinners report a selection once, at their next layout, as on a device (Robolectric's own
+        // shortcut would report a pick twice).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val server = BackendServer.start(0, Paths.get("../stubs/backend/sample-data.json"))
         val store = PreferencesStore(RuntimeEnvironment.getApplication())
         store.setString(BackendConfig.LOCAL_BACKEND_URL_KEY, server.baseUrl().trimEnd('/'))
@@ -120,13 +123,9 @@ object AppRun {
         return null
     }
 
-    /**
-     * Picks the item of [spinner] labelled [label], as a user would; the spinner reports the pick once,
-     * at its next layout, as on a device (Robolectric's own shortcut would report it twice).
-     */
+    /** Picks the item of [spinner] labelled [label], as a user would. */
     fun choose(spinner: Spinner, label: String) {
         val position = (0 until spinner.adapter.count).first { viewWithText(spinner.adapter.getView(it, null, spinner), label) != null }
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         spinner.setSelection(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

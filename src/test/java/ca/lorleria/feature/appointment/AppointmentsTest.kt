@@ -42,8 +42,8 @@ class AppointmentsTest {
 
         val details = AppRun.open(shadowOf(list).nextStartedActivity)
         assertEquals(AppointmentDetailsActivity::class.java, details.javaClass)
-        AppRun.waitUntil { details.findViewById<View>(R.id.cancel_appointment_btn)?.visibility == View.VISIBLE }
-        assertEquals("Medication review", details.findViewById<TextView>(R.id.service_type_name)!!.text.toString())
+        AppRun.waitUntil { details.findViewById<TextView>(R.id.service_type_name)?.text.toString() == "Medication review" }
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.cancel_appointment_btn)!!.visibility)
         details.findViewById<View>(R.id.cancel_appointment_btn)!!.performClick()
         AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn)!!.performClick()

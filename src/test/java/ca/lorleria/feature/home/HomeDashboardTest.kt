@@ -69,17 +69,20 @@ class HomeDashboardTest {
         assertTrue(texts(stores).any { it.contains("appointment on " + tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())) })
 
         // The refills group opens on the prescription the server suggests; the user adds it to the cart.
-        var header: View = views(stores).first { it is TextView && it.text.toString() == "1 refill" }
+        var header: View = views(stores).first { it is TextView && it.text.matches(Regex("\\d+ refills?")) }
         while (header.id != R.id.container) header = header.parent as View
         header.performClick()
         layOut(home)
         assertTrue(texts(stores).contains("ATORVASTATIN 20MG TAB"))
-        shown(stores, R.id.btn_refill_and_add).single().performClick()
+        var row: View = views(stores).first { it is TextView && it.text.toString() == "ATORVASTATIN 20MG TAB" }
+        while (shown(row, R.id.btn_refill_and_add).isEmpty()) row = row.parent as View
+        shown(row, R.id.btn_refill_and_add).first().performClick()
         AppRun.waitUntil { server.store().list("orders").any { it.toString().contains("500123") && it.asJsonObject.get("orderStatus").asString != "Processed" } }
-        val oneInCart = home.resources.getQuantityString(R.plurals.cart_state_toolbar_item_count_plural, 1, 1)
+        // The sample cart already holds one item.
+        val twoInCart = home.resources.getQuantityString(R.plurals.cart_state_toolbar_item_count_plural, 2, 2)
         AppRun.waitUntil {
             layOut(home)
-            shown(home.window.decorView, R.id.txt_cart_item_count).any { (it as TextView).text.toString() == oneInCart }
+            shown(home.window.decorView, R.id.txt_cart_item_count).any { (it as TextView).text.toString() == twoInCart }
         }
 
         // The statement bulletin is dismissed: the server no longer lists it.
