@@ -1,6 +1,7 @@
 package ca.lorleria.feature.settings
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -13,6 +14,7 @@ import ca.lorleria.feature.settings.pharmacy.allergiesanddiagnoses.UpdatePharmac
 import ca.lorleria.feature.settings.pharmacy.updateprofilesuccess.UpdatePharmacyProfileSuccessActivity
 import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
 import ca.walmart.pharmacy.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +90,7 @@ class PharmacyProfileTest {
         main.v<EditText>(R.id.insurer_card_number_edit_text).setText("GS-99887766")
         main.v<EditText>(R.id.name_of_insurer_edit_text).setText("Sun Benefits")
         main.v<Spinner>(R.id.relationship_spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         saveAndReturn(screen)
         assertTrue(patient().getAsJsonArray("plans").any { it.asJsonObject.get("cardNumber")?.asString == "GS-99887766" })
     }
