@@ -22,7 +22,6 @@ import ca.lorleria.feature.sharedprofiles.Screen
 import ca.walmart.pharmacy.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +99,6 @@ class FamilyAccessTest {
         Screen.waitFor(confirm, "Jamie")
         confirm.findViewById<View>(R.id.confirm_button)!!.performClick()
         AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-3").get("caregiverFirstName").asString == "Jamie" }
-        assertNotNull(shadowOf(confirm).nextStartedActivity)
+        AppRun.waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
     }
 }
