@@ -1,6 +1,7 @@
 package ca.lorleria
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -27,7 +28,9 @@ import java.time.Duration
 import java.nio.file.Paths
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the job tests and the start share: the backend stand-in with its sample data, the app pointed
@@ -106,6 +109,45 @@ object AppRun {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** Taps [id] on [from] and opens the screen the tap starts. */
+    fun tapAndOpen(from: Activity, id: Int): Activity {
+        from.findViewById<View>(id)!!.performClick()
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return open(shadowOf(from).nextStartedActivity)
+    }
+
+    /** The texts of the shown text views under [root], in layout order. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
+
+    /** Lets [activity] draw its frames until it shows each of [text], telling what it shows instead when it does not. */
+    fun waitFor(activity: Activity, vararg text: String) {
+        try {
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); text.all { shows(activity, it) } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${text.toList()} not in ${texts(activity)}")
+        }
+    }
+
+    /** Taps the positive button of the alert dialog now showing, as the user would. */
+    fun confirm() {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        when (val dialog = ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            else -> error("no alert dialog showing: $dialog")
+        }
+        waitUntil { true }
+    }
+
     /** [root] or the first view under it that shows [text], or null. */
     fun viewWithText(root: View, text: String): View? = when {
         root is TextView && root.text.toString() == text -> root
@@ -128,6 +170,17 @@ object AppRun {
         val position = (0 until spinner.adapter.count).first { viewWithText(spinner.adapter.getView(it, null, spinner), label) != null }
         spinner.setSelection(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The backend stand-in with its sample data, started before each test and stopped after it. */
+    class Backend : ExternalResource() {
+        lateinit var server: BackendServer
+
+        override fun before() {
+            server = startBackend()
+        }
+
+        override fun after() = server.stop()
     }
 
     /** Saves what [activity] shows as app/target/screens/[name].png. */

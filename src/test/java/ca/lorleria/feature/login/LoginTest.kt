@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.config.BiometricStore
 import ca.lorleria.feature.home.ui.HomeActivity
@@ -23,11 +22,10 @@ import ca.walmart.pharmacy.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,15 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     /** The status the sign-in server answers for [accessToken] on its userinfo endpoint. */
     private fun userInfoStatus(accessToken: String): Int {
