@@ -122,7 +122,7 @@ final class Registration {
             }
             records.list("patients").add(patient);
             link = addLink(records, s(patient, "patientId"), storeId, "Patient", s(body, "userAccountDependentId"),
-                    "AdtSubmitted", "NewPatient", s(adt, "patType", "Human"));
+                    "AdtSubmitted", "CreateNewPatient", s(adt, "patType", "Human"));
         }
         apply(patient, body);
         String reference = records.newId("ADT-");

@@ -1,0 +1,122 @@
+package ca.lorleria.feature.newpatientregistration
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorleria.AppRun
+import ca.lorleria.feature.home.ui.HomeActivity
+import ca.lorleria.feature.pharmacy.MapsHost
+import ca.lorleria.feature.photo.PhotoHost
+import ca.walmart.pharmacy.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class NewPatientRegistrationTest {
+
+    @get:Rule
+    val backend = AppRun.Backend()
+
+    @Before
+    fun host() = MapsHost.install()
+
+    /** From home, the Pharmacies tab: finds [search], opens its details and taps its link-or-register button. */
+    private fun registerAt(search: String, name: String): Activity {
+        val home = AppRun.signedIn()
+        shadowOf(home.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_pharmacies
+        val map = AppRun.open(shadowOf(home).nextStartedActivity)
+        MapsHost.deliverLocation((map as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.main_content_container)!!, 43.6453, -79.3806)
+        map.findViewById<EditText>(R.id.text_filter)!!.setText(search)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = map.findViewById<RecyclerView>(R.id.recycler_pharmacies)!!
+        AppRun.waitUntil { list.adapter!!.itemCount == 1 && AppRun.rowWithText(list, name) != null }
+        AppRun.rowWithText(list, name)!!.performClick()
+        val launcher = AppRun.open(shadowOf(map).nextStartedActivity)
+        val request = PhotoHost.requested(launcher)
+        val details = AppRun.open(request.intent)
+        AppRun.waitFor(details, name)
+        details.findViewById<View>(R.id.btn_primary_action)!!.performClick()
+        shadowOf(launcher).receiveResult(request.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        AppRun.waitUntil { shadowOf(map).peekNextStartedActivity() != null }
+        return AppRun.open(shadowOf(map).nextStartedActivity)
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id)!!.setText(text)
+
+    private fun choose(activity: Activity, id: Int, label: Int) = AppRun.choose(activity.findViewById<Spinner>(id)!!, activity.getString(label))
+
+    private fun next(activity: Activity, shown: Int) {
+        activity.findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { activity.findViewById<View>(shown) != null }
+    }
+
+    @Test
+    fun registersAsANewPatientAtAPharmacyWithAPhotoOfTheInsuranceCard() {
+        val npr = registerAt("rideau", "Ottawa Centre Pharmacy")
+        AppRun.waitUntil { npr.findViewById<View>(R.id.first_name_input) != null }
+        choose(npr, R.id.gender_spinner, R.string.gender_male)
+        type(npr, R.id.phone_number_1_input, "6135550188")
+        choose(npr, R.id.phone_type_1_spinner, R.string.general_demographic_phone_type_mobile)
+        type(npr, R.id.address1_input, "12 Elgin St")
+        type(npr, R.id.city_input, "Ottawa")
+        AppRun.choose(npr.findViewById(R.id.province_spinner)!!, "ON")
+        type(npr, R.id.postal_code_input, "K1P 5K8")
+        next(npr, R.id.medical_conditions)
+        for ((list, entry) in listOf(R.id.medical_conditions to "Asthma", R.id.allergies to "Latex")) {
+            val view = npr.findViewById<View>(list)!!
+            view.findViewById<EditText>(R.id.allergies_and_diagnoses_input)!!.setText(entry)
+            view.findViewById<View>(R.id.add_medical_conditions_and_allergies)!!.performClick()
+        }
+        next(npr, R.id.health_card_number_input)
+        type(npr, R.id.health_card_number_input, "1234-567-890")
+        AppRun.choose(npr.findViewById(R.id.province_spinner)!!, "ON")
+        val card = npr.findViewById<View>(R.id.main_insurance)!!
+        card.findViewById<View>(R.id.radio_photo_insurance_button)!!.performClick()
+        shadowOf(npr.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        card.findViewById<View>(R.id.upload_front_card)!!.findViewById<View>(R.id.capture_upload_button)!!.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.btn_upload_from_camera, 0)
+        PhotoHost.answer(npr)
+        npr.findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { npr.isFinishing }
+
+        val store = backend.server.store()
+        val link = store.find("patientLinks", "storeId", "1003")!!
+        assertEquals(listOf("AdtSubmitted", "CreateNewPatient"), listOf(link["status"].asString, link["registrationMethod"].asString))
+        val patient = store.find("patients", "patientId", link["patientId"].asString)!!
+        val shown = { key: String, field: String -> patient.getAsJsonArray(key).map { it.asJsonObject[field].asString } }
+        assertEquals(patient.toString(), listOf("Alex", "Martin", "Ottawa", "ON"), listOf("firstName", "lastName", "city", "prov").map { patient[it].asString })
+        assertEquals(listOf("Latex"), shown("allergies", "text"))
+        assertEquals(listOf("Asthma"), shown("conditions", "text"))
+        assertEquals(listOf("+16135550188"), shown("phoneNumbers", "phone"))
+        assertTrue(patient.toString(), shown("plans", "cardNumber").contains("1234-567-890"))
+        val pages = store.find("adtRequests", "patientId", link["patientId"].asString)!!.getAsJsonObject("request").getAsJsonArray("plans")
+            .flatMap { it.asJsonObject.getAsJsonArray("documentContentPageList") }.map { it.asJsonObject }
+        assertEquals(1, pages.size)
+        assertTrue(pages[0]["content"].asString.isNotBlank())
+
+        val home = AppRun.open(shadowOf(npr).nextStartedActivity)
+        assertEquals(HomeActivity::class.java, home.javaClass)
+        val list = home.findViewById<RecyclerView>(R.id.pharmacies_recycler_view)!!
+        val rows = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).flatMap { AppRun.texts(list.getChildAt(it)) }
+        }
+        AppRun.waitUntil { rows().contains(home.getString(R.string.profile_details_link_submitted)) }
+    }
+}
