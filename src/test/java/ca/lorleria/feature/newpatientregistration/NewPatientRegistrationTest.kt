@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +66,8 @@ class NewPatientRegistrationTest {
         AppRun.waitUntil { activity.findViewById<View>(shown) != null }
     }
 
-    @Test
-    fun registersAsANewPatientAtAPharmacyWithAPhotoOfTheInsuranceCard() {
+    /** Opens registration at the Ottawa pharmacy and fills the basics (name and birth date come from the account). */
+    private fun basics(): Activity {
         val npr = registerAt("rideau", "Ottawa Centre Pharmacy")
         AppRun.waitUntil { npr.findViewById<View>(R.id.first_name_input) != null }
         choose(npr, R.id.gender_spinner, R.string.gender_male)
@@ -77,6 +78,12 @@ class NewPatientRegistrationTest {
         AppRun.choose(npr.findViewById(R.id.province_spinner)!!, "ON")
         type(npr, R.id.postal_code_input, "K1P 5K8")
         next(npr, R.id.medical_conditions)
+        return npr
+    }
+
+    @Test
+    fun registersAsANewPatientAtAPharmacyWithAPhotoOfTheInsuranceCard() {
+        val npr = basics()
         for ((list, entry) in listOf(R.id.medical_conditions to "Asthma", R.id.allergies to "Latex")) {
             val view = npr.findViewById<View>(list)!!
             view.findViewById<EditText>(R.id.allergies_and_diagnoses_input)!!.setText(entry)
@@ -118,5 +125,24 @@ class NewPatientRegistrationTest {
             (0 until list.childCount).flatMap { AppRun.texts(list.getChildAt(it)) }
         }
         AppRun.waitUntil { rows().contains(home.getString(R.string.profile_details_link_submitted)) }
+    }
+
+    @Test
+    fun registersWithNoKnownAllergiesOrConditionsAndNoInsurance() {
+        val npr = basics()
+        for (list in listOf(R.id.medical_conditions, R.id.allergies)) {
+            npr.findViewById<View>(list)!!.findViewById<View>(R.id.allergies_and_diagnoses_checkbox)!!.performClick()
+        }
+        next(npr, R.id.health_card_number_input)
+        npr.findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.secondary_btn)!!.performClick()
+        AppRun.waitUntil { npr.isFinishing }
+
+        val patient = backend.server.store().find("patients", "city", "Ottawa")!!
+        assertEquals(patient.toString(), listOf(true, true), listOf("allergies" to "isNoKnownAllergy", "conditions" to "isNoKnownCondition")
+            .map { (key, none) -> patient.getAsJsonArray(key).single().asJsonObject[none].asBoolean })
+        assertEquals(0, patient.getAsJsonArray("plans")?.size() ?: 0)
+        assertEquals(HomeActivity::class.java.name, shadowOf(npr).nextStartedActivity.component!!.className)
     }
 }
