@@ -104,7 +104,15 @@ final class RxRoutes {
         } else if (call.is("GET", "patient/info")) {
             call.ok("Patient", patient(call.need("patientId")));
         } else if (call.is("GET", "patient/links")) {
-            call.ok("PatientLinkList", obj("patStoreLinkList", records.list("patientLinks")));
+            // A caregiver's link to one of the account's patients is listed only when asked for.
+            boolean caregivers = "true".equalsIgnoreCase(call.q("includeCaregivers"));
+            List<JsonObject> links = new ArrayList<>();
+            for (JsonElement e : records.list("patientLinks")) {
+                if (caregivers || s(e.getAsJsonObject(), "caregiverOfPatientId") == null) {
+                    links.add(e.getAsJsonObject());
+                }
+            }
+            call.ok("PatientLinkList", obj("patStoreLinkList", Records.array(links)));
         } else if ((id = call.below("PATCH", "patient/links")) != null) {
             Records.patch(link(id), call.jsonArray());
             call.ok();
