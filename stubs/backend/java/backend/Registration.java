@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import static backend.Records.a;
@@ -162,10 +163,18 @@ final class Registration {
             throw new Call.ApiError(404, "NotFound", "no account has this sharing code");
         }
         if (!b(body, "validateOnly")) {
-            link.addProperty("caregiverFirstName", s(caregiver, "firstName"));
-            link.addProperty("caregiverLastName", s(caregiver, "lastName"));
-            link.addProperty("canRevokeProfile", true);
-            link.addProperty("canShareProfile", false);
+            // The caregiver's account gets its own link to the patient, which the profile's details list.
+            JsonObject access = link.deepCopy();
+            access.addProperty("patientId", records.newId("pat-"));
+            access.addProperty("linkType", "Caregiver");
+            access.addProperty("caregiverOfPatientId", s(link, "patientId"));
+            access.add("userAccountDependentId", JsonNull.INSTANCE);
+            access.addProperty("caregiverFirstName", s(caregiver, "firstName"));
+            access.addProperty("caregiverLastName", s(caregiver, "lastName"));
+            access.addProperty("canRevokeProfile", true);
+            access.addProperty("canShareProfile", false);
+            records.list("patientLinks").add(access);
+            link = access;
         }
         return obj("caregiverFirstName", s(caregiver, "firstName"), "caregiverLastName", s(caregiver, "lastName"),
                 "patStoreLink", link);

@@ -145,11 +145,6 @@ final class RxRoutes {
             JsonObject link = link(s(call.json(), "patientId"));
             if (s(link, "caregiverOfPatientId") != null) {
                 records.remove("patientLinks", link);
-            } else {
-                link.remove("caregiverFirstName");
-                link.remove("caregiverLastName");
-                link.addProperty("canRevokeProfile", false);
-                link.addProperty("canShareProfile", true);
             }
             call.ok();
         } else if (call.path.startsWith("patientRegistration/") && call.method.equals("POST")) {

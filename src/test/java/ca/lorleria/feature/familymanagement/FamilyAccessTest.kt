@@ -98,7 +98,7 @@ class FamilyAccessTest {
         assertEquals(ConfirmAccessActivity::class.java, confirm.javaClass)
         Screen.waitFor(confirm, "Jamie")
         confirm.findViewById<View>(R.id.confirm_button)!!.performClick()
-        AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-3").get("caregiverFirstName").asString == "Jamie" }
+        AppRun.waitUntil { server.store().where("patientLinks", "caregiverOfPatientId", "pat-3").any { it.get("caregiverFirstName").asString == "Jamie" } }
         AppRun.waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
     }
 }
