@@ -14,7 +14,9 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static backend.Records.a;
 import static backend.Records.b;
@@ -663,14 +665,19 @@ final class CareRoutes {
             if (!"Authenticated".equals(s(session, "status"))) {
                 throw new Call.ApiError(400, "InvalidArgument", "the benefit provider sign-in is not complete");
             }
-            JsonObject provider = records.find("benefitProviders", "providerName", s(session, "providerName"));
-            JsonArray out = new JsonArray();
-            for (JsonElement e : a(provider, "suggestedRxTransfers")) {
-                JsonObject item = e.getAsJsonObject().deepCopy();
-                item.addProperty("patientId", s(session, "patientId"));
-                out.add(item);
+            // The provider's claims for the signed-in patient, one suggestion per pharmacy that filled them.
+            Map<String, JsonObject> byPharmacy = new LinkedHashMap<>();
+            for (JsonObject claim : records.where("benefitClaims", "patientId", s(session, "patientId"))) {
+                if (!s(claim, "providerName").equalsIgnoreCase(s(session, "providerName"))) {
+                    continue;
+                }
+                JsonObject pharmacy = byPharmacy.computeIfAbsent(s(claim, "pharmacyName"), name -> obj("patientId", s(session, "patientId"),
+                        "transferFromStoreName", name, "transferFromStorePhoneNumber", s(claim, "pharmacyPhoneNumber"),
+                        "transferFromStoreFaxNumber", s(claim, "pharmacyFaxNumber"), "transferFromRxList", new JsonArray()));
+                a(pharmacy, "transferFromRxList").add(obj("transferAllRxs", false, "rxNum", s(claim, "rxNum"),
+                        "drugName", s(claim, "drugName"), "transferFromRxAction", "OnFile"));
             }
-            call.ok("GetSuggestedRxTransferListResponse", obj("suggestedRxTransferList", out));
+            call.ok("GetSuggestedRxTransferListResponse", obj("suggestedRxTransferList", Records.array(byPharmacy.values())));
         } else {
             return false;
         }
