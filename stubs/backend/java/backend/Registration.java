@@ -6,6 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
 import static backend.Records.a;
 import static backend.Records.b;
 import static backend.Records.obj;
@@ -19,6 +23,8 @@ final class Registration {
             "canShareProfile", "supportsDeliveryOrders", "supportsOnlinePayments", "supportsAppointmentBooking",
             "supportsAddNewRxToCart", "supportsAddNewRxToCartFillLater", "supportsAddTransferRxToCart",
             "supportsPatientConsent", "supportsRequestReports", "supportsGetPatientDocuments"};
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private Registration() {
     }
@@ -62,32 +68,37 @@ final class Registration {
             }
             case "getPendingPatSelfRegistrationVerificationCodeRecipients": {
                 JsonObject link = pending(records, rx, s(body, "patientId"));
-                JsonObject patient = pendingChain(records, s(body, "patientId")).getAsJsonObject("patient");
                 JsonArray recipients = new JsonArray();
-                if (s(patient, "email") != null) {
-                    recipients.add(obj("email", mask(s(patient, "email")), "isMasked", true, "notificationTransportType", "Email",
-                            "notificationTransportTypeText", "Email", "phoneNumber", "", "uniqueIdentifier", "email"));
-                }
-                for (JsonElement e : a(patient, "phoneNumbers")) {
-                    String phone = s(e.getAsJsonObject(), "phone", "");
-                    recipients.add(obj("email", "", "isMasked", true, "notificationTransportType", "Sms",
-                            "notificationTransportTypeText", "Text message", "uniqueIdentifier", "sms-" + s(e.getAsJsonObject(), "id"),
-                            "phoneNumber", "***-***-" + phone.substring(Math.max(0, phone.length() - 4))));
+                for (JsonObject recipient : recipients(pendingChain(records, s(body, "patientId")).getAsJsonObject("patient"))) {
+                    recipient.remove("to");
+                    recipients.add(recipient);
                 }
                 return Shapes.out("GetPendingPatSelfRegistrationVerificationCodeRecipientsResponse",
                         obj("patStoreLink", link, "verificationCodeRecipientList", recipients));
             }
             case "sendPendingRegistrationVerification": {
                 JsonObject link = pending(records, rx, s(body, "patientId"));
-                JsonObject recipient = body.getAsJsonObject("verificationCodeRecipient");
+                String chosen = s(body.getAsJsonObject("verificationCodeRecipient"), "uniqueIdentifier", "");
+                JsonObject recipient = null;
+                for (JsonObject candidate : recipients(pendingChain(records, s(body, "patientId")).getAsJsonObject("patient"))) {
+                    if (chosen.equals(s(candidate, "uniqueIdentifier"))) {
+                        recipient = candidate;
+                    }
+                }
+                if (recipient == null) {
+                    throw new Call.ApiError(400, "InvalidArgument", "the pharmacy has no such contact for this patient");
+                }
+                // The code goes to the patient's contact; the record is what the recipient reads.
                 records.list("sentVerificationCodes").add(obj("patientId", s(body, "patientId"),
-                        "uniqueIdentifier", s(recipient, "uniqueIdentifier"), "sent", Records.nowUtc()));
+                        "uniqueIdentifier", chosen, "to", s(recipient, "to"),
+                        "verificationCode", String.format("%06d", RANDOM.nextInt(1_000_000)), "sent", Records.nowUtc()));
                 return Shapes.out("SendPendingRegistrationVerificationResponse", obj("patStoreLink", link));
             }
             case "verifyPendingRegistration": {
                 JsonObject link = pending(records, rx, s(body, "patientId"));
-                if (records.where("sentVerificationCodes", "patientId", s(body, "patientId")).isEmpty()
-                        || !s(records.object("settings"), "verificationCode", "123456").equals(s(body, "verificationCode", "").trim())) {
+                List<JsonObject> sent = records.where("sentVerificationCodes", "patientId", s(body, "patientId"));
+                if (sent.isEmpty()
+                        || !s(sent.get(sent.size() - 1), "verificationCode").equals(s(body, "verificationCode", "").trim())) {
                     throw new Call.ApiError(400, "InvalidArgument", "the verification code is wrong");
                 }
                 JsonObject chain = pendingChain(records, s(body, "patientId"));
@@ -403,6 +414,22 @@ final class Registration {
             }
         }
         return null;
+    }
+
+    /** Where the pharmacy can send a patient a code: its email and each of its phones, with the real address in "to". */
+    private static List<JsonObject> recipients(JsonObject patient) {
+        List<JsonObject> recipients = new ArrayList<>();
+        if (s(patient, "email") != null) {
+            recipients.add(obj("email", mask(s(patient, "email")), "isMasked", true, "notificationTransportType", "Email",
+                    "notificationTransportTypeText", "Email", "phoneNumber", "", "uniqueIdentifier", "email", "to", s(patient, "email")));
+        }
+        for (JsonElement e : a(patient, "phoneNumbers")) {
+            String phone = s(e.getAsJsonObject(), "phone", "");
+            recipients.add(obj("email", "", "isMasked", true, "notificationTransportType", "Sms",
+                    "notificationTransportTypeText", "Text message", "uniqueIdentifier", "sms-" + s(e.getAsJsonObject(), "id"),
+                    "phoneNumber", "***-***-" + phone.substring(Math.max(0, phone.length() - 4)), "to", phone));
+        }
+        return recipients;
     }
 
     private static String mask(String email) {
