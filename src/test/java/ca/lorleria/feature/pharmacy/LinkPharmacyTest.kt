@@ -84,7 +84,8 @@ class LinkPharmacyTest {
             confirm.findViewById<RecyclerView>(R.id.recycler_code_recipients)!!.getChildAt(0).performClick()
             confirm.findViewById<View>(R.id.send_code_button)!!.performClick()
             AppRun.waitUntil { server.store().list("sentVerificationCodes").size() == 1 }
-            confirm.findViewById<EditText>(R.id.confirm_code_edit)!!.setText("123456")
+            val sent = server.store().where("sentVerificationCodes", "patientId", "pat-920001").single()
+            confirm.findViewById<EditText>(R.id.confirm_code_edit)!!.setText(sent.get("verificationCode").asString)
             confirm.findViewById<View>(R.id.confirm_code_button)!!.performClick()
             AppRun.waitUntil { confirm.findViewById<View>(R.id.btn_return_home) != null }
             confirm.findViewById<View>(R.id.btn_return_home)!!.performClick()
