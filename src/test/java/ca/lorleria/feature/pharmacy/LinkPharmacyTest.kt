@@ -2,6 +2,7 @@ package ca.lorleria.feature.pharmacy
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import ca.lorleria.AppRun
 import ca.lorleria.feature.linkpatient.self.ui.ConfirmPendingPatientLinkActivity
 import ca.lorleria.feature.linkpatient.self.ui.VerifyPatientLinkInfoActivity
 import ca.lorleria.feature.sharedprofiles.Screen
+import ca.lorleria.util.ActivityResultLauncherActivity
 import ca.walmart.pharmacy.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -66,6 +68,14 @@ class LinkPharmacyTest {
             AppRun.waitFor(details, "Midtown Pharmacy", "To this pharmacy")
             details.findViewById<View>(R.id.btn_primary_action)!!.performClick()
         }
+        // Midtown also takes new patients, so the map first asks whether to link or register.
+        var choice: Intent? = null
+        AppRun.waitUntil { choice = shadowOf(map).nextStartedActivity; choice?.component?.className == ActivityResultLauncherActivity::class.java.name }
+        forResult(AppRun.open(choice!!)) { linkOrRegister ->
+            linkOrRegister.findViewById<View>(R.id.existing_patient_radio)!!.performClick()
+            linkOrRegister.findViewById<View>(R.id.continue_button)!!.performClick()
+        }
+        AppRun.waitUntil { shadowOf(map).peekNextStartedActivityForResult() != null }
         assertEquals(VerifyPatientLinkInfoActivity::class.java.name, shadowOf(map).peekNextStartedActivityForResult().intent.component!!.className)
         forResult(map) { verify ->
             AppRun.waitFor(verify, "Midtown Pharmacy")
