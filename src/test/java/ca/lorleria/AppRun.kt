@@ -148,6 +148,20 @@ object AppRun {
         waitUntil { true }
     }
 
+    /** Taps the view [id] of the dialog now showing, one the app lays out itself, as the user would. */
+    fun tapInDialog(id: Int) {
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+    }
+
+    /** Lays out what [activity] shows on a screen 1080 px wide and [height] px tall, as a frame would, so its list rows exist. */
+    fun layOut(activity: Activity, height: Int = 1920): Activity {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, height)
+        return activity
+    }
+
     /** [root] or the first view under it that shows [text], or null. */
     fun viewWithText(root: View, text: String): View? = when {
         root is TextView && root.text.toString() == text -> root

@@ -2,7 +2,6 @@ package ca.lorleria.di
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import backend.BackendServer
 import ca.lorleria.App
 import ca.lorleria.AppRun
 import ca.lorleria.feature.common.ui.BaseActivity
@@ -10,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector
 import java.lang.reflect.Modifier
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class GraphTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     /**
      * After sign-in, every screen the manifest declares that injects itself, and every screen the

@@ -4,15 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import app.background.LongTaskJobService
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.home.ui.HomeActivity
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +21,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     @Test
     fun homeRegistersTheDeviceAndAPushMessageShowsANotificationThatOpensHome() {

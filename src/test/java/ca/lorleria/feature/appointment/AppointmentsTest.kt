@@ -5,32 +5,22 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.appointment.book.BookAppointmentContract
 import ca.lorleria.feature.appointment.details.AppointmentDetailsActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     @Test
     fun listsAppointmentsShowsOneAndCancelsIt() {
@@ -45,8 +35,7 @@ class AppointmentsTest {
         AppRun.waitUntil { details.findViewById<TextView>(R.id.service_type_name)?.text.toString() == "Medication review" }
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.cancel_appointment_btn)!!.visibility)
         details.findViewById<View>(R.id.cancel_appointment_btn)!!.performClick()
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn)!!.performClick()
+        AppRun.tapInDialog(R.id.confirmBtn)
         AppRun.waitUntil { status("appt-2") == "Cancelled" }
     }
 

@@ -3,16 +3,13 @@ package ca.lorleria.feature.billing
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     /** Signs in, opens Billing from the drawer and waits for the accounts to show. */
     private fun billing(): Activity {
@@ -86,7 +75,7 @@ class BillingTest {
     @Test
     fun recentInvoiceOpensItsDetails() {
         val details = throughTransactions(billing(), R.id.transaction_container_1)
-        val text = texts(shown(details, R.id.invoices_recycler_view).rootView)
+        val text = AppRun.texts(shown(details, R.id.invoices_recycler_view).rootView)
         assertTrue(text.toString(), text.containsAll(listOf("30.0 ATORVASTATIN 20MG TAB", "12.50", "28.0 CARPROFEN 75MG TAB", "32.70")))
     }
 
@@ -104,12 +93,6 @@ class BillingTest {
         billing.findViewById<View>(row)!!.performClick()
         val transactions = AppRun.open(shadowOf(billing).nextStartedActivity)
         return AppRun.open(shadowOf(transactions).nextStartedActivity)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Waits until the list [id] of [activity] shows its rows and returns its first row. */

@@ -3,16 +3,14 @@ package ca.lorleria.feature.cart
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.note.ui.AddNotePharmacistActivity
 import ca.lorleria.feature.cart.ui.ShoppingCartActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +19,8 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     private fun item() = server.store().find("orders", "orderId", "ord-901")
         ?.getAsJsonArray("items")?.firstOrNull { it.asJsonObject["orderItemId"].asString == "item-901" }?.asJsonObject
@@ -39,12 +30,12 @@ class CartTest {
         cart.get().findViewById<View>(R.id.txt_add_edit_note)!!.performClick()
         val noteScreen = Screen.forward(cart)
         assertTrue(noteScreen.get() is AddNotePharmacistActivity)
-        Screen.waitFor(noteScreen.get(), "METFORMIN 500MG TAB")
+        AppRun.waitFor(noteScreen.get(), "METFORMIN 500MG TAB")
         noteScreen.get().findViewById<EditText>(R.id.txt_user_input)!!.setText(note)
         noteScreen.get().findViewById<View>(R.id.btn_add_note)!!.performClick()
         AppRun.waitUntil { noteScreen.get().isFinishing }
         Screen.comeBack(cart)
-        Screen.waitFor(cart.get(), note)
+        AppRun.waitFor(cart.get(), note)
     }
 
     @Test
@@ -59,7 +50,7 @@ class CartTest {
         assertEquals("Easy-open cap, please", item()!!["comment"].asString)
 
         cart.get().findViewById<View>(R.id.img_remove_medicine)!!.performClick()
-        Screen.confirm(R.id.confirmBtn)
+        AppRun.tapInDialog(R.id.confirmBtn)
         AppRun.waitUntil { server.store().find("orders", "orderId", "ord-901") == null }
         assertNull(item())
     }

@@ -4,16 +4,14 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.confirmation.ui.CartConfirmationActivity
 import ca.lorleria.feature.cart.review.ui.CheckoutSummaryActivity
 import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +20,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     @Test
     fun asksForAConsultationPlacesTheOrderAndOpensItFromTheConfirmation() {
@@ -39,7 +30,7 @@ class CheckoutTest {
         val item = server.store().find("orders", "orderId", "ord-901")!!.getAsJsonArray("items")[0].asJsonObject
         assertEquals("Accepted", item["counselingRequested"].asString)
         assertEquals("4165550123", item["counselingPhoneNumber"].asString.filter { it.isDigit() })
-        Screen.waitFor(summary.get(), "Downtown Pharmacy")
+        AppRun.waitFor(summary.get(), "Downtown Pharmacy")
 
         summary.get().findViewById<View>(R.id.btn_submit)!!.performClick()
         AppRun.waitUntil { shadowOf(summary.get()).peekNextStartedActivity() != null }
@@ -54,7 +45,7 @@ class CheckoutTest {
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         val placed = Screen.forward(confirmation)
         assertTrue(placed.get() is OrderPlacedActivity)
-        Screen.waitFor(placed.get(), order["storeOrderReference"].asString)
-        Screen.waitFor(placed.get(), "METFORMIN 500MG TAB")
+        AppRun.waitFor(placed.get(), order["storeOrderReference"].asString)
+        AppRun.waitFor(placed.get(), "METFORMIN 500MG TAB")
     }
 }

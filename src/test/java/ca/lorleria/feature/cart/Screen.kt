@@ -2,51 +2,16 @@ package ca.lorleria.feature.cart
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
-/** What the cart, checkout and card tests read off a screen. */
+/** How the cart, checkout and card tests move between screens, keeping each screen's controller. */
 internal object Screen {
-
-    /** The texts of the shown text views under [root], in layout order. */
-    fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    fun texts(activity: Activity) = texts(activity.window.decorView)
-
-    fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
-
-    /** Waits until [activity] shows each of [text], telling what it shows instead when it does not. */
-    fun waitFor(activity: Activity, vararg text: String) {
-        try {
-            AppRun.waitUntil { text.all { shows(activity, it) } }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${text.toList()} not in ${texts(activity)}")
-        }
-    }
-
-    /** The row of [list] that shows a text containing [text]. */
-    fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(text) } }
-
-    /** Taps [id] in the dialog the screen has just opened. */
-    fun confirm(id: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
-    }
 
     /** Builds and shows the activity [intent] names, keeping its controller for the screens it starts. */
     fun start(intent: Intent): ActivityController<out Activity> {
@@ -60,11 +25,9 @@ internal object Screen {
     /** Brings [back] to the front again. */
     fun comeBack(back: ActivityController<out Activity>) = back.restart().resume()
 
-    fun next(activity: Activity) = checkNotNull(shadowOf(activity).nextStartedActivity) { "nothing started" }
-
     /** Opens the screen [from] has just started and moves [from] to the background. */
     fun forward(from: ActivityController<out Activity>): ActivityController<out Activity> {
-        val to = start(next(from.get()))
+        val to = start(checkNotNull(shadowOf(from.get()).nextStartedActivity) { "nothing started" })
         leave(from)
         return to
     }
@@ -73,8 +36,8 @@ internal object Screen {
     fun cart(): ActivityController<out Activity> {
         val home = AppRun.signedIn()
         home.findViewById<View>(R.id.action_cart)!!.performClick()
-        val cart = start(next(home))
-        waitFor(cart.get(), "METFORMIN 500MG TAB")
+        val cart = start(shadowOf(home).nextStartedActivity)
+        AppRun.waitFor(cart.get(), "METFORMIN 500MG TAB")
         return cart
     }
 

@@ -14,10 +14,9 @@ import ca.lorleria.feature.configuration.ui.ThemePreviewActivity
 import ca.lorleria.feature.launcher.ui.LauncherActivity
 import ca.lorleria.util.PreferencesStore
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     /** The launcher keeps its settings button hidden but wired; the test taps it as the code allows. */
     private fun openSettings(): Activity {

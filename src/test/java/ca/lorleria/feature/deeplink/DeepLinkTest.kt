@@ -2,13 +2,11 @@ package ca.lorleria.feature.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.home.ui.HomeActivity
 import ca.lorleria.feature.launcher.ui.LauncherActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     private fun follow(): String {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("pharmacyapp://home"))

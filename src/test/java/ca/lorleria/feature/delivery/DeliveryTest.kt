@@ -3,16 +3,14 @@ package ca.lorleria.feature.delivery
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.Screen
 import ca.lorleria.feature.delivery.options.DeliveryActivity
 import ca.lorleria.util.DateTimeUtils
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +22,8 @@ import org.threeten.bp.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     /** Taps row [index] of the list dialog the screen has just opened. */
     private fun pick(index: Int) {

@@ -4,53 +4,44 @@ import android.view.View
 import android.widget.Spinner
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.Screen
 import ca.lorleria.feature.delivery.history.OrderHistoryActivity
 import ca.lorleria.feature.delivery.history.details.OrderDetailsActivity
 import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     @Test
     fun listsPlacedAndDeliveredOrdersAndOpensEach() {
         val home = AppRun.signedIn()
         (home.findViewById<View>(R.id.drawer_main)!!.parent as DrawerLayout).openDrawer(GravityCompat.START)
         home.findViewById<View>(R.id.txt_order_history)!!.performClick()
-        val history = Screen.start(Screen.next(home))
+        val history = Screen.start(shadowOf(home).nextStartedActivity)
         assertTrue(history.get() is OrderHistoryActivity)
         history.get().findViewById<Spinner>(R.id.filter_spinner)!!.setSelection(1)
-        Screen.waitFor(history.get(), "R4410", "D77001")
+        AppRun.waitFor(history.get(), "R4410", "D77001")
 
-        Screen.row(history.get().findViewById(R.id.shipped_orders_recycler_view)!!, "D77001").performClick()
+        AppRun.rowWithText(history.get().findViewById(R.id.shipped_orders_recycler_view)!!, history.get().getString(R.string.order_no, "D77001"))!!.performClick()
         val details = Screen.forward(history)
         assertTrue(details.get() is OrderDetailsActivity)
-        Screen.waitFor(details.get(), "40 Front St W", "ATORVASTATIN 20MG TAB")
+        AppRun.waitFor(details.get(), "40 Front St W", "ATORVASTATIN 20MG TAB")
         Screen.leave(details)
         Screen.comeBack(history)
 
-        Screen.row(history.get().findViewById(R.id.placed_orders_recycler_view)!!, "R4410").performClick()
+        AppRun.rowWithText(history.get().findViewById(R.id.placed_orders_recycler_view)!!, history.get().getString(R.string.order_confirmation_no, "R4410"))!!.performClick()
         val placed = Screen.forward(history).get()
         assertTrue(placed is OrderPlacedActivity)
-        Screen.waitFor(placed, "ATORVASTATIN 20MG TAB")
+        AppRun.waitFor(placed, "ATORVASTATIN 20MG TAB")
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.Screen
 import ca.lorleria.feature.delivery.payment.PaymentActivity
@@ -15,58 +14,44 @@ import ca.walmart.pharmacy.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     private fun card(id: String) = server.store().find("paymentCards", "paymentCardId", id)
 
     /** From the order summary, taps Edit on the payment card and waits for the payment methods. */
     private fun paymentScreen(): ActivityController<out Activity> {
         val summary = Screen.toSummary(Screen.cart())
-        Screen.waitFor(summary.get(), "4242")
+        AppRun.waitFor(summary.get(), "4242")
         val rows = summary.get().findViewById<RecyclerView>(R.id.recycler_submit)!!
-        Screen.row(rows, summary.get().getString(R.string.ar_payment_payment_title)).findViewById<View>(R.id.edit_button)!!.performClick()
+        AppRun.rowWithText(rows, summary.get().getString(R.string.ar_payment_payment_title))!!.findViewById<View>(R.id.edit_button)!!.performClick()
         val payment = Screen.forward(summary)
         assertTrue(payment.get() is PaymentActivity)
-        Screen.waitFor(payment.get(), "5454")
+        AppRun.waitFor(payment.get(), "5454")
         return payment
-    }
-
-    /** Confirms the express checkout sheet that asks to keep the chosen card for later orders. */
-    private fun confirmExpressCheckout() {
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.expressDialogPositiveButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.expressDialogPositiveButton)!!.performClick()
     }
 
     @Test
     fun choosesAnotherSavedCardAndConfirmsItForCheckout() {
         val payment = paymentScreen()
         val methods = payment.get().findViewById<RecyclerView>(R.id.payment_methods_recycler_view)!!
-        Screen.row(methods, "5454").performClick()
+        AppRun.rowWithText(methods, payment.get().getString(R.string.payment_credit_card_details, "MasterCard", "5454"))!!.performClick()
         payment.get().findViewById<View>(R.id.continue_button)!!.performClick()
-        confirmExpressCheckout()
+        // The express checkout sheet asks to keep the chosen card for later orders.
+        AppRun.tapInDialog(R.id.expressDialogPositiveButton)
 
         AppRun.waitUntil { payment.get().isFinishing }
         val order = server.store().find("orders", "orderId", "ord-901")!!
@@ -82,7 +67,7 @@ class PaymentTest {
         val payment = paymentScreen()
         payment.get().findViewById<View>(R.id.add_new_card_button)!!.performClick()
         AppRun.waitUntil { shadowOf(payment.get()).peekNextStartedActivity() != null }
-        val request = Screen.next(payment.get())
+        val request = shadowOf(payment.get()).nextStartedActivity
         val capture = Screen.start(request).get()
         assertTrue(capture is CapturePaymentMethodActivity)
 
@@ -98,8 +83,8 @@ class PaymentTest {
         assertTrue(capture.isFinishing)
 
         shadowOf(payment.get()).receiveResult(request, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
-        Screen.waitFor(payment.get(), "1111")
-        confirmExpressCheckout()
+        AppRun.waitFor(payment.get(), "1111")
+        AppRun.tapInDialog(R.id.expressDialogPositiveButton)
         AppRun.waitUntil { card(cardId)?.get("useForExpressCheckout")?.asBoolean == true }
         assertEquals("**** **** **** 1111", card(cardId)!!["maskedCardNumber"].asString)
     }

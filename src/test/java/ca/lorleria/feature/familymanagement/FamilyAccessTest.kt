@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.barcode.scan.CameraHost
 import ca.lorleria.barcode.scan.CameraSourcePreview
@@ -20,9 +19,8 @@ import ca.lorleria.feature.familymanagement.confirmaccess.ConfirmAccessActivity
 import ca.lorleria.feature.familymanagement.grantaccess.GrantAccessActivity
 import ca.lorleria.feature.sharedprofiles.Screen
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,29 +33,22 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = Screen.TALL)
 class FamilyAccessTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     private fun profiles(): Activity {
-        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        Screen.waitFor(profiles, "Biscuit")
+        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        AppRun.waitFor(profiles, "Biscuit")
         return profiles
     }
 
     @Test
     fun requestingAccessShowsTheAccountsSharingCodeAndQrCode() {
-        val type = Screen.tapAndOpen(profiles(), R.id.btn_add_new_profile)
+        val type = AppRun.tapAndOpen(profiles(), R.id.btn_add_new_profile)
         type.findViewById<RadioButton>(R.id.radio_button_request_profile_access)!!.isChecked = true
-        val code = Screen.tapAndOpen(type, R.id.continue_button)
+        val code = AppRun.tapAndOpen(type, R.id.continue_button)
         assertEquals(AccessCodeActivity::class.java, code.javaClass)
-        Screen.waitFor(code, server.store().`object`("account").get("token").asString)
+        AppRun.waitFor(code, server.store().`object`("account").get("token").asString)
         AppRun.waitUntil { code.findViewById<ImageView>(R.id.img_barcode)!!.drawable != null }
     }
 
@@ -66,8 +57,8 @@ class FamilyAccessTest {
         val list = profiles().findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         list.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(list.context as Activity).nextStartedActivity)
-        Screen.waitFor(details, "Midtown Pharmacy")
-        val grant = Screen.tapAndOpen(details, R.id.share_profile_button)
+        AppRun.waitFor(details, "Midtown Pharmacy")
+        val grant = AppRun.tapAndOpen(details, R.id.share_profile_button)
         assertEquals(GrantAccessActivity::class.java, grant.javaClass)
         return grant
     }
@@ -94,9 +85,9 @@ class FamilyAccessTest {
     fun grantsACaregiverAccessToAProfileWithTheirCode() {
         val grant = grantAccessToBiscuit()
         grant.findViewById<EditText>(R.id.code_input_edittext)!!.setText("CG7H3K")
-        val confirm = Screen.tapAndOpen(grant, R.id.continue_button)
+        val confirm = AppRun.tapAndOpen(grant, R.id.continue_button)
         assertEquals(ConfirmAccessActivity::class.java, confirm.javaClass)
-        Screen.waitFor(confirm, "Jamie")
+        AppRun.waitFor(confirm, "Jamie")
         confirm.findViewById<View>(R.id.confirm_button)!!.performClick()
         AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-3").get("caregiverFirstName").asString == "Jamie" }
         AppRun.waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }

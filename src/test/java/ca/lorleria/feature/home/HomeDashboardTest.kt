@@ -5,17 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,28 +21,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     /** Lets pending work run, then lays [activity] out on a tall screen so every row of its lists is bound. */
     private fun layOut(activity: Activity) {
         AppRun.waitUntil { true }
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 20000)
+        AppRun.layOut(activity, 20000)
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     private fun shown(view: View, id: Int) = views(view).filter { it.id == id && it.isShown }
 
@@ -62,19 +49,19 @@ class HomeDashboardTest {
         AppRun.waitUntil { (stores.adapter?.itemCount ?: 0) > 2 }
         layOut(home)
 
-        assertTrue(texts(home.findViewById(R.id.patients_recycler_view)!!).contains("Me"))
-        assertTrue(texts(stores).contains(server.store().find("stores", "storeId", "1001")!!.get("name").asString))
+        assertTrue(AppRun.texts(home.findViewById<View>(R.id.patients_recycler_view)!!).contains("Me"))
+        assertTrue(AppRun.texts(stores).contains(server.store().find("stores", "storeId", "1001")!!.get("name").asString))
         assertEquals(1, shown(stores, R.id.pre_pay_ar_container).size)
         assertEquals(1, shown(stores, R.id.statement_title).size)
-        assertTrue(texts(stores).any { it.contains("appointment on " + tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())) })
+        assertTrue(AppRun.texts(stores).any { it.contains("appointment on " + tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())) })
 
         // The refills group opens on the prescription the server suggests; the user adds it to the cart.
         var header: View = views(stores).first { it is TextView && it.text.matches(Regex("\\d+ refills?")) }
         while (header.id != R.id.container) header = header.parent as View
         header.performClick()
         layOut(home)
-        assertTrue(texts(stores).contains("ATORVASTATIN 20MG TAB"))
-        var row: View = views(stores).first { it is TextView && it.text.toString() == "ATORVASTATIN 20MG TAB" }
+        assertTrue(AppRun.texts(stores).contains("ATORVASTATIN 20MG TAB"))
+        var row: View = AppRun.viewWithText(stores, "ATORVASTATIN 20MG TAB")!!
         while (shown(row, R.id.btn_refill_and_add).isEmpty()) row = row.parent as View
         shown(row, R.id.btn_refill_and_add).first().performClick()
         AppRun.waitUntil { server.store().list("orders").any { it.toString().contains("500123") && it.asJsonObject.get("orderStatus").asString != "Processed" } }

@@ -6,16 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.linkpatient.leaflet.ui.LeafletPatientLinkActivity
 import ca.lorleria.feature.linkpatient.store.ui.InStorePatientLinkActivity
 import ca.lorleria.feature.linkpatient.ui.LinkPatientActivity
 import ca.lorleria.feature.sharedprofiles.Screen
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,25 +25,18 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = Screen.TALL)
 class LinkPatientTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     /** Opens the linking options for the account's dependent Sam from the profile's details. */
     private fun linkOptionsForSam(): Activity {
-        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        Screen.waitFor(profiles, "Biscuit")
+        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        AppRun.waitFor(profiles, "Biscuit")
         val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         list.getChildAt(0)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
-        Screen.waitFor(details, "Sam")
-        val hub = Screen.tapAndOpen(details, R.id.img_barcode_dependent)
+        AppRun.waitFor(details, "Sam")
+        val hub = AppRun.tapAndOpen(details, R.id.img_barcode_dependent)
         assertEquals(LinkPatientActivity::class.java, hub.javaClass)
         return hub
     }
@@ -53,7 +44,7 @@ class LinkPatientTest {
     @Test
     fun linksAPatientToADependentWithATypedLeafletCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val leaflet = Screen.tapAndOpen(linkOptionsForSam(), R.id.btn_pharmacy_code)
+        val leaflet = AppRun.tapAndOpen(linkOptionsForSam(), R.id.btn_pharmacy_code)
         assertEquals(LeafletPatientLinkActivity::class.java, leaflet.javaClass)
         leaflet.findViewById<View>(R.id.btn_enter_code_pharmacy)!!.performClick()
         AppRun.waitUntil { leaflet.findViewById<EditText>(R.id.txt_user_input) != null }
@@ -72,9 +63,9 @@ class LinkPatientTest {
 
     @Test
     fun showsTheDependentsCodeForLinkingInStore() {
-        val inStore = Screen.tapAndOpen(linkOptionsForSam(), R.id.btn_my_code)
+        val inStore = AppRun.tapAndOpen(linkOptionsForSam(), R.id.btn_my_code)
         assertEquals(InStorePatientLinkActivity::class.java, inStore.javaClass)
-        Screen.waitFor(inStore, server.store().find("dependents", "id", "dep-1").get("shortToken").asString)
+        AppRun.waitFor(inStore, server.store().find("dependents", "id", "dep-1").get("shortToken").asString)
         AppRun.waitUntil { inStore.findViewById<ImageView>(R.id.img_barcode)!!.drawable != null }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -97,10 +96,6 @@ class LoginTest {
         assertEquals(200, userInfoStatus(BiometricStore.getTokenResponse().accessToken))
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     /**
      * Logs out from the drawer of [home], answering the app's question to keep push messages on,
      * and returns the screens started until the launcher is.
@@ -112,7 +107,7 @@ class LoginTest {
         AppRun.waitUntil { true }
         val question = home.getString(R.string.receive_push_notifications)
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-            .last { it.isShowing && texts(it.window!!.decorView).contains(question) }
+            .last { it.isShowing && AppRun.viewWithText(it.window!!.decorView, question) != null }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val app = RuntimeEnvironment.getApplication()
         val started = mutableListOf<String>()
@@ -139,7 +134,7 @@ class LoginTest {
         try {
             // After the first login home offers biometric login: the user enables it and touches the sensor.
             val home = AppRun.signedIn() as FragmentActivity
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppRun.confirm()
             DeviceBiometrics.touchSensor(home)
             AppRun.waitUntil { BiometricStore.hasBiometricRefreshToken() }
             logOut(home)

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.appointment.AppointmentActivity
 import ca.lorleria.feature.billing.BillingActivity
@@ -22,9 +21,8 @@ import ca.lorleria.feature.settings.account.AccountSettingsActivity
 import ca.lorleria.feature.sharedprofiles.ui.SharedProfilesActivity
 import ca.walmart.pharmacy.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,15 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     /** Checks that the screen [home] started last is [expected]; each screen's own tests open it. */
     private fun opens(home: Activity, expected: Class<out Activity>) {

@@ -4,21 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.pharmacy.ui.details.PharmacyDetailsActivity
 import ca.walmart.pharmacy.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,16 +24,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FindPharmacyTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val backend = AppRun.Backend()
 
     @Before
     fun start() {
-        server = AppRun.startBackend()
         MapsHost.install()
     }
-
-    @After
-    fun stop() = server.stop()
 
     /** Signs in, grants location, opens the Pharmacies tab and gives the screen a fix in downtown Toronto. */
     private fun openMap(): Activity {
@@ -58,18 +51,15 @@ class FindPharmacyTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.pharmacy_name) != null }
     }
 
-    private fun texts(view: View): String = when (view) {
-        is TextView -> if (view.visibility == View.VISIBLE) view.text.toString() else ""
-        is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString("|")
-        else -> ""
-    }
+    /** The texts [view] shows, joined with "|". */
+    private fun joined(view: View) = AppRun.texts(view).filter { it.isNotEmpty() }.joinToString("|")
 
     @Test
     fun listsTheLinkedPharmaciesWithTheirDistanceFromWhereTheUserIs() {
         val map = openMap()
         AppRun.waitUntil { rows(map).isNotEmpty() }
 
-        val shown = rows(map).map { texts(it) }
+        val shown = rows(map).map { joined(it) }
         assertEquals(2, shown.size)
         assertTrue(shown[0], shown[0].contains("Downtown Pharmacy") && shown[0].contains("200 Bay St") && shown[0].endsWith("0.1 km"))
         assertTrue(shown[1], shown[1].contains("Midtown Pharmacy") && shown[1].endsWith("7.0 km"))
@@ -82,8 +72,8 @@ class FindPharmacyTest {
 
         map.findViewById<EditText>(R.id.text_filter)!!.setText("rideau")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        AppRun.waitUntil { rows(map).map { texts(it) }.let { it.size == 1 && it[0].contains("Ottawa Centre Pharmacy") } }
-        assertTrue(texts(rows(map)[0]).endsWith("353.6 km"))
+        AppRun.waitUntil { rows(map).map { joined(it) }.let { it.size == 1 && it[0].contains("Ottawa Centre Pharmacy") } }
+        assertTrue(joined(rows(map)[0]).endsWith("353.6 km"))
     }
 
     @Test
@@ -95,9 +85,9 @@ class FindPharmacyTest {
         val launcher = AppRun.open(shadowOf(map).nextStartedActivity)
         val details = AppRun.open(shadowOf(launcher).nextStartedActivityForResult.intent)
         assertEquals(PharmacyDetailsActivity::class.java, details.javaClass)
-        AppRun.waitUntil { texts(details.window.decorView).contains("Midtown Pharmacy") }
+        AppRun.waitUntil { joined(details.window.decorView).contains("Midtown Pharmacy") }
 
-        val shown = texts(details.window.decorView)
+        val shown = joined(details.window.decorView)
         assertTrue(shown, shown.contains("2300 Yonge St|Toronto, ON, M4P 1E4") && shown.contains("(416) 555-0122"))
         assertTrue(shown, shown.contains("9:00 AM - 9:00 PM|Monday") && shown.contains("10:00 AM - 5:00 PM|Saturday"))
     }

@@ -5,16 +5,14 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.photo.viewphoto.ViewPhotoGalleryActivity
 import ca.lorleria.feature.rx.RxScreens
 import java.io.File
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CapturePickPhotoTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val backend = AppRun.Backend()
     private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun asksForTheCameraThenPicksAPhotoAndShowsItInTheGallery() {

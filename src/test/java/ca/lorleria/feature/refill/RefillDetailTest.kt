@@ -3,13 +3,11 @@ package ca.lorleria.feature.refill
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.feature.rx.RxScreens
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,15 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RefillDetailTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     @Test
     fun showsAPastRefillFromThePrescriptionsHistory() {
@@ -36,7 +26,7 @@ class RefillDetailTest {
         val status = refill.findViewById<TextView>(R.id.txt_prescription_status)!!
         AppRun.waitUntil { status.text.isNotEmpty() }
         assertEquals("History picked up", status.text.toString())
-        val texts = RxScreens.texts(refill.window.decorView)
+        val texts = AppRun.texts(refill.window.decorView)
         assertTrue(texts.contains("500100"))
         assertTrue(texts.contains("History picked up on date: October 21, 2026"))
     }

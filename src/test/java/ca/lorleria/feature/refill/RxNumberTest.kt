@@ -2,14 +2,12 @@ package ca.lorleria.feature.refill
 
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.refill.rx.rxnum.RxNumberActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,15 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RxNumberTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     @Test
     fun aLabelWithOnlyTheRxNumberIsRefilledAtThePharmacyThePatientNames() {

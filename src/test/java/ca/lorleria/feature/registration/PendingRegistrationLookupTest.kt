@@ -3,15 +3,13 @@ package ca.lorleria.feature.registration
 import android.Manifest
 import android.view.View
 import android.widget.EditText
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.launcher.ui.LauncherActivity
 import ca.lorleria.feature.registration.ui.SelectPharmacyLookupOptionActivity
 import ca.lorleria.feature.sharedprofiles.Screen
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,27 +22,19 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = Screen.TALL)
 class PendingRegistrationLookupTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     @Test
     fun lookingUpALeafletCodeWithoutAnAccountAsksToSignInFirst() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val lookup = Screen.tapAndOpen(launcher, R.id.btn_register)
+        val lookup = AppRun.tapAndOpen(launcher, R.id.btn_register)
         assertEquals(SelectPharmacyLookupOptionActivity::class.java, lookup.javaClass)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val leaflet = Screen.tapAndOpen(lookup, R.id.btn_pharmacy_code)
+        val leaflet = AppRun.tapAndOpen(lookup, R.id.btn_pharmacy_code)
         leaflet.findViewById<View>(R.id.btn_enter_code_pharmacy)!!.performClick()
         AppRun.waitUntil { leaflet.findViewById<EditText>(R.id.txt_user_input) != null }
         leaflet.findViewById<EditText>(R.id.txt_user_input)!!.setText("LINK2468")
-        val next = Screen.tapAndOpen(leaflet, R.id.btn_continue)
-        Screen.waitFor(next, next.getString(R.string.link_patient_error_leaflet_expected_for_not_authenticated_user))
+        val next = AppRun.tapAndOpen(leaflet, R.id.btn_continue)
+        AppRun.waitFor(next, next.getString(R.string.link_patient_error_leaflet_expected_for_not_authenticated_user))
     }
 }

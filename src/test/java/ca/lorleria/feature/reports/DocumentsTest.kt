@@ -6,36 +6,26 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.reports.add.ui.ConsentDetailsActivity
 import ca.lorleria.feature.reports.finish.ui.ReportFinishActivity
 import ca.lorleria.feature.reports.pdf.ui.PDFActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     @Test
     fun listsReportsConsentsAndDocumentsAndDeletesAReport() {
@@ -45,8 +35,7 @@ class DocumentsTest {
         row(list, "Tax receipt").findViewById<View>(R.id.icon_menu)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.btn_delete_document))
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn)!!.performClick()
+        AppRun.tapInDialog(R.id.confirmBtn)
         AppRun.waitUntil { server.store().find("reports", "reportId", "rep-1") == null && find(list, "Tax receipt") == null }
     }
 
@@ -96,8 +85,7 @@ class DocumentsTest {
 
         consent = openConsent(list)
         consent.findViewById<View>(R.id.revoke)!!.performClick()
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.revokeConsentPositiveButton)!!.performClick()
+        AppRun.tapInDialog(R.id.revokeConsentPositiveButton)
         close(list, consent)
         assertEquals("Revoked", consentStatus())
 

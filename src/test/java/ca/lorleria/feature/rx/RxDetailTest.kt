@@ -1,13 +1,11 @@
 package ca.lorleria.feature.rx
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,15 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RxDetailTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     @Test
     fun showsThePrescriptionAndItsRefillHistory() {
@@ -31,7 +21,7 @@ class RxDetailTest {
         val history = detail.findViewById<RecyclerView>(R.id.recycler_view)!!
         AppRun.waitUntil { (history.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, history.adapter!!.itemCount)
-        val texts = RxScreens.texts(history)
+        val texts = AppRun.texts(history)
         assertTrue(texts.containsAll(listOf("500123", "Filled on: November 20, 2026", "500100", "Filled on: October 21, 2026")))
     }
 }

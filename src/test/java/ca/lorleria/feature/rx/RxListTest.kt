@@ -3,12 +3,10 @@ package ca.lorleria.feature.rx
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,15 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RxListTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
 
     @Test
     fun listsTheProfilesPrescriptionsAndSortsAndFiltersThem() {

@@ -60,15 +60,10 @@ object RxScreens {
         view.performClick()
     }
 
+    /** The first text view under [view] whose text contains [text]. */
     private fun textView(view: View, text: String): TextView? = when (view) {
         is TextView -> view.takeIf { it.text.contains(text) }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
-    }
-
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

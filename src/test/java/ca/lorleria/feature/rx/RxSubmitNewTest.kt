@@ -2,15 +2,13 @@ package ca.lorleria.feature.rx
 
 import android.Manifest
 import android.view.View
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.ui.ShoppingCartActivity
 import ca.lorleria.feature.photo.PhotoHost
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RxSubmitNewTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     @Test
     fun sendsANewPrescriptionsPhotosToTheCart() {

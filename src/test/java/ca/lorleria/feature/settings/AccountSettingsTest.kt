@@ -1,48 +1,36 @@
 package ca.lorleria.feature.settings
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.settings.account.AccountSettingsActivity
 import ca.lorleria.feature.settings.edit.ui.EditProfileActivity
 import ca.lorleria.feature.settings.twofactor.WebClientActivity
 import ca.lorleria.feature.settings.twofactor.WebMessageBridge
+import ca.lorleria.feature.sharedprofiles.Screen
 import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
 import ca.walmart.pharmacy.R
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     /** Opens the user's own profile, as the shared profiles list does, and taps its edit button. */
     private fun editProfile(): Activity {
@@ -50,18 +38,10 @@ class AccountSettingsTest {
         ProfileDetailsActivity.start(home, "")
         val details = AppRun.open(shadowOf(home).nextStartedActivity)
         AppRun.waitUntil { details.findViewById<View>(R.id.img_edit_user)?.isShown == true }
-        val edit = tapTo(details, R.id.img_edit_user)
+        val edit = AppRun.tapAndOpen(details, R.id.img_edit_user)
         assertEquals(EditProfileActivity::class.java, edit.javaClass)
         AppRun.waitUntil { edit.v<EditText>(R.id.first_name_input).text.toString() == "Alex" }
         return edit
-    }
-
-    private fun pickers(group: ViewGroup): List<NumberPicker> = (0 until group.childCount).flatMap {
-        when (val child = group.getChildAt(it)) {
-            is NumberPicker -> listOf(child)
-            is ViewGroup -> pickers(child)
-            else -> emptyList()
-        }
     }
 
     @Test
@@ -77,9 +57,7 @@ class AccountSettingsTest {
         val edit = editProfile()
         edit.v<EditText>(R.id.first_name_input).setText("Alexis")
         edit.v<View>(R.id.date_button).performClick()
-        val picker = ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        pickers(picker.window!!.decorView as ViewGroup)[2].value = 1986
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screen.pickDate(1986, 4, 12)
         AppRun.waitUntil { edit.v<TextView>(R.id.date_button).text.contains("1986") }
         edit.v<View>(R.id.btn_save_profile).performClick()
         AppRun.waitUntil { edit.isFinishing }
@@ -91,13 +69,13 @@ class AccountSettingsTest {
     @Test
     fun opensTheAccountWebPagesWithTheUsersToken() {
         val settings = accountSettings()
-        val manage = shadowOf(tapTo(settings, R.id.container_account).v<WebView>(R.id.web_view))
+        val manage = shadowOf(AppRun.tapAndOpen(settings, R.id.container_account).v<WebView>(R.id.web_view))
         AppRun.waitUntil { manage.lastLoadedUrl != null }
         assertTrue(manage.lastLoadedUrl.endsWith("/auth/Manage/Account"))
         assertTrue(manage.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
         assertEquals(200, (URL(manage.lastLoadedUrl).openConnection() as HttpURLConnection).responseCode)
 
-        val twoStep = tapTo(settings, R.id.container_two_step_verification)
+        val twoStep = AppRun.tapAndOpen(settings, R.id.container_two_step_verification)
         assertEquals(WebClientActivity::class.java, twoStep.javaClass)
         val twoStepView = shadowOf(twoStep.v<WebView>(R.id.web_view))
         AppRun.waitUntil { twoStepView.lastLoadedUrl != null }
@@ -125,7 +103,7 @@ class AccountSettingsTest {
 
     @Test
     fun addsASecurityKeyOnTheTwoStepPage() {
-        val page = tapTo(accountSettings(), R.id.container_two_step_verification)
+        val page = AppRun.tapAndOpen(accountSettings(), R.id.container_two_step_verification)
         val webView = page.v<WebView>(R.id.web_view)
         val browser = shadowOf(webView)
         AppRun.waitUntil { browser.lastLoadedUrl != null }

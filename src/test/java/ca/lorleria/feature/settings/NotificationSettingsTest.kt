@@ -1,13 +1,10 @@
 package ca.lorleria.feature.settings
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.common.ui.TelusPharmaEditText
 import ca.lorleria.feature.settings.notification.manage.ManageNotificationsActivity
@@ -15,33 +12,24 @@ import ca.lorleria.feature.settings.notification.manage.PersonalNotificationsAct
 import ca.lorleria.feature.settings.notification.manage.option.ChangeOptionNotificationActivity
 import ca.lorleria.feature.settings.notification.sms.SmsVerificationActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     private fun manage(): Activity {
-        val manage = tapTo(accountSettings(), R.id.container_manage_notifications)
+        val manage = AppRun.tapAndOpen(accountSettings(), R.id.container_manage_notifications)
         assertEquals(ManageNotificationsActivity::class.java, manage.javaClass)
         AppRun.waitUntil { row(manage, R.id.general_notification_recyclerview, "Text messages") != null }
         return manage
@@ -67,7 +55,7 @@ class NotificationSettingsTest {
         AppRun.waitUntil { preference("Notifications.RefillReminderTiming") == "DayBefore" }
 
         val pharmacies = manage.v<RecyclerView>(R.id.pharmacy_notification_recyclerview)
-        AppRun.waitUntil { laidOut(manage); (0 until pharmacies.childCount).any { pharmacies.getChildAt(it).hasOnClickListeners() } }
+        AppRun.waitUntil { AppRun.layOut(manage); (0 until pharmacies.childCount).any { pharmacies.getChildAt(it).hasOnClickListeners() } }
         (0 until pharmacies.childCount).map { pharmacies.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
         val personal = AppRun.open(shadowOf(manage).nextStartedActivity)
         assertEquals(PersonalNotificationsActivity::class.java, personal.javaClass)
@@ -83,9 +71,9 @@ class NotificationSettingsTest {
 
     @Test
     fun addsVerifiesResendsAndUnsubscribesAnEmail() {
-        val emails = tapTo(manage(), R.id.layout_email)
+        val emails = AppRun.tapAndOpen(manage(), R.id.layout_email)
         waitForRow(emails, R.id.recycler_emails, "alex.martin@example.com")
-        val add = tapTo(emails, R.id.linear_add_email)
+        val add = AppRun.tapAndOpen(emails, R.id.linear_add_email)
         add.v<EditText>(R.id.txt_user_input).setText("alex.work@example.com")
         add.v<View>(R.id.btn_submit).performClick()
         AppRun.waitUntil { add.isFinishing }
@@ -102,13 +90,13 @@ class NotificationSettingsTest {
         val unsubscribe = AppRun.open(shadowOf(emails).nextStartedActivity)
         waitForRow(unsubscribe, R.id.recycler_emails, "alex.work@example.com").v<View>(R.id.radio_btn).performClick()
         shadowOf(unsubscribe).clickMenuItem(R.id.action_delete)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.confirm()
         AppRun.waitUntil { server.store().find("notificationEmails", "email", "alex.work@example.com") == null }
     }
 
     @Test
     fun addsVerifiesResendsAndUnsubscribesAnSmsNumber() {
-        val sms = tapTo(manage(), R.id.layout_sms)
+        val sms = AppRun.tapAndOpen(manage(), R.id.layout_sms)
         val unconfirmed = server.store().find("notificationSms", "id", "sms-2")!!
         val sent = unconfirmed.get("sentCount")?.asInt ?: 0
         waitForRow(sms, R.id.recycler_sms, "4165550124").v<View>(R.id.txt_confirm).performClick()
@@ -118,7 +106,7 @@ class NotificationSettingsTest {
         verifyExisting.v<View>(R.id.btn_verify).performClick()
         AppRun.waitUntil { server.store().find("notificationSms", "id", "sms-2")!!.get("phoneNumberConfirmed").asBoolean }
 
-        val add = tapTo(sms, R.id.linear_add_sms)
+        val add = AppRun.tapAndOpen(sms, R.id.linear_add_sms)
         add.v<EditText>(R.id.txt_user_input).setText("6475550199")
         add.v<View>(R.id.btn_submit).performClick()
         AppRun.waitUntil { add.isFinishing }
@@ -133,7 +121,7 @@ class NotificationSettingsTest {
         val unsubscribe = AppRun.open(shadowOf(sms).nextStartedActivity)
         waitForRow(unsubscribe, R.id.recycler_sms, "6475550199").v<View>(R.id.radio_btn).performClick()
         shadowOf(unsubscribe).clickMenuItem(R.id.action_delete)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.confirm()
         AppRun.waitUntil { server.store().find("notificationSms", "phoneNumber", "6475550199") == null }
         assertNull(server.store().find("notificationSms", "phoneNumber", "6475550199"))
     }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfileAddressActivity
 import ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfileInsuranceActivity
@@ -15,10 +14,9 @@ import ca.lorleria.feature.settings.pharmacy.updateprofilesuccess.UpdatePharmacy
 import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
 import ca.walmart.pharmacy.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,26 +25,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PharmacyProfileTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
     private lateinit var details: Activity
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     /** Opens the user's own profile details, as the shared profiles list does, and taps a card's edit button. */
     private fun edit(card: Int, loaded: (Activity) -> Boolean): Activity {
         val home = AppRun.signedIn()
         ProfileDetailsActivity.start(home, "")
         details = AppRun.open(shadowOf(home).nextStartedActivity)
-        AppRun.waitUntil { laidOut(details).findViewById<View>(card) != null }
+        AppRun.waitUntil { AppRun.layOut(details).findViewById<View>(card) != null }
         details.v<View>(card).v<View>(R.id.edit_button).performClick()
         val screen = AppRun.open(shadowOf(details).nextStartedActivityForResult.intent)
-        AppRun.waitUntil { loaded(laidOut(screen)) }
+        AppRun.waitUntil { loaded(AppRun.layOut(screen)) }
         return screen
     }
 
@@ -74,14 +65,14 @@ class PharmacyProfileTest {
         val screen = edit(R.id.phone_numbers_card) { row(it, R.id.existing_phone_number_recycler_view, "4165550123") != null }
         assertEquals(UpdatePharmacyProfilePhonesActivity::class.java, screen.javaClass)
         screen.v<View>(R.id.add_phone_number).performClick()
-        laidOut(screen).v<View>(R.id.add_phone_number_recycle_view).v<EditText>(R.id.phone_number_input).setText("6475550177")
+        AppRun.layOut(screen).v<View>(R.id.add_phone_number_recycle_view).v<EditText>(R.id.phone_number_input).setText("6475550177")
         saveAndReturn(screen)
         assertTrue(patient().getAsJsonArray("phoneNumbers").any { it.asJsonObject.get("phone").asString.endsWith("6475550177") })
     }
 
     @Test
     fun addsAnInsurancePlan() {
-        val screen = edit(R.id.coverage_details_card) { shows(it.window.decorView, "ON 1234-567-890") }
+        val screen = edit(R.id.coverage_details_card) { AppRun.viewWithText(it.window.decorView, "ON 1234-567-890") != null }
         assertEquals(UpdatePharmacyProfileInsuranceActivity::class.java, screen.javaClass)
         screen.v<View>(R.id.add_main_insurance).performClick()
         val main = screen.v<View>(R.id.main_insurance)
@@ -97,7 +88,7 @@ class PharmacyProfileTest {
 
     @Test
     fun addsAnAllergyAndACondition() {
-        val screen = edit(R.id.medical_issues_card) { shows(it.v<View>(R.id.allergies), "Penicillin") }
+        val screen = edit(R.id.medical_issues_card) { AppRun.viewWithText(it.v<View>(R.id.allergies), "Penicillin") != null }
         assertEquals(UpdatePharmacyProfileAllergiesAndDiagnosesActivity::class.java, screen.javaClass)
         for ((section, text) in listOf(R.id.allergies to "Latex", R.id.medical_conditions to "Asthma")) {
             val input = screen.v<View>(section)

@@ -10,21 +10,15 @@ import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
 import org.robolectric.Shadows.shadowOf
 
-/** What the settings tests share: finding views, following a tap to the screen it starts, list rows. */
+/** What the settings tests share beyond AppRun: finding views, the screen a tap started among others, list rows. */
 
 fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 
 fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
-/** Taps [id] on [from] and shows the screen the tap started. */
-fun tapTo(from: Activity, id: Int): Activity {
-    from.v<View>(id).performClick()
-    return AppRun.open(shadowOf(from).nextStartedActivity)
-}
-
 /** Signs in and opens account settings from the drawer, loaded. */
 fun accountSettings(): Activity {
-    val settings = tapTo(AppRun.signedIn(), R.id.txt_settings)
+    val settings = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_settings)
     AppRun.waitUntil { settings.v<View>(R.id.loading_indicator_view).visibility == View.GONE }
     return settings
 }
@@ -40,25 +34,15 @@ fun startedFrom(from: Activity, type: Class<out Activity>): Activity {
     return AppRun.open(found!!)
 }
 
-/** Lays out what [activity] shows, as a frame would, so list rows exist. */
-fun laidOut(activity: Activity): Activity {
-    val root = activity.window.decorView
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, 1080, 1920)
-    return activity
-}
-
-/** The row of the list [listId] on [activity] that shows [text], or null. */
+/** The row of the list [listId] on [activity] that shows [text], or null; digits-only text also matches a formatted number. */
 fun row(activity: Activity, listId: Int, text: String): View? {
-    val list = laidOut(activity).v<RecyclerView>(listId)
-    return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
+    val list = AppRun.layOut(activity).v<RecyclerView>(listId)
+    return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { showsTextOrNumber(it, text) }
 }
 
-/** Whether [view] or a view inside it shows [text]; digits-only text also matches a formatted number. */
-fun shows(view: View, text: String): Boolean = when (view) {
+private fun showsTextOrNumber(view: View, text: String): Boolean = when (view) {
     is TextView -> view.text.toString() == text || text.all(Char::isDigit) && view.text.filter(Char::isDigit).toString() == text
-    is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+    is ViewGroup -> (0 until view.childCount).any { showsTextOrNumber(view.getChildAt(it), text) }
     else -> false
 }
 

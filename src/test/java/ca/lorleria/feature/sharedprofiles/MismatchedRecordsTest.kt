@@ -5,16 +5,14 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.sharedprofiles.mismatched.MismatchedRecordsActivity
 import ca.lorleria.feature.sharedprofiles.mismatched.create.CreateRecordActivity
 import ca.lorleria.feature.sharedprofiles.mismatched.different.ProfilesDifferentActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,26 +23,19 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = Screen.TALL)
 class MismatchedRecordsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     @Test
     fun showsTheDifferencesThenCreatesANewProfileForThePharmacysRecord() {
         val link = server.store().find("patientLinks", "patientId", "pat-3")
         link.addProperty("hasMismatchedData", true)
-        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        Screen.waitFor(profiles, "Biscuit")
+        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        AppRun.waitFor(profiles, "Biscuit")
         val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         list.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
-        Screen.waitFor(details, "Midtown Pharmacy")
+        AppRun.waitFor(details, "Midtown Pharmacy")
 
         // Tapped again until the banner answers: it is bound once the details have loaded.
         AppRun.waitUntil {
@@ -55,9 +46,9 @@ class MismatchedRecordsTest {
         assertEquals(ProfilesDifferentActivity::class.java, different.javaClass)
         AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.toString() == "Biscuit Martin" }
         different.findViewById<RadioButton>(R.id.radio_btn_yes)!!.isChecked = true
-        val records = Screen.tapAndOpen(different, R.id.btn_continue)
+        val records = AppRun.tapAndOpen(different, R.id.btn_continue)
         assertEquals(MismatchedRecordsActivity::class.java, records.javaClass)
-        val create = Screen.tapAndOpen(records, R.id.linear_create_profile)
+        val create = AppRun.tapAndOpen(records, R.id.linear_create_profile)
         assertEquals(CreateRecordActivity::class.java, create.javaClass)
         create.findViewById<View>(R.id.btn_create_profile)!!.performClick()
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import ca.lorleria.AppRun
 import ca.lorleria.feature.familymanagement.SelectFamilyMemberTypeActivity
 import ca.lorleria.feature.sharedprofiles.add.ui.AddProfileActivity
@@ -13,34 +12,25 @@ import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
 import ca.lorleria.feature.sharedprofiles.edit.ui.EditDependentActivity
 import ca.lorleria.feature.sharedprofiles.ui.SharedProfilesActivity
 import ca.walmart.pharmacy.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screen.TALL)
 class SharedProfilesTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = AppRun.startBackend()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val backend = AppRun.Backend()
+    private val server get() = backend.server
 
     private fun profiles(): Activity {
-        val profiles = Screen.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        Screen.waitFor(profiles, "Biscuit")
+        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        AppRun.waitFor(profiles, "Biscuit")
         return profiles
     }
 
@@ -48,26 +38,25 @@ class SharedProfilesTest {
     fun listsTheAccountsProfilesFromTheDrawer() {
         val profiles = profiles()
         assertEquals(SharedProfilesActivity::class.java, profiles.javaClass)
-        assert(Screen.shows(profiles, "Sam"))
+        assert(AppRun.shows(profiles, "Sam"))
     }
 
     @Test
     fun opensAProfilesDetailsWithItsPharmacies() {
         val details = details(1)
         assertEquals(ProfileDetailsActivity::class.java, details.javaClass)
-        Screen.waitFor(details, "Midtown Pharmacy")
+        AppRun.waitFor(details, "Midtown Pharmacy")
     }
 
     @Test
     fun unlinksAProfilesPharmacyFromItsDetails() {
         server.store().find("patientLinks", "patientId", "pat-3").addProperty("canRevokeProfile", true)
         val details = details(1)
-        Screen.waitFor(details, "Midtown Pharmacy")
+        AppRun.waitFor(details, "Midtown Pharmacy")
         details.findViewById<View>(R.id.edit_links)!!.performClick()
         AppRun.waitUntil { details.findViewById<View>(R.id.remove_my_access_button)!!.visibility == View.VISIBLE }
         details.findViewById<View>(R.id.remove_my_access_button)!!.performClick()
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn)!!.performClick()
+        AppRun.tapInDialog(R.id.confirmBtn)
         AppRun.waitUntil { server.store().find("patientLinks", "patientId", "pat-3") == null }
         AppRun.waitUntil { details.isFinishing }
         assertEquals(SharedProfilesActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
@@ -81,14 +70,14 @@ class SharedProfilesTest {
 
     @Test
     fun addsAPersonAfterChoosingTheMemberType() {
-        val type = Screen.tapAndOpen(profiles(), R.id.btn_add_new_profile)
+        val type = AppRun.tapAndOpen(profiles(), R.id.btn_add_new_profile)
         assertEquals(SelectFamilyMemberTypeActivity::class.java, type.javaClass)
-        val add = Screen.tapAndOpen(type, R.id.continue_button)
+        val add = AppRun.tapAndOpen(type, R.id.continue_button)
         assertEquals(AddProfileActivity::class.java, add.javaClass)
         add.findViewById<EditText>(R.id.first_name_input)!!.setText("Robin")
         add.findViewById<EditText>(R.id.last_name_input)!!.setText("Martin")
         add.findViewById<View>(R.id.txt_date)!!.performClick()
-        Screen.confirm()
+        AppRun.confirm()
         add.findViewById<View>(R.id.btn_create_profile)!!.performClick()
         AppRun.waitUntil { server.store().find("dependents", "firstName", "Robin") != null }
         assertEquals("1980-01-01T00:00:00", server.store().find("dependents", "firstName", "Robin").get("dateOfBirth").asString)
@@ -96,7 +85,7 @@ class SharedProfilesTest {
 
     @Test
     fun addsAPet() {
-        val add = Screen.tapAndOpen(profiles(), R.id.btn_add_new_pet)
+        val add = AppRun.tapAndOpen(profiles(), R.id.btn_add_new_pet)
         add.findViewById<EditText>(R.id.pet_name_input)!!.setText("Mochi")
         add.findViewById<TextView>(R.id.txt_animal_type)!!.text = "Cat"
         add.findViewById<View>(R.id.btn_create_pet)!!.performClick()
@@ -107,8 +96,8 @@ class SharedProfilesTest {
     @Test
     fun editsThenRemovesADependent() {
         val details = details(0)
-        Screen.waitFor(details, "Sam")
-        val edit = Screen.tapAndOpen(details, R.id.img_edit_dependent)
+        AppRun.waitFor(details, "Sam")
+        val edit = AppRun.tapAndOpen(details, R.id.img_edit_dependent)
         assertEquals(EditDependentActivity::class.java, edit.javaClass)
         AppRun.waitUntil { edit.findViewById<EditText>(R.id.first_name_input)!!.text.toString() == "Sam" }
         edit.findViewById<EditText>(R.id.nickname_input)!!.setText("Sammy")
@@ -118,7 +107,7 @@ class SharedProfilesTest {
         val again = AppRun.open(edit.intent)
         AppRun.waitUntil { again.findViewById<EditText>(R.id.first_name_input)!!.text.toString() == "Sam" }
         shadowOf(again).clickMenuItem(R.id.action_delete)
-        Screen.confirm()
+        AppRun.confirm()
         AppRun.waitUntil { server.store().find("dependents", "id", "dep-1") == null }
         assertNull(server.store().find("patientLinks", "userAccountDependentId", "dep-1"))
     }
