@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -31,8 +30,7 @@ class CaregiverAccessTest {
 
         AppRun.rowWithText(details.findViewById<RecyclerView>(R.id.shared_profile_recyclerview)!!, "Jordan Reyes")!!
             .findViewById<View>(R.id.remove_access_button)!!.performClick()
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn)!!.performClick()
+        AppRun.tapInDialog(R.id.confirmBtn)
         AppRun.waitUntil { backend.server.store().find("patientLinks", "patientId", "pat-940001") == null }
         AppRun.waitUntil { !AppRun.shows(details, "Jordan Reyes") }
         assertNull(backend.server.store().find("patientLinks", "caregiverOfPatientId", "pat-3"))
