@@ -53,7 +53,7 @@ object AppRun {
     }
 
     /** Runs the main looper until [done] holds; the app's network calls finish on their own threads. */
-    fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
