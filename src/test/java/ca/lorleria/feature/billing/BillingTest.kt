@@ -56,7 +56,7 @@ class BillingTest {
         val pdf = AppRun.open(shadowOf(details).nextStartedActivity)
         val error = pdf.findViewById<View>(R.id.pdf_error)!!
         val page = pdf.findViewById<View>(R.id.pdfview)!!
-        AppRun.waitUntil { error.visibility == View.GONE || page.visibility == View.GONE }
+        AppRun.waitUntil { error.visibility == View.VISIBLE || page.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.visibility)
     }
 
