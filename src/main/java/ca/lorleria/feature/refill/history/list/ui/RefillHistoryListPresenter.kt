@@ -86,7 +86,7 @@ class RefillHistoryListPresenter @Inject constructor(
             linkedStores.addAll(profileLink.patientLinks)
         }
 
-        val workflowItems = getWorkflowItems.getRxsForLinks(linkedStores)
+        val workflowItems = getWorkflowItems.getRxsForLinks(profileLinks.filter { it.profile == selectedProfile }.flatMap { it.patientLinks })
         val linksMap = LinkedHashMap<SharedProfile, ChainItemResult>()
         for (profileLink in profileLinks) {
             // If two links share a profile, the later one replaces the value, and the key keeps

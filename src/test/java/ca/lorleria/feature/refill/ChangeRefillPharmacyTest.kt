@@ -1,0 +1,38 @@
+package ca.lorleria.feature.refill
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorleria.AppRun
+import ca.walmart.pharmacy.R
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChangeRefillPharmacyTest {
+
+    @get:Rule val backend = AppRun.Backend()
+
+    @Test
+    fun theRefillHistoryShowsOnlyThePickedPharmacysRefills() {
+        val home = AppRun.signedIn()
+        AppRun.waitUntil { home.findViewById<View>(R.id.refill_history_status_button)?.isShown == true }
+        val refills = AppRun.tapAndOpen(home, R.id.refill_history_status_button)
+        AppRun.waitFor(refills, "Location all pharmacies")
+        AppRun.viewWithText(refills.findViewById<ViewGroup>(R.id.tab_layout)!!, "Refill history")!!.let { it.parent as View }.performClick()
+        AppRun.waitFor(refills, "500400")
+
+        refills.findViewById<View>(R.id.btn_change_pharmacy)!!.performClick()
+        val request = shadowOf(refills).nextStartedActivityForResult
+        val choose = AppRun.open(request.intent)
+        AppRun.rowWithText(choose.findViewById<RecyclerView>(R.id.select_pharmacy_recycler_view)!!, "Midtown Pharmacy")!!.performClick()
+        shadowOf(refills).receiveResult(request.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+
+        AppRun.waitFor(refills, "Midtown Pharmacy, 2300 Yonge St, Toronto, ON", "History empty history me")
+        assertFalse(AppRun.shows(refills, "500400"))
+    }
+}
