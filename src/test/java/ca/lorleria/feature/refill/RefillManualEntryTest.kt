@@ -36,7 +36,7 @@ class RefillManualEntryTest {
 
         entry.findViewById<EditText>(R.id.rx_number_input)!!.setText("500123")
         entry.findViewById<View>(R.id.btn_continue)!!.performClick()
-        RefillScreens.pickPharmacy(entry, "1001")
+        RefillScreens.pickPharmacy(entry, "Downtown Pharmacy")
         AppRun.waitUntil { entry.findViewById<View>(R.id.container_pharmacy_info)!!.isShown }
         entry.findViewById<View>(R.id.btn_continue)!!.performClick()
         AppRun.waitUntil { RefillScreens.cartRxNums(server).contains(500123) }

@@ -41,7 +41,7 @@ class RxNumberTest {
         assertEquals("Rx number: 500123", number.text.toString())
 
         rxNumber.findViewById<View>(R.id.btn_continue)!!.performClick()
-        RefillScreens.pickPharmacy(rxNumber, "1001")
+        RefillScreens.pickPharmacy(rxNumber, "Downtown Pharmacy")
         AppRun.waitUntil { rxNumber.findViewById<View>(R.id.container_pharmacy_info)!!.isShown }
         rxNumber.findViewById<View>(R.id.btn_continue)!!.performClick()
         AppRun.waitUntil { RefillScreens.cartRxNums(server).contains(500123) }

@@ -3,11 +3,14 @@ package ca.lorleria.feature.rx
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import ca.lorleria.AppRun
+import ca.lorleria.feature.refill.RefillScreens
 import ca.walmart.pharmacy.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,8 @@ class RxListTest {
     fun listsTheProfilesPrescriptionsAndSortsAndFiltersThem() {
         val list = RxScreens.rxList()
         assertEquals(listOf("ATORVASTATIN 20MG TAB", "RAMIPRIL 5MG CAP", "METFORMIN 500MG TAB"), RxScreens.drugs(list))
+        val inCart = RefillScreens.rows(list.findViewById<RecyclerView>(R.id.rx_recycler_view)!!).single { AppRun.viewWithText(it, "Remove from order") != null }
+        assertTrue(AppRun.texts(inCart).any { it.startsWith("METFORMIN 500MG TAB") })
 
         list.findViewById<View>(R.id.filter_textview)!!.performClick()
         AppRun.waitUntil { list.supportFragmentManager.findFragmentByTag("RxListFilterDialogFragment")?.view != null }
