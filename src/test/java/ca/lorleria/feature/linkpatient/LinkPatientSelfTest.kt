@@ -49,6 +49,9 @@ class LinkPatientSelfTest {
         val verify = AppRun.open(request.intent)
         assertEquals(VerifyPatientLinkInfoActivity::class.java, verify.javaClass)
         AppRun.waitFor(verify, "Downtown Pharmacy")
+        var store = AppRun.viewWithText(verify.window.decorView, "Downtown Pharmacy")!!
+        while (!store.isClickable) store = store.parent as View
+        store.performClick()
         verify.findViewById<EditText>(R.id.rx_number_edit)!!.setText("950001")
         verify.findViewById<View>(R.id.validate_button)!!.performClick()
         AppRun.waitUntil { verify.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }

@@ -3,6 +3,7 @@ package ca.lorleria.feature.profile
 import android.view.View
 import android.widget.EditText
 import ca.lorleria.AppRun
+import ca.lorleria.feature.photo.PhotoHost
 import ca.lorleria.feature.refill.RefillScreens
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class ChooseProfileTest {
         AppRun.waitFor(entry, "Alex Martin")
 
         entry.findViewById<View>(R.id.btn_change)!!.performClick()
-        val request = shadowOf(entry).nextStartedActivityForResult
+        val request = PhotoHost.requested(entry)
         val choose = AppRun.open(request.intent)
         assertEquals(ChangeProfileActivity::class.java, choose.javaClass)
         AppRun.waitFor(choose, "Sam")
@@ -39,7 +40,7 @@ class ChooseProfileTest {
 
         entry.findViewById<EditText>(R.id.rx_number_input)!!.setText("600100")
         entry.findViewById<View>(R.id.btn_continue)!!.performClick()
-        RefillScreens.pickPharmacy(entry, "1001")
+        RefillScreens.pickPharmacy(entry, "Downtown Pharmacy")
         AppRun.waitUntil { entry.findViewById<View>(R.id.container_pharmacy_info)!!.isShown }
         entry.findViewById<View>(R.id.btn_continue)!!.performClick()
         AppRun.waitUntil { RefillScreens.cartRxNums(backend.server).contains(600100) }
