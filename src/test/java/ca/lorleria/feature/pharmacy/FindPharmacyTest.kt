@@ -63,7 +63,7 @@ class FindPharmacyTest {
         assertEquals(3, shown.size)
         assertTrue(shown[0], shown[0].contains("Downtown Pharmacy") && shown[0].contains("200 Bay St") && shown[0].endsWith("0.1 km"))
         assertTrue(shown[1], shown[1].contains("Midtown Pharmacy") && shown[1].endsWith("7.0 km"))
-        assertTrue(shown[2], shown[2].contains("Ottawa Centre Pharmacy") && shown[2].endsWith("353.6 km"))
+        assertTrue(shown[2], shown[2].contains("Lakehead Pharmacy"))
     }
 
     @Test

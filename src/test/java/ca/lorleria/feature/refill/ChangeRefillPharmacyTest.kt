@@ -29,10 +29,10 @@ class ChangeRefillPharmacyTest {
         refills.findViewById<View>(R.id.btn_change_pharmacy)!!.performClick()
         val request = shadowOf(refills).nextStartedActivityForResult
         val choose = AppRun.open(request.intent)
-        AppRun.rowWithText(choose.findViewById<RecyclerView>(R.id.select_pharmacy_recycler_view)!!, "Ottawa Centre Pharmacy")!!.performClick()
+        AppRun.rowWithText(choose.findViewById<RecyclerView>(R.id.select_pharmacy_recycler_view)!!, "Lakehead Pharmacy")!!.performClick()
         shadowOf(refills).receiveResult(request.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
 
-        AppRun.waitFor(refills, "Ottawa Centre Pharmacy, 50 Rideau St, Ottawa, ON", "History empty history me")
+        AppRun.waitFor(refills, "Lakehead Pharmacy, 100 Red River Rd, Thunder Bay, ON", "History empty history me")
         assertFalse(AppRun.shows(refills, "500400"))
     }
 }

@@ -73,6 +73,7 @@ class TransferInTest {
         val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(back, 0)!!.activityInfo
         val returned = AppRun.open(back.setClassName(handler.packageName, handler.name))
         assertEquals(TransferProfileAndPharmacySelectionActivity::class.java, returned.javaClass)
+        AppRun.waitFor(returned, "Downtown Pharmacy")
 
         val suggestions = confirmMessage(returned as FragmentActivity, "Corner Drug Mart")
         assertEquals(1, suggestions.findViewById<RecyclerView>(R.id.rx_suggested_transfer_provider_dialog_title_recycler_view)!!.adapter!!.itemCount)
