@@ -36,11 +36,7 @@ class FamilyAccessTest {
     @get:Rule val backend = AppRun.Backend()
     private val server get() = backend.server
 
-    private fun profiles(): Activity {
-        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        AppRun.waitFor(profiles, "Biscuit")
-        return profiles
-    }
+    private fun profiles() = Screen.sharedProfiles()
 
     @Test
     fun requestingAccessShowsTheAccountsSharingCodeAndQrCode() {

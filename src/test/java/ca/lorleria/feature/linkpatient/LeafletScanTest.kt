@@ -35,7 +35,7 @@ class LeafletScanTest {
     fun linksAPatientToADependentWithAScannedLeafletCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CameraHost.installBackCamera()
-        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        val profiles = Screen.sharedProfiles()
         AppRun.waitFor(profiles, "Sam")
         val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         AppRun.rowWithText(list, "Sam")!!.findViewById<View>(R.id.btn_profile)!!.performClick()

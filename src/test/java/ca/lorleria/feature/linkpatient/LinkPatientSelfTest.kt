@@ -35,8 +35,7 @@ class LinkPatientSelfTest {
      * screen that confirms the pending link, which the pharmacy's answer opened.
      */
     private fun pendingLinkForBiscuit(): Activity {
-        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        AppRun.waitFor(profiles, "Biscuit")
+        val profiles = Screen.sharedProfiles()
         val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         AppRun.rowWithText(list, "Biscuit")!!.findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)

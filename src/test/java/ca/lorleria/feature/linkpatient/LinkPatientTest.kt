@@ -30,8 +30,7 @@ class LinkPatientTest {
 
     /** Opens the linking options for the account's dependent Sam from the profile's details. */
     private fun linkOptionsForSam(): Activity {
-        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        AppRun.waitFor(profiles, "Biscuit")
+        val profiles = Screen.sharedProfiles()
         val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         list.getChildAt(0)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)

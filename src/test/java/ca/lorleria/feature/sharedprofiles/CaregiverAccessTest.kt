@@ -21,8 +21,7 @@ class CaregiverAccessTest {
 
     @Test
     fun revokesACaregiversAccessFromTheProfilesDetails() {
-        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        AppRun.waitFor(profiles, "Biscuit")
+        val profiles = Screen.sharedProfiles()
         AppRun.rowWithText(profiles.findViewById(R.id.recycler_view_dependents)!!, "Biscuit")!!
             .findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)

@@ -30,8 +30,7 @@ class ChangeMismatchedRecordTest {
                "barcode":"D940001","shortToken":"PM4Q1","shortTokenSuffix":"03","dependentType":"Animal","emoji":"","animalType":"Dog","sortOrder":3}"""))
         val link = store.find("patientLinks", "patientId", "pat-3")
         link.addProperty("hasMismatchedData", true)
-        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        AppRun.waitFor(profiles, "Biscuit")
+        val profiles = Screen.sharedProfiles()
         AppRun.rowWithText(profiles.findViewById(R.id.recycler_view_dependents)!!, "Biscuit")!!
             .findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)

@@ -30,8 +30,7 @@ class MismatchedRecordsTest {
     fun showsTheDifferencesThenCreatesANewProfileForThePharmacysRecord() {
         val link = server.store().find("patientLinks", "patientId", "pat-3")
         link.addProperty("hasMismatchedData", true)
-        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
-        AppRun.waitFor(profiles, "Biscuit")
+        val profiles = Screen.sharedProfiles()
         val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
         list.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
         val details = AppRun.open(shadowOf(profiles).nextStartedActivity)

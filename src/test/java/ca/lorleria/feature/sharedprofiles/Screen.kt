@@ -1,16 +1,25 @@
 package ca.lorleria.feature.sharedprofiles
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import ca.lorleria.AppRun
+import ca.walmart.pharmacy.R
 import org.robolectric.shadows.ShadowDialog
 
-/** What the part's job tests need beyond AppRun: a tall screen and the date dialog. */
+/** What the part's job tests need beyond AppRun: a tall screen, the way to shared profiles and the date dialog. */
 object Screen {
 
     /** A screen tall enough that the app's long forms lay out every row. */
     const val TALL = "w411dp-h3000dp"
+
+    /** Signs in and opens shared profiles from the drawer, once it lists the account's profiles. */
+    fun sharedProfiles(): Activity {
+        val profiles = AppRun.tapAndOpen(AppRun.signedIn(), R.id.txt_shared_profiles)
+        AppRun.waitFor(profiles, "Biscuit")
+        return profiles
+    }
 
     /** Sets the day, month and year spinners of the date dialog now showing and confirms it. */
     fun pickDate(year: Int, month: Int, day: Int) {
