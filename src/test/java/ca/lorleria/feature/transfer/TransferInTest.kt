@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TransferInTest {
@@ -31,6 +32,7 @@ class TransferInTest {
     @get:Rule val backend = AppRun.Backend()
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun transfersTheChosenPrescriptionsOfAnotherPharmacyIntoTheCart() {
         val list = RxScreens.rxList()
         list.findViewById<View>(R.id.transfer_button)!!.performClick()
@@ -44,7 +46,10 @@ class TransferInTest {
         AppRun.waitFor(medication, "Corner Drug Mart")
 
         medication.findViewById<View>(R.id.transfer_second_checkbox_some)!!.performClick()
-        val row = laidOut(medication.findViewById(R.id.transfer_drugs_rv)!!, 1).getChildAt(0)
+        val rows = laidOut(medication.findViewById(R.id.transfer_drugs_rv)!!, 1)
+        medication.findViewById<View>(R.id.submit_button)!!.performClick()
+        AppRun.waitFor(medication, medication.getString(R.string.transfer_validation_input))
+        val row = laidOut(rows, 1).getChildAt(0)
         row.findViewById<EditText>(R.id.drug_name_input)!!.setText("LISINOPRIL 10MG TAB")
         row.findViewById<EditText>(R.id.drug_prescription_input)!!.setText("55120")
         val cart = AppRun.tapAndOpen(medication, R.id.submit_button)
