@@ -20,6 +20,7 @@ import ca.lorleria.feature.familymanagement.grantaccess.GrantAccessActivity
 import ca.lorleria.feature.sharedprofiles.Screen
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,7 @@ class FamilyAccessTest {
         val confirm = AppRun.tapAndOpen(grant, R.id.continue_button)
         assertEquals(ConfirmAccessActivity::class.java, confirm.javaClass)
         AppRun.waitFor(confirm, "Jamie")
+        assertTrue(AppRun.texts(confirm).containsAll(listOf(confirm.getString(R.string.confirm_access_confirm), confirm.getString(R.string.common_cancel))))
         confirm.findViewById<View>(R.id.confirm_button)!!.performClick()
         AppRun.waitUntil { server.store().where("patientLinks", "caregiverOfPatientId", "pat-3").any { it.get("caregiverFirstName").asString == "Jamie" } }
         AppRun.waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }

@@ -15,6 +15,7 @@ import ca.walmart.pharmacy.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,7 @@ class LeafletScanTest {
         CameraHost.showFrame(preview, leaflet)
         AppRun.waitUntil { scan.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
         val questions = scan.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertFalse(AppRun.shows(scan, scan.getString(R.string.ui_information_invalid_error_alert_text_view)))
         questions.findViewById<EditText>(R.id.user_input)!!.setText("Martin")
         questions.findViewById<View>(R.id.btn_date)!!.performClick()
         Screen.pickDate(2012, 3, 30)

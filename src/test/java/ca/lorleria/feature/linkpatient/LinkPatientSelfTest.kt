@@ -13,6 +13,7 @@ import ca.lorleria.feature.linkpatient.ui.LinkPatientActivity
 import ca.lorleria.feature.sharedprofiles.Screen
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ class LinkPatientSelfTest {
         val verify = AppRun.open(request.intent)
         assertEquals(VerifyPatientLinkInfoActivity::class.java, verify.javaClass)
         AppRun.waitFor(verify, "Downtown Pharmacy")
+        assertFalse(AppRun.shows(verify, verify.getString(R.string.ui_generic_error_alert_card_text_view)))
         var store = AppRun.viewWithText(verify.window.decorView, "Downtown Pharmacy")!!
         while (!store.isClickable) store = store.parent as View
         store.performClick()
@@ -55,6 +57,7 @@ class LinkPatientSelfTest {
         verify.findViewById<View>(R.id.validate_button)!!.performClick()
         AppRun.waitUntil { verify.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
         val questions = verify.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertFalse(AppRun.shows(verify, verify.getString(R.string.ui_information_invalid_error_alert_text_view)))
         questions.findViewById<EditText>(R.id.user_input)!!.setText("Martin")
         questions.findViewById<View>(R.id.btn_date)!!.performClick()
         Screen.pickDate(2019, 6, 1)

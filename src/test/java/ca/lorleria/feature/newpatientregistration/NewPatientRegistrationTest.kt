@@ -16,6 +16,7 @@ import ca.walmart.pharmacy.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -51,6 +52,8 @@ class NewPatientRegistrationTest {
         val request = PhotoHost.requested(launcher)
         val details = AppRun.open(request.intent)
         AppRun.waitFor(details, name)
+        assertFalse(AppRun.shows(details, details.getString(R.string.ui_pharmacy_linking_message_warning_card_text_view)))
+        assertTrue(details.findViewById<View>(R.id.btn_primary_action)!!.isShown)
         details.findViewById<View>(R.id.btn_primary_action)!!.performClick()
         shadowOf(launcher).receiveResult(request.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
         AppRun.waitUntil { shadowOf(map).peekNextStartedActivity() != null }
@@ -70,6 +73,7 @@ class NewPatientRegistrationTest {
     private fun basics(): Activity {
         val npr = registerAt("rideau", "Ottawa Centre Pharmacy")
         AppRun.waitUntil { npr.findViewById<View>(R.id.first_name_input) != null }
+        assertFalse(listOf(R.string.ui_address1_error, R.string.ui_city_error, R.string.ui_postal_code_error).any { AppRun.shows(npr, npr.getString(it)) })
         choose(npr, R.id.gender_spinner, R.string.gender_male)
         type(npr, R.id.phone_number_1_input, "6135550188")
         choose(npr, R.id.phone_type_1_spinner, R.string.general_demographic_phone_type_mobile)

@@ -73,6 +73,7 @@ class NotificationSettingsTest {
     fun addsVerifiesResendsAndUnsubscribesAnEmail() {
         val emails = AppRun.tapAndOpen(manage(), R.id.layout_email)
         waitForRow(emails, R.id.recycler_emails, "alex.martin@example.com")
+        assertFalse(AppRun.shows(emails, emails.getString(R.string.ui_warning_email_notification_text)))
         val add = AppRun.tapAndOpen(emails, R.id.linear_add_email)
         add.v<EditText>(R.id.txt_user_input).setText("alex.work@example.com")
         add.v<View>(R.id.btn_submit).performClick()
@@ -82,6 +83,7 @@ class NotificationSettingsTest {
         val added = server.store().find("notificationEmails", "email", "alex.work@example.com")!!
         verify.v<View>(R.id.button_resend).performClick()
         AppRun.waitUntil { added.get("sentCount").asInt == 2 }
+        assertFalse(AppRun.shows(verify, verify.getString(R.string.ui_textviewerror)))
         verify.v<TelusPharmaEditText>(R.id.txt_user_input).getEditText().setText("123456")
         verify.v<View>(R.id.btn_verify).performClick()
         AppRun.waitUntil { added.get("emailConfirmed").asBoolean }
@@ -99,7 +101,9 @@ class NotificationSettingsTest {
         val sms = AppRun.tapAndOpen(manage(), R.id.layout_sms)
         val unconfirmed = server.store().find("notificationSms", "id", "sms-2")!!
         val sent = unconfirmed.get("sentCount")?.asInt ?: 0
-        waitForRow(sms, R.id.recycler_sms, "4165550124").v<View>(R.id.txt_confirm).performClick()
+        val row = waitForRow(sms, R.id.recycler_sms, "4165550124")
+        assertFalse(AppRun.shows(sms, sms.getString(R.string.ui_warning_sms_notification_text)))
+        row.v<View>(R.id.txt_confirm).performClick()
         AppRun.waitUntil { unconfirmed.get("sentCount")?.asInt == sent + 1 }
         val verifyExisting = startedFrom(sms, SmsVerificationActivity::class.java)
         verifyExisting.v<TelusPharmaEditText>(R.id.txt_user_input).getEditText().setText("123456")

@@ -15,6 +15,7 @@ import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
 import ca.walmart.pharmacy.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +56,7 @@ class PharmacyProfileTest {
     fun updatesTheAddress() {
         val screen = edit(R.id.addresses_card) { it.v<EditText>(R.id.address1_edit_text).text.isNotEmpty() }
         assertEquals(UpdatePharmacyProfileAddressActivity::class.java, screen.javaClass)
+        assertFalse(listOf(R.string.ui_address1_error, R.string.ui_city_error, R.string.ui_postal_code_error).any { AppRun.shows(screen, screen.getString(it)) })
         screen.v<EditText>(R.id.address1_edit_text).setText("100 Queen St W")
         saveAndReturn(screen)
         assertEquals("100 Queen St W", patient().get("address1").asString)

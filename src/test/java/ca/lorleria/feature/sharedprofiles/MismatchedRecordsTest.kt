@@ -44,6 +44,7 @@ class MismatchedRecordsTest {
         val different = AppRun.open(shadowOf(details).nextStartedActivity)
         assertEquals(ProfilesDifferentActivity::class.java, different.javaClass)
         AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.toString() == "Biscuit Martin" }
+        assertFalse(AppRun.shows(different, different.getString(R.string.common_error)))
         different.findViewById<RadioButton>(R.id.radio_btn_yes)!!.isChecked = true
         val records = AppRun.tapAndOpen(different, R.id.btn_continue)
         assertEquals(MismatchedRecordsActivity::class.java, records.javaClass)

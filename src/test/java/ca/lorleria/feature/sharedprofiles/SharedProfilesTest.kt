@@ -13,6 +13,7 @@ import ca.lorleria.feature.sharedprofiles.edit.ui.EditDependentActivity
 import ca.lorleria.feature.sharedprofiles.ui.SharedProfilesActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +43,8 @@ class SharedProfilesTest {
         val details = details(1)
         assertEquals(ProfileDetailsActivity::class.java, details.javaClass)
         AppRun.waitFor(details, "Midtown Pharmacy")
+        assertFalse(listOf(R.string.ui_patient_link_expired_title, R.string.ui_patient_link_loading_error_description, R.string.ui_patient_link_mismatched_title, R.string.ui_txt_offline_message)
+            .any { AppRun.shows(details, details.getString(it)) })
     }
 
     @Test

@@ -46,6 +46,7 @@ class SavedCardsTest {
         val methods = Screen.forward(settings)
         assertTrue(methods.get() is EditPaymentMethodListActivity)
         AppRun.waitFor(methods.get(), "5454", "4242")
+        assertFalse(AppRun.shows(methods.get(), methods.get().getString(R.string.ui_no_payment_cards_text_view)))
         AppRun.rowWithText(methods.get().findViewById(R.id.payment_cards_recycler_view)!!, methods.get().getString(R.string.payment_card_ending_with_x, "5454"))!!.findViewById<View>(R.id.delete_button)!!.performClick()
         AppRun.tapInDialog(R.id.confirmBtn)
         AppRun.waitUntil { card("card-2") == null }
