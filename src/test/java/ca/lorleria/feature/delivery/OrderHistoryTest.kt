@@ -10,6 +10,7 @@ import ca.lorleria.feature.delivery.history.OrderHistoryActivity
 import ca.lorleria.feature.delivery.history.details.OrderDetailsActivity
 import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
 import ca.walmart.pharmacy.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,8 +30,11 @@ class OrderHistoryTest {
         home.findViewById<View>(R.id.txt_order_history)!!.performClick()
         val history = Screen.start(shadowOf(home).nextStartedActivity)
         assertTrue(history.get() is OrderHistoryActivity)
-        history.get().findViewById<Spinner>(R.id.filter_spinner)!!.setSelection(1)
-        AppRun.waitFor(history.get(), "R4410", "D77001")
+        // The recent list leaves out the order placed months ago; all orders show it.
+        AppRun.waitFor(history.get(), "D77001")
+        assertFalse(AppRun.shows(history.get(), "R880001"))
+        AppRun.choose(history.get().findViewById<Spinner>(R.id.filter_spinner)!!, "All orders")
+        AppRun.waitFor(history.get(), "R880001", "R4410", "D77001")
 
         AppRun.rowWithText(history.get().findViewById(R.id.shipped_orders_recycler_view)!!, history.get().getString(R.string.order_no, "D77001"))!!.performClick()
         val details = Screen.forward(history)

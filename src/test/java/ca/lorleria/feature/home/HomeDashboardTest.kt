@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
+import ca.lorleria.feature.transfer.specifyprofileandpharmacy.TransferProfileAndPharmacySelectionActivity
 import ca.walmart.pharmacy.R
 import com.google.gson.JsonParser
 import java.time.LocalDate
@@ -17,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
@@ -75,5 +77,20 @@ class HomeDashboardTest {
         // The statement bulletin is dismissed: the server no longer lists it.
         shown(stores, R.id.ic_dismiss_btn).single().performClick()
         AppRun.waitUntil { server.store().find("patBulletins", "bulletinId", "pb-2")!!.get("dateDismissed").asString.isNotEmpty() }
+        // Home reloads without the statement card.
+        AppRun.waitUntil {
+            layOut(home)
+            AppRun.texts(stores).contains(server.store().find("stores", "storeId", "1001")!!.get("name").asString) && shown(stores, R.id.statement_title).isEmpty()
+        }
+    }
+
+    @Test
+    fun transferButtonOpensTheTransferFlow() {
+        val home = AppRun.signedIn()
+        val transfer = home.findViewById<View>(R.id.transfer_prescription_button)!!
+        AppRun.waitUntil { transfer.isShown }
+        transfer.performClick()
+        AppRun.tapInDialog(R.id.confirmBtn)
+        assertEquals(TransferProfileAndPharmacySelectionActivity::class.java, AppRun.open(shadowOf(home).nextStartedActivity).javaClass)
     }
 }

@@ -10,7 +10,6 @@ public final class GlobalAppState {
      * Held in memory only. Unlike the pending registration, it is not persisted.
      */
     private boolean ready;
-    private boolean statementBulletinDismissed;
     private PharmacySelection pendingStoreRegistration;
     private static final String PENDING_STORE_REGISTRATION_KEY = "GlobalAppState.pendingStoreRegistration";
     private static GlobalAppState instance;
@@ -54,14 +53,6 @@ public final class GlobalAppState {
 
     public synchronized boolean isReady() {
         return ready;
-    }
-
-    public synchronized boolean isStatementBulletinDismissed() {
-        return statementBulletinDismissed;
-    }
-
-    public synchronized void setStatementBulletinDismissed(boolean statementBulletinDismissed) {
-        this.statementBulletinDismissed = statementBulletinDismissed;
     }
 
     public synchronized PharmacySelection getPendingStoreRegistration() {

@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
         if (isTransferEnabled) {
             TransferPrescriptionBinding prescriptionBinding = TransferPrescriptionBinding.inflate(inflater, binding.transferARxContainer, true);
-            prescriptionBinding.transferPrescriptionButton.setOnClickListener(this::onHelpClick);
+            prescriptionBinding.transferPrescriptionButton.setOnClickListener(this::onLinkThisProfileClick);
             binding.transferARxContainer.setVisibility(View.GONE);
         }
     }

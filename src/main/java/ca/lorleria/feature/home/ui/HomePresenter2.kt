@@ -606,7 +606,7 @@ class HomePresenter2 @Inject constructor(
         statementJob = launch(CoroutineErrors.createDefaultHandler()) {
             dismissBulletin.dismissBulletin(patientId, bulletinId)
             // The dismissed flag is set only after the dismissal call returns without throwing.
-            GlobalAppState.getInstance().isStatementBulletinDismissed = true
+            GlobalAppState.getInstance().isReady = true
             navigator?.onCancelled()
         }
     }
