@@ -605,7 +605,7 @@ class HomePresenter2 @Inject constructor(
         statementJob.cancel()
         statementJob = launch(CoroutineErrors.createDefaultHandler()) {
             dismissBulletin.dismissBulletin(patientId, bulletinId)
-            // The dismissed flag is set only after the dismissal call returns without throwing.
+            // The refresh flag is set only after the dismissal call returns without throwing.
             GlobalAppState.getInstance().isReady = true
             navigator?.onCancelled()
         }
