@@ -249,14 +249,7 @@ final class RxRoutes {
             JsonObject session = session("validateSessions", sessionId);
             boolean success = "Verified".equals(s(session, "status")) && s(body, "status", "success").equalsIgnoreCase("success");
             if (success) {
-                JsonObject order = records.find("orders", "orderId", s(session, "orderId"));
-                if (order != null) {
-                    order.addProperty("cardPresenceVerification", "Verified");
-                }
-                JsonObject card = records.find("paymentCards", "paymentCardId", s(session, "paymentCardId"));
-                if (card != null) {
-                    card.addProperty("presenceVerified", true);
-                }
+                verified(session);
             }
             call.ok("CompleteValidateCardSessionResponse", obj("isSuccessful", success,
                     "redirectUrl", success ? s(session, "onSuccessUrl") : s(session, "onFailureUrl")));
@@ -301,6 +294,9 @@ final class RxRoutes {
             if (call.method.equals("POST")) {
                 boolean ok = first(call.form(), "cvv").matches("\\d{3,4}");
                 session.addProperty("status", ok ? "Verified" : "Failed");
+                if (ok) {
+                    verified(session);
+                }
                 String target = s(session, ok ? "onSuccessUrl" : "onFailureUrl", "");
                 call.redirect(target + (target.contains("?") ? "&" : "?") + "status=" + (ok ? "success" : "failure")
                         + "&sessionId=" + s(session, "sessionId") + "&uniqueIdentifier=" + s(session, "sessionId"));
@@ -312,6 +308,18 @@ final class RxRoutes {
             return true;
         }
         return false;
+    }
+
+    /** Records the card of a checked session as present for its order. */
+    private void verified(JsonObject session) {
+        JsonObject order = records.find("orders", "orderId", s(session, "orderId"));
+        if (order != null) {
+            order.addProperty("cardPresenceVerification", "Verified");
+        }
+        JsonObject card = records.find("paymentCards", "paymentCardId", s(session, "paymentCardId"));
+        if (card != null) {
+            card.addProperty("presenceVerified", true);
+        }
     }
 
     private static String capturePage(JsonObject session, String error) {

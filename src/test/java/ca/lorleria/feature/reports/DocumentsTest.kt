@@ -61,6 +61,11 @@ class DocumentsTest {
         val finish = AppRun.open(shadowOf(add).nextStartedActivityForResult.intent)
         finish.findViewById<View>(R.id.btn_return_home)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(finish).resultCode)
+
+        // Back on the list, which refreshes and shows the new report beside the earlier one.
+        close(add, finish)
+        close(list, add)
+        AppRun.waitUntil { count(list, "Tax receipt") == 2 }
     }
 
     @Test
@@ -127,6 +132,18 @@ class DocumentsTest {
     private fun row(list: Activity, text: String): View {
         AppRun.waitUntil { find(list, text) != null }
         return find(list, text)!!
+    }
+
+    /** How many rows of the list show [text], each bound as the list binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun count(list: Activity, text: String): Int {
+        val rows = list.findViewById<RecyclerView>(R.id.document_recycler_view)!!
+        val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).count { position ->
+            val holder = adapter.createViewHolder(rows, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            AppRun.viewWithText(holder.itemView, text) != null
+        }
     }
 
     private fun find(list: Activity, text: String): View? =

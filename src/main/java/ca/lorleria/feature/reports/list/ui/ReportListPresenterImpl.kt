@@ -69,7 +69,7 @@ class ReportListPresenterImpl
                 launch(exceptionHandler) {
                     val proFiles =
                         getProfilePatientLinkDetails.loadProfileLinks(
-                            FetchOptions(isPreferCache = true).apply {
+                            FetchOptions(isPreferCache = !forceGet).apply {
                                 activeOnly = true
                                 includeChangeAddresses = ApiEndpoints.getInstance().isChangeAddressesEnabled()
                                 includeChangeAllergies = true
