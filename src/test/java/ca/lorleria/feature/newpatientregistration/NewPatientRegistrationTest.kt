@@ -9,6 +9,7 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
+import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.feature.home.ui.HomeActivity
 import ca.lorleria.feature.pharmacy.MapsHost
 import ca.lorleria.feature.photo.PhotoHost
@@ -38,6 +39,7 @@ class NewPatientRegistrationTest {
     /** From home, the Pharmacies tab: finds [search], opens its details and taps its link-or-register button. */
     private fun registerAt(search: String, name: String): Activity {
         val home = AppRun.signedIn()
+        ApiEndpoints.getEnvironment().featureEnabled = true
         shadowOf(home.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         home.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_pharmacies
         val map = AppRun.open(shadowOf(home).nextStartedActivity)

@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
+import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.feature.linkpatient.self.ui.ConfirmPendingPatientLinkActivity
 import ca.lorleria.feature.linkpatient.self.ui.VerifyPatientLinkInfoActivity
 import ca.lorleria.feature.sharedprofiles.Screen
@@ -54,6 +55,7 @@ class LinkPharmacyTest {
     @Test
     fun linksTheAccountHoldersRecordAtTheChosenPharmacy() {
         val home = AppRun.signedIn()
+        ApiEndpoints.getEnvironment().featureEnabled = true
         shadowOf(home.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         home.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_pharmacies
         val map = AppRun.open(shadowOf(home).nextStartedActivity) as AppCompatActivity

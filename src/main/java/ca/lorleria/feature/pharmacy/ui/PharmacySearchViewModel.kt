@@ -3,6 +3,7 @@ package ca.lorleria.feature.pharmacy.ui
 import android.location.Location
 import androidx.lifecycle.viewModelScope
 import app.result.CachedResult
+import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.datasources.repository.StoreRepository
 import ca.lorleria.feature.home.ui.adapter.PharmacySelection
 import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyChange
@@ -11,6 +12,7 @@ import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyIntent
 import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyNavigation
 import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyReducer
 import ca.lorleria.feature.pharmacy.ui.PharmacyView.PharmacyState
+import ca.lorleria.feature.pharmacy.ui.linkornpr.LinkOrNprChoice
 import ca.lorleria.mvi.MviViewModel
 import ca.lorleria.network.api.data.Store
 import ca.lorleria.usecase.GetPendingSelfRegistrationRecipientsUseCase
@@ -18,6 +20,7 @@ import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase
 import ca.lorleria.usecase.RegistrationLinkUseCase
 import ca.lorleria.usecase.StoreLinkResolver
 import ca.lorleria.util.CoroutineErrors
+import ca.lorleria.util.StringUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -394,6 +397,51 @@ class PharmacySearchViewModel @Inject constructor(
 
     internal suspend fun linkStore(isUsingSystemCredentials: Boolean, storeId: String) =
         handleScannedCode(isUsingSystemCredentials, storeId)
+
+    internal fun selectStore(storeId: String, selected: Boolean) {
+        viewModelScope.launch {
+            val response = storeRepository.getStore(storeId, true)
+            sendChange(PharmacyChange.SetLoading(false))
+            val patientSelfRegistrationEnabled = ApiEndpoints.getFeatureFlags().isPatientSelfRegistrationEnabled && response.data.supportsPatientSelfRegistration
+            val newPatientRegistrationEnabled = ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled && response.data.supportsNewPatientRegistration
+            // Branches are tried in order, so a selected store is saved before any flag is read,
+            // and the combined-flag branch wins over the single-flag ones.
+            when {
+                selected -> saveStoreSelection(selected, storeId)
+                (patientSelfRegistrationEnabled && newPatientRegistrationEnabled) -> {
+                    val storesByDependent = storesByDependentId
+                    // True only when an entry keyed by a blank dependent id already lists this
+                    // store. An empty map gives false.
+                    val foundExisting = storesByDependent.isNotEmpty() && storesByDependent.entries
+                        .any { (depId, stores) ->
+                            StringUtils.isBlank(depId) && stores.any { it.storeId == storeId }
+                        }
+                    // A non-blank dependent with no such entry goes straight to new patient
+                    // registration. Otherwise the user picks between linking and registering.
+                    if (!activeDependentId.isNullOrBlank() && !foundExisting) {
+                        navigate(PharmacyNavigation.NavigateToNpr(storeId, activeDependentId))
+                    } else {
+                        navigate(PharmacyNavigation.NavigateToLinkOrNprSelection(storeId) { choice ->
+                            if (choice == LinkOrNprChoice.NEW_PATIENT_REGISTRATION) {
+                                // Launched again because the callback runs outside the coroutine
+                                // that created it.
+                                viewModelScope.launch { SendStoreRequest(this@PharmacySearchViewModel, storeId)() }
+                            } else if (choice == LinkOrNprChoice.LINK) {
+                                viewModelScope.launch { ToggleStoreSelection(this@PharmacySearchViewModel, selected, storeId)() }
+                            }
+                        })
+                    }
+                }
+                newPatientRegistrationEnabled -> navigate(PharmacyNavigation.NavigateToNpr(storeId, activeDependentId))
+                patientSelfRegistrationEnabled -> saveStoreSelection(selected, storeId)
+                else -> { /* no-op: nothing to do */ }
+            }
+        }
+    }
+
+    private suspend fun saveStoreSelection(selected: Boolean, storeId: String) = setStoreSelection(selected, storeId)
+
+    internal suspend fun setStoreSelection(selected: Boolean, storeId: String) = linkStore(false, storeId)
 
     private suspend fun handleUiEvent(intent: PharmacyIntent) = coroutineScope {
         HandleUiEvent(this@PharmacySearchViewModel, intent)(this)
