@@ -42,6 +42,7 @@ class CartTest {
     fun listsTheCartWritesAndEditsANoteAndRemovesTheItem() {
         val cart = Screen.cart()
         assertTrue(cart.get() is ShoppingCartActivity)
+        assertEquals(emptyList<String>(), AppRun.texts(cart.get()).filter { it in listOf("Empty cart message", "Offline message", "Pharmacy offline", "Dismiss") })
 
         writeNote(cart, "Please use a cap that is easy to open")
         assertEquals("Please use a cap that is easy to open", item()!!["comment"].asString)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
 import org.robolectric.Robolectric
@@ -54,7 +55,7 @@ internal object Screen {
         consultation.get().findViewById<View>(R.id.continue_button)!!.performClick()
         AppRun.waitUntil { shadowOf(consultation.get()).peekNextStartedActivity() != null }
         val summary = forward(consultation)
-        AppRun.waitUntil { summary.get().findViewById<View>(R.id.loading_indicator_view)!!.visibility != View.VISIBLE }
+        AppRun.waitUntil { (summary.get().findViewById<RecyclerView>(R.id.recycler_submit)!!.adapter?.itemCount ?: 0) > 0 }
         return summary
     }
 }

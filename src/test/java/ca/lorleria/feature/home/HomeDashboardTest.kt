@@ -49,7 +49,11 @@ class HomeDashboardTest {
         AppRun.waitUntil { (stores.adapter?.itemCount ?: 0) > 2 }
         layOut(home)
 
-        assertTrue(AppRun.texts(home.findViewById<View>(R.id.patients_recycler_view)!!).contains("Me"))
+        val tabs = home.findViewById<RecyclerView>(R.id.patients_recycler_view)!!
+        assertTrue(AppRun.texts(tabs).contains("Me"))
+        // Each profile tab is as wide as its name, so the others fit beside it.
+        assertTrue((0 until tabs.childCount).all { tabs.getChildAt(it).width < tabs.width })
+        assertEquals(emptyList<String>(), AppRun.texts(home).filter { it == "Offline message" })
         assertTrue(AppRun.texts(stores).contains(server.store().find("stores", "storeId", "1001")!!.get("name").asString))
         assertEquals(1, shown(stores, R.id.pre_pay_ar_container).size)
         assertEquals(1, shown(stores, R.id.statement_title).size)

@@ -7,6 +7,7 @@ import ca.lorleria.feature.rx.RxScreens
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class AddLabelTest {
         detail.findViewById<View>(R.id.container_add_label)!!.performClick()
         val label = AppRun.open(shadowOf(detail).nextStartedActivity)
         assertEquals("ATORVASTATIN 20MG TAB", label.findViewById<TextView>(R.id.txt_title)!!.text.toString())
+        assertFalse(label.findViewById<View>(R.id.loading_indicator_view)!!.isShown)
         label.findViewById<EditText>(R.id.txt_user_input)!!.setText("Cholesterol")
         label.findViewById<View>(R.id.btn_save)!!.performClick()
         AppRun.waitUntil { label.isFinishing }

@@ -22,6 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,7 +59,13 @@ class LoginTest {
 
     @Test
     fun logsInThroughTheWebSignInAndLandsOnHome() {
-        val home = AppRun.signedIn()
+        val home = AppRun.signedIn { screen ->
+            // The launcher, waiting for a tap, shows neither loading dots nor the offline banner.
+            if (screen is LauncherActivity) {
+                assertFalse(screen.findViewById<View>(R.id.loading_indicator_view)!!.isShown)
+                assertFalse(AppRun.shows(screen, "Offline message"))
+            }
+        }
         assertEquals(HomeActivity::class.java, home.javaClass)
     }
 

@@ -12,7 +12,9 @@ import ca.lorleria.feature.reports.finish.ui.ReportFinishActivity
 import ca.lorleria.feature.reports.pdf.ui.PDFActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,7 @@ class DocumentsTest {
     @Test
     fun requestsAReportFromItsSchemaForm() {
         val list = openDocuments()
+        AppRun.waitUntil { list.findViewById<View>(R.id.generate_document_button)!!.isShown }
         list.findViewById<View>(R.id.generate_document_button)!!.performClick()
         val request = shadowOf(list).nextStartedActivityForResult
         val add = AppRun.open(request.intent)
@@ -51,6 +54,10 @@ class DocumentsTest {
         AppRun.choose(add.findViewById<Spinner>(R.id.report_type_spinner)!!, "Tax receipt")
         AppRun.waitUntil { add.findViewById<View>(R.id.combo_box_spinner) != null }
         AppRun.choose(add.findViewById<Spinner>(R.id.combo_box_spinner)!!, "2025")
+        AppRun.waitFor(add, "Submit")
+        val shown = AppRun.texts(add)
+        assertEquals(emptyList<String>(), shown.filter { it in listOf("No documents available", "Pharmacy offline", "Unlinked patient warning", "Validation error") })
+        assertTrue(shown.indexOf("Report type") < shown.indexOf("2025"))
         add.findViewById<View>(R.id.submit_button)!!.performClick()
 
         AppRun.waitUntil { server.store().where("reports", "patientId", "pat-1").size == 2 }
@@ -84,6 +91,8 @@ class DocumentsTest {
         assertEquals("Completed", consentStatus())
 
         consent = openConsent(list)
+        AppRun.waitUntil { consent.findViewById<View>(R.id.revoke)!!.isShown }
+        assertFalse(AppRun.shows(consent, "Validation error"))
         consent.findViewById<View>(R.id.revoke)!!.performClick()
         AppRun.tapInDialog(R.id.revokeConsentPositiveButton)
         close(list, consent)
@@ -130,5 +139,5 @@ class DocumentsTest {
     }
 
     private fun find(list: Activity, text: String): View? =
-        list.findViewById<RecyclerView>(R.id.document_recycler_view)?.let { AppRun.rowWithText(it, text) }
+        AppRun.layOut(list).findViewById<RecyclerView>(R.id.document_recycler_view)?.let { AppRun.rowWithText(it, text) }
 }

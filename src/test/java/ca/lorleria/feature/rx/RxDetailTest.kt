@@ -1,9 +1,11 @@
 package ca.lorleria.feature.rx
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +20,9 @@ class RxDetailTest {
     @Test
     fun showsThePrescriptionAndItsRefillHistory() {
         val detail = RxScreens.rxDetail("ATORVASTATIN 20MG TAB")
+        // The header's drug-info button takes a tap only in the other flavour.
+        assertFalse(detail.findViewById<View>(R.id.btn_drug_info)!!.isShown)
+        assertEquals(emptyList<String>(), AppRun.texts(detail).filter { it in listOf("Drug phonetic name", "Offline message") })
         val history = detail.findViewById<RecyclerView>(R.id.recycler_view)!!
         AppRun.waitUntil { (history.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, history.adapter!!.itemCount)

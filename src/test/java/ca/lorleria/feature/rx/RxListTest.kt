@@ -25,6 +25,7 @@ class RxListTest {
         assertEquals(listOf("ATORVASTATIN 20MG TAB", "RAMIPRIL 5MG CAP", "METFORMIN 500MG TAB"), RxScreens.drugs(list))
         val inCart = RefillScreens.rows(list.findViewById<RecyclerView>(R.id.rx_recycler_view)!!).single { AppRun.viewWithText(it, "Remove from order") != null }
         assertTrue(AppRun.texts(inCart).any { it.startsWith("METFORMIN 500MG TAB") })
+        assertEquals(emptyList<String>(), AppRun.texts(list).filter { it.contains("%1\$s") || it in listOf("Drug description", "Offline message") })
 
         list.findViewById<View>(R.id.filter_textview)!!.performClick()
         AppRun.waitUntil { list.supportFragmentManager.findFragmentByTag("RxListFilterDialogFragment")?.view != null }

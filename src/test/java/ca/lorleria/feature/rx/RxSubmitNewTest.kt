@@ -27,6 +27,7 @@ class RxSubmitNewTest {
     fun sendsANewPrescriptionsPhotosToTheCart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val submit = RxScreens.rxSubmitNew()
+        assertEquals(emptyList<String>(), AppRun.texts(submit).filter { it.contains("Photo submission not supported") || it == "Missing image error" })
         for (side in listOf(R.id.newRxFrontCapture, R.id.newRxBackCapture)) {
             RxScreens.choosePhoto(submit, side, R.id.btn_upload_from_camera)
             PhotoHost.answer(submit)
