@@ -40,6 +40,7 @@ class DeliveryTest {
         val day = delivery.findViewById<TextView>(R.id.dlv_day_text)!!
         val time = delivery.findViewById<TextView>(R.id.dlv_time_text)!!
         AppRun.waitUntil { day.text.isNotEmpty() && time.text.isNotEmpty() }
+        assertEquals(emptyList<String>(), AppRun.texts(delivery).filter { it.endsWith(" error") || it in listOf("Province warning", "No promise ready date") })
 
         day.performClick()
         pick(1)
