@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.appointment.book.BookAppointmentContract
 import ca.lorleria.feature.appointment.details.AppointmentDetailsActivity
+import ca.lorleria.feature.appointments.AppointmentsRedirectActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -60,6 +61,16 @@ class AppointmentsTest {
         AppRun.waitUntil { server.store().find("appointments", "appointmentSlotId", slot)?.get("status")?.asString == "Scheduled" }
         assertEquals("booked", server.store().find("appointmentSlots", "appointmentSlotId", slot).get("heldBy").asString)
         assertEquals("InPerson", server.store().find("appointments", "appointmentSlotId", slot).get("appointmentMethod").asString)
+    }
+
+    @Test
+    fun showsTheWebAddressForAppointments() {
+        val home = AppRun.signedIn()
+        AppointmentsRedirectActivity.start(home, "4165550111")
+        val redirect = AppRun.open(shadowOf(home).nextStartedActivity)
+        val url = redirect.findViewById<TextView>(R.id.url_text)!!
+        AppRun.waitUntil { url.text.isNotEmpty() }
+        assertEquals(server.baseUrl() + "appointments", url.text.toString())
     }
 
     private fun status(id: String) = server.store().find("appointments", "appointmentId", id).get("status").asString

@@ -48,4 +48,16 @@ class CheckoutTest {
         AppRun.waitFor(placed.get(), order["storeOrderReference"].asString)
         AppRun.waitFor(placed.get(), "METFORMIN 500MG TAB")
     }
+
+    @Test
+    fun declinesTheConsultationWithAReason() {
+        val summary = Screen.toSummary(Screen.cart()) { consultation ->
+            consultation.findViewById<View>(R.id.radio_button_no)!!.performClick()
+            AppRun.choose(consultation.findViewById(R.id.pharmacist_no_options_spinner)!!, consultation.getString(R.string.dlv_consultation_reason1))
+        }
+        AppRun.waitFor(summary.get(), "Downtown Pharmacy")
+        val item = server.store().find("orders", "orderId", "ord-901")!!.getAsJsonArray("items")[0].asJsonObject
+        assertEquals("DeclinedHadBefore", item["counselingRequested"].asString)
+        assertEquals("", item["counselingPhoneNumber"].asString)
+    }
 }

@@ -41,8 +41,14 @@ internal object Screen {
         return cart
     }
 
-    /** From the cart, keeps the pickup that the delivery screen shows and asks for a consultation. */
-    fun toSummary(cart: ActivityController<out Activity>): ActivityController<out Activity> {
+    /**
+     * From the cart, keeps the pickup that the delivery screen shows and gives [answer] on the
+     * consultation screen: by default a consultation by phone.
+     */
+    fun toSummary(
+        cart: ActivityController<out Activity>,
+        answer: (Activity) -> Unit = { it.findViewById<TextView>(R.id.patient_phone_number)!!.text = "4165550123" },
+    ): ActivityController<out Activity> {
         cart.get().findViewById<View>(R.id.btn_checkout)!!.performClick()
         val delivery = forward(cart)
         AppRun.waitUntil { delivery.get().findViewById<TextView>(R.id.dlv_time_text)!!.text.isNotEmpty() }
@@ -50,7 +56,7 @@ internal object Screen {
         AppRun.waitUntil { shadowOf(delivery.get()).peekNextStartedActivity() != null }
         val consultation = forward(delivery)
         AppRun.waitUntil { consultation.get().findViewById<View>(R.id.patient_phone_number)?.isShown == true }
-        consultation.get().findViewById<TextView>(R.id.patient_phone_number)!!.text = "4165550123"
+        answer(consultation.get())
         consultation.get().findViewById<View>(R.id.continue_button)!!.performClick()
         AppRun.waitUntil { shadowOf(consultation.get()).peekNextStartedActivity() != null }
         val summary = forward(consultation)

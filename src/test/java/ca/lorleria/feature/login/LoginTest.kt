@@ -17,6 +17,7 @@ import ca.lorleria.config.BiometricStore
 import ca.lorleria.feature.home.ui.HomeActivity
 import ca.lorleria.feature.launcher.ui.LauncherActivity
 import ca.lorleria.feature.login.ui.LoginActivity
+import ca.lorleria.feature.welcometour.WelcomeTourActivity
 import ca.walmart.pharmacy.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -83,6 +84,14 @@ class LoginTest {
         AppRun.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNotNull(server.store().find("users", "username", "jordan.lee@example.com"))
+    }
+
+    @Test
+    fun opensTheWelcomeTourAtItsFirstPage() {
+        val home = AppRun.signedIn()
+        WelcomeTourActivity.start(home.applicationContext, "link-1", false)
+        val tour = AppRun.open(shadowOf(home).nextStartedActivity)
+        AppRun.waitFor(tour, tour.getString(R.string.welcome_tour_transfer_title))
     }
 
     @Test

@@ -10,6 +10,7 @@ import ca.lorleria.feature.familymanagement.SelectFamilyMemberTypeActivity
 import ca.lorleria.feature.sharedprofiles.add.ui.AddProfileActivity
 import ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsActivity
 import ca.lorleria.feature.sharedprofiles.edit.ui.EditDependentActivity
+import ca.lorleria.feature.sharedprofiles.pick.ui.ChooseProfileActivity
 import ca.lorleria.feature.sharedprofiles.ui.SharedProfilesActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
@@ -35,6 +36,13 @@ class SharedProfilesTest {
         val profiles = profiles()
         assertEquals(SharedProfilesActivity::class.java, profiles.javaClass)
         assert(AppRun.shows(profiles, "Sam"))
+    }
+
+    @Test
+    fun opensTheProfileChooserWithTheDependents() {
+        val profiles = profiles()
+        ChooseProfileActivity.start(profiles)
+        AppRun.waitFor(AppRun.open(shadowOf(profiles).nextStartedActivity), "Sam")
     }
 
     @Test
