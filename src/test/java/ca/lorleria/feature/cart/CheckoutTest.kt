@@ -52,6 +52,7 @@ class CheckoutTest {
     @Test
     fun declinesTheConsultationWithAReason() {
         val summary = Screen.toSummary(Screen.cart()) { consultation ->
+            assertTrue(AppRun.texts(consultation).none { it.startsWith("Update conditions") || it.endsWith("error") })
             consultation.findViewById<View>(R.id.radio_button_no)!!.performClick()
             AppRun.choose(consultation.findViewById(R.id.pharmacist_no_options_spinner)!!, consultation.getString(R.string.dlv_consultation_reason1))
         }
