@@ -25,6 +25,7 @@ class ChangeRefillPharmacyTest {
         AppRun.waitFor(refills, "Location all pharmacies")
         AppRun.viewWithText(refills.findViewById<ViewGroup>(R.id.tab_layout)!!, "Refill history")!!.let { it.parent as View }.performClick()
         AppRun.waitFor(refills, "500400")
+        assertFalse(refills.findViewById<View>(R.id.loading_indicator_view)!!.isShown)
 
         refills.findViewById<View>(R.id.btn_change_pharmacy)!!.performClick()
         val request = shadowOf(refills).nextStartedActivityForResult
