@@ -73,46 +73,42 @@ class PaymentTest {
         card("card-1")!!.addProperty("useForExpressCheckout", false)
         card("card-2")!!.addProperty("useForExpressCheckout", true)
         ApiEndpoints.getEnvironment().featureEnabled = true
-        try {
-            val cart = Screen.cart()
-            cart.get().findViewById<View>(R.id.btn_checkout)!!.performClick()
-            val delivery = Screen.forward(cart)
-            AppRun.waitUntil { delivery.get().findViewById<TextView>(R.id.dlv_time_text)!!.text.isNotEmpty() }
-            delivery.get().findViewById<View>(R.id.continue_button)!!.performClick()
-            AppRun.waitUntil { shadowOf(delivery.get()).peekNextStartedActivity() != null }
-            val request = shadowOf(delivery.get()).nextStartedActivity
-            val check = Screen.start(request).get()
-            assertTrue(check is WebClientActivity)
+        val cart = Screen.cart()
+        cart.get().findViewById<View>(R.id.btn_checkout)!!.performClick()
+        val delivery = Screen.forward(cart)
+        AppRun.waitUntil { delivery.get().findViewById<TextView>(R.id.dlv_time_text)!!.text.isNotEmpty() }
+        delivery.get().findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { shadowOf(delivery.get()).peekNextStartedActivity() != null }
+        val request = shadowOf(delivery.get()).nextStartedActivity
+        val check = Screen.start(request).get()
+        assertTrue(check is WebClientActivity)
 
-            // The browser's part: the hosted page takes the CVV and redirects to the app's success address.
-            val webView = check.findViewById<WebView>(R.id.web_view)!!
-            AppRun.waitUntil { shadowOf(webView).lastLoadedUrl != null }
-            val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
-            page.instanceFollowRedirects = false
-            page.requestMethod = "POST"
-            page.doOutput = true
-            page.outputStream.use { it.write("cvv=123".toByteArray()) }
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, page.getHeaderField("Location"))
-            assertTrue(check.isFinishing)
+        // The browser's part: the hosted page takes the CVV and redirects to the app's success address.
+        val webView = check.findViewById<WebView>(R.id.web_view)!!
+        AppRun.waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.outputStream.use { it.write("cvv=123".toByteArray()) }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, page.getHeaderField("Location"))
+        assertTrue(check.isFinishing)
 
-            shadowOf(delivery.get()).receiveResult(request, shadowOf(check).resultCode, shadowOf(check).resultIntent)
-            AppRun.waitUntil { shadowOf(delivery.get()).peekNextStartedActivity() != null }
-            val consultation = Screen.forward(delivery)
-            assertTrue(consultation.get() is ConsultationActivity)
-            AppRun.waitUntil { consultation.get().findViewById<View>(R.id.patient_phone_number)?.isShown == true }
-            consultation.get().findViewById<TextView>(R.id.patient_phone_number)!!.text = "4165550123"
-            consultation.get().findViewById<View>(R.id.continue_button)!!.performClick()
-            AppRun.waitUntil { shadowOf(consultation.get()).peekNextStartedActivity() != null }
-            val summary = Screen.forward(consultation)
-            AppRun.waitFor(summary.get(), "5454")
-            summary.get().findViewById<View>(R.id.btn_submit)!!.performClick()
-            val order = server.store().find("orders", "orderId", "ord-901")!!
-            AppRun.waitUntil { order["orderStatus"].asString == "Pending" }
-            assertEquals("card-2", order["paymentCardId"].asString)
-            assertEquals("Verified", order["cardPresenceVerification"].asString)
-        } finally {
-            ApiEndpoints.getEnvironment().featureEnabled = false
-        }
+        shadowOf(delivery.get()).receiveResult(request, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        AppRun.waitUntil { shadowOf(delivery.get()).peekNextStartedActivity() != null }
+        val consultation = Screen.forward(delivery)
+        assertTrue(consultation.get() is ConsultationActivity)
+        AppRun.waitUntil { consultation.get().findViewById<View>(R.id.patient_phone_number)?.isShown == true }
+        consultation.get().findViewById<TextView>(R.id.patient_phone_number)!!.text = "4165550123"
+        consultation.get().findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { shadowOf(consultation.get()).peekNextStartedActivity() != null }
+        val summary = Screen.forward(consultation)
+        AppRun.waitFor(summary.get(), "5454")
+        summary.get().findViewById<View>(R.id.btn_submit)!!.performClick()
+        val order = server.store().find("orders", "orderId", "ord-901")!!
+        AppRun.waitUntil { order["orderStatus"].asString == "Pending" }
+        assertEquals("card-2", order["paymentCardId"].asString)
+        assertEquals("Verified", order["cardPresenceVerification"].asString)
     }
 
     /** A tall screen, so that the list of payment methods lays out every row down to the new card. */

@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
+import ca.lorleria.feature.refill.RefillScreens
 import ca.lorleria.feature.reports.add.ui.ConsentDetailsActivity
 import ca.lorleria.feature.reports.finish.ui.ReportFinishActivity
 import ca.lorleria.feature.reports.pdf.ui.PDFActivity
@@ -72,7 +73,7 @@ class DocumentsTest {
         // Back on the list, which refreshes and shows the new report beside the earlier one.
         close(add, finish)
         close(list, add)
-        AppRun.waitUntil { count(list, "Tax receipt") == 2 }
+        AppRun.waitUntil { RefillScreens.rows(list.findViewById(R.id.document_recycler_view)!!).count { AppRun.viewWithText(it, "Tax receipt") != null } == 2 }
     }
 
     @Test
@@ -141,18 +142,6 @@ class DocumentsTest {
     private fun row(list: Activity, text: String): View {
         AppRun.waitUntil { find(list, text) != null }
         return find(list, text)!!
-    }
-
-    /** How many rows of the list show [text], each bound as the list binds it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun count(list: Activity, text: String): Int {
-        val rows = list.findViewById<RecyclerView>(R.id.document_recycler_view)!!
-        val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).count { position ->
-            val holder = adapter.createViewHolder(rows, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            AppRun.viewWithText(holder.itemView, text) != null
-        }
     }
 
     private fun find(list: Activity, text: String): View? =
