@@ -66,8 +66,8 @@ object RefillabilityCode {
     @JvmStatic
     fun isNotRefillable(refillability: String): Boolean {
         val refillabilityUpperCase = refillability.uppercase(Locale.ROOT)
-        // NOT_REFILLABLE_CONTACT_YOUR_DOCTOR and NOT_REFILLABLE_MANAGED_BY_THIRD_PARTY are absent
-        // from this list, so they return false.
+        // NOT_REFILLABLE_CONTACT_YOUR_DOCTOR and NOT_REFILLABLE_MANAGED_BY_THIRD_PARTY are included
+        // in this list, so they return true.
         return (refillabilityUpperCase == NOT_REFILLABLE.uppercase(Locale.ROOT)
                 || refillabilityUpperCase == NOT_REFILLABLE_NO_REFILLS_REMAINING.uppercase(Locale.ROOT)
                 || refillabilityUpperCase == NOT_REFILLABLE_EXPIRED.uppercase(Locale.ROOT)
@@ -80,7 +80,9 @@ object RefillabilityCode {
                 || refillabilityUpperCase == REFILL_ALREADY_PENDING.uppercase(Locale.ROOT)
                 || refillabilityUpperCase == DOCTOR_CALLBACK_PENDING.uppercase(Locale.ROOT)
                 || refillabilityUpperCase == PATIENT_DECEASED.uppercase(Locale.ROOT)
-                || refillabilityUpperCase == NO_DELIVERY_ROUTE_AVAILABLE.uppercase(Locale.ROOT))
+                || refillabilityUpperCase == NO_DELIVERY_ROUTE_AVAILABLE.uppercase(Locale.ROOT)
+                || refillabilityUpperCase == NOT_REFILLABLE_CONTACT_YOUR_DOCTOR.uppercase(Locale.ROOT)
+                || refillabilityUpperCase == NOT_REFILLABLE_MANAGED_BY_THIRD_PARTY.uppercase(Locale.ROOT))
     }
 
     @JvmStatic
