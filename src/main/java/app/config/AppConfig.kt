@@ -67,4 +67,6 @@ open class AppConfig(
         val config = o as AppConfig
         return name == config.name
     }
+
+    override fun hashCode(): Int = name.hashCode()
 }
