@@ -38,8 +38,11 @@ public class CachedResult<T> {
         }
 
         final CachedResult<?> other = (CachedResult<?>) o;
-        // Equal only when both data values have the same runtime class and equals() agrees. Stale,
-        // timestamp and error are ignored.
+        // Equal only when both data values are null, or have the same runtime class and equals()
+        // agrees. Stale, timestamp and error are ignored.
+        if (other.data == null || data == null) {
+            return other.data == data;
+        }
         if (other.data.getClass() != data.getClass()) {
             return false;
         }
@@ -91,6 +94,6 @@ public class CachedResult<T> {
 
     @Override
     public int hashCode() {
-        return data.hashCode();
+        return data == null ? 0 : data.hashCode();
     }
 }
