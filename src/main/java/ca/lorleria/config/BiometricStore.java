@@ -107,8 +107,11 @@ public class BiometricStore {
                 SecurePreferences.getStringValue(App.getAppContext(), WRAPPER_PRIVATE_KEY_IV_KEY, ""),
                 0);
 
-        // With nothing stored, the decoded array is empty and copyOfRange throws, because the
-        // start index 12 is past the end index 0.
+        // With nothing stored, the decoded array is shorter than the IV, so an empty array is
+        // returned to mean no key.
+        if (wrappedKeyAndIv.length < IV_LENGTH) {
+            return new byte[0];
+        }
         byte[] privateKey = Arrays.copyOfRange(wrappedKeyAndIv, IV_LENGTH, wrappedKeyAndIv.length);
         cache.wrapperPrivateKey = privateKey;
         return privateKey;
@@ -258,19 +261,19 @@ public class BiometricStore {
         return clientConfig != null ? clientConfig.getAccessToken() : "";
     }
 
-    public static String getClientSecret() {
+    public static synchronized String getClientSecret() {
         return clientConfig != null ? clientConfig.getIdToken() : "";
     }
 
-    public static String getClientScope() {
+    public static synchronized String getClientScope() {
         return clientConfig != null ? clientConfig.getRefreshToken() : "";
     }
 
-    public static String getFallbackClientId() {
+    public static synchronized String getFallbackClientId() {
         return fallbackClientConfig != null ? fallbackClientConfig.getAccessToken() : "";
     }
 
-    public static AuthToken getFallbackClientConfig() {
+    public static synchronized AuthToken getFallbackClientConfig() {
         return fallbackClientConfig;
     }
 
@@ -304,7 +307,7 @@ public class BiometricStore {
         }
     }
 
-    public static void clearClientConfig() {
+    public static synchronized void clearClientConfig() {
         clientConfig = null;
     }
 
