@@ -67,16 +67,18 @@ class AppointmentCache @Inject constructor(): AppointmentDataSource {
 
     override suspend fun loadAvailableSlots(body: AvailableSlotsReqBody): CachedResult<AppointmentSlotWrapper> {
         return synchronized(slotsByStore) {
-            // Only the first store id is looked up, and an empty id list is a miss. For ids [A,
-            // B], only A's slots come back.
+            // Every requested store id is looked up, and an empty id list is a miss. For ids [A,
+            // B], the slots of both A and B come back; a missing store is a miss.
             if (body.storeIdList.isEmpty()) {
                 throw DataNotAvailableException()
             }
 
-            slotsByStore[body.storeIdList[0]]?.let {
-                // Copies the set into a list so the caller does not hold the cached set.
-                CachedResult(AppointmentSlotWrapper(it.toList()))
-            } ?: throw DataNotAvailableException()
+            body.storeIdList.map { storeId ->
+                slotsByStore[storeId] ?: throw DataNotAvailableException()
+            }.flatten().let {
+                // Copies the sets into a list so the caller does not hold the cached sets.
+                CachedResult(AppointmentSlotWrapper(it))
+            }
         }
     }
 
