@@ -33,7 +33,8 @@ class DependentCache @Inject constructor() : DependentDataSource {
 
     override suspend fun saveDependents(dependents: List<Dependent>) {
         synchronized(this.dependents) {
-            // Merges by dependentId: entries absent from the new list stay cached.
+            // Replaces the cached entries: entries absent from the new list are dropped.
+            this.dependents.clear()
             dependents.forEach { dependent ->
                 this.dependents[dependent.dependentId] = dependent
             }
