@@ -103,8 +103,10 @@ class OrderHistoryCache @Inject constructor(): DeliveryOrderDataSource {
         synchronized(ordersById) {
             ordersById.clear()
             ordersUpdatedAt = null
-            deliveryOrdersByStore.clear()
-            deliveryOrdersUpdatedAt = null
+            synchronized(deliveryOrdersByStore) {
+                deliveryOrdersByStore.clear()
+                deliveryOrdersUpdatedAt = null
+            }
         }
     }
 }
