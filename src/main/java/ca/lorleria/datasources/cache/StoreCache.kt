@@ -187,7 +187,8 @@ class StoreCache @Inject constructor() : StoreDataSource {
      * A cache that was never refreshed is always stale.
      */
     fun isStaleSince(dateTime: LocalDateTime): Boolean {
-        return lastRefresh == null || lastRefresh!!.isBefore(dateTime)
+        val refreshed = lastRefresh
+        return refreshed == null || refreshed.isBefore(dateTime)
     }
 
     /**
