@@ -74,8 +74,10 @@ class CartRepository @Inject constructor(
     suspend fun addNewRxToCart(
         body: AddNewRxToCartRequest
     ): AddNewRxToCartResponse {
+        val response = cartRemoteDataSource.addNewRxToCart(body)
+        clearCache()
         cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.itemsInCartCount + 1 else 0)
-        return cartRemoteDataSource.addNewRxToCart(body)
+        return response
     }
 
     suspend fun checkoutCart(
