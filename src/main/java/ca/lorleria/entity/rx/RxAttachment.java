@@ -116,6 +116,11 @@ public class RxAttachment implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return attachmentId;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.attachmentId);
         dest.writeByte(this.uploaded ? (byte) 1 : (byte) 0);
