@@ -76,7 +76,7 @@ class AppointmentAdapter(private val callback: OnAppointmentClickListener) : Rec
             binding.appointmentDateLabel.setText(date)
 
             val timeFormattedPattern = DateTimeParser.getTimePattern(this.context)
-            val time = appointmentStart!!.toLocalTime().format(DateTimeFormatter.ofPattern(timeFormattedPattern))
+            val time = appointmentStart?.toLocalTime()?.format(DateTimeFormatter.ofPattern(timeFormattedPattern)) ?: ""
             binding.appointmentTimeLabel.setText(time)
 
             // Set again on every bind so a recycled card reports the item it currently shows, not
