@@ -65,7 +65,7 @@ class AppointmentCollection {
                     ZoneId.systemDefault())
             // With now at 15:00 the cutoff is 11:00: an end at 10:30 is past and one at 11:30 is
             // upcoming. An end exactly at the cutoff falls in neither list.
-            endDate!!.isBefore(LocalDateTime.now().minusHours(4))
+            endDate != null && endDate.isBefore(LocalDateTime.now().minusHours(4))
         }.sortedWith(StartDateComparator()).toList()
     }
 
@@ -78,7 +78,7 @@ class AppointmentCollection {
         // Keeps the order set by addAllFrom, earliest start first, unlike the past list.
         return this.items.filter { item: AppointmentItem ->
             val endDate = DateTimeParser.parseLocalDateTime(item.appointment.endDate, ZoneId.systemDefault())
-            endDate!!.isAfter(LocalDateTime.now().minusHours(4))
+            endDate != null && endDate.isAfter(LocalDateTime.now().minusHours(4))
         }.toList()
     }
 
@@ -89,7 +89,7 @@ class AppointmentCollection {
             val appointmentType = item.appointment.appointmentServiceType
             // The service type is matched ignoring case, with the same four-hour cutoff as
             // upcoming appointments.
-            endDate!!.isAfter(LocalDateTime.now().minusHours(4)) && appointmentType.equals("IdentityVerification", ignoreCase = true)
+            endDate != null && endDate.isAfter(LocalDateTime.now().minusHours(4)) && appointmentType.equals("IdentityVerification", ignoreCase = true)
         }.toList()
     }
 
