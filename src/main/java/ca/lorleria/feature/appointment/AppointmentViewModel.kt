@@ -65,7 +65,7 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
             val storeIds: List<String?> =
                 profileLinks
                     .map { link -> link.patientLinks.map { patientLink -> patientLink.store.storeId } }
-                    .distinct().flatten()
+                    .flatten().distinct()
 
             for (linkData in profileLinks) {
                 for (patientLink in linkData.patientLinks) {
@@ -108,6 +108,7 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
     private fun createExceptionHandler(): CoroutineExceptionHandler {
         return CoroutineErrors.createExceptionHandler { _: CoroutineContext, e: Throwable ->
             Timber.e(e)
+            state.loading.setValue(false)
             if (!NetworkChecker.isNetworkConnected(App.appContext)) {
                 ToastHelper.showOfflineBanner(App.appContext)
             } else {
