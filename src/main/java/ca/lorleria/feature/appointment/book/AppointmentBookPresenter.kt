@@ -195,6 +195,7 @@ class AppointmentBookPresenter @Inject constructor(
         // Service was selected
         if (service != null) {
             selection?.service = service
+            selection?.serviceSubType = null
 
             // no sub types, fetch slots instantly
             if (service.appointmentServiceSubTypeList.isEmpty()) {
