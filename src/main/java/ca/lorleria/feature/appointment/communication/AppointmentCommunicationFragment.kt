@@ -152,7 +152,7 @@ class AppointmentCommunicationFragment @Inject constructor()
             val methods = data.appointmentMethods
             // With a single method it is preselected and the choice is hidden. If the value
             // matches none of the three names, nothing is checked and getPreferredContactMethod
-            // sends "InPerson".
+            // sends that offered value.
             if (methods.size == 1) {
                 val method = methods.first()
                 if (method.equals("InPerson", ignoreCase = true)) {
@@ -193,9 +193,16 @@ class AppointmentCommunicationFragment @Inject constructor()
     }
 
     /**
-     * This parses in the device zone and does no conversion from the store zone.
+     * The start date is converted from the store's zone to the device zone, as in formatTime.
+     * Without communication data it is parsed in the device zone.
      */
     private fun formatDate(startDate: String?): String? {
+        val data = communicationData
+        if (data != null) {
+            val parsedDate = DateTimeUtils.parseInZone(startDate, data.store.getTimeZone())
+            val localDateTime = DateTimeUtils.convertZone(parsedDate, ZoneId.of(data.store.getTimeZone()), ZoneId.systemDefault())
+            return localDateTime?.toLocalDate()?.format(DateTimeFormatter.ofPattern(getString(R.string.date_format_full_day_month)))
+        }
         val parsed = DateTimeUtils.parseLocalDateTime(startDate, ZoneId.systemDefault())
         return parsed?.format(DateTimeFormatter.ofPattern(getString(R.string.date_format_full_day_month)))
     }
@@ -301,12 +308,12 @@ class AppointmentCommunicationFragment @Inject constructor()
     }
 
     private fun getPreferredContactMethod(): String {
-        // If nothing is checked, the method falls back to "InPerson".
+        // If nothing is checked, the method falls back to the first offered method, or "InPerson".
         return when (viewBinding.preferredContactMethodRadioGroup.checkedRadioButtonId) {
             R.id.preferred_contact_method_radio_phone -> "Phone"
             R.id.preferred_contact_method_radio_virtual -> "Virtual"
             R.id.preferred_contact_method_radio_in_person -> "InPerson"
-            else -> "InPerson"
+            else -> communicationData?.appointmentMethods?.firstOrNull() ?: "InPerson"
         }
     }
 
