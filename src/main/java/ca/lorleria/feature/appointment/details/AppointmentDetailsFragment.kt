@@ -144,7 +144,7 @@ class AppointmentDetailsFragment @Inject constructor() :
             if (appointmentDetailsData.appointmentMethodAlias == "Virtual" && !appointmentDetailsData.videoUrlAlias.isNullOrBlank()) {
 
                 // The appointment time is parsed in the device zone, then shifted into the store's
-                // zone. The `!!` throws when the date cannot be parsed. ZoneId.of throws on an
+                // zone. A date that cannot be parsed hides the join option. ZoneId.of throws on an
                 // invalid store zone id.
                 val appointmentDate = DateTimeUtils.convertZone(
                     DateTimeUtils.parseLocalDateTime(
@@ -153,10 +153,12 @@ class AppointmentDetailsFragment @Inject constructor() :
                     ),
                     ZoneId.systemDefault(),
                     ZoneId.of(appointmentDetailsData.storeTimeZoneAlias)
-                )!!
+                )
 
                 // The join option stays until four hours after the appointment start
-                appointmentDate.isAfter(LocalDateTime.now().minusHours(4))
+                appointmentDate?.isAfter(
+                    LocalDateTime.now(ZoneId.of(appointmentDetailsData.storeTimeZoneAlias)).minusHours(4)
+                ) == true
             } else {
                 false
             }
