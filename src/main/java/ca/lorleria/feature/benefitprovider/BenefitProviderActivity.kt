@@ -20,6 +20,8 @@ class BenefitProviderActivity : BaseActivity(), BenefitProviderContract.Navigato
     @Inject
     lateinit var presenter: BenefitProviderContract.BenefitProviderPresenterBase
 
+    private var urlOpened = false
+
     /**
      * True only if at least one app that handles browsable http links also offers a Custom Tabs
      * service; an empty query result gives false.
@@ -69,10 +71,12 @@ class BenefitProviderActivity : BaseActivity(), BenefitProviderContract.Navigato
     override fun openUrl(url: String) {
         if (isCustomTabsSupported()) {
             launchCustomTab(url)
+            urlOpened = true
         } else {
             try {
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(browserIntent)
+                urlOpened = true
             } catch (ex: Exception) {
                 ToastHelper.showMessage(getString(R.string.no_app_installed_to_handle_link))
             }
@@ -91,7 +95,9 @@ class BenefitProviderActivity : BaseActivity(), BenefitProviderContract.Navigato
 
     override fun onResume() {
         super.onResume()
-        onBackPressed()
+        if (urlOpened) {
+            onBackPressed()
+        }
     }
 
     companion object {
