@@ -212,6 +212,10 @@ public final class ArDetailsAdapter extends RecyclerView.Adapter<ArDetailsAdapte
 
             binding.amountDueText.setText(TextFormatUtils.formatCurrency(arInfo.getCurrentAmountDue(),true));
 
+            // The store button gets its listener on every bind, whether or not any statement
+            // exists.
+            binding.storeButton.setOnClickListener(view -> onStoreClick(arData, view));
+
             // The first entry is taken as the latest statement. The list is not sorted here, so
             // its order comes from the data as given.
             if (arInfo.getStatementList().isEmpty()) {
@@ -221,9 +225,6 @@ public final class ArDetailsAdapter extends RecyclerView.Adapter<ArDetailsAdapte
                 binding.latestStatementContainer.setVisibility(View.VISIBLE);
                 binding.latestStatementsEmpty.setVisibility(View.GONE);
                 binding.lsShowmoreButton.setOnClickListener(view -> onStatementsClick(arData, view));
-                // The store button gets its listener only in this branch, that is, when at least
-                // one statement exists.
-                binding.storeButton.setOnClickListener(view -> onStoreClick(arData, view));
 
                 ARStatement statement = arInfo.getStatementList().get(0);
                 binding.latestStatementCard.setOnClickListener(view -> onStatementClick(arData, statement, view));
@@ -251,6 +252,10 @@ public final class ArDetailsAdapter extends RecyclerView.Adapter<ArDetailsAdapte
                 // more entries, and anything past the third is reachable only through the Show
                 // more button.
                 if (combinedList.size() == 1) {
+                    binding.transactionContainer2.setVisibility(View.GONE);
+                    binding.transactionDivider1.setVisibility(View.GONE);
+                    binding.transactionContainer3.setVisibility(View.GONE);
+                    binding.transactionDivider2.setVisibility(View.GONE);
                     // The element stays typed as Object because bindTransaction chooses its
                     // rendering from the runtime class.
                     Object transaction = combinedList.toArray()[0];
@@ -258,6 +263,8 @@ public final class ArDetailsAdapter extends RecyclerView.Adapter<ArDetailsAdapte
                 } else if (combinedList.size() == 2) {
                     binding.transactionContainer2.setVisibility(View.VISIBLE);
                     binding.transactionDivider1.setVisibility(View.VISIBLE);
+                    binding.transactionContainer3.setVisibility(View.GONE);
+                    binding.transactionDivider2.setVisibility(View.GONE);
                     Object transaction = combinedList.toArray()[0];
                     bindTransaction(context, transaction, patientId, binding.transactionContainer1, binding.transactionIcon1, binding.transactionLabel1, binding.transactionContent1);
                     transaction = combinedList.toArray()[1];
