@@ -1,5 +1,6 @@
 package ca.lorleria.feature.billing;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -134,10 +135,12 @@ public final class BillingItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
     class InvoiceLineViewHolder extends RecyclerView.ViewHolder {
         private final InvoiceItemBinding binding;
+        private final ColorStateList defaultDescriptionColors;
 
         public InvoiceLineViewHolder(InvoiceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultDescriptionColors = binding.invoiceQtyDescription.getTextColors();
         }
 
         void bind(InvoiceListItem item) {
@@ -151,13 +154,17 @@ public final class BillingItemAdapter extends RecyclerView.Adapter<RecyclerView.
             // A line with a quantity or a drug name is clickable and drawn in the primary colour.
             // Other lines show only the comment.
             if (!rxQtyString.isEmpty() || invoiceItem.getRxDrugName() != null) {
-                SpannableString text = new SpannableString(String.format("%s %s", rxQtyString, invoiceItem.getRxDrugName()));
+                SpannableString text = new SpannableString(String.format("%s %s", rxQtyString,
+                        invoiceItem.getRxDrugName() != null ? invoiceItem.getRxDrugName() : "").trim());
                 text.setSpan(new UnderlineSpan(), 0, text.length(), 0);
                 binding.invoiceQtyDescription.setText(text);
                 binding.invoiceQtyDescription.setOnClickListener(v -> this.onItemClick(item, invoiceItem, v));
                 binding.invoiceQtyDescription.setTextColor(itemView.getResources().getColor(R.color.color_primary));
             } else {
                 binding.invoiceQtyDescription.setText(invoiceItem.getComment());
+                binding.invoiceQtyDescription.setOnClickListener(null);
+                binding.invoiceQtyDescription.setClickable(false);
+                binding.invoiceQtyDescription.setTextColor(defaultDescriptionColors);
             }
 
             binding.invoiceDate.setText(invoiceItem.getDate());

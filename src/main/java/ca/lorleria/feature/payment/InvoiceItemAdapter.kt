@@ -82,7 +82,7 @@ class InvoiceItemAdapter(private val callback: InvoiceItemListener) : RecyclerVi
                 binding.description.text = context.getString(
                     R.string.payment_description_qty_x_drug_name_x,
                     localizedQty,
-                    invoiceItem.rxDrugName
+                    invoiceItem.rxDrugName ?: ""
                 )
             } else {
                 // Uses the plain heading style and shows the comment. When the comment is empty or
