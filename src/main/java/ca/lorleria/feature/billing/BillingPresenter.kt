@@ -17,6 +17,7 @@ import ca.lorleria.util.NetworkChecker
 import ca.lorleria.util.StringUtils
 import ca.lorleria.util.ToastHelper
 import ca.walmart.pharmacy.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -91,6 +92,7 @@ class BillingPresenter @Inject constructor(
                             val ar = try {
                                 getPostPayARs.getAr(link.patientLink.patientId, !refresh)
                             } catch (e: Throwable) {
+                                if (e is CancellationException) throw e
                                 Timber.e(e)
                                 Timber.d("error for %s", link.patientLink.patientId)
                                 AR()
@@ -124,6 +126,7 @@ class BillingPresenter @Inject constructor(
             // details are left untouched.
             if (!arCache.hasAnyAr() && !NetworkChecker.isNetworkConnected(App.appContext)) {
                 state.errorMessage.value = App.appContext.getString(R.string.offline_banner)
+                state.loading.value = false
                 return@launch
             }
 
