@@ -60,6 +60,7 @@ class BillingPresenterImpl @Inject constructor(private val getPostPayARs: Accoun
             // earlier values.
             if (!NetworkUtil.isNetworkConnected(context)) {
                 state.errorMessage.setValue(context.getString(R.string.offline_banner))
+                state.loading.value = false
                 return@launch
             }
             state.account.value = AbstractMap.SimpleEntry(account.accountNumber, account.billTo)
