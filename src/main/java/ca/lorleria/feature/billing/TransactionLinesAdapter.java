@@ -187,10 +187,9 @@ public final class TransactionLinesAdapter extends RecyclerView.Adapter<Recycler
             } else {
                 binding.itemDetail.setVisibility(View.GONE);
             }
-            // This check is exact and case-sensitive, unlike getItemViewType. A line typed
-            // "credit" gets this row, but its total is not negated. A Payment total of 25.00 is
+            // This check ignores case, like getItemViewType. A Payment total of 25.00 is
             // passed on as -25.00.
-            if (statementData.component1().getLineType().equals("Credit") || statementData.component1().getLineType().equals("Payment")) {
+            if (statementData.component1().getLineType().equalsIgnoreCase("Credit") || statementData.component1().getLineType().equalsIgnoreCase("Payment")) {
                 binding.itemAmount.setText(TextFormatUtils.formatCurrency(statementData.component1().getTotal().negate(), false));
             } else {
                 binding.itemAmount.setText(TextFormatUtils.formatCurrency(statementData.component1().getTotal(), false));
@@ -224,7 +223,7 @@ public final class TransactionLinesAdapter extends RecyclerView.Adapter<Recycler
                 description = statementData.component1().getComment();
                 binding.itemDescription.setText(description);
             } else {
-                description = String.format("%s %s", qty, statementData.component1().getRxDrugName());
+                description = String.format("%s %s", qty, statementData.component1().getRxDrugName() != null ? statementData.component1().getRxDrugName() : "");
                 binding.itemDescription.setText(description);
             }
 
