@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import timber.log.Timber
 
 /**
@@ -95,8 +96,8 @@ class CareTeamViewModel @Inject constructor(
      * state.
      */
     private fun createExceptionHandler(from: ProfileKind): CoroutineExceptionHandler =
-        CoroutineErrors.createExceptionHandler { coroutineContext, e ->
-            viewModelScope.launch(coroutineContext) {
+        CoroutineErrors.createExceptionHandler { _, e ->
+            viewModelScope.launch {
                 // Only DEFAULT loads log, clear the loading flag and post an error; every other
                 // kind returns without changing state.
                 when (from) {
@@ -115,7 +116,7 @@ class CareTeamViewModel @Inject constructor(
         }
 
     override suspend fun handleIntent(intent: CareTeamEvent, state: CareTeamState) {
-        coroutineScope {
+        supervisorScope {
             when (intent) {
                 is CareTeamEvent.LoadContent -> {
                     // Sent before the job starts so loading shows even while an older job is being
