@@ -180,6 +180,7 @@ public class CartConfirmationFragment extends BaseFragment implements CartConfir
         if(presenter != null) {
             presenter.dropView(this);
         }
+        binding = null;
         super.onDestroyView();
     }
 
