@@ -86,6 +86,8 @@ public class DeliveryInfoViewBinder implements TypeViewBinder<DeliveryInfoViewBi
             if (patient == null || StringUtils.isBlank(patient.getAddress1())) {
                 binding.deliverToName.setText(res.getString(R.string.cart_delivery_guest_address));
                 binding.deliverToStreet.setText(R.string.cart_delivery_guest_info);
+                binding.deliverToStreet2.setText(null);
+                binding.deliverToCity.setText(null);
             } else {
                 binding.deliverToName.setText(patient.getFullName());
                 // A delivery address found among the alternates takes priority over the patient's
