@@ -79,10 +79,9 @@ public class OrderReadyTimeViewBinder implements TypeViewBinder<OrderReadyTimeVi
                 String date = context.getString(R.string.common_unknown);
                 String time = context.getString(R.string.common_unknown);
                 if (order.getReadyDateType().equalsIgnoreCase("Relative")) {
-                    // The date part comes from LocalDate.now(). Only the time part is moved
-                    // forward by the offset minutes.
-                    date = LocalDateTime.of(LocalDate.now(),
-                            LocalTime.now().plusMinutes(order.getReadyDateRelativeMinutesFromNow()))
+                    // The date comes from the current date and time moved forward by the
+                    // offset minutes.
+                    date = LocalDateTime.now().plusMinutes(order.getReadyDateRelativeMinutesFromNow())
                             .format(DateTimeFormatter.ofPattern(context.getString(R.string.date_format_day_month)));
                     time = order.getFormattedRelativeMinutesFromNow(
                             order.getReadyDateRelativeMinutesFromNow(), itemView.getResources());
