@@ -70,6 +70,7 @@ public final class CartAdapter extends RecyclerView.Adapter<BinderViewHolder> im
       if (obj instanceof OrderRxItem) {
         if (obj.equals(item)) {
           items.remove(i);
+          i--;
         }
       }
     }
