@@ -91,7 +91,7 @@ class AmountValidator(
             return try {
                 // The input is expected in fractions - we need to divide by 100 to get actual value
                 val currencySymbol = NumberFormat.getCurrencyInstance(Locale.getDefault()).currency?.symbol ?: "$"
-                val normalized = "[%s,.\\s]"
+                val normalized = "[%s,.\\s\\p{Zs}]"
                     .format(currencySymbol).toRegex()
                     .replace(value, "")
                 BigDecimal(normalized).setScale(2, BigDecimal.ROUND_FLOOR).divide(BigDecimal(100), BigDecimal.ROUND_FLOOR)

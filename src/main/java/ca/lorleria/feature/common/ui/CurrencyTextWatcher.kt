@@ -63,7 +63,7 @@ class CurrencyTextWatcher(
 
             //strip currency symbol, commas, spaces and replace with empty string
             val cleanString = editable.toString()
-                .replace(("[" + (numberFormat.currency?.symbol ?: "$") + ",.\\s]").toRegex(), "")
+                .replace(("[" + (numberFormat.currency?.symbol ?: "$") + ",.\\s\\p{Zs}]").toRegex(), "")
 
             //converts string to BigDecimal and divides by 100 to account for decimals
             if (cleanString.isNotBlank()) {
