@@ -77,6 +77,7 @@ class PaymentMethodAdapter(
             var titleText: String
             val detailText: String
             val paymentMethodItem = item.value
+            viewBinding.cardImageView.visibility = View.GONE
             if (paymentMethodItem is CardPaymentMethod) {
                 titleText = ""
                 val paymentDetails: String
