@@ -118,7 +118,7 @@ public class ValidatedEditText extends LinearLayout
         paddingTop = binding.editText.getPaddingTop();
         paddingBottom = binding.editText.getPaddingBottom();
 
-        binding.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         // Up to three visible lines that wrap rather than scroll sideways. setMaxLength replaces
