@@ -98,6 +98,7 @@ class ContactFragment @Inject constructor() : BaseFragment() {
         AccessibilityUtils.setHeading(binding.title)
         AccessibilityUtils.setHeading(binding.telusHealthPharmacyTitle)
         AccessibilityUtils.setHeading(binding.westLayout.title)
+        AccessibilityUtils.setHeading(binding.midwestLayout.title)
         AccessibilityUtils.setHeading(binding.centralLayout.title)
         AccessibilityUtils.setHeading(binding.eastLayout.title)
         AccessibilityUtils.setHeading(binding.quebecLayout.title)
@@ -383,7 +384,7 @@ class ContactFragment @Inject constructor() : BaseFragment() {
                 )
             },
             content.length + 1,
-            content.length + details.length,
+            content.length + 1 + details.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -398,8 +399,8 @@ class ContactFragment @Inject constructor() : BaseFragment() {
         // the same style.
         expandClickableSpan.setSpan(
             appearanceSpan,
-            content.length,
-            content.length + details.length - 1,
+            content.length + 1,
+            content.length + 1 + details.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
