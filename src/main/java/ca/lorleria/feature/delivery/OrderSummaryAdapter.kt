@@ -73,6 +73,8 @@ class OrderSummaryAdapter(
 
         fun bind(item: PatientOrder, storeName: String) {
             binding.patientName.text = item.name
+            // Rows start collapsed: the list is shown here so the call below hides it.
+            binding.orderSummaryOrdersRv.visibility = View.VISIBLE
             // This passes false so the starting state is applied without an announcement.
             updateExpandedState(storeName, item.name, false)
 
