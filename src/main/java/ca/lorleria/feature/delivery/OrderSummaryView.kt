@@ -43,17 +43,22 @@ class OrderSummaryView constructor(
         )
 
         val spanString = SpannableString(emergencyDescription)
-        // The link dials the number in E.164 form, while the text shows the formatted number.
-        spanString.setSpan(object : ClickableSpan() {
-            override fun onClick(view: View) {
-                DialerUtils.dialNumber(
-                    context,
-                    DataFormatter.formatE164Phone(emergencyPhoneNumber)
-                )
-            }
-        }, 49, 63, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // Same range as the clickable span, so exactly the tappable text is underlined.
-        spanString.setSpan(UnderlineSpan(), 49, 63, 0)
+        val phoneText = emergencyPhoneNumber.toString()
+        val phoneStart = emergencyDescription.indexOf(phoneText)
+        if (phoneStart >= 0 && phoneText.isNotEmpty()) {
+            val phoneEnd = phoneStart + phoneText.length
+            // The link dials the number in E.164 form, while the text shows the formatted number.
+            spanString.setSpan(object : ClickableSpan() {
+                override fun onClick(view: View) {
+                    DialerUtils.dialNumber(
+                        context,
+                        DataFormatter.formatE164Phone(emergencyPhoneNumber)
+                    )
+                }
+            }, phoneStart, phoneEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Same range as the clickable span, so exactly the tappable text is underlined.
+            spanString.setSpan(UnderlineSpan(), phoneStart, phoneEnd, 0)
+        }
 
         binding.emergencyDescription.text = spanString
         // Without LinkMovementMethod the ClickableSpan never receives taps.
