@@ -97,6 +97,7 @@ class ConsultationAdapter(private val context: Context, private val itemActionCa
 
     inner class ConsultationViewHolder(private val binding: ViewPatientConsultationOptionsCardBinding) : RecyclerView.ViewHolder(binding.root) {
         private val spinnerAdapter: CounselingRequestedAdapter
+        private var phoneNumberWatcher: TextWatcher? = null
 
         init {
             // These match the model defaults: Yes checked, No unchecked, and the reason spinner
@@ -151,18 +152,20 @@ class ConsultationAdapter(private val context: Context, private val itemActionCa
                 // position with fromCode.
                 item.noPharmacistNeededReason = (pharmacistNoOptionsSpinner.selectedItem as CounselingRequested).code
             }
-            patientPhoneNumber.addTextChangedListener(object : TextWatcher {
+            phoneNumberWatcher?.let { patientPhoneNumber.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     FormFieldStyler.showEditTextValidation(patientPhoneNumberError, patientPhoneNumber, "")
                 }
 
                 override fun afterTextChanged(s: Editable) {
-                    // Empty text is not written back, so the model keeps its previous number when
-                    // the field is cleared.
-                    if (s.isNotEmpty()) items[adapterPosition].patientPhoneNumber = patientPhoneNumber.text.toString()
+                    // Empty text is written back too, so clearing the field clears the model's number.
+                    items[adapterPosition].patientPhoneNumber = patientPhoneNumber.text.toString()
                 }
-            })
+            }
+            phoneNumberWatcher = watcher
+            patientPhoneNumber.addTextChangedListener(watcher)
         }
 
         private fun showSpinnerError(error: String) {
@@ -176,7 +179,13 @@ class ConsultationAdapter(private val context: Context, private val itemActionCa
         fun bind(bindItem: ConsultationOptionsModel) {
             binding.patientName.text = TextFormatUtils.getFullDisplayName(bindItem.profile)
 
-            bindItem.patientPhoneNumber = binding.patientPhoneNumber.text.toString()
+            binding.radioButtonYes.setOnCheckedChangeListener(null)
+            binding.radioButtonNo.setOnCheckedChangeListener(null)
+            binding.radioButtonYes.isChecked = bindItem.yesIsChecked
+            binding.radioButtonNo.isChecked = bindItem.noIsChecked
+            binding.patientPhoneNumber.isEnabled = bindItem.yesIsChecked
+            binding.pharmacistNoOptionsSpinner.isEnabled = bindItem.noIsChecked
+            binding.patientPhoneNumber.setText(bindItem.patientPhoneNumber)
             binding.pharmacistNoOptionsSpinner.setSelection(spinnerAdapter.getPosition(CounselingRequested.fromCode(bindItem.noPharmacistNeededReason)))
 
             if (!StringUtils.isBlank(bindItem.phoneNumberError)) {
