@@ -54,6 +54,7 @@ class OrderHistoryAdapter(private val callback: Callback) :
                 binding.storeName.visibility = View.VISIBLE
                 binding.storeName.text = item.storeName
             }
+            binding.orderStatus.visibility = View.GONE
             // This block and the orderData block below can both run; orderData runs last, so its
             // icon, number and click listener win.
             item.deliveryOrderDetails?.deliveryOrder?.let {
