@@ -84,6 +84,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
     private var selectedRecipient: StoreProfile? = null
     private var isChecked = false
     private var isDelivery = true
+    private var commentWatcher: TextWatcher? = null
 
     private fun setupInputFilters() {
         val inputServiceTextNoSpaces = InputType.TYPE_CLASS_TEXT or
@@ -119,9 +120,6 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             postalFilters,
             viewBinding.postalCodeInput
         )
-        SimpleTextWatcher.attach(viewBinding.address1Input, ::onAddress1Changed)
-        SimpleTextWatcher.attach(viewBinding.cityInput, ::onCityChanged)
-        SimpleTextWatcher.attach(viewBinding.postalCodeInput, ::onPostalCodeChanged)
     }
 
     private fun showProvinceError(error: String?) {
@@ -146,6 +144,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             viewBinding.deliveryContactNumberInput,
             error ?: ""
         )
+        presenter.viewData.cvvErrorVisible.removeObservers(viewLifecycleOwner)
         presenter.viewData.cvvErrorVisible.observe(viewLifecycleOwner) { showError ->
             updateCvvAlert(showError)
         }
@@ -204,7 +203,8 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
 
         } else {
 
-            presenter.viewData
+            // Registered once per view: a new observer would replay the last profile at once.
+            if (!presenter.viewData.profile.hasObservers()) presenter.viewData
                 .profile
                 .observe(viewLifecycleOwner) {
                     addPatientRadioButton(layoutParams, it)
@@ -372,7 +372,8 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             128
         )
 
-        viewBinding.dlvOptionsDeliveryCommentInput.addTextChangedListener(object : TextWatcher {
+        commentWatcher?.let { viewBinding.dlvOptionsDeliveryCommentInput.removeTextChangedListener(it) }
+        commentWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -393,7 +394,8 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
                     }
                 }
             }
-        })
+        }
+        viewBinding.dlvOptionsDeliveryCommentInput.addTextChangedListener(commentWatcher)
         // Submit reads this flag to decide whether the delivery comment or the pickup comment is
         // sent.
         isDelivery = true
@@ -572,6 +574,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
     }
 
     private fun bindOrderState(state: DeliveryOptionsState) {
+        presenter.viewData.storeName.removeObservers(viewLifecycleOwner)
         presenter.viewData.storeName.observe(viewLifecycleOwner) { title ->
             showTitle(title)
         }
@@ -911,6 +914,9 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
         SimpleTextWatcher.attach(viewBinding.deliveryContactNumberInput, {presenter.updatePhoneNumber(it.toString())})
         viewBinding.deliveryNumberExtensionInput.filters = offeredFilters
         SimpleTextWatcher.attach(viewBinding.deliveryNumberExtensionInput, {presenter.updateExtension(it.toString())})
+        SimpleTextWatcher.attach(viewBinding.address1Input, ::onAddress1Changed)
+        SimpleTextWatcher.attach(viewBinding.cityInput, ::onCityChanged)
+        SimpleTextWatcher.attach(viewBinding.postalCodeInput, ::onPostalCodeChanged)
         // The view is attached after the observers are registered, so emissions triggered by
         // takeView reach them.
         presenter.takeView(this)
