@@ -204,6 +204,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         if (!cartViewBundle.matchesCheckoutOrderIds(checkoutState.initialIds())) {
             viewData.cartError.value = App.appContext.getString(R.string.cart_error_content_unavailable)
             navigator?.goBack()
+            return
         }
         viewData.storeName.value = order.store.name
         viewData.storeOrders.value = storeOrders
