@@ -40,7 +40,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
 
     private var _binding: PaymentBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy. Any other access throws NullPointerException.
+     * Valid only from onCreateView until onDestroyView. Any other access throws NullPointerException.
      */
     private val binding: PaymentBinding
         get() = _binding!!
@@ -85,8 +85,13 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
         return binding.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
+        binding.paymentMethodsRecyclerView.adapter = null
         _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         presenter.dropView(this)
         super.onDestroy()
     }
