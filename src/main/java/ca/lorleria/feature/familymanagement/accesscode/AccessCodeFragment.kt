@@ -1,5 +1,6 @@
 package ca.lorleria.feature.familymanagement.accesscode
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -108,7 +109,11 @@ class AccessCodeFragment @Inject constructor() : BaseFragment(), AccessCodeView 
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
             putExtra(Intent.EXTRA_TEXT, viewBinding.patientToken.text)
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is available; the code can still be copied instead.
+        }
     }
 
     /**
