@@ -48,6 +48,7 @@ import app.order.RxChainEntry
 import app.order.RxRecord
 import app.codes.DispenseStatus
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -343,6 +344,8 @@ class HomePresenter @Inject constructor(
         val withImages = AsyncMapper.mapAsync(items) { item ->
             val image = try {
                 getDrugImages.fetchRxFile(item.store.storeId, item.imageLookupKey)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Timber.e(e)
                 ByteArray(0)

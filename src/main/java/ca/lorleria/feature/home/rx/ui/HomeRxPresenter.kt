@@ -30,6 +30,7 @@ import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.ChainItemRequest
 import ca.lorleria.usecase.GetProfilePatientLinkDetailsUseCase.DependentFetchOptions
 import ca.lorleria.usecase.RxProfileUseCase
 import ca.lorleria.util.CoroutineErrors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -225,6 +226,7 @@ class HomeRxPresenter @Inject constructor(
                 links.any { it.supportsAddTransferRxToCart }
             }
 
+            patientStores.clear()
             results.values.forEach { bundle ->
                 bundle.patRxProfile.forEach { patientRxSummary ->
                     patientStores.add(patientRxSummary.store)
@@ -308,7 +310,6 @@ class HomeRxPresenter @Inject constructor(
     override fun onAddToCart(rxItem: RxChainEntry) {
         view.setLoadingVisible(true)
 
-        addToCartJob.cancel()
         addToCartJob = launch(errorHandlerFor(RxAction.AddToCart(rxItem))) {
             val response = addRxToCart.addRefillToCartByDetails(
                 storeId = rxItem.store.storeId,
@@ -393,6 +394,8 @@ class HomeRxPresenter @Inject constructor(
         rxItems.forEach { rxItem ->
             val image = try {
                 getDrugImages.fetchRxFile(rxItem.store.storeId, rxItem.imageLookupKey) ?: ByteArray(0)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 Timber.e(ex)
                 ByteArray(0)
@@ -427,8 +430,8 @@ class HomeRxPresenter @Inject constructor(
                 val sort = if (showInactive) mostRecentSort else sortBy
                 sort.comparator.compare(o1, o2)
             }
-        // Offline stores come from this profile's items and from every store gathered in earlier
-        // loads. Duplicates are removed by storeId.
+        // Offline stores come from this profile's items and from every store gathered in the
+        // latest load. Duplicates are removed by storeId.
         val offlineStores = (rxItems.map { it.store } + patientStores)
             .filter { it.isOffline }
             .distinctBy { it.storeId }
