@@ -21,6 +21,7 @@ import ca.lorleria.util.CoroutineErrors
 import ca.lorleria.util.ProfileMatcher
 import ca.walmart.pharmacy.R
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -46,7 +47,7 @@ class RxHomePresenter @Inject constructor(
     private var showInactiveRxs = false
     /**
      * Each job is a child of the presenter's job, so cancelling that job stops them all. Each
-     * action keeps at most one running job.
+     * action but add keeps at most one running job.
      */
     private var loadJob: Job = Job(job)
     private var addJob: Job = Job(job)
@@ -98,8 +99,6 @@ class RxHomePresenter @Inject constructor(
 
     override fun addRefillToCart(rxItem: RxChainEntry) {
         this.view.setProgressVisible(true)
-        // A new add cancels an unfinished one before starting.
-        addJob.cancel()
         addJob = launch(this.createErrorHandler(RxItemAction.AddToCart(rxItem))) {
             val response = addRxToCart.addRefillToCartByDetails(
                 rxItem.store.storeId,
@@ -196,10 +195,10 @@ class RxHomePresenter @Inject constructor(
             if (!this@RxHomePresenter.hasView()) return@launch
             this@RxHomePresenter.view.showLoading(false)
 
-            // The maps are rebuilt from scratch on every load, but recentStores is never cleared
-            // and only grows across loads.
+            // The maps and recentStores are rebuilt from scratch on every load.
             this@RxHomePresenter.profileLinks.clear()
             this@RxHomePresenter.accountRxMap.clear()
+            this@RxHomePresenter.recentStores.clear()
 
             var anyActiveLinks = false
             var anySupportTransferFlag = false
@@ -337,7 +336,10 @@ class RxHomePresenter @Inject constructor(
         rxItems.forEach { rxItem: RxChainEntry ->
             val image = runCatching<ByteArray?> {
                 this.getDrugImages.fetchRxFile(rxItem.store.storeId, rxItem.imageLookupKey)
-            }.onFailure { error: Throwable -> Timber.e(error) }.getOrNull()
+            }.onFailure { error: Throwable ->
+                if (error is CancellationException) throw error
+                Timber.e(error)
+            }.getOrNull()
             // A failed fetch is logged and gives no image. An empty byte array is treated as no
             // image too.
             rxItem.image = image?.takeIf { bytes: ByteArray -> bytes.isNotEmpty() }
