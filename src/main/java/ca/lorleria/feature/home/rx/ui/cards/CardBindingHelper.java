@@ -45,6 +45,7 @@ final class CardBindingHelper {
         // Null or zero-length image data shows the generic drawable without a Glide request.
         // Otherwise the same drawable serves as placeholder and error image.
         if(entry.getImage()==null || entry.getImage().length==0){
+            requestManager.clear(drugImage);
             drugImage.setImageResource(R.drawable.ic_drug_image_generic);
         } else {
             requestManager.load(entry.getImage())

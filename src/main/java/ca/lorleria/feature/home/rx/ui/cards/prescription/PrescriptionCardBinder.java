@@ -102,6 +102,7 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
                         .into(binding.imgPill);
             } else {
                 // set placeholder image if no image specified
+                requestManager.clear(binding.imgPill);
                 binding.imgPill.setImageResource(R.drawable.ic_drug_image_placeholder);
             }
 
@@ -147,6 +148,7 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
                 binding.txtDrugName.setContentDescription(rx.getDrugLine1() + " " + resources.getString(data.getTextRes()));
                 binding.notificationImage.setVisibility(View.VISIBLE);
             } else {
+                binding.txtDrugName.setContentDescription(null);
                 binding.notificationImage.setVisibility(View.INVISIBLE);
             }
 
@@ -166,6 +168,8 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
             // The server's message is the default title. The RefillTooSoon, contact-your-doctor,
             // delivery-blocked and transferred branches replace it.
             binding.prescriptionStatusTitle.setText(rx.getRefillabilityMessage());
+            binding.contentStatusTile.setVisibility(View.VISIBLE);
+            hideSecondaryViews(binding);
 
             // Branch order matters. The isOk and requiresPharmacistAction checks run before the
             // literal codes, and the final !isPermitted test only sees codes no earlier branch
@@ -177,6 +181,8 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
                         0, 0, 0);
 
                 binding.prescriptionStatusBody.setVisibility(View.GONE);
+                binding.contentButtons.setVisibility(View.VISIBLE);
+                binding.dividerLine.setVisibility(View.VISIBLE);
 
                 // Exactly one button is visible: "remove" on the secondary button when in the
                 // cart, otherwise "add" on the primary. The content description starts with the
@@ -222,6 +228,8 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
                         R.drawable.ic_refresh,
                         0, 0, 0);
 
+                binding.contentButtons.setVisibility(View.VISIBLE);
+                binding.dividerLine.setVisibility(View.VISIBLE);
                 // Same one-button pattern as the refillable branch, but with renewal labels and
                 // handlers.
                 if (item.isInCart()) {
@@ -310,6 +318,8 @@ public class PrescriptionCardBinder implements TypeViewBinder<PrescriptionCardBi
 
                     binding.prescriptionStatusBody.setVisibility(View.VISIBLE);
                     binding.prescriptionStatusBody.setText(TextFormatUtils.joinThreeParts(storeName, address, ""));
+                } else {
+                    binding.prescriptionStatusBody.setVisibility(View.GONE);
                 }
             } else if ("NotRefillableExpired".equalsIgnoreCase(refillability)) {
                 // prescription is expired
