@@ -144,7 +144,7 @@ public final class RxListAdapter extends RecyclerView.Adapter<RxListAdapter.RxIt
         }
 
         private void onItemClicked(View v) {
-            listener.onItemAddRequested(item);
+            listener.onItemOpened(item);
         }
     }
 }
