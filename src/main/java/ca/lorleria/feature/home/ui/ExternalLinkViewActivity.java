@@ -122,6 +122,7 @@ public class ExternalLinkViewActivity extends BaseActivity implements ExternalLi
                                        SslErrorHandler handler,
                                        SslError error) {
             Timber.e(error.toString());
+            handler.cancel();
         }
 
         @Override
