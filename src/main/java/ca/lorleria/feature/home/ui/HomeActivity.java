@@ -303,6 +303,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onPhoneEntered(@Nullable String phone) {
+        if (phone == null) return;
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(phone)));
     }
 
@@ -334,7 +335,9 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onCancelled() {
-        onResume();
+        if (!isFinishing() && GlobalAppState.getInstance().isReady()) {
+            refreshHomeFragment();
+        }
     }
 
     @Override
