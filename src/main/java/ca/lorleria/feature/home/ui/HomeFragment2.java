@@ -478,9 +478,13 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
                     ApiEndpoints.getFeatureFlags().isAlberta() ? getString(R.string.bottom_tile_alberta_description) : "",
                     strIf)));
         } else if (singleStore) {
-            // The fax number is read from the first bundle in the list. Only the distinct-store
-            // count above decides that this branch runs.
-            String fax1 = patientLinkList2.get(0).getStore().getFax1();
+            // The fax number is read from the first qualifying bundle in the list. Only the
+            // distinct-store count above decides that this branch runs.
+            String fax1 = patientLinkList2.stream()
+                    .filter(b -> isPrescriptionActive(b))
+                    .findFirst()
+                    .get()
+                    .getStore().getFax1();
             binding.containerBottomTileDoctor.tileContent.setText(getString(R.string.bottom_tile_doctor_body_linked,
                     TextFormatUtils.formatNationalPhone(fax1)));
         } else {
