@@ -343,6 +343,7 @@ class HomePresenter2 @Inject constructor(
                 view?.setNavigationEnabled(isStoreActive)
                 view?.showTabs(tabs)
                 view?.hideKeyboard()
+                view?.setProgressVisible(false)
                 val unconfirmedSms = content.smsNotifications.filterUnconfirmedSms(content.preferences)
                 view.setActionEnabled(unconfirmedSms.isNotEmpty())
                 val unconfirmedEmails = content.emailNotifications.filterUnconfirmedEmails(content.preferences)
