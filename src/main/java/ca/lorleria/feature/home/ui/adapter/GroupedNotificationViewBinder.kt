@@ -150,7 +150,7 @@ class GroupedNotificationViewBinder(
                                 iconRes, 0, R.drawable.ic_chevron_up, 0
                             )
                         } else {
-                            binding.expandableGroupedNotificationSection.visibility = View.GONE
+                            binding.notificationList.visibility = View.GONE
                             binding.tileHeaderButton.setCompoundDrawablesWithIntrinsicBounds(
                                 iconRes, 0, R.drawable.ic_chevron_down, 0
                             )
@@ -310,14 +310,18 @@ class GroupedNotificationViewBinder(
                         // Without a tracking URL the row ends here with no tracking link set.
                         // Returning skips nothing else, because showTitle is false for delivery
                         // rows.
-                        if (url.isNullOrBlank()) return
+                        if (url.isNullOrBlank()) {
+                            binding.viewDetailsButton.visibility = View.GONE
+                            return
+                        }
                         val trackingNumber = orderDetails?.deliveryOrder?.deliveryTrackingNumber
 
                         binding.viewDetailsButton.visibility = View.VISIBLE
                         binding.viewDetailsButton.setOnClickListener {
                             itemActionCallback?.onMessageClick(url)
                         }
-                        binding.viewDetailsButton.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+                        binding.viewDetailsButton.paintFlags =
+                            binding.viewDetailsButton.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
                         val details = binding.root.context.getString(R.string.delivery_tracking_x_x, trackingNumber)
                         binding.viewDetailsButton.text = details
                     }
