@@ -81,7 +81,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<BinderViewHolder> {
         items.clear();
 
 
-        if (hasPendingPrePayBulletin(bundles)) {
+        if (bundles != null && hasPendingPrePayBulletin(bundles)) {
             items.add(new ProfileStatusItem(ProfileStatusType.REVIEW_AND_PAY));
         }
 
@@ -91,7 +91,9 @@ public class HomeAdapter2 extends RecyclerView.Adapter<BinderViewHolder> {
             // The count is taken up front so each bundle knows whether submitted profiles are
             // grouped. For example, two submitted bundles give one PROFILE_PENDING tile with both
             // names, while one submitted bundle gives a SUBMITTED item.
-            final long adtCount = bundles.stream().filter(HomeAdapter2::isAdtSubmittedOrInReview2).count();
+            final long adtCount = bundles.stream().filter(HomeAdapter2::isAdtSubmittedOrInReview2)
+                    .filter(b -> profiles.stream().anyMatch(p -> b.getPatientLink().matchesDependentId(p.getDependentId())))
+                    .count();
 
             for (final PatientBundle bundle : bundles){
                 final PatientLink link = bundle.getPatientLink();
