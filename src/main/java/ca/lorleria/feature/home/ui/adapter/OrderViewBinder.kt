@@ -89,8 +89,9 @@ class OrderViewBinder(val itemActionCallback: HomeListener? = null) :
                 viewBinding.deliveryStatusButton.setOnClickListener {
                     itemActionCallback?.onMessageClick(deliveryUrl)
                 }
-                // Assignment replaces every paint flag with underline alone.
-                viewBinding.deliveryStatusButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                // Underline is added to the existing paint flags.
+                viewBinding.deliveryStatusButton.paintFlags =
+                    viewBinding.deliveryStatusButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 val text = viewBinding.root.context.getString(
                     R.string.delivery_tracking_x_x,
                     deliveryItem.deliveryOrderDetails?.deliveryOrder?.deliveryTrackingNumber
