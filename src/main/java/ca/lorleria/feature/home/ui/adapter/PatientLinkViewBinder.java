@@ -94,6 +94,7 @@ public class PatientLinkViewBinder implements TypeViewBinder<PatientLinkViewBind
                 }
             } else {
                 binding.txtVerifyProfile.setText(R.string.link_patient_complete_pharmacy_linking);
+                binding.txtVerifyProfileDescription.setText(null);
             }
         }
 
