@@ -89,6 +89,7 @@ class PrescriptionBinder implements TypeViewBinder<PrescriptionBinder.Prescripti
                 binding.checkbox.setVisibility(View.GONE);
                 binding.imgRoundedCheckon.setVisibility(View.VISIBLE);
                 binding.imgRoundedCheckon.setContentDescription(itemView.getResources().getString(R.string.acc_item_added_to_cart));
+                binding.imgRoundedCheckon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 binding.txtRxAddedToCart.setText(R.string.home_refill_rx_added_to_cart);
                 binding.txtRxAddedToCart.setVisibility(View.VISIBLE);
             } else {
