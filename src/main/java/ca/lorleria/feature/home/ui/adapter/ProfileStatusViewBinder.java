@@ -58,11 +58,13 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
     class ProfileStatusViewHolder extends BinderViewHolder {
         private final ThvpProfileStatusBinding binding;
         private final Resources resources;
+        private final CharSequence defaultButtonText;
 
         ProfileStatusViewHolder(ThvpProfileStatusBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.resources = itemView.getResources();
+            this.defaultButtonText = binding.profileStatusButton.getText();
         }
 
         void bind(ProfileStatusItem item) {
@@ -125,6 +127,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
                     detailsDescription =
                             String.format(resources.getString(R.string.profile_details_partial_description), item.getProfileName());
                     // The text button cancels the link and the exit icon retries it.
+                    binding.profileStatusButton.setText(defaultButtonText);
                     binding.profileStatusButton.setOnClickListener(view -> onPartialSecondaryClick(link, view));
                     binding.imgExit.setOnClickListener(view -> onPartialPrimaryClick(link, view));
                     binding.imgExit.setVisibility(View.VISIBLE);
@@ -171,7 +174,7 @@ class ProfileStatusViewBinder implements TypeViewBinder<ProfileStatusViewBinder.
             binding.profileStatusIcon.setColorFilter(ContextCompat.getColor(itemView.getContext(), imageColor), PorterDuff.Mode.SRC_IN);
 
             // Named dependents get the detailed texts.
-            if (!StringUtils.isBlank(item.getProfileName()) && item.getPatientLinkDetails().getPatientLink().isDependent()) {
+            if (!StringUtils.isBlank(item.getProfileName()) && link != null && link.isDependent()) {
                 binding.profileStatusDescription.setText(detailsDescription);
                 binding.profileStatusTitle.setText(detailsTitle);
             } else {
