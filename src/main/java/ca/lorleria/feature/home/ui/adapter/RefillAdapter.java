@@ -80,12 +80,14 @@ public final class RefillAdapter extends RecyclerView.Adapter<BinderViewHolder> 
             final Map<Store, StoreLinkStatus> profileMap = prescriptions.get(profile);
             List<RxChainEntry> suggestedRefills = new ArrayList<>();
             List<RxChainEntry> filteredPrescriptions = new ArrayList<>();
+            boolean hasPrescriptions = false;
             for (Map.Entry<Store, StoreLinkStatus> item : profileMap.entrySet()) {
                 final StoreLinkStatus storeLinkStatus = item.getValue();
                 // Suggested refills are gathered from the consents of every store linked to this
                 // profile.
                 filteredPrescriptions = storeLinkStatus.getConsents();
                 if (filteredPrescriptions.size() > 0) {
+                    hasPrescriptions = true;
                     for (int i = 0; i < filteredPrescriptions.size(); i++){
                         if (filteredPrescriptions.get(i).getRx().isSuggestedRefill()){
                             suggestedRefills.add(filteredPrescriptions.get(i));
@@ -101,7 +103,7 @@ public final class RefillAdapter extends RecyclerView.Adapter<BinderViewHolder> 
             if (suggestedRefills.size() > 0 && hasLinkedOrPendingStore) {
                 items.addAll(suggestedRefills);
             } else if (suggestedRefills.size() == 0) {
-                if (filteredPrescriptions.size() > 0) {
+                if (hasPrescriptions) {
                     items.add(PatientGroup.forNoAction(profile));
                 } else if (profile.isDependent() || hasLinkedOrPendingStore) {
                     items.add(PatientGroup.forNoRxItems(profile));
