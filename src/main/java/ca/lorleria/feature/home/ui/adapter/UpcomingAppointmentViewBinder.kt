@@ -48,7 +48,7 @@ class UpcomingAppointmentViewBinder(private val itemActionCallback: HomeAdapter.
 
             // The time pattern is looked up from the context rather than fixed here.
             val timePattern = DateTimeParser.getTimePattern(itemView.context)
-            val time = appointmentDate!!.toLocalTime().format(DateTimeFormatter.ofPattern(timePattern))
+            val time = appointmentDate?.toLocalTime()?.format(DateTimeFormatter.ofPattern(timePattern)) ?: ""
             // The first placeholder gets the formatted date and the second gets the time.
             val dateString = String.format(itemView.resources.getString(R.string.home_you_have_an_appointment_on_x_at_x), timeFormatted, time)
             val upcomingAppointmentSubtitle: TextView = itemView.findViewById<TextView>(R.id.upcoming_appointment_subtitle)!!
