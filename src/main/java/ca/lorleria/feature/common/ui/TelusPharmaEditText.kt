@@ -128,7 +128,7 @@ class TelusPharmaEditText : LinearLayout {
         paddingBottom = viewBinding.txtEditText.paddingBottom
 
         viewBinding.txtEditText.inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         // Default 50-character cap. setMaxLength, setInputTypeAndFilters and setFilters replace
         // the whole filter array, including this cap.
         viewBinding.txtEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))

@@ -107,7 +107,7 @@ public class AddLabelFragment extends BaseFragment implements AddLabelContract.A
         // off, only the hint is set.
         boolean isTalkback = AccessibilityUtils.isAccessibilityEnabled(requireContext());
         // The input capitalises the start of sentences and turns off suggestions.
-        binding.userInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        binding.userInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         if (isTalkback)
             showInputSubtitle();
         else
