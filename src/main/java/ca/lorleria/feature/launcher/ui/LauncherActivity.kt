@@ -121,6 +121,7 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
 
     override fun onDestroy() {
         super.onDestroy()
+        supervisorJob.cancel()
         providerInstallPending = true
     }
 
