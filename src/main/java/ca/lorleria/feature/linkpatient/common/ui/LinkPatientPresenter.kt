@@ -136,6 +136,8 @@ class LinkPatientPresenter @Inject constructor(
             // navigation happens.
             if (!hasView()) return@launch
 
+            view.setLoading(false)
+
             val errorInfo = linkResult.resolvedLink
 
             // Only a "Deferred" link (any case) leads to the message or leaflet dialog. Other link
