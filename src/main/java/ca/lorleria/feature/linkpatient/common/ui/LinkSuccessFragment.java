@@ -82,7 +82,7 @@ public class LinkSuccessFragment extends BaseFragment {
     if (getActivity() != null) {
       InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       if (imm != null) {
-        imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
       }
     }
     return binding.getRoot();
