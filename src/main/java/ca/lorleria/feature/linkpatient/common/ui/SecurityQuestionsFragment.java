@@ -275,7 +275,7 @@ public class SecurityQuestionsFragment extends BaseFragment implements SecurityQ
     private void showQuestionLink() {
 
         Bundle args = getArguments();
-        if (args != null) {
+        if (args != null && storePhone != null) {
             String dialMessage = getString(R.string.security_question_subtitle, storePhone);
             SpannableString ss = new SpannableString(dialMessage);
             ClickableSpan clickableSpan = new ClickableSpan() {
