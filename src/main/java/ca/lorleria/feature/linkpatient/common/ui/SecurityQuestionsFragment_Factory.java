@@ -47,7 +47,7 @@ public final class SecurityQuestionsFragment_Factory implements Factory<Security
         SecurityQuestionsFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
         // accessChecker must be set before onCreateView, since both onCreateView and onViewCreated
         // read it.
-        SecurityQuestionsFragment_MembersInjector.injectAccessChecker(instance, accessCheckerProvider.get());
+        SecurityQuestionsFragment_MembersInjector.injectFlavorUtil(instance, accessCheckerProvider.get());
         return instance;
     }
 
