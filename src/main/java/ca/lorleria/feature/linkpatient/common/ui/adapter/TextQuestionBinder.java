@@ -71,8 +71,8 @@ public class TextQuestionBinder implements DynamicTypeViewBinder<TextQuestionBin
         }
         // Report edits while an error is shown so it can be revalidated
         if (binding.inputError.getVisibility() == View.VISIBLE) {
-          // A non-negative cursor position makes the next bind move the selection to the end of
-          // the answer.
+          // A non-negative cursor position makes the next bind restore the selection to that
+          // position.
           item.setCursorPosition(binding.userInput.getSelectionStart());
           listener.onAnswerChanged(item.getQuestion().getQuestion(), s.toString());
         }
@@ -161,6 +161,7 @@ public class TextQuestionBinder implements DynamicTypeViewBinder<TextQuestionBin
             binding.userInput.removeTextChangedListener(phoneWatcher);
             phoneWatcher = null;
           }
+          binding.userInput.setFilters(new InputFilter[0]);
           break;
         case TELEPHONE:
           binding.userInput.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -168,8 +169,8 @@ public class TextQuestionBinder implements DynamicTypeViewBinder<TextQuestionBin
           FormFieldStyler.setInputTypeAndFilters(inputTypeHint, inputFilters, binding.userInput);
           if (phoneWatcher == null) {
             phoneWatcher = new PhoneNumberFormatWatcher(binding.userInput);
+            binding.userInput.addTextChangedListener(phoneWatcher);
           }
-          binding.userInput.addTextChangedListener(phoneWatcher);
           break;
         default:
           break;
@@ -205,9 +206,10 @@ public class TextQuestionBinder implements DynamicTypeViewBinder<TextQuestionBin
             new InputFilter.LengthFilter(item.getQuestion().getMaxLength())});
       }
       if (this.item.getCursorPosition() >= 0) {
-        // Puts the cursor at the end of the restored answer, then resets the marker so this
-        // happens only once.
-        binding.userInput.setSelection(item.getAnswer().length());
+        // Puts the cursor back at the saved position within the restored answer, then resets the
+        // marker so this happens only once.
+        binding.userInput.setSelection(
+            Math.min(this.item.getCursorPosition(), binding.userInput.getText().length()));
         this.item.setCursorPosition(-1);
       }
     }
