@@ -76,7 +76,7 @@ public class BarcodeScanFragment extends BaseFragment
                     // gives "", while "A|B|C|D" gives "C".
                     String storeNumber = "";
                     // the code is the third '|'-separated field of the scanned value
-                    if(code.split("\\|").length > 2){
+                    if(code != null && code.split("\\|").length > 2){
                         storeNumber = code.split("\\|")[2];
                     }
                     presenter.confirmCode(dependentId, storeNumber, foundAction);
