@@ -98,6 +98,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
         // from that same key.
         intent.putExtra("extra_is_deferred_code", isSingleStore);
         intent.putExtra("extra_match_type_result", matchType);
+        intent.putExtra("supports_create_dependent", supportsCreateDependent);
         intent.putExtra("extra_security_questions_link_mode", SecurityQuestionsContract.Mode.FINALIZE_PATIENT_LINK);
         intent.putExtra("extra_patient_linking_security_question_answers", questionFormResponse);
         // The delete action is only added when dependents can be created. Otherwise the extra is
@@ -467,7 +468,7 @@ public class LeafletPatientLinkActivity extends BaseActivity
                     // A single-store code without a full match goes to the profile-type choice.
                     // Everything else goes straight to security questions as "Patient", with
                     // dependent creation off.
-                    if(isSingleStore && !matchType.equals("FullMatch")) {
+                    if(isSingleStore && !"FullMatch".equals(matchType)) {
                         chooseProfileType(storeId, store, registrationCode, matchType, questionFormResponse,
                                           supportsCreateDependent);
                     } else {
