@@ -90,6 +90,7 @@ class LeafletPresenter @Inject constructor(
                     }
                 } else {
                     val profile = getProfiles.getProfile(patientProfileId, true)
+                    if (!hasView()) return@launch
                     // Pets are rejected before the match result is looked at.
                     if (profile.personType == DependentType.ANIMAL) {
                         view.verifyCode(
