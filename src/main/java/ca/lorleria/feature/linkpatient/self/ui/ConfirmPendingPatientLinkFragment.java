@@ -404,7 +404,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
      * Delayed focus target; does nothing if the fragment was removed in the meantime.
      */
     private void focusVerificationCode() {
-        if (!isAdded()) {
+        if (!isAdded() || binding == null) {
             return;
         }
 
