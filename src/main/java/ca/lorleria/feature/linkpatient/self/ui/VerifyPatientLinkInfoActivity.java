@@ -50,7 +50,7 @@ public class VerifyPatientLinkInfoActivity extends BaseActivity implements Verif
 
 
     public static Intent newStoreListIntent(Activity activity, @NonNull ArrayList<String> storeIdList, @Nullable String dependentId) {
-        Preconditions.checkNotNull(dependentId);
+        dependentId = dependentId != null ? dependentId : "";
         Intent intent = buildIntent(activity, null, dependentId, false);
 
         intent.putExtra("extra_store_id_list", storeIdList);
@@ -86,7 +86,7 @@ public class VerifyPatientLinkInfoActivity extends BaseActivity implements Verif
     }
 
     public static void startForStoreListResult(Fragment fragment, int requestCode, @NonNull ArrayList<String> storeIdList, @Nullable String dependentId) {
-        Preconditions.checkNotNull(dependentId);
+        dependentId = dependentId != null ? dependentId : "";
         // requireContext throws IllegalStateException if the fragment is not attached.
         Intent startForStoreListResult = VerifyPatientLinkInfoActivity.buildIntent(fragment.requireContext(), null, dependentId, false);
         startForStoreListResult.putExtra("extra_store_id_list", storeIdList);
@@ -100,8 +100,7 @@ public class VerifyPatientLinkInfoActivity extends BaseActivity implements Verif
         getIntent().putExtra("extra_store_id", storeId);
         Fragment securityQuestionsFragment = enterSecurityQuestionsFragmentLazy.get();
         // The Lazy always returns the same fragment. On the first call it gets full arguments. On
-        // later calls only the store id is updated, and the rx number and quiz from the first call
-        // are kept.
+        // later calls the store id, rx number and quiz are updated in the existing arguments.
         if (securityQuestionsFragment.getArguments() == null) {
             Bundle args = new Bundle();
             args.putAll(getIntent().getExtras());
@@ -110,6 +109,8 @@ public class VerifyPatientLinkInfoActivity extends BaseActivity implements Verif
             securityQuestionsFragment.setArguments(args);
         } else {
             securityQuestionsFragment.getArguments().putString("extra_store_id", storeId);
+            securityQuestionsFragment.getArguments().putInt("extra_rx_number", rxNumber);
+            securityQuestionsFragment.getArguments().putSerializable("extra_question_quiz", securityQuiz);
         }
         // The fragment is added to the back stack, so back returns to the prescription screen.
         FragmentUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), securityQuestionsFragment, R.id.main_content_container);
