@@ -250,6 +250,7 @@ public class VerifyPrescriptionFragment
             }
 
             if (storeList.size() > 0) {
+                this.storeIds.clear();
                 this.storeIds.addAll(storeList);
             } else {
                 throw new IllegalStateException("storeList cannot be null or empty when dependentId is set");
