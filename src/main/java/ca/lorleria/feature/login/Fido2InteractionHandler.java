@@ -95,11 +95,13 @@ public class Fido2InteractionHandler implements WebMessageBridge.Fido2Callback {
         // The id is stored before the pending intent is fetched, so the result handlers reply to
         // this request. Starting another request before the result arrives replaces it.
         this.pendingRequestId = requestId;
-        // Only success is listened to. If the lookup fails, nothing is launched and no message is
-        // sent to the page.
+        // If the lookup fails, nothing is launched and a registration error is sent to the page.
         Fido.getFido2ApiClient(activity).getRegisterPendingIntent(registerRequest)
                 .addOnSuccessListener(
-                        intent -> launchRegistrationIntent(requestCode, intent));
+                        intent -> launchRegistrationIntent(requestCode, intent))
+                .addOnFailureListener(
+                        e -> sendRegistrationError(buildErrorObject(ErrorCode.UNKNOWN_ERR.getCode(),
+                                Objects.toString(e.getMessage(), "Unknown Error"))));
     }
 
     private void startSign(int requestCode,
@@ -111,6 +113,10 @@ public class Fido2InteractionHandler implements WebMessageBridge.Fido2Callback {
         Fido.getFido2ApiClient(activity).getSignPendingIntent(signRequest)
                 .addOnSuccessListener(
                         intent -> launchSignIntent(requestCode, intent)
+                )
+                .addOnFailureListener(
+                        e -> sendSignError(buildErrorObject(ErrorCode.UNKNOWN_ERR.getCode(),
+                                Objects.toString(e.getMessage(), "Unknown Error")))
                 );
     }
 
@@ -157,6 +163,8 @@ public class Fido2InteractionHandler implements WebMessageBridge.Fido2Callback {
             activity.startIntentSenderForResult(intent.getIntentSender(), requestCode, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
             Timber.e(e, "Error launching fido2 registration request");
+            sendRegistrationError(buildErrorObject(ErrorCode.UNKNOWN_ERR.getCode(),
+                    "Error launching fido2 registration request"));
         }
     }
 
@@ -169,6 +177,8 @@ public class Fido2InteractionHandler implements WebMessageBridge.Fido2Callback {
             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
             Timber.e(e, "Error launching fido2 sign request");
+            sendSignError(buildErrorObject(ErrorCode.UNKNOWN_ERR.getCode(),
+                    "Error launching fido2 sign request"));
         }
     }
 

@@ -116,6 +116,8 @@ class AccountSettingsTest {
         val bridge = browser.getJavascriptInterface("AndroidWebViewJsInterface") as WebMessageBridge
         bridge.webAuthnCreateCredentials("register", options)
         AppRun.waitUntil { browser.lastLoadedUrl.startsWith("javascript:nativeCallback(") }
+        // This host has no Play services, so the authenticator's screen can't be looked up and the page is told.
+        AppRun.waitUntil { browser.lastLoadedUrl.startsWith("javascript:nativeAndroidShowRegistrationError(") }
         // The authenticator's part: a new credential for the page's challenge.
         val challenge = JsonParser.parseString(options).asJsonObject.getAsJsonObject("options").get("challenge").asString
         val clientData = """{"type":"webauthn.create","challenge":"$challenge","origin":"android:apk-key-hash:test","androidPackageName":"${page.packageName}"}"""
