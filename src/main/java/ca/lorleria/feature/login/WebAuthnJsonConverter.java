@@ -209,11 +209,11 @@ public class WebAuthnJsonConverter {
       builder.setAuthenticatorSelection(criteria);
     }
 
-    // The value is read as a whole number and passed on as seconds with no unit conversion. For
-    // example, 60000 becomes 60000.0 seconds, and a fraction is dropped.
+    // The value is read as a whole number of milliseconds and passed on as seconds. For
+    // example, 60000 becomes 60.0 seconds, and a fraction of a millisecond is dropped.
     Double timeout = null;
     if (optionsDataJson.has(TIMEOUT_KEY)) {
-      timeout = Double.valueOf(optionsDataJson.get(TIMEOUT_KEY).getAsLong());
+      timeout = Double.valueOf(optionsDataJson.get(TIMEOUT_KEY).getAsLong() / 1000.0);
     }
     builder.setTimeoutSeconds(timeout);
 
@@ -340,7 +340,7 @@ public class WebAuthnJsonConverter {
 
     Double timeout = null;
     if (optionsDataJson.has(TIMEOUT_KEY)) {
-      timeout = Double.valueOf(optionsDataJson.get(TIMEOUT_KEY).getAsLong());
+      timeout = Double.valueOf(optionsDataJson.get(TIMEOUT_KEY).getAsLong() / 1000.0);
     }
     builder.setTimeoutSeconds(timeout);
 
