@@ -8,6 +8,7 @@ import ca.lorleria.util.NetworkChecker
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -101,6 +102,8 @@ class AccessTokenRefresher @Inject constructor(private val userManager: UserSess
         return try {
             Timber.d("refreshing access token")
             userManager.refreshAccessToken()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.e(e)
             Timber.d("failed to refresh access token: %s", e.message)
