@@ -192,13 +192,13 @@ class BiometricLoginManager @Inject constructor(
                 resetKeys()
             } catch (e: HttpException) {
                 // A 400 still clears local keys. Other HTTP error codes leave the keys in place
-                // and return normally.
+                // and are rethrown to the caller.
                 when (val code = e.code()) {
                     in 400..400 -> {
                         Timber.d("Received %s error from server. Clearing token locally anyways.", code)
                         resetKeys()
                     }
-                    else -> {}
+                    else -> throw e
                 }
             }
 
