@@ -384,6 +384,7 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
             val params = uriFragment.split("&").toTypedArray()
             for (param in params) {
                 val keyValue = param.split("=").toTypedArray()
+                if (keyValue.size < 2) continue
                 map[keyValue[0]] = keyValue[1]
             }
             return map
@@ -445,6 +446,7 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             // Report the SSL failure as an SSLException; the load is not allowed to proceed.
             val errorLogMsg = error.toString()
+            handler.cancel()
             presenter.showError(SSLException(errorLogMsg), getString(R.string.error_connecting_to_network))
         }
 
