@@ -297,7 +297,7 @@ class LoginPresenter @Inject constructor(
 
             // The token is saved before the view check, so a login that finishes after the view is
             // gone is still kept.
-            userManager.saveAuthToken(view.context, authToken)
+            userManager.saveAuthToken(App.appContext, authToken)
             // The hosting activity is already gone, so return.
             if (!hasView()) return@launch
             // Failures after the token is saved are reported through showError as a generic login
