@@ -151,9 +151,9 @@ public final class BottomNavController {
             }
 
             // Announce the tab change for accessibility
-            bottomNavigationView.announceForAccessibility(bottomNavigationView
-                    .getContext()
-                    .getString(R.string.prescriptions_selected));
+            bottomNavigationView.announceForAccessibility(tab == Tab.PRESCRIPTIONS
+                    ? bottomNavigationView.getContext().getString(R.string.prescriptions_selected)
+                    : item.getTitle());
 
             // The item is not checked here; the started screen checks its own tab
             return false;
