@@ -419,12 +419,11 @@ class DrawerMenuPresenter
             }
         }
 
-        // True only when a push token exists and the user was already asked about push notifications
+        // True when no push token exists or the user was already asked about push notifications
         private fun shouldPromptPush(prefs : SharedPreferences) : Boolean {
             val token = prefs.getString("pushToken", "")
-            // With no stored push token this returns false, so the logout dialog appears on every
-            // logout.
-            if(token.isNullOrBlank()) return false
+            // With no stored push token this returns true, so no logout dialog is shown.
+            if(token.isNullOrBlank()) return true
             return prefs.getBoolean("wasPromptedToKeepReceivingPushNotifications", false)
         }
 
@@ -537,7 +536,7 @@ class DrawerMenuPresenter
                 drawerLayout.context.let { context ->
                     val prefs = context.getSharedPreferences(HomeFragment.tokenPrefsName, Context.MODE_PRIVATE)
                     // The dialog is shown when shouldPromptPush is false, that is, when there is
-                    // no token or the user has not been asked yet.
+                    // a token and the user has not been asked yet.
                     if (!shouldPromptPush(prefs)) {
                         val user = userManager.currentUser
                         Preconditions.checkNotNull(user)
