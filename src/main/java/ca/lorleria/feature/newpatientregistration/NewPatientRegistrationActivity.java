@@ -410,6 +410,7 @@ public class NewPatientRegistrationActivity extends BaseActivity implements
         if (generalDemographicDelegate != null) generalDemographicDelegate.clearNavigator();
         if (insuranceDelegate != null) insuranceDelegate.clearNavigator();
         if (allergiesDelegate != null) allergiesDelegate.clearNavigator();
+        if (identityDelegate != null) identityDelegate.clearNavigator();
         if (successDelegate != null) successDelegate.clearNavigator();
     }
 
