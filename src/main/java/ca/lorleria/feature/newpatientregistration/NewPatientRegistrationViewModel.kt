@@ -149,10 +149,10 @@ class NewPatientRegistrationViewModel @Inject constructor(
             allergies = allergiesAndDiagnosesModel.allergies.toAllergyList()
             conditions = allergiesAndDiagnosesModel.medicalConditions.toConditionList()
             // This must follow the first patient assignment because attachDocuments takes the
-            // patient built by toPatient(). When identityValidationModel is null, the ?. call
-            // makes patient null.
+            // patient built by toPatient(). When identityValidationModel is null, the patient
+            // built from demographics is kept.
             patient = if (flavorUtil.isThvpFlavor()) {
-                identityValidationModel?.attachDocuments(App.appContext, patient)
+                identityValidationModel?.attachDocuments(App.appContext, patient) ?: patient
             } else {
                 patient
             }
