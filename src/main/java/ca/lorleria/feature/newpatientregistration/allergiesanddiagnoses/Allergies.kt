@@ -58,7 +58,7 @@ class Allergies(
 
     override fun hashCode(): Int {
         var result = hasNoKnownAllergies.hashCode() * 41
-        for (allergy in allergies) {
+        for (allergy in getActiveAllergies()) {
             result *= allergy.hashCode()
         }
         return result
