@@ -173,12 +173,12 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
             ViewUtils2.setVisibleWhen(errorAlertCardView1) { errorModel.showDiagnosesErrorMessage }
             val errorMessage = getString(R.string.allergies_and_diagnoses_medical_conditions_error)
             errorAlertCardTextView1.text = errorMessage
-            errorAlertCardTextView1.announceForAccessibility(errorMessage)
+            if (errorModel.showDiagnosesErrorMessage) errorAlertCardTextView1.announceForAccessibility(errorMessage)
 
             ViewUtils2.setVisibleWhen(errorAlertCardView2) { errorModel.showAllergiesErrorMessage }
             val errorMessage2 = getString(R.string.allergies_and_diagnoses_allergies_error)
             errorAlertCardTextView2.text = errorMessage2
-            errorAlertCardTextView2.announceForAccessibility(errorMessage2)
+            if (errorModel.showAllergiesErrorMessage) errorAlertCardTextView2.announceForAccessibility(errorMessage2)
         }
     }
 
