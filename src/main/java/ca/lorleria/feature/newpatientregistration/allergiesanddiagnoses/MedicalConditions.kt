@@ -87,7 +87,7 @@ class MedicalConditions(
     override fun hashCode(): Int {
         var result = hasNoKnownConditions.hashCode()
         result = 41 * result
-        for (condition in medicalConditions) {
+        for (condition in getActiveConditions()) {
             result *= condition.hashCode()
         }
         return result
