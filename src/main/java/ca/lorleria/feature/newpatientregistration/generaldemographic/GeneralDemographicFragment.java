@@ -650,10 +650,10 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         // A limit of 25 characters each for first and last name.
         final InputFilter[] personNameFilters = {new InputFilter.LengthFilter(25)};
 
-        // Flags only, no input class set
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, personNameFilters,
+        // Text input class with sentence caps and no suggestions
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, personNameFilters,
                 binding.firstNameInput);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, personNameFilters,
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, personNameFilters,
                 binding.lastNameInput);
         SimpleTextWatcher.attach(binding.firstNameInput, this::onPrimaryNameChanged);
         SimpleTextWatcher.attach(binding.lastNameInput, this::onSecondaryNameChanged);

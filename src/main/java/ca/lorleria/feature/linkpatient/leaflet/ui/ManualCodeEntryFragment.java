@@ -73,7 +73,7 @@ public class ManualCodeEntryFragment extends BaseFragment implements LeafletCont
         filterArray[0] = new InputFilter.LengthFilter(INPUT_MAX_LENGTH);
 
         // Capital-letter keyboard plus the 8-character limit.
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, filterArray, binding.txtUserInput);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, filterArray, binding.txtUserInput);
         Bundle args = getArguments();
         // Arguments and the action are both required; a missing one fails here rather than later
         // inside submitCode.
