@@ -45,7 +45,7 @@ class AppointmentSlotAdapter constructor(private val callback: AppointmentSelect
             ) ?: data.appointment.startDate
             binding.virtualConsultationAppDate.text = formattedDate
             val timePattern = DateTimeParser.getTimePattern(itemView.context)
-            val formattedTime = formattedStartDate!!.toLocalTime().format(DateTimeFormatter.ofPattern(timePattern))
+            val formattedTime = formattedStartDate?.toLocalTime()?.format(DateTimeFormatter.ofPattern(timePattern)) ?: ""
             binding.virtualConsultationSpecificDate.text = formattedTime
             // The position is captured at bind time. This holds because every change rebinds all
             // rows through notifyDataSetChanged.
