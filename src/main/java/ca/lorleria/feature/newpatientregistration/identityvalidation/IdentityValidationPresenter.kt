@@ -29,6 +29,7 @@ import ca.lorleria.util.DateTimeUtils
 import ca.lorleria.util.NetworkChecker
 import ca.lorleria.util.TextFormatUtils
 import ca.walmart.pharmacy.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -426,6 +427,7 @@ class IdentityValidationPresenter @Inject constructor(
                                             patientName = patientLink.store.name
                                             ok = true
                                         } catch (th: Throwable) {
+                                            if (th is CancellationException) throw th
                                             Timber.d("error for %s", link.patientId)
                                             Timber.e(th)
                                             patientId = link.patientId
