@@ -41,7 +41,7 @@ class InvoiceAdapter(private val callback: PrescriptionListener) : RecyclerView.
             binding.invoiceItems.setHasFixedSize(true)
             binding.invoiceItems.setNestedScrollingEnabled(false)
             binding.invoiceItems.setAdapter(itemAdapter)
-            binding.invoiceItems.addItemDecoration(SpacingDecoration())
+            if (binding.invoiceItems.itemDecorationCount == 0) binding.invoiceItems.addItemDecoration(SpacingDecoration())
 
             // Uses compareTo because BigDecimal.equals also compares scale: 10.0 and 10.00 match
             // here but not under equals. The subtotal is shown only when it differs from the
