@@ -132,12 +132,13 @@ class PaymentDetailFragment2 @Inject constructor() : BaseFragment(), PaymentCont
         )
 
         // Case-insensitive, so "PAID" and "paid" both count. The method line is visible only for
-        // paid payments.
+        // paid payments whose type is also "Payment".
         val paid = payment.paymentStatus.equals("Paid", true)
+        val showMethod = paid && payment.paymentType.equals("Payment", true)
 
-        requireBinding().method.setVisibility(if (paid) View.VISIBLE else View.GONE)
+        requireBinding().method.setVisibility(if (showMethod) View.VISIBLE else View.GONE)
         // Text is chosen only when the type is also "Payment", ignoring case.
-        if (paid && payment.paymentType.equals("Payment", true)) {
+        if (showMethod) {
             // Card details are used only for electronic payments that carry a card. Any other
             // method, or an electronic payment without a card, shows the method's display text.
             if (payment.paymentMethod.equals("ElectronicPayment", true) && payment.paymentCard != null) {
