@@ -74,7 +74,7 @@ class PrePayPresenter @Inject constructor(
             val invoices = arrayListOf<Pair<Store, ARInvoice>>()
             val payments = arrayListOf<Pair<Store, ARPayment>>()
             storeRxRecords.forEach { wrapper ->
-                showStore = wrapper.totalLinks > 0
+                showStore = showStore || wrapper.totalLinks > 0
                 val storeRecord = wrapper.response.store
                 // Wraps the single AR list, so this block runs exactly once per store.
                 listOf(wrapper.response.arList).forEach { stores ->
