@@ -49,21 +49,21 @@ class StorePaymentsFragment @Inject constructor() : BaseFragment(), PaymentListC
         binding().paymentsRecycler.addItemDecoration(BottomSpacingDecoration())
         binding().offlineStore.txtDismiss.setOnClickListener(::onOfflineBannerDismissed)
         binding().swipeRefresh.setOnRefreshListener(::onRefresh)
-        // These observers use the fragment itself as lifecycle owner, not its view lifecycle.
+        // These observers use the fragment's view lifecycle as lifecycle owner.
         with(presenter.state) {
-            loading.observe(this@StorePaymentsFragment, ::showLoading)
-            error.observe(this@StorePaymentsFragment, ::showError)
-            result.observe(this@StorePaymentsFragment, ::showPayments)
-            offlineCount.observe(this@StorePaymentsFragment, ::showOfflineStores)
+            loading.observe(viewLifecycleOwner, ::showLoading)
+            error.observe(viewLifecycleOwner, ::showError)
+            result.observe(viewLifecycleOwner, ::showPayments)
+            offlineCount.observe(viewLifecycleOwner, ::showOfflineStores)
         }
         presenter.takeView(this)
         return binding().root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         presenter.dropView(this)
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     @Suppress("NOTHING_TO_INLINE")
