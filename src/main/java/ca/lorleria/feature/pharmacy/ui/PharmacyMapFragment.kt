@@ -596,13 +596,11 @@ class PharmacyMapFragment @Inject constructor() :
     }
 
     /**
-     * True when at least one requested permission was granted. An empty result map gives false.
+     * True only when every requested permission was granted. An empty result map gives false.
      */
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
-        hasLocationPermission = permissions.values.stream()
-            .filter { p: Boolean? -> this.isGranted(p) }
-            .findFirst()
-            .orElse(false)
+        hasLocationPermission = permissions.isNotEmpty() &&
+            permissions.values.all { p -> this.isGranted(p) }
         if (!hasLocationPermission!!) {
             locationAvailable = false
         }
