@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -302,14 +303,14 @@ class PharmacySearchViewModel @Inject constructor(
     private suspend fun handleScannedCode(
         useSystemCredentials: Boolean,
         scannedCode: String,
-    ) = coroutineScope {
+    ) = supervisorScope {
         // Loading is shown before the previous job is cancelled and the new one started.
         sendChange(PharmacyChange.SetLoading(true))
 
         // Cancel any previous barcode processing job
         searchJob?.cancel()
 
-        // coroutineScope returns only after this launched job completes or fails.
+        // supervisorScope returns only after this launched job completes or fails.
         searchJob = launch(
             createExceptionHandlerFor(PharmacyEffect.CancelLinking),
         ) {
@@ -330,7 +331,7 @@ class PharmacySearchViewModel @Inject constructor(
     internal suspend fun processPharmacyCode(
         storeId: String,
         details: PharmacySelection,
-    ) = coroutineScope {
+    ) = supervisorScope {
         // Loading is shown before the previous registration job is cancelled and replaced.
         sendChange(PharmacyChange.SetLoading(true))
 
@@ -362,7 +363,7 @@ class PharmacySearchViewModel @Inject constructor(
     private suspend fun loadVerificationRecipients(
         isSelfRegistration: Boolean,
         storeId: String,
-    ) = coroutineScope {
+    ) = supervisorScope {
         sendChange(PharmacyChange.SetLoading(true))
 
         // Cancel any previous verification processing job
