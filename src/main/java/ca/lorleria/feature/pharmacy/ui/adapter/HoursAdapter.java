@@ -105,9 +105,11 @@ public final class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursV
 
             Integer resDrawable = status.getSelectedColorRes();
 
-            // When no color resource is returned, the container background is left unchanged.
+            // When no color resource is returned, the container background is cleared.
             if(resDrawable != null){
                 binding.container.setBackgroundColor(resources.getColor(resDrawable, itemView.getContext().getTheme()));
+            } else {
+                binding.container.setBackground(null);
             }
 
             binding.workingHoursDay.setText(status.getDayText());

@@ -81,12 +81,13 @@ public final class WorkingHoursAdapter extends RecyclerView.Adapter<WorkingHours
             // the selected color.
             final StoreHoursStatus status = StoreHoursStatus.fromOperation(itemView.getContext(), hours, timeZoneId, resources, highightToday);
 
-            // A null value means no selected color. The container background is then left as it
-            // is.
+            // A null value means no selected color. The container background is then cleared.
             Integer backgroundColorRes = status.getSelectedColorRes();
             if (backgroundColorRes != null) {
                 final int selectedColor = resources.getColor(backgroundColorRes, itemView.getContext().getTheme());
                 binding.container.setBackgroundColor(selectedColor);
+            } else {
+                binding.container.setBackground(null);
             }
 
             binding.workingHoursDay.setText(status.getDayText());
