@@ -367,11 +367,13 @@ class PharmacyDetailsFragment @Inject constructor() :
         bottomSheetBehavior!!.setPeekHeight(paddingBottom)
         // Map padding is set before the camera moves, so the marker centres in the part of the map
         // above the collapsed sheet.
-        map!!.setPadding(0, 0, 0, paddingBottom)
+        map?.setPadding(0, 0, 0, paddingBottom)
 
         // With either coordinate null there is no marker; the camera moves to a fixed point and
         // keeps the current zoom.
-        if (store!!.latitude != null && store!!.longitude != null) {
+        if (map == null) {
+            // onMapReady runs this again once the map is delivered
+        } else if (store!!.latitude != null && store!!.longitude != null) {
             addStoreMarker(store!!.latitude!!, store!!.longitude!!)
         } else {
             // move the camera to a default location in case the pharmacy
@@ -456,7 +458,7 @@ class PharmacyDetailsFragment @Inject constructor() :
     }
 
     private fun openDirections() {
-        if (store != null) {
+        if (store != null && store!!.latitude != null && store!!.longitude != null) {
             // Builds a Google Maps directions URL with the destination as "lat,lng".
             val uri: String = (("https://www.google.com/maps/dir/?api=1&destination="
                     + store!!.latitude.toString()) + "," + store!!.longitude)
@@ -506,12 +508,16 @@ class PharmacyDetailsFragment @Inject constructor() :
 
         // turn off if no items
         if (workingDays.isEmpty()) {
-            // This only hides; it never sets either list back to VISIBLE.
+            // Hidden when empty; shown again when a later render has items.
             binding!!.recyclerWorkingHours.visibility = View.GONE
+        } else {
+            binding!!.recyclerWorkingHours.visibility = View.VISIBLE
         }
 
         if (heliDays.isEmpty()) {
             binding!!.recyclerHolidayHours.visibility = View.GONE
+        } else {
+            binding!!.recyclerHolidayHours.visibility = View.VISIBLE
         }
     }
 
@@ -598,6 +604,10 @@ class PharmacyDetailsFragment @Inject constructor() :
             R.raw.mapstyle
         )
         map!!.setMapStyle(style)
+
+        if (store != null) {
+            updateSheetAndMap()
+        }
     }
 
     override fun onPause() {
