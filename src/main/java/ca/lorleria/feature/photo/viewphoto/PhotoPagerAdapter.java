@@ -70,6 +70,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 mImageTitle.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                mImageTitle.setImageResource(android.R.drawable.ic_menu_report_image);
             }
 
         }
