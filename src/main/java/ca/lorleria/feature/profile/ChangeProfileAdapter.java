@@ -94,8 +94,8 @@ final class ChangeProfileAdapter extends RecyclerView.Adapter<ChangeProfileAdapt
 
       // A row is checked when its id matches the active dependent or when its position is the
       // selected one.
-      if (dependent.getDependentId().equals(activeDependentId) ||
-          selectedPosition == position) binding.radioBtn.setChecked(true);
+      binding.radioBtn.setChecked(dependent.getDependentId().equals(activeDependentId) ||
+          selectedPosition == position);
     }
 
     void selectProfile() {
