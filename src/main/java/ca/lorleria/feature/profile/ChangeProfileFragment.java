@@ -144,7 +144,6 @@ public class ChangeProfileFragment extends BaseFragment
   @Override
   public void onStop() {
     super.onStop();
-    presenter.dropView(this);
   }
 
   @Override
