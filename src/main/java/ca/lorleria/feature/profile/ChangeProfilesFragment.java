@@ -184,8 +184,6 @@ public class ChangeProfilesFragment extends BaseFragment implements ChangeProfil
     @Override
     public void onStop() {
         super.onStop();
-
-        presenter.dropView(this);
     }
 
     @Override
