@@ -104,7 +104,7 @@ class RequestChangesPresenter @Inject constructor(
             if (orderedProfiles.isNotEmpty()) {
                 view.showProfiles(orderedProfiles)
             } else {
-                view.showLoadingState()
+                view.showProfiles(orderedProfiles)
             }
         }
     }
