@@ -507,7 +507,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
             return;
 
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel: " + store.getPhone1()));
+        intent.setData(Uri.parse("tel:" + store.getPhone1()));
         startActivity(intent);
     }
 
