@@ -107,6 +107,7 @@ class RefillHistoryDetailPresenter @Inject constructor(
                 is RefillAction.RefreshAction -> {
                     Timber.d("Error with markRxWorkflowAsCompleted")
                     if (hasView()) {
+                        view.showLoading(false)
                         view.showError()
                     }
                 }
