@@ -215,6 +215,7 @@ class RefillHistoryListPresenter @Inject constructor(
 
         val selectedProfile = profileTab.profile
         selectedDependent = selectedProfile
+        selectedStore = null
         // The map lookup throws if the tab's profile came from another load. The launch below is
         // then never reached.
         val profileLinks = accountLinksMap[selectedProfile]!!
