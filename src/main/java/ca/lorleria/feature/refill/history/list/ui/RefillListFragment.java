@@ -167,6 +167,7 @@ public class RefillListFragment extends BaseFragment implements
         // onViewCreated pairs with this by calling takeView again.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         presenter.dropView(this);
+        binding = null;
     }
 
     @Override
