@@ -122,9 +122,7 @@ class RefillItemViewHolder extends BinderViewHolder {
         final RxWorkflow workflow = refill.getRxWorkflow();
         updateStatus(refill, resources);
 
-        if (rx.getDisplayRxNum() != null) {
-            this.rxNumberView.setText(rx.getDisplayRxNum());
-        }
+        this.rxNumberView.setText(rx.getDisplayRxNum());
         this.rxNameView.setText(rx.getDrugLine1());
         this.customLabelView.setText(rx.getCustomDrugName());
         // The label is hidden when the custom drug name is null or blank.
