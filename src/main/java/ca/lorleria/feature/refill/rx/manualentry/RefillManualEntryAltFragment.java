@@ -196,6 +196,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
 
                 break;
             case INPUT_INVALID:
+                binding.lastNameInputError.setVisibility(View.VISIBLE);
                 binding.lastNameInputError.setText(R.string.home_refill_last_name_invalid_error);
 
                 if (accessibilityEnabled) {
@@ -366,6 +367,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
     public void showInputError(RxNumberError errorCode) {
         switch (errorCode) {
             case REQUIRED_INPUT:
+                binding.rxNumberInputError.setVisibility(View.VISIBLE);
                 binding.rxNumberInputError.setText(R.string.home_refill_rx_number_empty_error);
 
                 if (accessibilityEnabled) {
@@ -374,6 +376,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
 
                 break;
             case INPUT_INVALID:
+                binding.rxNumberInputError.setVisibility(View.VISIBLE);
                 binding.rxNumberInputError.setText(R.string.home_refill_rx_number_invalid_error);
 
                 if (accessibilityEnabled) {
