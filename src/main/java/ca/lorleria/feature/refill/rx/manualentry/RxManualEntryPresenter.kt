@@ -145,6 +145,7 @@ class RxManualEntryPresenter @Inject constructor(
     view.setLoading(true)
 
     storeJob.cancel()
+    selectedStore = null
     // On failure this handler clears loading and disables refill, so a stale store is never
     // offered.
     storeJob = launch(createErrorHandler()) {
