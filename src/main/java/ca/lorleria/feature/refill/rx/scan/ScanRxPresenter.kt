@@ -9,6 +9,7 @@ import ca.lorleria.usecase.AddRefillToCartUseCase
 import ca.lorleria.usecase.AnonymousRxUseCase
 import ca.lorleria.usecase.RxBarcodeUseCase
 import ca.lorleria.util.CoroutineErrors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -45,6 +46,7 @@ class ScanRxPresenter @Inject constructor(
             val anonymousRx = try {
                 getAnonymousRxs.getAnonymousRxByBarcode(lookup.storeId, barcode, lookup.rxNum, null, null)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The prescription needs the patient's details before it can be found.
                 Timber.e(e)
                 if (hasView()) {
