@@ -166,7 +166,7 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
                 schemaRenderer.renderParameters(binding!!.parametersContainer, layoutInflater, schemaState!!)
             } else {
                 // hand the field list of the state to the already rendered form
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     schemaState!!.answerFlow.emit(uiState.fieldErrors)
                 }
             }
