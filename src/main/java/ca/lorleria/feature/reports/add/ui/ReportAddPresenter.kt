@@ -85,8 +85,11 @@ class ReportAddPresenter @Inject constructor(
         // Remove any previous parameter entry for the same field.
         parameters.removeAll { it.parameterName.equals(schemaParameter.parameterName, true) }
         // A null or blank answer only removes the field's stored entry. Nothing is added in its
-        // place, and this path returns before validateForm().
-        if (answerValue.isNullOrBlank()) return
+        // place, and the form is still revalidated.
+        if (answerValue.isNullOrBlank()) {
+            validateForm()
+            return
+        }
 
         // Add the parameter entry with the given value.
         parameters.add(ReportParameter(schemaParameter.parameterName, answerValue, null))
