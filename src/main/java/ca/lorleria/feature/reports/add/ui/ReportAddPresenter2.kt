@@ -247,8 +247,14 @@ class ReportAddPresenter2 @Inject constructor(
         // set.
         val uiState = this.uiState.value
         // Submitting needs both a selected patient link and a selected document type.
-        val selection = uiState.findSelectedPatientLink() ?: return
-        val selectionSchema = uiState.selectedDocumentType ?: return
+        val selection = uiState.findSelectedPatientLink() ?: run {
+            mutableState.update { it.copy(isLoading = false) }
+            return
+        }
+        val selectionSchema = uiState.selectedDocumentType ?: run {
+            mutableState.update { it.copy(isLoading = false) }
+            return
+        }
         submitJob.cancel()
         submitJob = launch(exceptionHandler) {
             // A missing report type is sent as an empty string.
