@@ -41,6 +41,9 @@ class ReportGenerateFragment @Inject constructor() :
 
     private val schemaRenderer: ReportSchemaRenderer = ReportSchemaRenderer(this)
 
+    /** The report type whose section is currently rendered in the view, if any. */
+    private var renderedReportType: ReportSchemaItem? = null
+
     @Inject
     lateinit var presenter: AddReportContract.AddReportPresenter
 
@@ -107,6 +110,7 @@ class ReportGenerateFragment @Inject constructor() :
 
     override fun onDestroyView() {
         binding = null
+        renderedReportType = null
         super.onDestroyView()
     }
 
@@ -198,7 +202,10 @@ class ReportGenerateFragment @Inject constructor() :
         viewBinding.reportGenerateView.root.setVisibleWhen {
             uiState.isSelectionComplete()
         }
-        uiState.selectedDocumentType?.let { addReportSection(it) }
+        if (uiState.selectedDocumentType != renderedReportType) {
+            renderedReportType = uiState.selectedDocumentType
+            uiState.selectedDocumentType?.let { addReportSection(it) }
+        }
 
         viewBinding.pharmacyOfflineCard.setVisibleWhen {
             uiState.showStoreOfflineWarning
