@@ -67,7 +67,7 @@ class DocumentListActivity : BaseActivity(), ReportListContract.ReportListView {
         // The redirect's result comes back through consentLauncher, so a redirect is treated as a
         // consent flow.
         val redirect = intent.extras?.getParcelable<Intent>("extra_redirect_intent")
-        if (redirect != null) {
+        if (redirect != null && savedInstanceState == null) {
             consentLauncher.launch(redirect)
         }
 
