@@ -114,10 +114,11 @@ class PDFActivity : BaseActivity(), CoroutineScope {
             try {
                 val outputStream: ParcelFileDescriptor? =
                     contentResolver.openFileDescriptor(uri, "w")
-                val out = FileOutputStream(outputStream!!.fileDescriptor)
-                out.write(ByteStreams.toByteArray(ins))
-                out.close()
-                outputStream.close()
+                outputStream!!.use {
+                    FileOutputStream(outputStream.fileDescriptor).use { out ->
+                        out.write(ByteStreams.toByteArray(ins))
+                    }
+                }
 
                 ToastHelper.showResToastLength(R.string.report_download_successful, this@PDFActivity)
             } catch (e: IOException) {
