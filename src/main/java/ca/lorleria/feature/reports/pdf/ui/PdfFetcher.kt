@@ -72,6 +72,11 @@ object PdfFetcher {
                 ByteArrayInputStream(ops.toByteArray())
             } finally {
                 ops.close()
+                try {
+                    ins.close()
+                } finally {
+                    urlConnection.disconnect()
+                }
             }
         }
     }
