@@ -692,6 +692,12 @@ class ReportSchemaRenderer(private val dataChangedObserver: DataChangedObserver)
         if (dateRange.startDate.isNotBlank() && dateRange.endDate.isNotBlank()) {
             // set the spinner to custom
             dateRangeBinding.rangeTypeSpinner.setSelection(2)
+            DateTimeParser.parseDateTime(dateRange.startDate)?.let {
+                dateRangeBinding.reportDateFrom.text = it.format(DateTimeFormatter.ofPattern(datePattern))
+            }
+            DateTimeParser.parseDateTime(dateRange.endDate)?.let {
+                dateRangeBinding.reportDateTo.text = it.format(DateTimeFormatter.ofPattern(datePattern))
+            }
         }
 
         // listen for selection changed events
