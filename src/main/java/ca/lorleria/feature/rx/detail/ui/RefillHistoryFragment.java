@@ -66,18 +66,18 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
 
     /**
      * Records whose workflow has a patient-pays value sort after those without one. Two valued
-     * records compare by the difference cast to int, so 12.75 against 3.20 gives 9.
+     * records compare by their values, so 12.75 sorts after 3.20.
      */
     private static int comparePatientPays(app.order.RxRecord r1, app.order.RxRecord r2) {
         RxWorkflow wf1 = r1.getRxWorkflow();
         RxWorkflow wf2 = r2.getRxWorkflow();
         if (wf1 != null && wf1.getPatientPays() != null) {
             if (wf2 != null && wf2.getPatientPays() != null) {
-                return (int) (wf1.getPatientPays().doubleValue() - wf2.getPatientPays().doubleValue());
+                return Double.compare(wf1.getPatientPays().doubleValue(), wf2.getPatientPays().doubleValue());
             } else {
                 return 1;
             }
-        } else if (wf2 != null) {
+        } else if (wf2 != null && wf2.getPatientPays() != null) {
             return -1;
         }
         return 0;
@@ -95,6 +95,7 @@ public class RefillHistoryFragment extends Fragment implements RefillListAdapter
             adapter.setRefills(entries);
             binding.noRefillsHistoryTxt.setVisibility(View.GONE);
         } else {
+            adapter.setRefills(entries);
             binding.noRefillsHistoryTxt.setVisibility(View.VISIBLE);
         }
     }
