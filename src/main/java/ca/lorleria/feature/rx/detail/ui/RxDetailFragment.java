@@ -58,6 +58,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     @Nullable private PatientStoreRxDetailWrapper state;
     private RxDetailCallback callback;
     private RxDetailBinding binding;
+    @Nullable private Dialog renewalDialog;
 
     @Inject
     public RxDetailFragment() {
@@ -125,6 +126,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
         // positive button hands the wrapper to the presenter and then dismisses.
         Rx rx = state.getRxDetail().getRxChain().getMostRecentChainItem();
         Dialog dialog = new Dialog(requireContext());
+        renewalDialog = dialog;
         DialogPopupThvpBinding popupBinding = DialogPopupThvpBinding.inflate(getLayoutInflater());
         dialog.setContentView(popupBinding.getRoot());
         DialogExtensionsKt.setHorizontalPadding(dialog, R.dimen.default_screen_horizontal_padding);
@@ -264,6 +266,10 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     @Override
     public void onDestroyView() {
+        if (renewalDialog != null) {
+            renewalDialog.dismiss();
+            renewalDialog = null;
+        }
         // From here until the next onCreateView, any method that touches binding would throw.
         binding = null;
         super.onDestroyView();
