@@ -25,7 +25,7 @@ public final class DialerUtils {
      * @param phoneNumber The phone number to dial.
      */
     public static void dialNumber(Context context, String phoneNumber) {
-        Uri uri = Uri.parse("tel: " + phoneNumber);
+        Uri uri = Uri.parse("tel:" + phoneNumber);
         // ACTION_DIAL only prefills the dialer and lets the user place the call, so no call
         // permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL, uri);

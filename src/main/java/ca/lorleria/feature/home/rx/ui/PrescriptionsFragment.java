@@ -925,7 +925,7 @@ public class PrescriptionsFragment extends BaseFragment implements RxListThvpCon
 
         // ACTION_DIAL only opens the dialer with the number filled in; it does not place the call
         // itself.
-        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + phone));
+        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         // On a device with no dialer the tap is logged instead of crashing with
         // ActivityNotFoundException.
         if (DialerUtils.isIntentResolvable(dialIntent, requireContext().getPackageManager())) {

@@ -547,7 +547,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
         // requireContext below throws when the fragment is not attached.
         if (!isAdded()) return;
 
-        final Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + number));
+        final Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
         // When no app can handle the dial intent, the error is logged instead of crashing with
         // ActivityNotFoundException.
         if (DialerUtils.isIntentResolvable(intent, requireContext().getPackageManager())) {

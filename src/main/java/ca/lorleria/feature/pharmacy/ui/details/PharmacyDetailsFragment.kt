@@ -446,7 +446,7 @@ class PharmacyDetailsFragment @Inject constructor() :
 
         // ACTION_DIAL opens the dialer prefilled and doesn't place the call, so no call permission
         // is needed.
-        val intent: Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + store!!.phone1))
+        val intent: Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + store!!.phone1))
         // Checked first so a device without a dialer logs an error instead of throwing
         // ActivityNotFoundException.
         if (DialerUtils.isIntentResolvable(intent, requireContext().packageManager)) {

@@ -451,7 +451,7 @@ public class RefillByScanFragment extends BaseFragment implements RefillByScanCo
 
         // ACTION_DIAL only opens the dialer with the number filled in and needs no call
         // permission.
-        Uri phoneNumber = Uri.parse("tel: " + number);
+        Uri phoneNumber = Uri.parse("tel:" + number);
         Intent intent = new Intent(Intent.ACTION_DIAL, phoneNumber);
 
         // Check if there is an app able to make calls on the phone

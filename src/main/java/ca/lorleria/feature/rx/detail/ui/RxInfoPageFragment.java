@@ -221,7 +221,7 @@ public class RxInfoPageFragment extends Fragment {
 
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
         // no call permission.
-        Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel: " + phone));
+        Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
 
         // Checked first because startActivity throws ActivityNotFoundException when no app handles
         // the intent. That case is logged and otherwise ignored.
