@@ -152,6 +152,7 @@ public class RxEducationFragment extends BaseFragment implements RxEducationCont
         int builderCounter = 0;
         for (RxSectionItem item : updatedSections) {
             String key = this.sectionKeyOf(item);
+            if (key == null) { continue; }
 
             // Only a heading ever enters savedArgs, so a non-empty bundle means the current
             // section has a heading and can be flushed. Body items before the first heading carry
