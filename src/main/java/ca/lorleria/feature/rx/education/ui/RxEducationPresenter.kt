@@ -70,6 +70,9 @@ class RxEducationPresenter @Inject constructor(
                     rxDetail = wrapper
                     view.setLoading(false)
                     view.showRxDetails(wrapper)
+                } else {
+                    view.setLoading(false)
+                    view.showEmptyState()
                 }
             }
     }
