@@ -111,7 +111,8 @@ public class RxEducationSectionFragment extends Fragment {
             title = "";
 
             for(String h : heading) {
-                title += h.trim().substring(0, 1).toUpperCase() + h.trim().substring(1);
+                String piece = h.trim();
+                title += piece.isEmpty() ? piece : piece.substring(0, 1).toUpperCase() + piece.substring(1);
                 if(counter > 0) {
                     // Add : if there are more items to add
                     title += ": ";
