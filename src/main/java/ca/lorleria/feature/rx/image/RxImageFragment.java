@@ -45,8 +45,9 @@ public class RxImageFragment extends BaseFragment implements RxImageContract.RxI
         if (getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                // ensure the keyboard hides correctly when this fragment is created
-                imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
+                // ensure the keyboard hides correctly once this fragment's view is attached
+                View root = binding.getRoot();
+                root.post(() -> imm.hideSoftInputFromWindow(root.getWindowToken(), 0));
             }
         }
         return binding.getRoot();
