@@ -52,6 +52,7 @@ class RxSubmitViewModel @Inject constructor(
      */
     private var submitJob: Job = Job(job)
     private var profilesJob: Job = Job(job)
+    private var submitInProgress = false
 
     //region View Callbacks
 
@@ -187,8 +188,10 @@ class RxSubmitViewModel @Inject constructor(
 
     private fun submitNewRx(newItem: RxSubmitNewItem) {
 
-        // Cancelling the previous job keeps only one submission running, so a double tap cannot
+        // A submission already running is left to finish, so a double tap cannot
         // add the prescription to the cart twice.
+        if (submitInProgress) return
+        submitInProgress = true
         submitJob.cancel()
         submitJob = launch(createErrorHandler(RxSubmitResult.DefaultMessageResult())) {
 
@@ -208,6 +211,7 @@ class RxSubmitViewModel @Inject constructor(
 
             state.loading.value = false
         }
+        submitJob.invokeOnCompletion { submitInProgress = false }
     }
 
     private suspend fun checkoutEligibleOrders() {
@@ -280,8 +284,7 @@ class RxSubmitViewModel @Inject constructor(
 
         return if (inputStream != null) {
             // A null stream yields an empty body rather than an exception.
-            bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
+            bytes = inputStream.use { it.readBytes() }
             bytes.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         } else {
             bytes = ByteArray(0)
