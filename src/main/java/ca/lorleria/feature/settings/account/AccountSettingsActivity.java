@@ -91,7 +91,7 @@ public class AccountSettingsActivity extends BaseActivity implements ca.lorleria
             return;
         }
 
-        if (getIntent() != null) {
+        if (savedInstanceState == null && getIntent() != null) {
             Intent redirectIntent = getIntent().getParcelableExtra("extra_redirect_intent");
             if (redirectIntent != null) {
                 startActivity(redirectIntent);

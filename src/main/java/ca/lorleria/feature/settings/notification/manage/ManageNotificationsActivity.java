@@ -88,7 +88,7 @@ public class ManageNotificationsActivity extends BaseActivity implements ManageN
 
         if (isFinishing()) return;
 
-        if (getIntent() != null) {
+        if (savedInstanceState == null && getIntent() != null) {
             // The redirect intent starts before the layout is set. This screen still builds its
             // content so it is ready when the user comes back.
             Intent intent = (Intent) getIntent().getParcelableExtra("extra_redirect_intent");
