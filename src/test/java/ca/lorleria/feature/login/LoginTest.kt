@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import ca.lorleria.AppRun
+import ca.lorleria.config.ApiEndpoints
 import ca.lorleria.config.BiometricStore
 import ca.lorleria.feature.home.ui.HomeActivity
 import ca.lorleria.feature.launcher.ui.LauncherActivity
@@ -91,6 +92,15 @@ class LoginTest {
         AppRun.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNotNull(server.store().find("users", "username", "jordan.lee@example.com"))
+    }
+
+    @Test
+    fun reportsASignInRedirectWithAnEmptyFragmentInsteadOfCrashing() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.btn_login)!!.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivityForResult.intent).setup().get()
+        val webView = login.findViewById<WebView>(R.id.login_web_view)!!
+        assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, ApiEndpoints.getOauthClientRedirectUrl() + "#"))
     }
 
     @Test
