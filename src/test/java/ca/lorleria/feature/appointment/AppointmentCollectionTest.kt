@@ -52,4 +52,19 @@ class AppointmentCollectionTest {
         assertEquals(true, first.isValidRegistration)
         assertEquals(false, second.isValidRegistration)
     }
+
+    @Test
+    fun anAppointmentWithoutAnEndDateDoesNotBreakTheLists() {
+        val now = LocalDateTime.now()
+        val noEnd = Gson().fromJson(
+            """{"appointmentId":"noEnd","appointmentServiceType":"IdentityVerification","startDate":"${now.plusDays(1)}"}""",
+            Appointment::class.java
+        )
+        val all = AppointmentCollection()
+        all.addAppointments("p1", listOf(noEnd, appointment("soon", "FluShot", now.plusDays(2), now.plusDays(2).plusHours(1))), "Store A", true, false)
+
+        assertEquals(listOf("soon"), all.upcomingAppointments.map { it.appointment.appointmentId })
+        assertEquals(listOf<String>(), all.pastAppointments.map { it.appointment.appointmentId })
+        assertEquals(listOf<String>(), all.identityVerificationAppointments.map { it.appointment.appointmentId })
+    }
 }
