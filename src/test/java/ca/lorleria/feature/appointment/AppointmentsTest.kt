@@ -42,12 +42,7 @@ class AppointmentsTest {
 
     @Test
     fun booksAnAppointmentInAFreeSlot() {
-        val list = openAppointments()
-        list.findViewById<View>(R.id.book_appointment_btn)!!.performClick()
-        val book = AppRun.open(shadowOf(list).nextStartedActivity)
-        AppRun.waitUntil { book.findViewById<Spinner>(R.id.patients_spinner)!!.adapter?.count ?: 0 > 1 }
-        AppRun.choose(book.findViewById<Spinner>(R.id.patients_spinner)!!, "Alex Martin")
-        AppRun.waitUntil { book.findViewById<Spinner>(R.id.services_spinner)!!.adapter?.count ?: 0 > 1 }
+        val book = openBooking()
         AppRun.choose(book.findViewById<Spinner>(R.id.services_spinner)!!, "Medication review")
         AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_continue)!!.visibility == View.VISIBLE }
         val slot = (book.findViewById<Spinner>(R.id.appointment_time)!!.selectedItem as BookAppointmentContract.UiAppointmentSlot)
@@ -64,6 +59,20 @@ class AppointmentsTest {
     }
 
     @Test
+    fun aServiceWithoutSubTypesBooksWithoutTheSubTypeChosenBefore() {
+        val book = openBooking()
+        AppRun.choose(book.findViewById<Spinner>(R.id.services_spinner)!!, "Flu shot")
+        AppRun.waitUntil { book.findViewById<Spinner>(R.id.appointment_types_spinner)!!.adapter?.count ?: 0 > 1 }
+        AppRun.choose(book.findViewById<Spinner>(R.id.appointment_types_spinner)!!, "Standard-dose vaccine")
+        AppRun.choose(book.findViewById<Spinner>(R.id.services_spinner)!!, "Medication review")
+        AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_continue)!!.visibility == View.VISIBLE }
+        book.findViewById<View>(R.id.appointment_book_continue)!!.performClick()
+
+        AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_button) != null }
+        assertEquals(View.GONE, book.findViewById<View>(R.id.appointment_type)!!.visibility)
+    }
+
+    @Test
     fun showsTheWebAddressForAppointments() {
         val home = AppRun.signedIn()
         AppointmentsRedirectActivity.start(home, "4165550111")
@@ -71,6 +80,17 @@ class AppointmentsTest {
         val url = redirect.findViewById<TextView>(R.id.url_text)!!
         AppRun.waitUntil { url.text.isNotEmpty() }
         assertEquals(server.baseUrl() + "appointments", url.text.toString())
+    }
+
+    /** Opens booking from the appointments list, for the account holder, with the services loaded. */
+    private fun openBooking(): Activity {
+        val list = openAppointments()
+        list.findViewById<View>(R.id.book_appointment_btn)!!.performClick()
+        val book = AppRun.open(shadowOf(list).nextStartedActivity)
+        AppRun.waitUntil { book.findViewById<Spinner>(R.id.patients_spinner)!!.adapter?.count ?: 0 > 1 }
+        AppRun.choose(book.findViewById<Spinner>(R.id.patients_spinner)!!, "Alex Martin")
+        AppRun.waitUntil { book.findViewById<Spinner>(R.id.services_spinner)!!.adapter?.count ?: 0 > 1 }
+        return book
     }
 
     private fun status(id: String) = server.store().find("appointments", "appointmentId", id).get("status").asString
