@@ -10,6 +10,7 @@ import ca.lorleria.feature.cart.review.ui.CheckoutSummaryActivity
 import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,5 +61,17 @@ class CheckoutTest {
         val item = server.store().find("orders", "orderId", "ord-901")!!.getAsJsonArray("items")[0].asJsonObject
         assertEquals("DeclinedHadBefore", item["counselingRequested"].asString)
         assertEquals("", item["counselingPhoneNumber"].asString)
+    }
+
+    @Test
+    fun asksAgainForAConsultationNumberTheUserCleared() {
+        Screen.toSummary(Screen.cart()) { consultation ->
+            consultation.findViewById<TextView>(R.id.patient_phone_number)!!.text = "4165550123"
+            consultation.findViewById<TextView>(R.id.patient_phone_number)!!.text = ""
+            consultation.findViewById<View>(R.id.continue_button)!!.performClick()
+            AppRun.waitFor(consultation, consultation.getString(R.string.dlv_phone_number_required))
+            assertNull(shadowOf(consultation).peekNextStartedActivity())
+            consultation.findViewById<TextView>(R.id.patient_phone_number)!!.text = "4165550123"
+        }
     }
 }
