@@ -49,6 +49,8 @@ class HomeDashboardTest {
         val home = AppRun.signedIn()
         val stores = home.findViewById<RecyclerView>(R.id.pharmacies_recycler_view)!!
         AppRun.waitUntil { (stores.adapter?.itemCount ?: 0) > 2 }
+        // The loaded dashboard no longer shows the loading indicator.
+        AppRun.waitUntil { shown(home.window.decorView, R.id.loading_indicator_view).isEmpty() }
         layOut(home)
 
         val tabs = home.findViewById<RecyclerView>(R.id.patients_recycler_view)!!
