@@ -1,6 +1,7 @@
 package ca.lorleria.feature.menu
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
@@ -14,6 +15,8 @@ import ca.lorleria.feature.delivery.history.OrderHistoryActivity
 import ca.lorleria.feature.home.pharmacy.PharmaciesMapActivity
 import ca.lorleria.feature.home.rx.ui.RxListActivity
 import ca.lorleria.feature.home.ui.ExternalLinkViewActivity
+import ca.lorleria.feature.home.ui.HomeFragment
+import ca.lorleria.feature.launcher.ui.LauncherActivity
 import ca.lorleria.feature.linkpatient.store.ui.InStorePatientLinkActivity
 import ca.lorleria.feature.payment.PaymentListActivity
 import ca.lorleria.feature.reports.list.ui.DocumentListActivity
@@ -26,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +77,18 @@ class NavigationTest {
             bottomNav.selectedItemId = tab
             opens(home, screen)
         }
+    }
+
+    @Test
+    fun logoutOnADeviceWithoutAPushTokenAsksNothing() {
+        val home = AppRun.signedIn()
+        AppRun.waitUntil { true }
+        home.getSharedPreferences(HomeFragment.tokenPrefsName, Context.MODE_PRIVATE).edit().remove("pushToken").commit()
+        val drawer = home.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as DrawerLayout
+        drawer.openDrawer(GravityCompat.START)
+        home.findViewById<View>(R.id.txt_logout)!!.performClick()
+        // No question about push messages holds the logout up.
+        val app = RuntimeEnvironment.getApplication()
+        AppRun.waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == LauncherActivity::class.java.name } }
     }
 }
