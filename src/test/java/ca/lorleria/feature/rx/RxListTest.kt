@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.refill.RefillScreens
+import ca.lorleria.feature.rx.detail.ui.RxDetailActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RxListTest {
@@ -37,5 +39,14 @@ class RxListTest {
 
         assertEquals(listOf("ATORVASTATIN 20MG TAB", "CETIRIZINE 10MG TAB", "METFORMIN 500MG TAB", "RAMIPRIL 5MG CAP"), RxScreens.drugs(list))
         assertEquals("Filters 1 count", list.findViewById<TextView>(R.id.filter_textview)!!.text.toString())
+    }
+
+    @Test
+    fun aTapOnARowOfTheListViewOpensThatPrescription() {
+        val list = RxScreens.rxList()
+        list.findViewById<View>(R.id.icon_listview)!!.performClick()
+        AppRun.waitFor(list, "ATORVASTATIN 20MG TAB")
+        RxScreens.clickRow(list.findViewById(R.id.rx_recycler_view)!!, "ATORVASTATIN 20MG TAB")
+        assertEquals(RxDetailActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
     }
 }
