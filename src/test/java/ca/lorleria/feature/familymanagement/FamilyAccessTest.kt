@@ -47,6 +47,9 @@ class FamilyAccessTest {
         assertEquals(AccessCodeActivity::class.java, code.javaClass)
         AppRun.waitFor(code, server.store().`object`("account").get("token").asString)
         AppRun.waitUntil { code.findViewById<ImageView>(R.id.img_barcode)!!.drawable != null }
+        // On a device with no email app, tapping Email leaves the screen as it is.
+        shadowOf(code.application).checkActivities(true)
+        code.findViewById<View>(R.id.email_button)!!.performClick()
     }
 
     /** Opens the screen that shares the pet Biscuit's profile, from the profile's details. */
