@@ -29,4 +29,15 @@ class RxDetailTest {
         val texts = AppRun.texts(history)
         assertTrue(texts.containsAll(listOf("500123", "Filled on: November 20, 2026", "500100", "Filled on: October 21, 2026")))
     }
+
+    @Test
+    fun sortsTheRefillHistoryByWhatThePatientPaid() {
+        // The latest fill cost 40 cents more than the one before it.
+        val chain = backend.server.store().find("rxChains", "origRxNum", "500100")!!
+        chain.getAsJsonArray("rxList")[0].asJsonObject.getAsJsonArray("workflows")[0].asJsonObject.addProperty("patientPays", 12.9)
+        val history = RxScreens.rxDetail("ATORVASTATIN 20MG TAB").findViewById<RecyclerView>(R.id.recycler_view)!!
+        AppRun.waitUntil { (history.adapter?.itemCount ?: 0) == 2 }
+        val texts = AppRun.texts(history)
+        assertTrue(texts.toString(), texts.indexOf("500100") in 0 until texts.indexOf("500123"))
+    }
 }
