@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.refill.RefillScreens
+import ca.lorleria.feature.reports.add.ui.ReportAddActivity
 import ca.lorleria.feature.reports.add.ui.ConsentDetailsActivity
 import ca.lorleria.feature.reports.finish.ui.ReportFinishActivity
 import ca.lorleria.feature.reports.pdf.ui.PDFActivity
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,12 +51,7 @@ class DocumentsTest {
         list.findViewById<View>(R.id.generate_document_button)!!.performClick()
         val request = shadowOf(list).nextStartedActivityForResult
         val add = AppRun.open(request.intent)
-        AppRun.waitUntil { add.findViewById<Spinner>(R.id.profiles_spinner)!!.adapter?.count ?: 0 > 1 }
-        AppRun.choose(add.findViewById<Spinner>(R.id.profiles_spinner)!!, "Alex Martin")
-        AppRun.waitUntil { add.findViewById<Spinner>(R.id.report_type_spinner)!!.adapter?.count ?: 0 > 1 }
-        AppRun.choose(add.findViewById<Spinner>(R.id.report_type_spinner)!!, "Tax receipt")
-        AppRun.waitUntil { add.findViewById<View>(R.id.combo_box_spinner) != null }
-        AppRun.choose(add.findViewById<Spinner>(R.id.combo_box_spinner)!!, "2025")
+        chooseTaxReceiptFor2025(add)
         AppRun.waitFor(add, "Submit")
         val shown = AppRun.texts(add)
         assertEquals(emptyList<String>(), shown.filter { it in listOf("No documents available", "Pharmacy offline", "Unlinked patient warning", "Validation error") })
@@ -74,6 +71,23 @@ class DocumentsTest {
         close(add, finish)
         close(list, add)
         AppRun.waitUntil { RefillScreens.rows(list.findViewById(R.id.document_recycler_view)!!).count { AppRun.viewWithText(it, "Tax receipt") != null } == 2 }
+    }
+
+    @Test
+    fun keepsTheFormsAnswerWhenTheUserComesBack() {
+        val list = openDocuments()
+        AppRun.waitUntil { list.findViewById<View>(R.id.generate_document_button)!!.isShown }
+        list.findViewById<View>(R.id.generate_document_button)!!.performClick()
+        val screen = Robolectric.buildActivity(ReportAddActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup()
+        val add = screen.get()
+        chooseTaxReceiptFor2025(add)
+        // The user leaves the app for a moment and comes back to the form.
+        screen.pause().stop().start().resume()
+        AppRun.waitFor(add, "Submit")
+        assertTrue(AppRun.shows(add, "2025"))
+        add.findViewById<View>(R.id.submit_button)!!.performClick()
+        AppRun.waitUntil { server.store().where("reports", "patientId", "pat-1").size == 2 }
+        assertEquals("2025", server.store().where("reports", "patientId", "pat-1").last().getAsJsonArray("parameters")[0].asJsonObject.get("parameterValue").asString)
     }
 
     @Test
@@ -146,4 +160,14 @@ class DocumentsTest {
 
     private fun find(list: Activity, text: String): View? =
         AppRun.layOut(list).findViewById<RecyclerView>(R.id.document_recycler_view)?.let { AppRun.rowWithText(it, text) }
+
+    /** Asks for the account holder's tax receipt for 2025 on the request screen [add]. */
+    private fun chooseTaxReceiptFor2025(add: Activity) {
+        AppRun.waitUntil { add.findViewById<Spinner>(R.id.profiles_spinner)!!.adapter?.count ?: 0 > 1 }
+        AppRun.choose(add.findViewById<Spinner>(R.id.profiles_spinner)!!, "Alex Martin")
+        AppRun.waitUntil { add.findViewById<Spinner>(R.id.report_type_spinner)!!.adapter?.count ?: 0 > 1 }
+        AppRun.choose(add.findViewById<Spinner>(R.id.report_type_spinner)!!, "Tax receipt")
+        AppRun.waitUntil { add.findViewById<View>(R.id.combo_box_spinner) != null }
+        AppRun.choose(add.findViewById<Spinner>(R.id.combo_box_spinner)!!, "2025")
+    }
 }
