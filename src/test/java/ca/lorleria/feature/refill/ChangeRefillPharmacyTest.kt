@@ -1,5 +1,6 @@
 package ca.lorleria.feature.refill
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -19,12 +20,7 @@ class ChangeRefillPharmacyTest {
 
     @Test
     fun theRefillHistoryShowsOnlyThePickedPharmacysRefills() {
-        val home = AppRun.signedIn()
-        AppRun.waitUntil { home.findViewById<View>(R.id.refill_history_status_button)?.isShown == true }
-        val refills = AppRun.tapAndOpen(home, R.id.refill_history_status_button)
-        AppRun.waitFor(refills, "Location all pharmacies")
-        AppRun.viewWithText(refills.findViewById<ViewGroup>(R.id.tab_layout)!!, "Refill history")!!.let { it.parent as View }.performClick()
-        AppRun.waitFor(refills, "500400")
+        val refills = openRefillHistory()
         assertFalse(refills.findViewById<View>(R.id.loading_indicator_view)!!.isShown)
 
         refills.findViewById<View>(R.id.btn_change_pharmacy)!!.performClick()
@@ -35,5 +31,27 @@ class ChangeRefillPharmacyTest {
 
         AppRun.waitFor(refills, "Lakehead Pharmacy, 100 Red River Rd, Thunder Bay, ON", "History empty history me")
         assertFalse(AppRun.shows(refills, "500400"))
+    }
+
+    @Test
+    fun switchingBackFromAProfileWithOnePharmacyShowsAllTheUsersRefills() {
+        val refills = openRefillHistory()
+
+        val profiles = refills.findViewById<RecyclerView>(R.id.patients_recycler_view)!!
+        AppRun.viewWithText(profiles, AppRun.texts(profiles).first { it.startsWith("Biscuit") })!!.performClick()
+        AppRun.waitFor(refills, "700100")
+        AppRun.viewWithText(profiles, "Me")!!.performClick()
+        AppRun.waitFor(refills, "500400")
+    }
+
+    /** Opens the refill history from home's refill-status button, showing the user's refill 500400. */
+    private fun openRefillHistory(): Activity {
+        val home = AppRun.signedIn()
+        AppRun.waitUntil { home.findViewById<View>(R.id.refill_history_status_button)?.isShown == true }
+        val refills = AppRun.tapAndOpen(home, R.id.refill_history_status_button)
+        AppRun.waitFor(refills, "Location all pharmacies")
+        AppRun.viewWithText(refills.findViewById<ViewGroup>(R.id.tab_layout)!!, "Refill history")!!.let { it.parent as View }.performClick()
+        AppRun.waitFor(refills, "500400")
+        return refills
     }
 }
