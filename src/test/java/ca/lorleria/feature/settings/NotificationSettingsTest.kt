@@ -102,7 +102,8 @@ class NotificationSettingsTest {
         val unconfirmed = server.store().find("notificationSms", "id", "sms-2")!!
         val sent = unconfirmed.get("sentCount")?.asInt ?: 0
         val row = waitForRow(sms, R.id.recycler_sms, "4165550124")
-        assertFalse(AppRun.shows(sms, sms.getString(R.string.ui_warning_sms_notification_text)))
+        // Text messages are on and one number is unconfirmed, so the screen asks for its verification.
+        AppRun.waitFor(sms, sms.getString(R.string.ui_warning_sms_notification_text))
         row.v<View>(R.id.txt_confirm).performClick()
         AppRun.waitUntil { unconfirmed.get("sentCount")?.asInt == sent + 1 }
         val verifyExisting = startedFrom(sms, SmsVerificationActivity::class.java)
