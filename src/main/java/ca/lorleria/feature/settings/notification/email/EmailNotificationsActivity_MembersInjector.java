@@ -36,7 +36,7 @@ public final class EmailNotificationsActivity_MembersInjector implements Members
     this.fragmentProvider = fragmentProvider;
   }
 
-  // Each call asks the provider again, so injecting twice can replace injectedFragment with a
+  // Each call asks the provider again, so injecting twice can replace fragment with a
   // different instance.
   @Override
   public void injectMembers(EmailNotificationsActivity instance) {
@@ -52,10 +52,10 @@ public final class EmailNotificationsActivity_MembersInjector implements Members
     return new EmailNotificationsActivity_MembersInjector(androidInjectorProvider, userManagerProvider, fragmentProvider);
   }
 
-  // Writes the field directly, so injectedFragment must stay visible within this package.
-  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.email.EmailNotificationsActivity.injectedFragment")
+  // Writes the field directly, so fragment must stay visible within this package.
+  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.email.EmailNotificationsActivity.fragment")
   public static void injectFragment(EmailNotificationsActivity instance,
       EmailNotificationsFragment fragment) {
-    instance.injectedFragment = fragment;
+    instance.fragment = fragment;
   }
 }
