@@ -50,10 +50,10 @@ public final class EmailUnsubscribeActivityMembersInjector implements MembersInj
     injectFragment(instance, fragmentProvider.get());
   }
 
-  // Assigns injectedFragment directly, so that field must stay non-private and in this package.
-  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.email.EmailUnsubscribeActivity.injectedFragment")
+  // Assigns fragment directly, so that field must stay non-private and in this package.
+  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.email.EmailUnsubscribeActivity.fragment")
   public static void injectFragment(EmailUnsubscribeActivity instance,
       EmailUnsubscribeFragment fragment) {
-    instance.injectedFragment = fragment;
+    instance.fragment = fragment;
   }
 }
