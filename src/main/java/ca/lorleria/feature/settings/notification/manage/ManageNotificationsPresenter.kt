@@ -59,6 +59,8 @@ class ManageNotificationsPresenter @Inject constructor(
                 }
 
                 false
+            }.also { shown ->
+                if (!shown && hasView()) view?.showLoading(false)
             }
         }
     }
