@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Injects PersonalNotificationsActivity. The third provider supplies a
- * PersonalNotificationsFragment, which ends up in the activity's injectedFragment field.
+ * PersonalNotificationsFragment, which ends up in the activity's fragment field.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -52,10 +52,10 @@ public final class PersonalNotificationsActivityMembersInjector implements Membe
     injectInjectedFragment(instance, presenterProvider.get());
   }
 
-  // Direct field write, so injectedFragment must stay non-private and in this package.
-  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.manage.PersonalNotificationsActivity.injectedFragment")
+  // Direct field write, so fragment must stay non-private and in this package.
+  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.manage.PersonalNotificationsActivity.fragment")
   public static void injectInjectedFragment(PersonalNotificationsActivity instance,
       PersonalNotificationsFragment injectedFragment) {
-    instance.injectedFragment = injectedFragment;
+    instance.fragment = injectedFragment;
   }
 }
