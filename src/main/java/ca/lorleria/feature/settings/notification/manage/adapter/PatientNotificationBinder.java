@@ -69,6 +69,7 @@ final class PatientNotificationBinder implements DynamicTypeViewBinder<PatientNo
             // The switch starts from the notification's enabled flag at bind time. The listener is
             // replaced on every bind, so a toggle reports the notification now bound to this
             // holder.
+            binding.notificationSwitch.setOnCheckedChangeListener(null);
             binding.notificationSwitch.setChecked(notification.getEnabled());
             binding.notificationSwitch.setOnCheckedChangeListener(
                     (compoundButton, isChecked) -> onToggled(notification, compoundButton, isChecked));
