@@ -122,6 +122,7 @@ final class PreferenceBinder implements DynamicTypeViewBinder<PreferenceBinder.P
 
             // Only a value found among the role's options gets a label. Otherwise the label stays
             // empty and the value keeps what was chosen above.
+            binding.txtSelectedValue.setText(selectedLabel);
             for (PreferenceOption item : preference.getValueList()) {
                 if (item.getValue().equals(selectedValue)) {
                     binding.txtSelectedValue.setText(item.getLabel());
