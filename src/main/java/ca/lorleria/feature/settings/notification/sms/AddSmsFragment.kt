@@ -29,12 +29,16 @@ class AddSmsFragment @Inject constructor() : MviScreen<AddSmsContract.State, Add
         } else {
             ""
         }
+        val alreadyShown = viewBinding.txtErrorSms.visibility == View.VISIBLE &&
+            viewBinding.txtErrorSms.text.toString() == message
         viewBinding.txtErrorSms.text = message
         viewBinding.txtErrorSms.visibility = when {
             isError -> View.VISIBLE
             else -> View.GONE
         }
-        viewBinding.txtErrorSms.announceForAccessibility(message)
+        if (isError && message.isNotEmpty() && !alreadyShown) {
+            viewBinding.txtErrorSms.announceForAccessibility(message)
+        }
     }
 
     private fun showRequiredHint() {
