@@ -67,7 +67,7 @@ public final class EditPaymentMethodListActivity_MembersInjector implements Memb
       EditPaymentMethodListActivity instance,
       Lazy<PaymentMethodsFragment> fragmentProvider) {
     // Stores the Lazy wrapper, not a fragment. The fragment only exists after the first get().
-    instance.fragmentProvider = fragmentProvider;
+    instance.editPaymentMethodListFragment = fragmentProvider;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.settings.payment.EditPaymentMethodListActivity.presenter")
