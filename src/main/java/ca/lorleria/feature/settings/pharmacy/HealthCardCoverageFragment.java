@@ -950,7 +950,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         binding.addMainInsurance.setVisibility(View.GONE);
         binding.mainInsurance.removeInsurance.setVisibility(View.VISIBLE);
         // The add-secondary button is offered only while the secondary section is closed.
-        if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
+        if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE && !featureFlags.isThvpFlavor()) {
             binding.addSecondaryInsurance.setVisibility(View.VISIBLE);
         }
 
