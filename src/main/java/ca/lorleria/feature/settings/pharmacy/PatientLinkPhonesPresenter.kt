@@ -203,7 +203,11 @@ class PatientLinkPhonesPresenter @Inject constructor(
         link: PatientBundle
     ): UpdateProfileData {
         // Queue the new phones before sending the update
+        val deleteRequests = adtPhoneRequests.toList()
         buildAdtAddRequests()
+        val phoneRequests = adtPhoneRequests.toMutableList()
+        adtPhoneRequests.clear()
+        adtPhoneRequests.addAll(deleteRequests)
         val updateProfileData = UpdateProfileData().apply {
             this@apply.profile = profile
             store = link.store
@@ -212,7 +216,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
             // separately below.
             response = try {
                 val result =
-                    updatePatientPhones.updatePhones(link.patientLink.patientId, adtPhoneRequests)
+                    updatePatientPhones.updatePhones(link.patientLink.patientId, phoneRequests)
                 ResultWrapper(result)
             } catch (e: Throwable) {
                 ResultWrapper<PatientUpdateResponse>(e)
