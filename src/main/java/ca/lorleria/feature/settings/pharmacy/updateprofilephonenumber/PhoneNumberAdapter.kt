@@ -27,8 +27,8 @@ class PhoneNumberAdapter(private val callback: OnPhoneNumberSelectedListener) : 
         val result = items.groupByTo(HashMap()) { item ->
             PhoneType(item.descriptionHint)
         }
-        // The comparator orders only by sortOrder, so every type outside the four known ones
-        // compares equal to the others.
+        // The comparator orders by sortOrder, then by the case-insensitive hint, so every type
+        // outside the four known ones keeps its own key.
         return result.toSortedMap(PhoneTypeComparator())
     }
 
@@ -117,12 +117,13 @@ class PhoneNumberAdapter(private val callback: OnPhoneNumberSelectedListener) : 
 
         override fun compareTo(other: PhoneType): Int {
             // Values stay within 1..99, so subtraction cannot overflow.
-            return sortOrder - other.sortOrder
+            val byOrder = sortOrder - other.sortOrder
+            return if (byOrder != 0) byOrder else descriptionHint.lowercase().compareTo(other.descriptionHint.lowercase())
         }
     }//end Class PhoneType
 
     private class PhoneTypeComparator : Comparator<PhoneType> {
-        override fun compare(a: PhoneType, b: PhoneType) = compareValues(a.sortOrder, b.sortOrder)
+        override fun compare(a: PhoneType, b: PhoneType) = a.compareTo(b)
     }
 
     interface OnPhoneNumberSelectedListener {
