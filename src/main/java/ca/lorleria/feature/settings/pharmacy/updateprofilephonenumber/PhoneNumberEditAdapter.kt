@@ -6,6 +6,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.feature.common.ui.FormFieldStyler
 import ca.lorleria.feature.common.ui.PhoneNumberFormatWatcher
@@ -225,6 +226,8 @@ class PhoneNumberEditAdapter(
             // The row is marked as a heading only while an error message is present.
             if (!StringUtils.isBlank(phoneNumberModel.phoneNumberError)) {
                 AccessibilityUtils.setHeading(viewBinding.root)
+            } else {
+                ViewCompat.setAccessibilityHeading(viewBinding.root, false)
             }
 
             FormFieldStyler.showEditTextValidation(
