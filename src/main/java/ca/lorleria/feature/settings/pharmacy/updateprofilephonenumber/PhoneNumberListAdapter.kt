@@ -40,10 +40,13 @@ class PhoneNumberListAdapter(
                 if (phoneNumbers.size > 1 && phoneNumbers.last() != phone) View.VISIBLE else View.GONE
             viewBinding.phoneNumber.contentDescription = TextUtils.concat(viewBinding.root.context.getString(R.string.update_profile_add_number), "\n", TextFormatUtils.formatNationalPhone(phone.phoneNumber))
             viewBinding.phoneNumber.text = TextFormatUtils.formatNationalPhone(phone.phoneNumber)
-            // The extension label and text are set only when an extension is present.
+            // The extension label is shown only when an extension is present; otherwise it is hidden and the text cleared.
             if (phone.extension.isNotEmpty()) {
                 viewBinding.phoneNumberExtLabel.visibility = View.VISIBLE
                 viewBinding.phoneNumberExt.text = phone.extension
+            } else {
+                viewBinding.phoneNumberExtLabel.visibility = View.GONE
+                viewBinding.phoneNumberExt.text = ""
             }
             // Both the content description and the accessibility info use descriptionHint. The
             // edit adapter sets that hint from the phone type's display name.
