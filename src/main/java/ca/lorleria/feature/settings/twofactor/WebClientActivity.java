@@ -226,13 +226,14 @@ public class WebClientActivity extends BaseActivity implements WebClientContract
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url == null) return false;
+            String originalUrl = url;
             url = url.toLowerCase();
 
             if (url.startsWith("webview://logout")) {
                 App.requireInstance().refreshTokenAndRedirect();
                 return true;
             } else if (url.contains("play.google.com") || url.startsWith("otpauth://")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(originalUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
