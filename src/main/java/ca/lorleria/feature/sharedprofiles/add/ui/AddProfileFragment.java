@@ -137,6 +137,10 @@ public class AddProfileFragment extends BaseFragment implements AddProfileContra
         // The presenter is detached before binding is cleared, so no view callback runs against a
         // null binding.
         presenter.dropView(this);
+        if (datePickerDialog != null) {
+            datePickerDialog.dismiss();
+            datePickerDialog = null;
+        }
         binding = null;
         super.onDestroyView();
     }
