@@ -53,10 +53,11 @@ public class EmojiPagerAdapter extends PagerAdapter {
             pickerView.setCallback(callback);
 
 		} else if (position == 1){
-			// Reverses the shared list in place, and the change persists in emojis. On the first
-			// pass page 1 shows SHRIMP, TROPICAL_FISH, SHARK, FISH and LIZARD.
-			Collections.reverse(emojis);
-            pickerView = new EmojiPickerView(context, partition(emojis, 5).get(0));
+			// Reverses a copy of the codes after the first 18, so emojis keeps enum order. Page 1
+			// shows SHRIMP, TROPICAL_FISH, SHARK, FISH, LIZARD and SNAKE.
+			List<Integer> rest = new ArrayList<>(partition(emojis, 18).get(1));
+			Collections.reverse(rest);
+            pickerView = new EmojiPickerView(context, rest);
             pickerView.setCallback(callback);
 
 		} else {
