@@ -108,7 +108,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
     }
 
     /**
-     * Notifying the changed range after the removal makes rows after index rebind. Each bound row
+     * Notifying the changed range after the removal makes every remaining row rebind. Each bound row
      * keeps the position it was bound with in its revoke click listener, and the pharmacy header
      * depends on items.size(), so without this a later revoke would report a stale position. An
      * index outside the list throws from ArrayList.remove.
@@ -116,7 +116,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
     public void removeItem(int index) {
         items.remove(index);
         notifyItemRemoved(index);
-        notifyItemRangeChanged(index, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     /**
@@ -144,6 +144,12 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
     @Override
     public void onBindViewHolder(@NonNull ProfileViewHolder holder, int position) {
         holder.bindItem(position);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ProfileViewHolder holder) {
+        super.onViewRecycled(holder);
+        innerAdapters.remove(holder.binding.sharedProfileRecyclerView.getAdapter());
     }
 
     @NonNull
@@ -481,6 +487,8 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             Patient patient = item.getPatientLinkData().getPatient();
             Store store = item.getPatientLinkData().getStore();
             boolean hasError = item.getPatientLinkData().getPatientDataLoadingError() != null;
+            innerAdapters.remove(binding.sharedProfileRecyclerView.getAdapter());
+            binding.getRoot().setVisibility(View.VISIBLE);
 
 
             // With revokeAllowed false, the revoke button shows only for dependent links that
@@ -515,6 +523,8 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
 
 
             binding.profileLoadingErrorContainer.setVisibility(hasError ? View.VISIBLE : View.GONE);
+            binding.linkExpiredCardView.setVisibility(View.GONE);
+            binding.mismatchedDataContainer.setVisibility(View.GONE);
             // Expired takes priority over mismatched data, so only one banner shows. A link still
             // in registration shows neither banner but still hides the editable, access and
             // sharing sections.
@@ -545,6 +555,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
 
             binding.editableDataContainer.setVisibility(View.VISIBLE);
 
+            binding.pendingUpdateTile.setVisibility(View.GONE);
             if(patient != null) {
                 if(patient.getHasPendingAdtRequest()) {
                     binding.pendingUpdateTile.setVisibility(View.VISIBLE);
@@ -583,6 +594,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                     binding.sharedProfileRecyclerView.setAdapter(caregiersAdapter);
                     caregiersAdapter.notifyDataSetChanged();
                 } else {
+                    binding.sharedProfileRecyclerView.setVisibility(View.GONE);
                     binding.profileSharedEmptyText.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -598,6 +610,8 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                 binding.offlineStoreAlertCardView.setVisibility(View.VISIBLE);
                 binding.editableDataContainer.setVisibility(View.GONE);
                 binding.shareProfileContainer.setVisibility(View.GONE);
+            } else {
+                binding.offlineStoreAlertCardView.setVisibility(View.GONE);
             }
 
         }
