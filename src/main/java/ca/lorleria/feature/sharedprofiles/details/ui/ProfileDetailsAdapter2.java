@@ -52,7 +52,7 @@ import org.threeten.bp.ZoneId;
 final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAdapter2.ProfileViewHolder> {
     /**
      * Every nested shared-link adapter created during binding is appended here so refreshLink can
-     * find the one holding a given link. The shown code never removes entries.
+     * find the one holding a given link. A holder's previous adapter is removed when it is replaced.
      */
     private final ArrayList<PatientLinkAdapter> linkedProfileAdapters = new ArrayList<>();
 
@@ -529,6 +529,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                         binding.sharedProfileRecyclerview.setLayoutManager(new InnerRvLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                         // The nested adapter receives this holder's position as of this bind. It
                         // is not updated if the row moves later.
+                        linkedProfileAdapters.remove(binding.sharedProfileRecyclerview.getAdapter());
                         final PatientLinkAdapter adapter = new PatientLinkAdapter(item.getCaregivers(),
                                                                                   getAdapterPosition(),
                                                                                   listener::onLinkSelected);
@@ -536,6 +537,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                         binding.sharedProfileRecyclerview.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
+                        binding.sharedProfileRecyclerview.setVisibility(GONE);
                         binding.profileSharedEmptyText.setVisibility(VISIBLE);
                     }
                 } else {
