@@ -304,6 +304,8 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         binding.profileStatus.profileStatusIcon.setImageResource(icon);
         if (iconTint != 0) {
             binding.profileStatus.profileStatusIcon.setColorFilter(ContextCompat.getColor(requireContext(), iconTint), PorterDuff.Mode.SRC_IN);
+        } else {
+            binding.profileStatus.profileStatusIcon.clearColorFilter();
         }
         // with a profile name the detailed texts are shown, otherwise the generic ones
         if (profileStatusItem.getProfileName() == null || profileStatusItem.getProfileName().isEmpty()) {
@@ -505,6 +507,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         final int activeLinks = profileWithLinks.getActiveLinks().size();
         if (accessChecker.isThvpFlavor()) {
             if (activeLinks > 1) {
+                binding.dependentDetails.txtLinksCountDependent.setVisibility(View.VISIBLE);
                 binding.dependentDetails.txtLinksCountDependent.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks));
             } else {
                 binding.dependentDetails.txtLinksCountDependent.setVisibility(View.GONE);
