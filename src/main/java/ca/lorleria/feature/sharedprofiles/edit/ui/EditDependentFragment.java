@@ -144,6 +144,10 @@ public class EditDependentFragment extends BaseFragment implements
     // null binding.
     binding = null;
     presenter.dropView(this);
+    if (datePickerDialog != null) {
+      datePickerDialog.dismiss();
+      datePickerDialog = null;
+    }
 
     super.onDestroyView();
   }
@@ -168,7 +172,10 @@ public class EditDependentFragment extends BaseFragment implements
    */
   void showDatePickerDialog() {
     // Requires showDependentInfo to have created the dialog first. Before that, datePickerDialog
-    // is null.
+    // is null and nothing is shown.
+    if (datePickerDialog == null) {
+      return;
+    }
     datePickerDialog.show();
   }
 
