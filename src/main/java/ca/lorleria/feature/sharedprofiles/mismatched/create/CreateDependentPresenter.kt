@@ -24,15 +24,17 @@ class CreateDependentPresenter @Inject constructor(
         private val createDependent: DependentCreationUseCase
 ) : CreateRecordContract.Presenter() {
     private var submitJob: Job = Job(parentJob)
+    private var submitting = false
 
     override fun submitRecordNumber(nickname: String?) {
         // The parsed birth date may be null; the request then carries no birth date.
         val birthDate = DateTimeParser.parseLocalDateTime(patient.birthDate, ZoneId.systemDefault())
         // Animals without a nickname fall back to the patient's first name
         val nickname2: String? = if (patientLink.isPatTypeAnimal() && nickname.isNullOrBlank()) patient.firstName else nickname
-        // Cancelling the previous submit means only the latest tap goes on to patch the link and
-        // navigate.
-        submitJob.cancel()
+        // Taps while a submit is running or after it succeeded are ignored, so only one dependent
+        // is created and linked.
+        if (submitting) return
+        submitting = true
         submitJob = launch(CoroutineErrors.createDefaultHandler()) {
             val dependent = if (!patientLink.isPatTypeAnimal()) {
                 createDependent.createHumanDependent(DependentCreationUseCase.HumanRequest(
@@ -59,6 +61,7 @@ class CreateDependentPresenter @Inject constructor(
             GlobalAppState.getInstance().isReady = true
             view.onStoreSelected(store)
         }
+        submitJob.invokeOnCompletion { cause -> if (cause != null) submitting = false }
     }
 
     override fun onDropView() = Unit
