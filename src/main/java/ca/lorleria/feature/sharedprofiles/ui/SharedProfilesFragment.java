@@ -318,11 +318,12 @@ public class SharedProfilesFragment extends BaseFragment
                 binding.addFamilyMemberBody.setVisibility(View.GONE);
             }
 
-            // An empty list hides the section and clears the adapter; menuVisible keeps whatever
-            // value it had.
+            // An empty list hides the section, clears the adapter and hides the menu items.
             if (profileList.size() == 0) {
                 binding.otherProfiles.setVisibility(View.GONE);
                 adapter.setItems(Collections.emptyList());
+                menuVisible = false;
+                requireActivity().invalidateOptionsMenu();
             } else {
                 binding.otherProfiles.setVisibility(View.VISIBLE);
                 menuVisible = !flavorUtil.isThvpFlavor();
