@@ -61,10 +61,9 @@ class TransferMedicationAdapter2 :
             )
             // Detach the listener of a recycled item before restoring the checked state
             binding.selectMedicationCheckBox.setOnCheckedChangeListener(null)
-            // Matched by drug name, so two rows with the same name share one checked state.
+            // Matched by equality with the bound item, so each row keeps its own checked state.
             binding.selectMedicationCheckBox.isChecked = transferItems
-                .map { it.drugName }
-                .contains(data.drugName)
+                .contains(data)
 
             binding.selectMedicationCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
