@@ -26,6 +26,7 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
     private lateinit var viewBinding: TransferMedicationBinding
     private lateinit var transferInfo: TransferInfo
     private lateinit var transferDrugsAdapter: TransferMedicationAdapter
+    private var focusLastDrugPending = false
 
     @Inject
     lateinit var presenter: MedicationContract.MedicationViewModel
@@ -88,17 +89,21 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
         viewBinding.transferDrugsRv.layoutManager =
             object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
                 /**
-                 * After each layout pass, focus the drug name input of the last item
+                 * After a layout pass that follows adding a drug, focus the drug name input of the last item
                  */
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
+                    if (!focusLastDrugPending) return
                     // With an empty adapter the position is -1. findViewByPosition then gives null
                     // and the safe calls skip focusing. Focus also only moves when the last row is
                     // laid out.
                     val editText = viewBinding.transferDrugsRv.layoutManager
                         ?.findViewByPosition(transferDrugsAdapter.itemCount - 1)
                         ?.findViewById<TextInputEditText>(R.id.drug_name_input)
-                    editText?.requestFocus()
+                    if (editText != null) {
+                        focusLastDrugPending = false
+                        editText.requestFocus()
+                    }
                 }
             }
         viewBinding.transferDrugsRv.setHasFixedSize(false)
@@ -122,6 +127,7 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
         if (transferDrugsAdapter.getItemsSnapshot().size > 50) {
             return
         }
+        focusLastDrugPending = true
         transferDrugsAdapter.addEmptyItem()
     }
 
