@@ -43,6 +43,7 @@ class TransferMedicationHbmFragment @Inject constructor() :
 
     private lateinit var transferDrugsAdapter: TransferMedicationAdapter
     private lateinit var transferSpecificDrugsAdapter: TransferMedicationAdapter2
+    private var focusLastDrugPending = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,9 +92,10 @@ class TransferMedicationHbmFragment @Inject constructor() :
     }
 
     private fun onAddDrugClick(view: View) {
-        if (transferDrugsAdapter.getItemsSnapshot().size > MAX_ITEM_COUNT) {
+        if (transferDrugsAdapter.getItemsSnapshot().size >= MAX_ITEM_COUNT) {
             return
         }
+        focusLastDrugPending = true
         transferDrugsAdapter.addEmptyItem()
     }
 
@@ -180,13 +182,17 @@ class TransferMedicationHbmFragment @Inject constructor() :
                 // Moves focus to the drug name field of the last row once layout completes
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
+                    if (!focusLastDrugPending) return
 
                     // With no rows the position is -1, findViewByPosition finds nothing and the
                     // chain stops without focusing.
-                    viewBinding.transferDrugsRv.layoutManager
+                    val editText = viewBinding.transferDrugsRv.layoutManager
                         ?.findViewByPosition(transferDrugsAdapter.itemCount - 1)
                         ?.findViewById<TextInputEditText>(R.id.drug_name_input)
-                        ?.requestFocus()
+                    if (editText != null) {
+                        focusLastDrugPending = false
+                        editText.requestFocus()
+                    }
                 }
             }
         viewBinding.transferDrugsRv.setHasFixedSize(false)
@@ -228,7 +234,7 @@ class TransferMedicationHbmFragment @Inject constructor() :
         transferHbmFirstCheckboxAll.contentDescription = TextUtils.concat(
             getString(R.string.transfer_prescriptions_to_be_transferred),
             "\n",
-            getString(R.string.transfer_hbm_first_checkbox_prescriptions)
+            getString(R.string.transfer_hbm_first_checkbox_prescriptions, selectedPharmacy.transferFromRxList.size)
         )
         transferHbmSecondCheckboxSome.contentDescription = TextUtils.concat(
             getString(R.string.transfer_prescriptions_to_be_transferred),
