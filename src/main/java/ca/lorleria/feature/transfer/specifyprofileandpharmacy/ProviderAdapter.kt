@@ -45,7 +45,7 @@ class ProviderAdapter(
     }
 
     override fun onBindViewHolder(holder: ProviderViewHolder, position: Int) {
-        val provider = providers[0]
+        val provider = providers[position]
         holder.bind(provider)
     }
 
