@@ -66,8 +66,8 @@ public final class TransferProfileAndPharmacySelectionActivity_MembersInjector i
   @InjectedFieldSignature("ca.lorleria.feature.transfer.specifyprofileandpharmacy.TransferProfileAndPharmacySelectionActivity.transferProfileAndPharmacySelectionFragment")
   public static void injectTransferFragment(TransferProfileAndPharmacySelectionActivity instance,
       Lazy<SpecifyProfileAndPharmacyFragment> transferFragment) {
-    // The field named fragmentProvider holds a Lazy, not a Provider, so repeated get() calls
-    // return one fragment rather than new ones.
-    instance.fragmentProvider = transferFragment;
+    // The field transferProfileAndPharmacySelectionFragment holds a Lazy, not a Provider, so
+    // repeated get() calls return one fragment rather than new ones.
+    instance.transferProfileAndPharmacySelectionFragment = transferFragment;
   }
 }
