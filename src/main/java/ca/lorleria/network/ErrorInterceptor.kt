@@ -59,9 +59,13 @@ constructor(
                     // A parsed error is thrown, not returned, so the caller gets the exception
                     // instead of a response. A 503 always maps to ServiceUnavailableException.
                     throw gson.fromJson(bodyString, ServiceUnavailableException::class.java)
+                        .also { response.close() }
                 }
                 val serverException: ApiException? = gson.fromJson(bodyString, ApiException::class.java)
-                serverException?.let { throw it }
+                serverException?.let {
+                    response.close()
+                    throw it
+                }
             } catch (ex: JsonSyntaxException) {
                 // body is not an API error object, pass the response on
             }
