@@ -45,7 +45,7 @@ data class Dependent(
     // A missing order becomes Int.MAX_VALUE, so these dependents sort last in ascending order.
     override fun getSortOrder() = sortOrder ?: Int.MAX_VALUE
 
-    override fun hashCode() = Objects.hash(getDependentId())
+    override fun hashCode() = Objects.hash(getDependentId().lowercase())
 
     // Dependents are the same when their ids match, ignoring case
     override fun equals(other: Any?) =
