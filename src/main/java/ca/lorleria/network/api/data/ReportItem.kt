@@ -30,7 +30,7 @@ data class ReportItem(
 
         other as ReportItem
 
-        return reportType == other.reportType
+        return reportId == other.reportId
     }
 
     override fun hashCode(): Int {
