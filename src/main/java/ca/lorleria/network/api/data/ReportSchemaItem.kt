@@ -24,11 +24,6 @@ data class ReportSchemaItem(
     }
 
     override fun hashCode(): Int {
-        var result = reportType.hashCode()
-        result = 31 * result + (reportName?.hashCode() ?: 0)
-        result = 31 * result + (reportDescription?.hashCode() ?: 0)
-        result = 31 * result + minVersion
-        result = 31 * result + parameters.hashCode()
-        return result
+        return reportType.hashCode()
     }
 }
