@@ -58,7 +58,7 @@ data class User(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(userAccountGuid, firstName, lastName, dateOfBirth, nickname, token, barcode)
+        return Objects.hash(userAccountGuid.map { it.uppercaseChar().lowercaseChar() }, firstName, lastName, dateOfBirth, nickname, token, barcode)
     }
 
     override fun toString(): String {
