@@ -22,7 +22,6 @@ class EditPetBodyCreator private constructor(
         val patchOperations = ArrayList<PatchOperation>(3)
 
         patchOperations.add(PatchOperation(emoji, PATH_EMOJI, "replace"))
-        patchOperations.add(PatchOperation(nickname, PATH_NICKNAME, "replace"))
         patchOperations.add(PatchOperation(animalType, PATH_ANIMAL_TYPE, "replace"))
         // An empty nickname is sent as a removal of the field
         if (StringUtils.isEmpty(nickname)) {
