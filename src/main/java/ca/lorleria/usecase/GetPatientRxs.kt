@@ -4,6 +4,7 @@ import app.order.RxRecord
 import app.order.PatientBundle
 import ca.lorleria.util.ErrorMessages
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -69,6 +70,8 @@ class GetPatientRxs @Inject constructor(
                     }
                 }
                 records
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Timber.e(e)
                 if (ErrorMessages.instance.isServiceUnavailable(e)) {
