@@ -14,8 +14,10 @@ import ca.lorleria.datasources.repository.DependentRepository
 import ca.lorleria.datasources.repository.RepositorySyncer
 import ca.lorleria.di.UserSubcomponent
 import ca.lorleria.network.ErrorInterceptor
+import ca.lorleria.network.ServiceUnavailableException
 import ca.lorleria.network.TokenAuthenticator
 import ca.lorleria.network.api.AuthRepository
+import ca.lorleria.network.api.data.ApiException
 import ca.lorleria.network.api.data.IdentityUserInfo
 import app.telemetry.AuthToken
 import ca.lorleria.network.api.data.User
@@ -32,6 +34,9 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import java.io.IOException
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -216,6 +221,12 @@ class UserSession @Inject constructor(
         if (currentUser == null) return
         try {
             refreshAccessToken()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            // An ApiException is the server's answer, so a refused refresh still ends the session.
+            if (e is ApiException && e !is ServiceUnavailableException) logout()
+            throw e
         } catch (e: Exception) {
             logout()
             throw e
@@ -239,8 +250,9 @@ class UserSession @Inject constructor(
 
     suspend fun logout() {
         // Captured before the database is closed and the stored config is cleared, because
-        // hasUsableSession would be false afterwards and the server revocations would be skipped.
-        val wasLoggedIn = hasUsableSession()
+        // the user and tokens would be gone afterwards and the server revocations would be skipped.
+        val storedToken = BiometricStore.getTokenResponse()
+        val wasLoggedIn = currentUser != null && storedToken != null && !storedToken.refreshToken.isNullOrBlank()
         clearLocalDatabase()
         // Read before clearClientConfig runs below, so the revocation calls still have both
         // tokens.
