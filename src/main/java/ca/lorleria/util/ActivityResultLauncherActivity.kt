@@ -25,9 +25,10 @@ class ActivityResultLauncherActivity @Inject constructor() : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate regardless of savedInstanceState, so a recreated activity
-        // launches the intent again.
-        launchExtraIntent()
+        // Runs only on first creation; a recreated activity receives the pending result instead.
+        if (savedInstanceState == null) {
+            launchExtraIntent()
+        }
     }
 
     override fun shouldShowOfflineBanner(): Boolean = true
