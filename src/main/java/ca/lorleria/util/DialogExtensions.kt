@@ -14,10 +14,11 @@ fun Dialog.setInsetBackground(@DimenRes horizontalInset:Int) {
     // The dimension resource is resolved to pixels for the current density. The transparent color
     // lets the dialog content draw its own background inside the inset.
     window?.apply {
+        val inset = this@setInsetBackground.context.resources.getDimensionPixelSize(horizontalInset)
         setBackgroundDrawable(
             InsetDrawable(
                 ColorDrawable(Color.TRANSPARENT),
-                this@setInsetBackground.context.resources.getDimensionPixelSize(horizontalInset)
+                inset, 0, inset, 0
             )
         )
     }
