@@ -237,7 +237,8 @@ public final class ReadyDateUtils {
                 result = new ReadyDateSelection();
                 result.date = rd;
                 // exact match found
-                ReadyTime time = findReadyTime(rd, order.getReadyDateRelativeMinutesFromNow(),
+                ReadyTime time = targetDate == null ? null : findReadyTime(rd,
+                        order.getReadyDateRelativeMinutesFromNow(),
                         order.getReadyDateAbsoluteDate(), timeZone, true);
                 if (time == null) {
                     // no exact match found, search for nearest earliest time
