@@ -113,10 +113,14 @@ public class StoreHoursStatus {
             status.setSubStatusText(resources.getString(R.string.pharmacy_status_closed));
 
         } else {
-            // Both times are placed on the store's current date. LocalTime.parse throws unless the
+            // Both times are placed on the store's current date; a closing time not after the
+            // opening time falls on the next date. LocalTime.parse throws unless the
             // text is in ISO form, such as "09:00".
             ZonedDateTime startTime = ZonedDateTime.of(local.toLocalDate(), LocalTime.parse(hoursOfOperation.getOpeningTime()), timeZone);
             ZonedDateTime endTime = ZonedDateTime.of(local.toLocalDate(), LocalTime.parse(hoursOfOperation.getClosingTime()), timeZone);
+            if (!endTime.isAfter(startTime)) {
+                endTime = endTime.plusDays(1);
+            }
             DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern(DateTimeUtils.getTimePattern(context));
             String timeRange = String.format(TIME_RANGE_FORMAT,
                     startTime.toLocalTime().format(timeFormatter),
