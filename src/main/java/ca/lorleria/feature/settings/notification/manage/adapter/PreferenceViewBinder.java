@@ -96,6 +96,7 @@ final class PreferenceViewBinder implements DynamicTypeViewBinder<PreferenceView
 					}
 				}
 			}
+			binding.notificationSwitch.setOnCheckedChangeListener(null);
 			// Only the exact string "true" checks the switch. Null or any other text leaves it
 			// off.
 			if ("true".equals(value)) {
