@@ -83,6 +83,17 @@ class AccountSettingsTest {
     }
 
     @Test
+    fun handsTheAuthenticatorLinkOnAsGiven() {
+        val page = AppRun.tapAndOpen(accountSettings(), R.id.container_two_step_verification)
+        val webView = page.v<WebView>(R.id.web_view)
+        AppRun.waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        // The browser's part: the page's link to an authenticator app.
+        val link = "otpauth://totp/Pharmacy:Alex?secret=JBSWY3DPEHPK3PXP&issuer=Pharmacy"
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link)
+        assertEquals(link, shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun deletesTheAccountThroughItsWebPage() {
         val edit = editProfile()
         shadowOf(edit).clickMenuItem(R.id.action_delete)
