@@ -17,7 +17,9 @@ import ca.walmart.pharmacy.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,41 @@ class TransferInTest {
         assertEquals(ShoppingCartActivity::class.java, cart.javaClass)
         AppRun.waitFor(cart, "Transfer from Corner Drug Mart")
         assertEquals(listOf("LISINOPRIL 10MG TAB" to "55120"), transferredRxs("Corner Drug Mart"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun anEarlierDrugRowKeepsTheFocusWhenTheFormIsLaidOutAgain() {
+        val list = RxScreens.rxList()
+        list.findViewById<View>(R.id.transfer_button)!!.performClick()
+        confirmMessage(list)
+        val select = AppRun.open(shadowOf(list).nextStartedActivity)
+        AppRun.waitFor(select, "Alex", "Downtown Pharmacy")
+        select.findViewById<EditText>(R.id.pharmacy_name_edit_text)!!.setText("Corner Drug Mart")
+        select.findViewById<EditText>(R.id.pharmacy_phone_number_edit_text)!!.setText("4165550177")
+        val medication = AppRun.tapAndOpen(select, R.id.continue_button)
+        medication.findViewById<View>(R.id.transfer_second_checkbox_some)!!.performClick()
+        val rows = laidOut(medication.findViewById(R.id.transfer_drugs_rv)!!, 1)
+        medication.findViewById<View>(R.id.transfer_drugs_add_more_button)!!.performClick()
+        val first = laidOut(rows, 2).getChildAt(0).findViewById<EditText>(R.id.drug_name_input)!!
+        first.requestFocus()
+
+        // A new layout pass, as when the keyboard opens for the tapped field.
+        AppRun.layOut(medication)
+        assertTrue(first.isFocused)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun listsEverySuggestedProviderOfThePatient() {
+        backend.server.store().find("patients", "patientId", "pat-1").getAsJsonArray("suggestedRxTransferProviders")
+            .add(JsonParser.parseString("""{"providerName":"Second Plan","description":"Benefit provider","authenticationScheme":"OAuth2"}"""))
+        val home = AppRun.signedIn()
+        AppRun.waitUntil { (home.findViewById<RecyclerView>(R.id.pharmacies_recycler_view)!!.adapter?.itemCount ?: 0) > 0 }
+        home.findViewById<View>(R.id.container_top_menu)!!.performClick()
+        confirmMessage(home as FragmentActivity)
+        val select = AppRun.open(shadowOf(home).nextStartedActivity)
+        AppRun.waitFor(select, select.getString(R.string.new_rx_suggested_transfer_provider_title_x, "Second Plan"))
     }
 
     @Test
