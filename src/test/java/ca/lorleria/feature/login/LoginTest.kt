@@ -122,6 +122,19 @@ class LoginTest {
         assertEquals(200, userInfoStatus(BiometricStore.getTokenResponse().accessToken))
     }
 
+    @Test
+    fun staysSignedInWhenTheServerCannotBeReachedForARefresh() {
+        AppRun.signedIn()
+        val signedIn = BiometricStore.getTokenResponse().accessToken
+        server.stop()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(45))
+        val end = System.currentTimeMillis() + 3000
+        AppRun.waitUntil { System.currentTimeMillis() > end }
+
+        assertEquals(signedIn, BiometricStore.getTokenResponse()?.accessToken)
+    }
+
     /**
      * Logs out from the drawer of [home], answering the app's question to keep push messages on,
      * and returns the screens started until the launcher is.
