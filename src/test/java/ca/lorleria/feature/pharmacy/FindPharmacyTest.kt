@@ -9,15 +9,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.pharmacy.ui.details.PharmacyDetailsActivity
+import ca.lorleria.util.ActivityResultLauncherActivity
 import ca.walmart.pharmacy.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -91,5 +94,17 @@ class FindPharmacyTest {
         val shown = joined(details.window.decorView)
         assertTrue(shown, shown.contains("2300 Yonge St|Toronto, ON, M4P 1E4") && shown.contains("(416) 555-0122"))
         assertTrue(shown, shown.contains("9:00 AM - 9:00 PM|Monday") && shown.contains("10:00 AM - 5:00 PM|Saturday"))
+    }
+
+    @Test
+    fun aTurnedScreenOpensThePharmacysDetailsOnce() {
+        val map = openMap()
+        AppRun.waitUntil { rows(map).isNotEmpty() }
+
+        rows(map)[1].performClick()
+        val launcher = Robolectric.buildActivity(ActivityResultLauncherActivity::class.java, shadowOf(map).nextStartedActivity).setup()
+        shadowOf(launcher.get()).nextStartedActivity
+        launcher.recreate()
+        assertNull(shadowOf(launcher.get()).nextStartedActivity)
     }
 }
