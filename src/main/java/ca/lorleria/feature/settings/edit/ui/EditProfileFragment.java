@@ -100,6 +100,10 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     public void onDestroyView() {
         // Detach before clearing binding, since the view callbacks dereference it.
         presenter.dropView(this);
+        if (datePickerDialog != null) {
+            datePickerDialog.dismiss();
+            datePickerDialog = null;
+        }
         binding = null;
         super.onDestroyView();
     }
@@ -344,6 +348,9 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
      * Throws if showUser has not yet created the dialog.
      */
     void showDatePicker() {
+        if (datePickerDialog == null) {
+            return;
+        }
         datePickerDialog.show();
     }
 
