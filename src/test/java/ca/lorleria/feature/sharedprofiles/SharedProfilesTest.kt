@@ -101,6 +101,17 @@ class SharedProfilesTest {
     }
 
     @Test
+    fun ignoresTheDateTapWhenTheDependentDidNotLoad() {
+        val details = details(0)
+        AppRun.waitFor(details, "Sam")
+        server.store().list("dependents").remove(server.store().find("dependents", "id", "dep-1"))
+        val edit = AppRun.tapAndOpen(details, R.id.img_edit_dependent)
+        AppRun.waitUntil { edit.findViewById<View>(R.id.loading_indicator_view)!!.visibility == View.GONE }
+        edit.findViewById<View>(R.id.date_button)!!.performClick()
+        assertFalse(edit.isFinishing)
+    }
+
+    @Test
     fun editsThenRemovesADependent() {
         val details = details(0)
         AppRun.waitFor(details, "Sam")
