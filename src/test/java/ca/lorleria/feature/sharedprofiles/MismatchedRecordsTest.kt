@@ -1,6 +1,7 @@
 package ca.lorleria.feature.sharedprofiles
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -56,5 +57,32 @@ class MismatchedRecordsTest {
         val dependentId = link.get("userAccountDependentId").asString
         assertFalse(dependentId == "dep-2")
         assertEquals("Animal", server.store().find("dependents", "id", dependentId).get("dependentType").asString)
+    }
+
+    @Test
+    fun createsOneProfileWhenCreateIsTappedTwice() {
+        val link = server.store().find("patientLinks", "patientId", "pat-3")
+        link.addProperty("hasMismatchedData", true)
+        val profiles = Screen.sharedProfiles()
+        profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
+        val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
+        AppRun.waitFor(details, "Midtown Pharmacy")
+        AppRun.waitUntil {
+            details.findViewById<View>(R.id.complete_linking)!!.let { it.isShown && it.performClick() }
+            shadowOf(details).peekNextStartedActivity() != null
+        }
+        val different = AppRun.open(shadowOf(details).nextStartedActivity)
+        AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.toString() == "Biscuit Martin" }
+        different.findViewById<RadioButton>(R.id.radio_btn_yes)!!.isChecked = true
+        val create = AppRun.tapAndOpen(AppRun.tapAndOpen(different, R.id.btn_continue), R.id.linear_create_profile)
+
+        // The second tap comes once the server holds the first new profile, before the app has its answer.
+        create.findViewById<View>(R.id.btn_create_profile)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 30_000
+        while (server.store().list("dependents").size() == 2 && System.currentTimeMillis() < end) Thread.sleep(20)
+        create.findViewById<View>(R.id.btn_create_profile)!!.performClick()
+        AppRun.waitUntil { !link.get("hasMismatchedData").asBoolean }
+        assertEquals(3, server.store().list("dependents").size())
     }
 }
