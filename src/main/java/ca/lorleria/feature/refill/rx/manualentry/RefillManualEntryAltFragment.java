@@ -310,6 +310,9 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
         // The view is dropped before binding is cleared. The activity-scoped presenter outlives
         // this view and must stop calling into it first.
         presenter.dropView(this);
+        if (datePickerDialog != null) {
+            datePickerDialog.dismiss();
+        }
         binding = null;
         super.onDestroyView();
     }
