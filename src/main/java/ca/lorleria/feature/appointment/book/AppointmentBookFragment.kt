@@ -84,6 +84,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         // Presenter is released before the binding is cleared. From here on, viewBinding throws
         // until the next onCreateView.
         presenter.dropView(this)
+        datePickerDialog?.dismiss()
         _viewBinding = null
     }
 
