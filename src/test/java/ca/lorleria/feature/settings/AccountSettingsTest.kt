@@ -2,6 +2,7 @@ package ca.lorleria.feature.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -126,7 +127,8 @@ class AccountSettingsTest {
         val options = html.substringAfter("type=\"application/json\">").substringBefore("</script>")
         val bridge = browser.getJavascriptInterface("AndroidWebViewJsInterface") as WebMessageBridge
         bridge.webAuthnCreateCredentials("register", options)
-        AppRun.waitUntil { browser.lastLoadedUrl.startsWith("javascript:nativeCallback(") }
+        // One task at a time, as the page's error report can follow the callback within one idle.
+        while (!browser.lastLoadedUrl.startsWith("javascript:nativeCallback(")) shadowOf(Looper.getMainLooper()).runOneTask()
         // This host has no Play services, so the authenticator's screen can't be looked up and the page is told.
         AppRun.waitUntil { browser.lastLoadedUrl.startsWith("javascript:nativeAndroidShowRegistrationError(") }
         // The authenticator's part: a new credential for the page's challenge.
