@@ -12,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,19 +29,7 @@ class ChangeMismatchedRecordTest {
                "barcode":"D940001","shortToken":"PM4Q1","shortTokenSuffix":"03","dependentType":"Animal","emoji":"","animalType":"Dog","sortOrder":3}"""))
         val link = store.find("patientLinks", "patientId", "pat-3")
         link.addProperty("hasMismatchedData", true)
-        val profiles = Screen.sharedProfiles()
-        AppRun.rowWithText(profiles.findViewById(R.id.recycler_view_dependents)!!, "Biscuit")!!
-            .findViewById<View>(R.id.btn_profile)!!.performClick()
-        val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
-        AppRun.waitFor(details, "Midtown Pharmacy")
-
-        // Tapped again until the banner answers: it is bound once the details have loaded.
-        AppRun.waitUntil {
-            details.findViewById<View>(R.id.complete_linking)!!.let { it.isShown && it.performClick() }
-            shadowOf(details).peekNextStartedActivity() != null
-        }
-        val different = AppRun.open(shadowOf(details).nextStartedActivity)
-        AppRun.waitFor(different, "Biscuit Martin")
+        val different = Screen.biscuitsDifferences()
         different.findViewById<View>(R.id.radio_btn_yes)!!.performClick()
         val records = AppRun.tapAndOpen(different, R.id.btn_continue)
         AppRun.waitUntil { records.findViewById<View>(R.id.linear_link_profile)!!.isShown }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.sharedprofiles.mismatched.MismatchedRecordsActivity
 import ca.lorleria.feature.sharedprofiles.mismatched.create.CreateRecordActivity
@@ -31,18 +30,7 @@ class MismatchedRecordsTest {
     fun showsTheDifferencesThenCreatesANewProfileForThePharmacysRecord() {
         val link = server.store().find("patientLinks", "patientId", "pat-3")
         link.addProperty("hasMismatchedData", true)
-        val profiles = Screen.sharedProfiles()
-        val list = profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!
-        list.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
-        val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
-        AppRun.waitFor(details, "Midtown Pharmacy")
-
-        // Tapped again until the banner answers: it is bound once the details have loaded.
-        AppRun.waitUntil {
-            details.findViewById<View>(R.id.complete_linking)!!.let { it.isShown && it.performClick() }
-            shadowOf(details).peekNextStartedActivity() != null
-        }
-        val different = AppRun.open(shadowOf(details).nextStartedActivity)
+        val different = Screen.biscuitsDifferences()
         assertEquals(ProfilesDifferentActivity::class.java, different.javaClass)
         AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.toString() == "Biscuit Martin" }
         assertFalse(AppRun.shows(different, different.getString(R.string.common_error)))
@@ -63,16 +51,7 @@ class MismatchedRecordsTest {
     fun createsOneProfileWhenCreateIsTappedTwice() {
         val link = server.store().find("patientLinks", "patientId", "pat-3")
         link.addProperty("hasMismatchedData", true)
-        val profiles = Screen.sharedProfiles()
-        profiles.findViewById<RecyclerView>(R.id.recycler_view_dependents)!!.getChildAt(1)!!.findViewById<View>(R.id.btn_profile)!!.performClick()
-        val details = AppRun.open(shadowOf(profiles).nextStartedActivity)
-        AppRun.waitFor(details, "Midtown Pharmacy")
-        AppRun.waitUntil {
-            details.findViewById<View>(R.id.complete_linking)!!.let { it.isShown && it.performClick() }
-            shadowOf(details).peekNextStartedActivity() != null
-        }
-        val different = AppRun.open(shadowOf(details).nextStartedActivity)
-        AppRun.waitUntil { different.findViewById<TextView>(R.id.txt_name_found)!!.text.toString() == "Biscuit Martin" }
+        val different = Screen.biscuitsDifferences()
         different.findViewById<RadioButton>(R.id.radio_btn_yes)!!.isChecked = true
         val create = AppRun.tapAndOpen(AppRun.tapAndOpen(different, R.id.btn_continue), R.id.linear_create_profile)
 

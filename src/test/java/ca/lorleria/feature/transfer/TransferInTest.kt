@@ -1,5 +1,6 @@
 package ca.lorleria.feature.transfer
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -36,16 +37,7 @@ class TransferInTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun transfersTheChosenPrescriptionsOfAnotherPharmacyIntoTheCart() {
-        val list = RxScreens.rxList()
-        list.findViewById<View>(R.id.transfer_button)!!.performClick()
-        confirmMessage(list)
-        val select = AppRun.open(shadowOf(list).nextStartedActivity)
-        AppRun.waitFor(select, "Alex", "Downtown Pharmacy")
-
-        select.findViewById<EditText>(R.id.pharmacy_name_edit_text)!!.setText("Corner Drug Mart")
-        select.findViewById<EditText>(R.id.pharmacy_phone_number_edit_text)!!.setText("4165550177")
-        val medication = AppRun.tapAndOpen(select, R.id.continue_button)
-        AppRun.waitFor(medication, "Corner Drug Mart")
+        val medication = medicationFormForCornerDrugMart()
 
         medication.findViewById<View>(R.id.transfer_second_checkbox_some)!!.performClick()
         val rows = laidOut(medication.findViewById(R.id.transfer_drugs_rv)!!, 1)
@@ -64,14 +56,7 @@ class TransferInTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun anEarlierDrugRowKeepsTheFocusWhenTheFormIsLaidOutAgain() {
-        val list = RxScreens.rxList()
-        list.findViewById<View>(R.id.transfer_button)!!.performClick()
-        confirmMessage(list)
-        val select = AppRun.open(shadowOf(list).nextStartedActivity)
-        AppRun.waitFor(select, "Alex", "Downtown Pharmacy")
-        select.findViewById<EditText>(R.id.pharmacy_name_edit_text)!!.setText("Corner Drug Mart")
-        select.findViewById<EditText>(R.id.pharmacy_phone_number_edit_text)!!.setText("4165550177")
-        val medication = AppRun.tapAndOpen(select, R.id.continue_button)
+        val medication = medicationFormForCornerDrugMart()
         medication.findViewById<View>(R.id.transfer_second_checkbox_some)!!.performClick()
         val rows = laidOut(medication.findViewById(R.id.transfer_drugs_rv)!!, 1)
         medication.findViewById<View>(R.id.transfer_drugs_add_more_button)!!.performClick()
@@ -133,6 +118,21 @@ class TransferInTest {
     }
 
     /** Waits for the app's message dialog on [activity] (showing [text]) and returns its view; taps confirm unless [text] is given. */
+    /** From the prescription list's transfer button, names Corner Drug Mart as the other pharmacy and opens the medication form. */
+    private fun medicationFormForCornerDrugMart(): Activity {
+        val list = RxScreens.rxList()
+        list.findViewById<View>(R.id.transfer_button)!!.performClick()
+        confirmMessage(list)
+        val select = AppRun.open(shadowOf(list).nextStartedActivity)
+        AppRun.waitFor(select, "Alex", "Downtown Pharmacy")
+
+        select.findViewById<EditText>(R.id.pharmacy_name_edit_text)!!.setText("Corner Drug Mart")
+        select.findViewById<EditText>(R.id.pharmacy_phone_number_edit_text)!!.setText("4165550177")
+        val medication = AppRun.tapAndOpen(select, R.id.continue_button)
+        AppRun.waitFor(medication, "Corner Drug Mart")
+        return medication
+    }
+
     private fun confirmMessage(activity: FragmentActivity, text: String? = null): View {
         val tag = "MessageDialogFragment"
         AppRun.waitUntil {
