@@ -106,11 +106,11 @@ class PatientLinkPhonesPresenter @Inject constructor(
         viewState.hasSelectedProfiles.value = selectedProfiles.isNotEmpty()
     }
 
-    private fun buildAdtAddRequests() {
-        // Appends one Add request to adtPhoneRequests for each pending new phone. Description and
-        // extension are flagged as changed only when they are non-blank.
-        newPhones.forEach { phone ->
-            val adtPhone = AdtPhone(
+    private fun buildAdtAddRequests(): List<AdtPhone> =
+        // One Add request for each pending new phone. Description and extension are flagged as
+        // changed only when they are non-blank.
+        newPhones.map { phone ->
+            AdtPhone(
                 action = "Add",
                 descriptionHint = phone.descriptionHint,
                 descriptionHintSpecified = phone.descriptionHint.isNotBlank(),
@@ -121,9 +121,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
                 extension = phone.extension,
                 extensionSpecified = phone.extension.isNotBlank()
             )
-            adtPhoneRequests.add(adtPhone)
         }
-    }
 
     private fun buildValidators() {
         validators.clear()
@@ -203,11 +201,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
         link: PatientBundle
     ): UpdateProfileData {
         // Queue the new phones before sending the update
-        val deleteRequests = adtPhoneRequests.toList()
-        buildAdtAddRequests()
-        val phoneRequests = adtPhoneRequests.toMutableList()
-        adtPhoneRequests.clear()
-        adtPhoneRequests.addAll(deleteRequests)
+        val phoneRequests = adtPhoneRequests + buildAdtAddRequests()
         val updateProfileData = UpdateProfileData().apply {
             this@apply.profile = profile
             store = link.store
