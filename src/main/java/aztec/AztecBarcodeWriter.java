@@ -1,11 +1,11 @@
 package aztec;
 
-import ca.lorleria.barcode.generate.zxing.BarcodeFormat;
-import ca.lorleria.barcode.generate.zxing.BarcodeWriter;
-import ca.lorleria.barcode.generate.zxing.EncodeHintType;
-import ca.lorleria.barcode.generate.zxing.aztec.encoder.AztecCode;
-import ca.lorleria.barcode.generate.zxing.aztec.encoder.AztecEncoder;
-import ca.lorleria.barcode.generate.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -16,18 +16,16 @@ import java.util.Objects;
  * Encodes only AZTEC and passes the text on as bytes in the given charset. The size hints feed
  * toBitMatrix, and eccPercent and layers go straight to the encoder.
  */
-public final class AztecBarcodeWriter implements BarcodeWriter {
+public final class AztecBarcodeWriter implements Writer {
     private static BitMatrix encodeAztec(String contents, BarcodeFormat format, int width, int height, Charset charset, int eccPercent, int layers) {
         if (format == BarcodeFormat.AZTEC) {
-            return toBitMatrix(AztecEncoder.encode(contents.getBytes(charset), eccPercent, layers), width, height);
+            return toBitMatrix(Encoder.encode(contents.getBytes(charset), eccPercent, layers), width, height);
         }
         throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
     }
 
     // Scales the code's matrix by a whole factor to fit the requested size and centres it.
     private static BitMatrix toBitMatrix(AztecCode aztec, int width, int height) {
-        int y;
-        int outputWidth;
         BitMatrix input = aztec.getMatrix();
         if (input != null) {
             int iw = input.getWidth();
@@ -43,26 +41,18 @@ public final class AztecBarcodeWriter implements BarcodeWriter {
             int left = (ow - (iw * scale)) / 2;
             BitMatrix output = new BitMatrix(ow, oh);
             int inputY = 0;
-            int outputY3 = top;
+            int outputY = top;
             while (inputY < ih) {
-                int outputX2 = left;
+                int outputX = left;
                 int inputX = 0;
                 while (inputX < iw) {
                     if (input.get(inputX, inputY)) {
-                        y = inputY;
-                        outputWidth = inputX;
-                        output.setRegion(outputX2, outputY3, scale, scale);
-                    } else {
-                        y = inputY;
-                        outputWidth = inputX;
+                        output.setRegion(outputX, outputY, scale, scale);
                     }
-                    outputX2 += scale;
-                    // outputWidth and y only hold the current input column and row, so each step
-                    // moves one column on and keeps the row.
-                    inputX = outputWidth + 1;
-                    inputY = y;
+                    outputX += scale;
+                    inputX++;
                 }
-                outputY3 += scale;
+                outputY += scale;
                 inputY++;
             }
             return output;
@@ -71,12 +61,12 @@ public final class AztecBarcodeWriter implements BarcodeWriter {
         throw new IllegalStateException();
     }
 
-    @Override // ca.lorleria.barcode.generate.zxing.BarcodeWriter
+    @Override // com.google.zxing.Writer
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
         return encode(contents, format, width, height, null);
     }
 
-    @Override // ca.lorleria.barcode.generate.zxing.BarcodeWriter
+    @Override // com.google.zxing.Writer
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
         // Defaults used when hints are null or a key is absent: ISO-8859-1, 33 percent error
         // correction and 0 layers.

@@ -7,8 +7,8 @@ import android.app.Application;
 import android.widget.FrameLayout;
 
 import aztec.AztecBarcodeWriter;
-import ca.lorleria.barcode.generate.zxing.BarcodeFormat;
-import ca.lorleria.barcode.generate.zxing.common.c_2;
+import com.google.zxing.BarcodeFormat;
+import ca.lorleria.barcode.generate.BarcodeBitmap;
 
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 
@@ -51,7 +51,7 @@ public class BarcodeScanTest {
         CameraHost.createSurface(preview);
 
         String message = "PL~X|Tabc123";
-        CameraHost.showFrame(preview, c_2.a(new AztecBarcodeWriter().encode(message, BarcodeFormat.AZTEC, 500, 500)));
+        CameraHost.showFrame(preview, BarcodeBitmap.fromMatrix(new AztecBarcodeWriter().encode(message, BarcodeFormat.AZTEC, 500, 500)));
 
         assertEquals(1, found.size());
         assertEquals(message, found.get(0).getRawValue());

@@ -11,8 +11,8 @@ import ca.lorleria.AppRun
 import ca.lorleria.barcode.scan.CameraHost
 import ca.lorleria.barcode.scan.CameraSourcePreview
 import aztec.AztecBarcodeWriter
-import ca.lorleria.barcode.generate.zxing.BarcodeFormat
-import ca.lorleria.barcode.generate.zxing.common.c_2
+import com.google.zxing.BarcodeFormat
+import ca.lorleria.barcode.generate.BarcodeBitmap
 import ca.lorleria.feature.familymanagement.grantaccess.scan.ScanQRActivity
 import ca.lorleria.feature.familymanagement.accesscode.AccessCodeActivity
 import ca.lorleria.feature.familymanagement.confirmaccess.ConfirmAccessActivity
@@ -75,7 +75,7 @@ class FamilyAccessTest {
         assertEquals(ScanQRActivity::class.java, scan.javaClass)
         val preview = scan.findViewById<CameraSourcePreview>(R.id.camera_source_preview)!!
         CameraHost.createSurface(preview)
-        CameraHost.showFrame(preview, c_2.a(AztecBarcodeWriter().encode("PL~X|TCG7H3K", BarcodeFormat.AZTEC, 500, 500)))
+        CameraHost.showFrame(preview, BarcodeBitmap.fromMatrix(AztecBarcodeWriter().encode("PL~X|TCG7H3K", BarcodeFormat.AZTEC, 500, 500)))
         AppRun.waitUntil { scan.isFinishing }
         shadowOf(grant).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         AppRun.waitUntil { grant.findViewById<EditText>(R.id.code_input_edittext)!!.text.toString() == "CG7H3K" }

@@ -4,9 +4,9 @@ import aztec.AztecBarcodeWriter
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import app.result.SharedProfile
-import ca.lorleria.barcode.generate.zxing.BarcodeFormat
-import ca.lorleria.barcode.generate.zxing.WriterException
-import ca.lorleria.barcode.generate.zxing.common.c_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import ca.lorleria.barcode.generate.BarcodeBitmap
 import ca.lorleria.feature.familymanagement.accesscode.AccessCodeContract.AccessCodePresenter
 import ca.lorleria.feature.familymanagement.accesscode.AccessCodeContract.AccessCodeView
 import ca.lorleria.user.UserSession
@@ -66,7 +66,7 @@ class AccessCodePresenterImpl @Inject constructor(
         require(!StringUtils.isBlank(message)) { "Aztec message not valid: $message" }
         val matrix =
             aztecWriter.encode(message, BarcodeFormat.AZTEC, 500, 500)
-        return c_2.a(matrix)
+        return BarcodeBitmap.fromMatrix(matrix)
     }
     // endregion
 }

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.linkpatient.store.ui;
 
-import ca.lorleria.barcode.generate.zxing.BarcodeWriter;
+import com.google.zxing.Writer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class AztecWriterFactory implements Factory<BarcodeWriter> {
+public final class AztecWriterFactory implements Factory<Writer> {
   @Override
-  public BarcodeWriter get() {
+  public Writer get() {
     return provideInstance();
   }
 
@@ -21,7 +21,7 @@ public final class AztecWriterFactory implements Factory<BarcodeWriter> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static BarcodeWriter provideInstance() {
+  public static Writer provideInstance() {
     // Throws if provideAztecWriter returns null, because this binding is not marked nullable.
     return Preconditions.checkNotNullFromProvides(InStorePatientLinkModule.provideAztecWriter());
   }

@@ -3,7 +3,7 @@ package ca.lorleria.feature.linkpatient.store.ui;
 import aztec.AztecBarcodeWriter;
 import androidx.annotation.Nullable;
 
-import ca.lorleria.barcode.generate.zxing.BarcodeWriter;
+import com.google.zxing.Writer;
 import scope.ActivityScope;
 import scope.FragmentScope;
 
@@ -41,7 +41,7 @@ public abstract class InStorePatientLinkModule {
      */
     @Provides
     @Named("aztec")
-    static BarcodeWriter provideAztecWriter() {
+    static Writer provideAztecWriter() {
         return new AztecBarcodeWriter();
     }
 

@@ -1,6 +1,6 @@
 package ca.lorleria.feature.linkpatient.store.ui;
 
-import ca.lorleria.barcode.generate.zxing.BarcodeWriter;
+import com.google.zxing.Writer;
 import ca.lorleria.usecase.GetUserProfileUseCase;
 import ca.lorleria.user.UserSession;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InStorePatientLinkPresenterFactory implements Factory<LinkPatientPresenter> {
-  private final Provider<BarcodeWriter> barcodeWriterProvider;
+  private final Provider<Writer> barcodeWriterProvider;
 
   private final Provider<String> dependentIdProvider;
 
@@ -23,7 +23,7 @@ public final class InStorePatientLinkPresenterFactory implements Factory<LinkPat
 
   private final Provider<UserSession> userProvider;
 
-  public InStorePatientLinkPresenterFactory(Provider<BarcodeWriter> barcodeWriterProvider,
+  public InStorePatientLinkPresenterFactory(Provider<Writer> barcodeWriterProvider,
       Provider<String> dependentIdProvider,
       Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
       Provider<UserSession> userProvider) {
@@ -41,13 +41,13 @@ public final class InStorePatientLinkPresenterFactory implements Factory<LinkPat
   }
 
   public static InStorePatientLinkPresenterFactory create(
-      Provider<BarcodeWriter> barcodeWriterProvider, Provider<String> dependentIdProvider,
+      Provider<Writer> barcodeWriterProvider, Provider<String> dependentIdProvider,
       Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
       Provider<UserSession> userProvider) {
     return new InStorePatientLinkPresenterFactory(barcodeWriterProvider, dependentIdProvider, getUserProfileUseCaseProvider, userProvider);
   }
 
-  public static LinkPatientPresenter newInstance(BarcodeWriter barcodeWriter,
+  public static LinkPatientPresenter newInstance(Writer barcodeWriter,
       String dependentId, GetUserProfileUseCase getUserProfileUseCase,
       UserSession userManager) {
     return new LinkPatientPresenter(barcodeWriter, dependentId, getUserProfileUseCase, userManager);

@@ -2,10 +2,10 @@ package ca.lorleria.feature.linkpatient.store.ui
 
 import android.graphics.Bitmap
 import app.result.SharedProfile
-import ca.lorleria.barcode.generate.zxing.BarcodeFormat
-import ca.lorleria.barcode.generate.zxing.Writer
-import ca.lorleria.barcode.generate.zxing.WriterException
-import ca.lorleria.barcode.generate.zxing.common.c_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Writer
+import com.google.zxing.WriterException
+import ca.lorleria.barcode.generate.BarcodeBitmap
 import ca.lorleria.feature.linkpatient.store.ui.LinkPatientContract.LinkPatientBasePresenter
 import ca.lorleria.feature.linkpatient.store.ui.LinkPatientContract.LinkPatientView
 import ca.lorleria.feature.sharedprofiles.add.ui.DependentType
@@ -53,7 +53,7 @@ class LinkPatientPresenter @Inject constructor(
             // A blank barcode throws here, and the OfflineState handler turns it into the offline
             // message.
             require(message.isNotBlank()) { "Aztec message not valid: $message" }
-            c_2.a(barcodeWriter.encode(message, BarcodeFormat.AZTEC, 500, 500))
+            BarcodeBitmap.fromMatrix(barcodeWriter.encode(message, BarcodeFormat.AZTEC, 500, 500))
         }
     }
 

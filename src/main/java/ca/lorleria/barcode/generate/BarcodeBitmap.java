@@ -1,17 +1,19 @@
-package ca.lorleria.barcode.generate.zxing.common;
+package ca.lorleria.barcode.generate;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Draws a matrix as a bitmap of the same size: set modules black, the rest white.
  */
-public final class c_2 {
+public final class BarcodeBitmap {
 
-    private c_2() {
+    private BarcodeBitmap() {
     }
 
-    public static Bitmap a(BitMatrix matrix) {
+    public static Bitmap fromMatrix(BitMatrix matrix) {
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];

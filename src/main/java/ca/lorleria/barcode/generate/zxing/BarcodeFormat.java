@@ -1,8 +1,0 @@
-package ca.lorleria.barcode.generate.zxing;
-
-/**
- * Formats the app's writers can be asked for.
- */
-public enum BarcodeFormat {
-    AZTEC
-}

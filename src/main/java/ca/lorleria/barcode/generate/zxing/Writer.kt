@@ -1,3 +1,0 @@
-package ca.lorleria.barcode.generate.zxing
-
-typealias Writer = BarcodeWriter
