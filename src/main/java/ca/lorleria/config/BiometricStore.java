@@ -7,8 +7,8 @@ import ca.lorleria.App;
 
 import com.google.android.gms.common.util.ArrayUtils;
 
-import de.lorsatec.android.securestoragelibrary.SecurePreferences;
-import de.lorsatec.android.securestoragelibrary.SecureStorageException;
+import de.adorsys.android.securestoragelibrary.SecurePreferences;
+import de.adorsys.android.securestoragelibrary.SecureStorageException;
 
 import java.util.Arrays;
 

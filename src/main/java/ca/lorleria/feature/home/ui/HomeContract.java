@@ -16,7 +16,7 @@ import ca.lorleria.network.api.data.Store;
 import ca.lorleria.network.api.data.User;
 import ca.lorleria.network.api.data.VerificationCodeRecipient;
 
-import de.lorsatec.android.securestoragelibrary.SecureStorageException;
+import de.adorsys.android.securestoragelibrary.SecureStorageException;
 
 import java.util.List;
 import java.util.Map;

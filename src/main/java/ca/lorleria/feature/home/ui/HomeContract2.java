@@ -23,7 +23,7 @@ import app.security.SecurityQuiz;
 import ca.lorleria.usecase.DeliveryOrderUseCase;
 import ca.walmart.pharmacy.R;
 
-import de.lorsatec.android.securestoragelibrary.SecureStorageException;
+import de.adorsys.android.securestoragelibrary.SecureStorageException;
 
 import java.util.ArrayList;
 import java.util.Collections;

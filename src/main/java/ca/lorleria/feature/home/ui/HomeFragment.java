@@ -57,7 +57,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.jaredrummler.android.device.DeviceName;
 
-import de.lorsatec.android.securestoragelibrary.SecureStorageException;
+import de.adorsys.android.securestoragelibrary.SecureStorageException;
 
 import java.util.ArrayList;
 import java.util.List;

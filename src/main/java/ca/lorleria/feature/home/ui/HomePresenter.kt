@@ -41,7 +41,7 @@ import app.result.SharedProfile
 import ca.lorleria.feature.home.ui.HomeContract2.Presenter as BaseHomePresenter
 import ca.lorleria.feature.home.ui.HomeContract2.HomePill as HomePrompt
 import ca.lorleria.feature.home.ui.HomeContract2.View2 as HomeView
-import de.lorsatec.android.securestoragelibrary.SecureStorageException
+import de.adorsys.android.securestoragelibrary.SecureStorageException
 import app.order.ErrorDisplay as ErrorInfo
 import app.order.PatientBundle as PatientRxData
 import app.order.RxChainEntry

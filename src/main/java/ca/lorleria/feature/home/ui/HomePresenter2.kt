@@ -56,7 +56,7 @@ import app.order.RxRecord
 import app.result.CachedResult
 import app.result.SharedProfile
 
-import de.lorsatec.android.securestoragelibrary.SecureStorageException
+import de.adorsys.android.securestoragelibrary.SecureStorageException
 
 import java.net.UnknownHostException
 

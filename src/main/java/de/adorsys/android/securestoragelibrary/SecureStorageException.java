@@ -1,4 +1,4 @@
-package de.lorsatec.android.securestoragelibrary;
+package de.adorsys.android.securestoragelibrary;
 
 import androidx.annotation.Nullable;
 
