@@ -30,3 +30,12 @@ data class ARInvoice(
     override val transactionDate: String
         get() = date
 }
+
+/**
+ * Payment is allowed only when the status is exactly "ReadyToPayOnline", ignoring letter case; any
+ * other status, including empty, blocks it.
+ */
+val ARInvoice.canMakePayment: Boolean
+    get() {
+        return invoiceStatus.equals("ReadyToPayOnline", ignoreCase = true)
+    }

@@ -1,3 +1,5 @@
+@file:JvmName("CreateDependentRequestBodyKt")
+
 package ca.lorleria.network.api.messages
 
 /**
@@ -12,3 +14,8 @@ data class CreateDependentRequestBody(
     val emoji: String = EMPTY_STRING,
     val dependentType: String = EMPTY_STRING
 )
+
+/**
+ * JvmName makes Java callers reach this constant as CreateDependentRequestBodyKt.EMPTY_STRING.
+ */
+const val EMPTY_STRING = ""
