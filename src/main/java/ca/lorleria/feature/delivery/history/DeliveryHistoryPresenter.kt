@@ -37,14 +37,14 @@ class DeliveryHistoryPresenter @Inject constructor(
 
     private fun updateOrderLists(
         retrieveAll: Boolean,
-        _placedOrders: List<OrderUIModel>,
-        _shippedOrders: List<OrderUIModel>?
+        _placedOrders: List<OrderUiModel>,
+        _shippedOrders: List<OrderUiModel>?
     ) {
         // The cutoff is 30 days before now.
         val since3M = LocalDateTime.now().minusDays(30L)
         var hasOldPlacedOrders = false
-        val recentPlacedOrders = ArrayList<OrderUIModel>()
-        _placedOrders.forEach { order: OrderUIModel ->
+        val recentPlacedOrders = ArrayList<OrderUiModel>()
+        _placedOrders.forEach { order: OrderUiModel ->
             hasOldPlacedOrders = order.orderDate!!.isBefore(since3M)
             if (order.orderDate?.isAfter(since3M) == true) recentPlacedOrders.add(order)
         }
@@ -89,7 +89,7 @@ class DeliveryHistoryPresenter @Inject constructor(
             // Cleared only once both results are in.
             state.isLoading.value = false
 
-            /****** Convert to OrderUIModel types.*/
+            /****** Convert to OrderUiModel types.*/
             val orders =
                 _orders.filter { !it.order.storeOrderReference.isNullOrEmpty() }
                     .map { orderBundle ->

@@ -8,8 +8,8 @@ import org.threeten.bp.ZoneId
 /**
  * Requires storeOrderReference to be non-null. ZoneId.of throws on a null or unknown zone id.
  */
-fun Order.toOrderUiModel(storeTimeZone: String?): OrderUIModel {
-    return OrderUIModel(
+fun Order.toOrderUiModel(storeTimeZone: String?): OrderUiModel {
+    return OrderUiModel(
         orderNumber = this.storeOrderReference!!,
         orderDate = DateTimeParser.parseLocalDateTime(
             this.orderDateTime,
@@ -20,8 +20,8 @@ fun Order.toOrderUiModel(storeTimeZone: String?): OrderUIModel {
     }
 }
 
-fun DeliveryOrderUseCase.DeliveryOrderDetail.toDeliveryUiModel(): OrderUIModel {
-    return OrderUIModel(this.deliveryOrder.deliveryOrderNumber, this.store.name).apply {
+fun DeliveryOrderUseCase.DeliveryOrderDetail.toDeliveryUiModel(): OrderUiModel {
+    return OrderUiModel(this.deliveryOrder.deliveryOrderNumber, this.store.name).apply {
         // Uses dateReceived first and dateShipped only as a fallback. If both are empty, orderDate
         // stays null.
         if (!this@toDeliveryUiModel.deliveryOrder.dateReceived.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import ca.lorleria.feature.delivery.history.OrderUIModel
+import ca.lorleria.feature.delivery.history.OrderUiModel
 import ca.lorleria.feature.home.ui.adapter.HomeAdapter2.HomeListener
 import ca.lorleria.util.DateTimeParser
 import ca.walmart.pharmacy.R
@@ -23,18 +23,18 @@ import ui.binding.ThvpDeliveryStatusBinding
  * nothing.
  */
 class OrderViewBinder(val itemActionCallback: HomeListener? = null) :
-    TypeViewBinder<OrderViewBinder.OrderViewHolder, OrderUIModel> {
+    TypeViewBinder<OrderViewBinder.OrderViewHolder, OrderUiModel> {
 
-    override fun getSupportedTypes(): SupportedTypes<out OrderUIModel> {
-        return SupportedTypes.newBuilder<OrderUIModel>()
-            .add(OrderUIModel::class.java)
+    override fun getSupportedTypes(): SupportedTypes<out OrderUiModel> {
+        return SupportedTypes.newBuilder<OrderUiModel>()
+            .add(OrderUiModel::class.java)
             .build()
     }
 
     /**
      * A null holder is ignored rather than failing the bind.
      */
-    override fun bindViewHolder(viewHolder: OrderViewHolder?, orderUIModel: OrderUIModel) {
+    override fun bindViewHolder(viewHolder: OrderViewHolder?, orderUIModel: OrderUiModel) {
         viewHolder?.bind(orderUIModel)
     }
 
@@ -51,7 +51,7 @@ class OrderViewBinder(val itemActionCallback: HomeListener? = null) :
     }
 
     class OrderViewHolder(val viewBinding: ThvpDeliveryStatusBinding, val itemActionCallback:HomeListener?) : BinderViewHolder(viewBinding.root) {
-        fun bind(deliveryItem: OrderUIModel) {
+        fun bind(deliveryItem: OrderUiModel) {
             val orderNumber = deliveryItem.orderNumber
             val message =
                 viewBinding.root.context.getString(R.string.delivery_order_x_have_been_shipped, orderNumber)

@@ -16,5 +16,3 @@ data class OrderUiModel(
     var deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail? = null,
     var order: Order? = null
 ) : Serializable
-
-typealias OrderUIModel = OrderUiModel
