@@ -101,14 +101,6 @@ public final class ApiEndpoints {
         return getRxApiUrl2021();
     }
 
-    public static String getOauthClientId() {
-        return getEnvironment().getOauthClientId();
-    }
-
-    public static String getOauthClientRedirectUrl() {
-        return getEnvironment().getOauthClientRedirectUrl();
-    }
-
     public static final String getBaseUrl() {
         return getEnvironment().getApiBaseUrl();
     }
@@ -136,11 +128,11 @@ public final class ApiEndpoints {
         return featureFlags;
     }
 
-    public static final String getPrimaryHost() {
+    public static final String getApplicationUserAgent() {
         return getEnvironment().getApplicationUserAgent();
     }
 
-    public static final String getSecondaryHost() {
+    public static final String getDeleteAccountUrl() {
         return getEnvironment().getDeleteAccountUrl();
     };
 
@@ -148,55 +140,55 @@ public final class ApiEndpoints {
     // ================== OAuth/OIDC ===================
     // -------------------------------------------------
 
-    public static final String getTokenUrl() {
+    public static final String getFaqUrl() {
         return getEnvironment().getFaqUrl();
     }
 
-    public static final String getAuthorizeUrl() {
+    public static final String getHelpUrl() {
         return getEnvironment().getHelpUrl();
     }
 
-    public static final String getUserInfoUrl() {
+    public static final String getTermsUrl() {
         return getEnvironment().getTermsUrl();
     }
 
-    public static final String getRxApiUrl() {
+    public static final String getOauthSystemClientId() {
         return getEnvironment().getOauthSystemClientId();
     }
 
-    public static final String getRxLookupUrl() {
+    public static final String getOauthSystemClientSecret() {
         return getEnvironment().getOauthSystemClientSecret();
     }
 
-    public static final String getPatientApiUrl() {
+    public static final String getOauthClientId() {
         return getEnvironment().getOauthClientId();
     }
 
-    public static final String getPharmacyApiUrl() {
+    public static final String getOauthClientRedirectUrl() {
         return getEnvironment().getOauthClientRedirectUrl();
     }
 
-    public static final String getDocumentsApiUrl() {
+    public static final String getOauthClientSecret() {
         return getEnvironment().getOauthClientSecret();
     }
 
-    public static final String getPaymentApiUrl() {
+    public static final String getOauthTouchIdClientId() {
         return getEnvironment().getOauthTouchIdClientId();
     }
 
-    public static final String getConsentApiUrl() {
+    public static final String getOauthTouchIdClientRedirectUrl() {
         return getEnvironment().getOauthTouchIdClientRedirectUrl();
     }
 
-    public static final String getNotificationApiUrl() {
+    public static final String getOauthTouchIdClientSecret() {
         return getEnvironment().getOauthTouchIdClientSecret();
     }
 
-    public static final String getAppointmentApiUrl() {
+    public static final String getPrivacyUrl() {
         return getEnvironment().getPrivacyUrl();
     }
 
-    public static final String getBulletinApiUrl() {
+    public static final String getSetupTwoFactorUrl() {
         return getEnvironment().getSetupTwoFactorUrl();
     }
 

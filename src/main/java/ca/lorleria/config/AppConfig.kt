@@ -20,7 +20,7 @@ object AppConfig {
     fun getInstance(): FeatureFlags = featureFlags
 
     @JvmStatic
-    fun getBulletinApiUrl(): String = ApiEndpoints.getBulletinApiUrl()
+    fun getSetupTwoFactorUrl(): String = ApiEndpoints.getSetupTwoFactorUrl()
 
     @JvmStatic
     fun buildUserUrl(userSession: UserSession2): String = ApiEndpoints.buildUserUrl(userSession)

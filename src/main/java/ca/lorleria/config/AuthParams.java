@@ -78,32 +78,32 @@ public final class AuthParams {
     }
 
     public static String buildClientBasicAuth() {
-        final String patientApiUrl = ApiEndpoints.getPatientApiUrl();
-        final String documentsApiUrl = ApiEndpoints.getDocumentsApiUrl();
+        final String clientId = ApiEndpoints.getOauthClientId();
+        final String clientSecret = ApiEndpoints.getOauthClientSecret();
         final String separator = ":";
         // Joins the two values as "first:second". Basic auth splits at the first colon, so the
         // first value must not contain one. Example: "a" and "b" give "Basic YTpi".
-        final String apikey = patientApiUrl.concat(separator).concat(documentsApiUrl);
+        final String apikey = clientId.concat(separator).concat(clientSecret);
         // NO_WRAP matters here: the default flags append a newline, which would break the header
         // value.
         return "Basic " + Base64.encodeToString(apikey.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     public static String buildIdentityBasicAuth() {
-        final String patientApiUrl = ApiEndpoints.getRxApiUrl();
-        final String documentsApiUrl = ApiEndpoints.getRxLookupUrl();
+        final String clientId = ApiEndpoints.getOauthSystemClientId();
+        final String clientSecret = ApiEndpoints.getOauthSystemClientSecret();
         final String separator = ":";
         // Same format as buildClientBasicAuth, built from two other environment values.
-        final String apikey = patientApiUrl.concat(separator).concat(documentsApiUrl);
+        final String apikey = clientId.concat(separator).concat(clientSecret);
         return "Basic " + Base64.encodeToString(apikey.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     public static String buildSecondaryBasicAuth() {
-        final String patientApiUrl = ApiEndpoints.getPaymentApiUrl();
-        final String documentsApiUrl = ApiEndpoints.getNotificationApiUrl();
+        final String clientId = ApiEndpoints.getOauthTouchIdClientId();
+        final String clientSecret = ApiEndpoints.getOauthTouchIdClientSecret();
         final String separator = ":";
         // Same format again, from a third pair of environment values.
-        final String apikey = patientApiUrl.concat(separator).concat(documentsApiUrl);
+        final String apikey = clientId.concat(separator).concat(clientSecret);
         return "Basic " + Base64.encodeToString(apikey.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 

@@ -27,7 +27,7 @@ constructor() : Interceptor {
 
         fun buildUserAgent(): String {
             // The result reads "OKHttp3 (Android <release>; <model>; <brand>; <language>;
-            // <device>) <host>". Only %s is used, so the fixed locale changes no output.
+            // <device>) <app user agent>". Only %s is used, so the fixed locale changes no output.
             return String.format(
                 Locale.CANADA,
                 "OKHttp3 (Android %s; %s; %s; %s; %s) %s",
@@ -36,7 +36,7 @@ constructor() : Interceptor {
                 Build.BRAND,
                 Locale.getDefault().language,
                 Build.DEVICE,
-                ApiEndpoints.getPrimaryHost()
+                ApiEndpoints.getApplicationUserAgent()
             )
         }
     }

@@ -29,8 +29,8 @@ public class WebViewUtils
 
         String originalUA = view.getSettings().getUserAgentString();
 
-        // Appends the primary host to the default user agent, separated by a space.
-        view.getSettings().setUserAgentString(originalUA + " " + ApiEndpoints.getPrimaryHost());
+        // Appends the application user agent to the default user agent, separated by a space.
+        view.getSettings().setUserAgentString(originalUA + " " + ApiEndpoints.getApplicationUserAgent());
 
         WebSettings webSettings = view.getSettings();
 

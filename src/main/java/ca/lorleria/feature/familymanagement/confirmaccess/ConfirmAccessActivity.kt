@@ -39,7 +39,7 @@ class ConfirmAccessActivity : BaseActivity(),
         ExternalLinkViewActivity.start(
             this,
             getString(R.string.drawer_item_legal),
-            ApiEndpoints.getUserInfoUrl()
+            ApiEndpoints.getTermsUrl()
         )
     }
 

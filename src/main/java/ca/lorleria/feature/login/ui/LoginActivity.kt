@@ -341,8 +341,8 @@ class LoginActivity : BaseActivity(), LoginPresenter.LoginView, Fido2Interaction
          * The scheme and host are read once, when the client is created, and compared on every
          * redirect.
          */
-        private val scheme: String? = Uri.parse(ApiEndpoints.getPharmacyApiUrl()).scheme
-        private val host: String? = Uri.parse(ApiEndpoints.getPharmacyApiUrl()).host
+        private val scheme: String? = Uri.parse(ApiEndpoints.getOauthClientRedirectUrl()).scheme
+        private val host: String? = Uri.parse(ApiEndpoints.getOauthClientRedirectUrl()).host
 
         private fun handleRedirect(uri: Uri): Boolean {
             val redirectScheme = uri.scheme

@@ -167,9 +167,9 @@ class DrawerMenuPresenter
             drawerLayout.findViewAndRun(R.id.txt_help) {
                 // The URL is chosen from the default locale when the drawer is bound, not when the
                 // item is clicked.
-                val privacyUrl = if(Locale.getDefault().language.equals("fr", true))  ApiEndpoints.getAuthorizeUrl() else ApiEndpoints.getTokenUrl()
+                val helpUrl = if(Locale.getDefault().language.equals("fr", true))  ApiEndpoints.getHelpUrl() else ApiEndpoints.getFaqUrl()
                 // A blank URL hides the item entirely and attaches no listener.
-                val isVisible = privacyUrl.isNotBlank()
+                val isVisible = helpUrl.isNotBlank()
 
                 visibility = if (isVisible) View.VISIBLE else View.GONE
                 if(isVisible) {
@@ -178,7 +178,7 @@ class DrawerMenuPresenter
                             ExternalLinkViewActivity.start(
                                 this,
                                 getString(R.string.drawer_item_help),
-                                privacyUrl
+                                helpUrl
                             )
                         }
                     }
@@ -196,7 +196,7 @@ class DrawerMenuPresenter
                     ExternalLinkViewActivity.start(
                         this,
                         getString(R.string.drawer_item_legal),
-                        ApiEndpoints.getUserInfoUrl()
+                        ApiEndpoints.getTermsUrl()
                     )
                 }
             }
@@ -258,7 +258,7 @@ class DrawerMenuPresenter
 
         private fun bindPrivacy(drawerLayout: DrawerLayout) {
             findAndBindDrawerClose(R.id.txt_privacy, drawerLayout, flavorUtil) {
-                val privacyUrl = ApiEndpoints.getAppointmentApiUrl()
+                val privacyUrl = ApiEndpoints.getPrivacyUrl()
                 drawerLayout.context.run {
                     if(ToastHelper.showOfflineBanner(this)) return@findAndBindDrawerClose
 

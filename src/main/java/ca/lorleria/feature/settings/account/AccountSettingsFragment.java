@@ -225,7 +225,7 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
   }
 
   void openHelpWebPage() {
-    String url=AppConfig.getBulletinApiUrl();
+    String url=AppConfig.getSetupTwoFactorUrl();
     WebClientActivity.start(getContext(), url, null);
   }
   void openPaymentMethods() {

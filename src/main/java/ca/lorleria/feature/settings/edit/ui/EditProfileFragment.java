@@ -283,7 +283,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
                     @Override
                     public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
                         if (menuItem.getItemId() == R.id.action_delete) {
-                            String startUrl = ApiEndpoints.getSecondaryHost();
+                            String startUrl = ApiEndpoints.getDeleteAccountUrl();
                             WebClientActivity.start(requireContext(), startUrl, null);
                             return true;
                         }
