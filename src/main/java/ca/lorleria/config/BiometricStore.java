@@ -255,21 +255,21 @@ public class BiometricStore {
         BiometricStore.fallbackClientConfig = clientConfig;
     }
 
-    public static synchronized String getClientId() {
-        // All client getters return an empty string until a config is set, and again after
+    public static synchronized String getAccessToken() {
+        // All token getters return an empty string until a config is set, and again after
         // clearClientConfig.
         return clientConfig != null ? clientConfig.getAccessToken() : "";
     }
 
-    public static synchronized String getClientSecret() {
+    public static synchronized String getIdToken() {
         return clientConfig != null ? clientConfig.getIdToken() : "";
     }
 
-    public static synchronized String getClientScope() {
+    public static synchronized String getRefreshToken() {
         return clientConfig != null ? clientConfig.getRefreshToken() : "";
     }
 
-    public static synchronized String getFallbackClientId() {
+    public static synchronized String getSystemAccessToken() {
         return fallbackClientConfig != null ? fallbackClientConfig.getAccessToken() : "";
     }
 
@@ -287,10 +287,6 @@ public class BiometricStore {
 
     public static AuthToken getTokenResponse() {
         return getClientConfig();
-    }
-
-    public static String getRefreshToken() {
-        return getClientScope();
     }
 
     public static AuthToken getSystemAccessTokenResponse() {

@@ -20,7 +20,7 @@ constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // This value is sent as the bearer token. When it is empty, every request goes through
         // unchanged.
-        val accessToken = BiometricStore.getClientId()
+        val accessToken = BiometricStore.getAccessToken()
         val response: Response =
             if (accessToken.isNotEmpty()) {
                 // When the request already has an authorization header with a bearer token, use the

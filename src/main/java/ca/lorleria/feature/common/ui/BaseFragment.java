@@ -45,8 +45,8 @@ public abstract class BaseFragment extends DaggerFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Cache the current config value.
-        if (userManager != null && BiometricStore.getClientId() != null) {
-            cachedConfigValue = BiometricStore.getClientId();
+        if (userManager != null && BiometricStore.getAccessToken() != null) {
+            cachedConfigValue = BiometricStore.getAccessToken();
         }
 
         String currentClassname = getClass().getSimpleName();

@@ -17,7 +17,7 @@ public class ExternalLinkPresenter extends ExternalLinkContract.Presenter {
     @Override
     protected void onTakeView(ExternalLinkContract.BillingView view) {
         if (hasView()) {
-            getView().onTokenReady(BiometricStore.getClientId());
+            getView().onTokenReady(BiometricStore.getAccessToken());
         }
     }
 

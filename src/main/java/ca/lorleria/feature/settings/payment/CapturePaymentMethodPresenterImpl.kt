@@ -12,7 +12,7 @@ class CapturePaymentMethodPresenterImpl @Inject constructor() :
     override fun initialize(savedInstanceState: Bundle?) {
         // The saved state is passed through unchanged, so the view decides between loading and
         // restoring.
-        view?.loadPaymentPage(BiometricStore.getClientId(), savedInstanceState)
+        view?.loadPaymentPage(BiometricStore.getAccessToken(), savedInstanceState)
     }
 
     override fun onTakeView(v: CapturePaymentMethodView?) {

@@ -15,7 +15,7 @@ class TwoFactorSettingsPresenter @Inject constructor() : WebClientContract.Prese
         if (hasView()) {
             // With no view attached when start runs, nothing is loaded, and bindView does not load
             // it later either.
-            view?.loadContent(BiometricStore.getClientId(), savedInstanceState)
+            view?.loadContent(BiometricStore.getAccessToken(), savedInstanceState)
         }
     }
 

@@ -49,7 +49,7 @@ object PdfFetcher {
                 // host.
                 urlConnection.setRequestProperty(
                     "Authorization",
-                    AuthParams.buildBearerHeader(BiometricStore.getClientId())
+                    AuthParams.buildBearerHeader(BiometricStore.getAccessToken())
                 )
             }
 
