@@ -41,12 +41,12 @@ public class BiometricStore {
      */
     private static int IV_LENGTH = 12;
 
-    private static AuthToken clientConfig;
-    private static AuthToken fallbackClientConfig;
+    private static AuthToken tokenResponse;
+    private static AuthToken systemAccessTokenResponse;
     private static final String PROMPTED_BIOMETRICS_KEY = "HasPromptedUserToEnableBiometrics";
 
-    public static synchronized void setClientConfig(AuthToken clientConfig) {
-        BiometricStore.clientConfig = clientConfig;
+    public static synchronized void setTokenResponse(AuthToken tokenResponse) {
+        BiometricStore.tokenResponse = tokenResponse;
     }
 
     /**
@@ -251,46 +251,34 @@ public class BiometricStore {
         }
     }
 
-    public static synchronized void setFallbackClientConfig(AuthToken clientConfig) {
-        BiometricStore.fallbackClientConfig = clientConfig;
+    public static synchronized void setSystemAccessTokenResponse(AuthToken tokenResponse) {
+        BiometricStore.systemAccessTokenResponse = tokenResponse;
     }
 
     public static synchronized String getAccessToken() {
-        // All token getters return an empty string until a config is set, and again after
-        // clearClientConfig.
-        return clientConfig != null ? clientConfig.getAccessToken() : "";
+        // All token getters return an empty string until a token response is set, and again after
+        // clearTokenResponse.
+        return tokenResponse != null ? tokenResponse.getAccessToken() : "";
     }
 
     public static synchronized String getIdToken() {
-        return clientConfig != null ? clientConfig.getIdToken() : "";
+        return tokenResponse != null ? tokenResponse.getIdToken() : "";
     }
 
     public static synchronized String getRefreshToken() {
-        return clientConfig != null ? clientConfig.getRefreshToken() : "";
+        return tokenResponse != null ? tokenResponse.getRefreshToken() : "";
     }
 
     public static synchronized String getSystemAccessToken() {
-        return fallbackClientConfig != null ? fallbackClientConfig.getAccessToken() : "";
+        return systemAccessTokenResponse != null ? systemAccessTokenResponse.getAccessToken() : "";
     }
 
-    public static synchronized AuthToken getFallbackClientConfig() {
-        return fallbackClientConfig;
+    public static synchronized AuthToken getSystemAccessTokenResponse() {
+        return systemAccessTokenResponse;
     }
 
-    public static synchronized AuthToken getClientConfig() {
-        return clientConfig;
-    }
-
-    public static void saveClientConfig(AuthToken tokenResponse) {
-        setClientConfig(tokenResponse);
-    }
-
-    public static AuthToken getTokenResponse() {
-        return getClientConfig();
-    }
-
-    public static AuthToken getSystemAccessTokenResponse() {
-        return getFallbackClientConfig();
+    public static synchronized AuthToken getTokenResponse() {
+        return tokenResponse;
     }
 
     public static String getEmailId() {
@@ -303,8 +291,8 @@ public class BiometricStore {
         }
     }
 
-    public static synchronized void clearClientConfig() {
-        clientConfig = null;
+    public static synchronized void clearTokenResponse() {
+        tokenResponse = null;
     }
 
     public static class BiometricCache {

@@ -237,7 +237,7 @@ class UserSession @Inject constructor(
         Preconditions.checkNotNull(tokenResponse)
         // Saved first because every later step in this method reads the token back from
         // BiometricStore instead of using the parameter.
-        BiometricStore.saveClientConfig(tokenResponse)
+        BiometricStore.setTokenResponse(tokenResponse)
         repositoryCacheManager.refreshAll()
         val user = userRepository.getUser(true).data
         registerAccessTokenRefresh()
@@ -254,7 +254,7 @@ class UserSession @Inject constructor(
         val storedToken = BiometricStore.getTokenResponse()
         val wasLoggedIn = currentUser != null && storedToken != null && !storedToken.refreshToken.isNullOrBlank()
         clearLocalDatabase()
-        // Read before clearClientConfig runs below, so the revocation calls still have both
+        // Read before clearTokenResponse runs below, so the revocation calls still have both
         // tokens.
         val tokenResponse = BiometricStore.getTokenResponse()
         // Every cleanup step runs on its own so that one failure does not skip the rest.
@@ -262,7 +262,7 @@ class UserSession @Inject constructor(
             runCatching { repositoryCacheManager.refreshAll() },
             runCatching { if (wasLoggedIn) revokeAccessTokenOnServer(tokenResponse.accessToken) },
             runCatching { if (wasLoggedIn) revokeRefreshTokenOnServer(tokenResponse.refreshToken) },
-            runCatching { BiometricStore.clearClientConfig() },
+            runCatching { BiometricStore.clearTokenResponse() },
             runCatching { clearWebStorage() },
             runCatching { clearCookies() },
             runCatching { resetSession() },
@@ -300,7 +300,7 @@ class UserSession @Inject constructor(
         )
         // Persisted before the session is rebuilt, because buildUserSession reads claims from the
         // stored token. The current user is kept, and only the token changes.
-        BiometricStore.saveClientConfig(tokenResponse)
+        BiometricStore.setTokenResponse(tokenResponse)
         setSession(userSession.user, tokenResponse)
         return tokenResponse
     }

@@ -295,7 +295,7 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
             if (isFinishing) return@launch
 
             setLoading(false)
-            BiometricStore.setFallbackClientConfig(authToken)
+            BiometricStore.setSystemAccessTokenResponse(authToken)
             // A suspend lambda is passed, so BiometricStore is read on each call rather than once
             // here.
             refreshTokenProvider.setAccessTokenCallable(suspend { BiometricStore.getSystemAccessTokenResponse() })

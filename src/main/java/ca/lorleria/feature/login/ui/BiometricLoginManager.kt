@@ -212,7 +212,7 @@ class BiometricLoginManager @Inject constructor(
     suspend fun enableBiometric(cryptoObject: BiometricPrompt.CryptoObject) {
         try {
             val userInfo = userManager.fetchIdentityUserInfo()!!
-            val clientConfig = BiometricStore.getClientConfig()
+            val clientConfig = BiometricStore.getTokenResponse()
             val email = userInfo.email
 
             val tokenResponse = authService.requestTokenFromAccessToken(

@@ -311,7 +311,7 @@ class LoginPresenter @Inject constructor(
                     // selection, any earlier pending value is left as it is.
                     GlobalAppState.getInstance().pendingStoreRegistration = selectedPharmacy
                 }
-                val tokenTimeout = BiometricStore.getClientConfig().expiresIn
+                val tokenTimeout = BiometricStore.getTokenResponse().expiresIn
                 val lastUserToken = userManager.getUserLastJwt()?.patientLinkingToken
                         ?: ""
                 view.onLoginResult(true, tokenTimeout, lastUserToken)
