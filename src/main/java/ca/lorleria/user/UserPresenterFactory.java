@@ -31,52 +31,50 @@ public final class UserPresenterFactory implements Factory<UserSession> {
 
   private final Provider<AuthRepository> apiProvider;
 
-  private final Provider<TokenAuthenticator.AccessTokenProvider> clientProvider;
+  private final Provider<TokenAuthenticator.AccessTokenProvider> accessTokenProviderProvider;
 
-  private final Provider<UserSubcomponent.UserSubcomponentBuilder> settingsProvider;
+  private final Provider<UserSubcomponent.UserSubcomponentBuilder> subcomponentBuilderProvider;
 
-  private final Provider<RepositorySyncer> sessionProvider;
+  private final Provider<RepositorySyncer> syncerProvider;
 
   private final Provider<LocalDbHelper> localDbProvider;
 
-  private final Provider<ErrorInterceptor> networkStatusProvider;
+  private final Provider<ErrorInterceptor> errorInterceptorProvider;
 
   public UserPresenterFactory(Provider<DependentRepository> repositoryProvider,
-      Provider<AuthRepository> apiProvider, Provider<TokenAuthenticator.AccessTokenProvider> clientProvider,
-      Provider<UserSubcomponent.UserSubcomponentBuilder> settingsProvider,
-      Provider<RepositorySyncer> sessionProvider, Provider<LocalDbHelper> localDbProvider,
-      Provider<ErrorInterceptor> networkStatusProvider) {
+      Provider<AuthRepository> apiProvider, Provider<TokenAuthenticator.AccessTokenProvider> accessTokenProviderProvider,
+      Provider<UserSubcomponent.UserSubcomponentBuilder> subcomponentBuilderProvider,
+      Provider<RepositorySyncer> syncerProvider, Provider<LocalDbHelper> localDbProvider,
+      Provider<ErrorInterceptor> errorInterceptorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiProvider = apiProvider;
-    this.clientProvider = clientProvider;
-    this.settingsProvider = settingsProvider;
-    this.sessionProvider = sessionProvider;
+    this.accessTokenProviderProvider = accessTokenProviderProvider;
+    this.subcomponentBuilderProvider = subcomponentBuilderProvider;
+    this.syncerProvider = syncerProvider;
     this.localDbProvider = localDbProvider;
-    this.networkStatusProvider = networkStatusProvider;
+    this.errorInterceptorProvider = errorInterceptorProvider;
   }
 
   @Override
   public UserSession get() {
-    // The argument order must match newInstance. clientProvider supplies the access token
-    // provider, settingsProvider supplies the subcomponent builder, sessionProvider supplies the
-    // syncer and networkStatusProvider supplies the error interceptor.
-    return newInstance(repositoryProvider.get(), apiProvider.get(), clientProvider.get(), settingsProvider.get(), sessionProvider.get(), localDbProvider.get(), networkStatusProvider.get());
+    // The argument order must match newInstance.
+    return newInstance(repositoryProvider.get(), apiProvider.get(), accessTokenProviderProvider.get(), subcomponentBuilderProvider.get(), syncerProvider.get(), localDbProvider.get(), errorInterceptorProvider.get());
   }
 
   public static UserPresenterFactory create(Provider<DependentRepository> repositoryProvider,
-      Provider<AuthRepository> apiProvider, Provider<TokenAuthenticator.AccessTokenProvider> clientProvider,
-      Provider<UserSubcomponent.UserSubcomponentBuilder> settingsProvider,
-      Provider<RepositorySyncer> sessionProvider, Provider<LocalDbHelper> localDbProvider,
-      Provider<ErrorInterceptor> networkStatusProvider) {
-    return new UserPresenterFactory(repositoryProvider, apiProvider, clientProvider, settingsProvider, sessionProvider, localDbProvider, networkStatusProvider);
+      Provider<AuthRepository> apiProvider, Provider<TokenAuthenticator.AccessTokenProvider> accessTokenProviderProvider,
+      Provider<UserSubcomponent.UserSubcomponentBuilder> subcomponentBuilderProvider,
+      Provider<RepositorySyncer> syncerProvider, Provider<LocalDbHelper> localDbProvider,
+      Provider<ErrorInterceptor> errorInterceptorProvider) {
+    return new UserPresenterFactory(repositoryProvider, apiProvider, accessTokenProviderProvider, subcomponentBuilderProvider, syncerProvider, localDbProvider, errorInterceptorProvider);
   }
 
   // Builds a UserSession directly from dependencies the caller already has, bypassing the
   // providers.
   public static UserSession newInstance(DependentRepository repository, AuthRepository api,
       TokenAuthenticator.AccessTokenProvider accessTokenProvider,
-      UserSubcomponent.UserSubcomponentBuilder settingsBuilder, RepositorySyncer sessionSyncer,
+      UserSubcomponent.UserSubcomponentBuilder subcomponentBuilder, RepositorySyncer sessionSyncer,
       LocalDbHelper localDbHelper, ErrorInterceptor errorInterceptor) {
-    return new UserSession(repository, api, accessTokenProvider, settingsBuilder, sessionSyncer, localDbHelper, errorInterceptor);
+    return new UserSession(repository, api, accessTokenProvider, subcomponentBuilder, sessionSyncer, localDbHelper, errorInterceptor);
   }
 }
