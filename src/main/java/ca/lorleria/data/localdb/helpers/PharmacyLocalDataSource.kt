@@ -215,9 +215,9 @@ object PharmacyLocalDataSource {
                 if (cursor.moveToFirst()) {
                     val json = cursor.getString(cursor.getColumnIndexOrThrow("json_value"))
                     val time = LocalDateTime.parse(cursor.getString(cursor.getColumnIndexOrThrow("timestamp")))
-                    val rxList = GsonJsonConverter(Gson()).fromJson<RxChainItem>(json, RxChainItem::class.java)
+                    val rxChainItem = GsonJsonConverter(Gson()).fromJson<RxChainItem>(json, RxChainItem::class.java)
                     // Only the oldest matching chain row is wrapped into the detail.
-                    val rxDetail = RxDetail(rxList)
+                    val rxDetail = RxDetail(rxChainItem)
                     return@withContext CachedResult(rxDetail, true, time, null)
                 } else {
                     throw DataNotAvailableException()
