@@ -34,10 +34,10 @@ public class TelusFirebaseMessagingService extends FirebaseMessagingService {
     private static final String CHANNEL_ID = "fcm_default_channel";
 
     @Override
-    public void onNewToken(@NonNull String s) {
+    public void onNewToken(@NonNull String token) {
         Timber.d("Refreshed token");
 
-        saveToken(s);
+        saveToken(token);
     }
 
     @Override
