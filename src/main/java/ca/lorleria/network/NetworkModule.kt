@@ -41,15 +41,13 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideGson(): Gson {
-        val gson =
-            GsonBuilder()
+        return GsonBuilder()
                 .registerTypeAdapter(
                     AuthToken::class.java,
                     AccessTokenTypeAdapter(Clock.systemUTC())
                 )
                 .registerTypeAdapter(RxDetail::class.java, RxDetailTypeAdapter())
                 .create()
-        return gson
     }
 
     @Provides
@@ -75,23 +73,20 @@ class NetworkModule {
             .addInterceptor(userAgentInterceptor)
             .authenticator(authenticator)
 
-        val okHttpClient = okHttpClientBuilder
+        return okHttpClientBuilder
             .addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS) // The default is 10 seconds
             .build()
-        return okHttpClient
     }
 
     @Provides
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit {
-        val retrofit: Retrofit =
-            Retrofit.Builder()
+        return Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl("https://api.example")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
-        return retrofit
     }
 
     @Provides
