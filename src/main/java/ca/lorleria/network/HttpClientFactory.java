@@ -15,27 +15,27 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class HttpClientFactory implements Factory<TokenAuthenticator> {
-  private final Provider<TokenAuthenticator.AccessTokenProvider> builderProvider;
+  private final Provider<TokenAuthenticator.AccessTokenProvider> refreshTokenProviderProvider;
 
-  public HttpClientFactory(Provider<TokenAuthenticator.AccessTokenProvider> builderProvider) {
-    this.builderProvider = builderProvider;
+  public HttpClientFactory(Provider<TokenAuthenticator.AccessTokenProvider> refreshTokenProviderProvider) {
+    this.refreshTokenProviderProvider = refreshTokenProviderProvider;
   }
 
   @Override
   public TokenAuthenticator get() {
-    return newInstance(builderProvider.get());
+    return newInstance(refreshTokenProviderProvider.get());
   }
 
   public static HttpClientFactory create(
-      Provider<TokenAuthenticator.AccessTokenProvider> builderProvider) {
-    return new HttpClientFactory(builderProvider);
+      Provider<TokenAuthenticator.AccessTokenProvider> refreshTokenProviderProvider) {
+    return new HttpClientFactory(refreshTokenProviderProvider);
   }
 
   /**
    * Static entry point for a caller that already holds an AccessTokenProvider.
    */
   public static TokenAuthenticator newInstance(
-      TokenAuthenticator.AccessTokenProvider builder) {
-    return new TokenAuthenticator(builder);
+      TokenAuthenticator.AccessTokenProvider refreshTokenProvider) {
+    return new TokenAuthenticator(refreshTokenProvider);
   }
 }

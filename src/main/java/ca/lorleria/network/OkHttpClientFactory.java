@@ -20,41 +20,41 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<AuthInterceptor> interceptorProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
 
-  private final Provider<AppCache> cacheProvider;
+  private final Provider<AppCache> languageInterceptorProvider;
 
-  private final Provider<ErrorInterceptor> configProvider;
+  private final Provider<ErrorInterceptor> errorInterceptorProvider;
 
-  private final Provider<UserAgentInterceptor> connectionPoolProvider;
+  private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
 
-  private final Provider<TokenAuthenticator> clientProvider;
+  private final Provider<TokenAuthenticator> authenticatorProvider;
 
-  public OkHttpClientFactory(NetworkModule module, Provider<AuthInterceptor> interceptorProvider,
-      Provider<AppCache> cacheProvider, Provider<ErrorInterceptor> configProvider,
-      Provider<UserAgentInterceptor> connectionPoolProvider,
-      Provider<TokenAuthenticator> clientProvider) {
+  public OkHttpClientFactory(NetworkModule module, Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<AppCache> languageInterceptorProvider, Provider<ErrorInterceptor> errorInterceptorProvider,
+      Provider<UserAgentInterceptor> userAgentInterceptorProvider,
+      Provider<TokenAuthenticator> authenticatorProvider) {
     this.module = module;
-    this.interceptorProvider = interceptorProvider;
-    this.cacheProvider = cacheProvider;
-    this.configProvider = configProvider;
-    this.connectionPoolProvider = connectionPoolProvider;
-    this.clientProvider = clientProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
+    this.languageInterceptorProvider = languageInterceptorProvider;
+    this.errorInterceptorProvider = errorInterceptorProvider;
+    this.userAgentInterceptorProvider = userAgentInterceptorProvider;
+    this.authenticatorProvider = authenticatorProvider;
   }
 
   @Override
   public OkHttpClient get() {
     // All five providers are resolved before the module runs. If any of them throws, no client is
     // built.
-    return provideOkHttpClient(module, interceptorProvider.get(), cacheProvider.get(), configProvider.get(), connectionPoolProvider.get(), clientProvider.get());
+    return provideOkHttpClient(module, authInterceptorProvider.get(), languageInterceptorProvider.get(), errorInterceptorProvider.get(), userAgentInterceptorProvider.get(), authenticatorProvider.get());
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      Provider<AuthInterceptor> interceptorProvider, Provider<AppCache> cacheProvider,
-      Provider<ErrorInterceptor> configProvider,
-      Provider<UserAgentInterceptor> connectionPoolProvider,
-      Provider<TokenAuthenticator> clientProvider) {
-    return new OkHttpClientFactory(module, interceptorProvider, cacheProvider, configProvider, connectionPoolProvider, clientProvider);
+      Provider<AuthInterceptor> authInterceptorProvider, Provider<AppCache> languageInterceptorProvider,
+      Provider<ErrorInterceptor> errorInterceptorProvider,
+      Provider<UserAgentInterceptor> userAgentInterceptorProvider,
+      Provider<TokenAuthenticator> authenticatorProvider) {
+    return new OkHttpClientFactory(module, authInterceptorProvider, languageInterceptorProvider, errorInterceptorProvider, userAgentInterceptorProvider, authenticatorProvider);
   }
 
   /**
@@ -63,8 +63,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    * NullPointerException.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
-      AuthInterceptor interceptor, AppCache cache, ErrorInterceptor config,
-      UserAgentInterceptor connectionPool, TokenAuthenticator client) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptor, cache, config, connectionPool, client));
+      AuthInterceptor authInterceptor, AppCache languageInterceptor, ErrorInterceptor errorInterceptor,
+      UserAgentInterceptor userAgentInterceptor, TokenAuthenticator authenticator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(authInterceptor, languageInterceptor, errorInterceptor, userAgentInterceptor, authenticator));
   }
 }
