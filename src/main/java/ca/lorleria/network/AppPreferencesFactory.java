@@ -31,7 +31,7 @@ public final class AppPreferencesFactory implements Factory<NetworkChecker> {
 
   @Override
   public NetworkChecker get() {
-    return provideAppPreferences(module, contextProvider.get());
+    return provideNetworkUtils(module, contextProvider.get());
   }
 
   public static AppPreferencesFactory create(NetworkModule module,
@@ -43,7 +43,7 @@ public final class AppPreferencesFactory implements Factory<NetworkChecker> {
    * A null result from the module fails here with NullPointerException instead of reaching
    * callers.
    */
-  public static NetworkChecker provideAppPreferences(NetworkModule instance, Context context) {
+  public static NetworkChecker provideNetworkUtils(NetworkModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideNetworkUtils(context));
   }
 }
