@@ -29,7 +29,7 @@ public final class CatalogApiFactory implements Factory<RxApiService> {
 
   @Override
   public RxApiService get() {
-    return provideCatalogApi(apiModule, retrofitProvider.get());
+    return provideRxApiService(apiModule, retrofitProvider.get());
   }
 
   public static CatalogApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class CatalogApiFactory implements Factory<RxApiService> {
   /**
    * A null result from provideRxApiService throws NullPointerException.
    */
-  public static RxApiService provideCatalogApi(ApiModule instance, Retrofit retrofit) {
+  public static RxApiService provideRxApiService(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideRxApiService(retrofit));
   }
 }

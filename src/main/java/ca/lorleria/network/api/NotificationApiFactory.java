@@ -29,7 +29,7 @@ public final class NotificationApiFactory implements Factory<OrderApi> {
 
   @Override
   public OrderApi get() {
-    return provideNotificationApi(apiModule, retrofitProvider.get());
+    return provideOrderApi(apiModule, retrofitProvider.get());
   }
 
   public static NotificationApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class NotificationApiFactory implements Factory<OrderApi> {
   /**
    * A null result from provideOrderApi throws NullPointerException.
    */
-  public static OrderApi provideNotificationApi(ApiModule instance, Retrofit retrofit) {
+  public static OrderApi provideOrderApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideOrderApi(retrofit));
   }
 }

@@ -29,7 +29,7 @@ public final class OrderApiFactory implements Factory<AuthApi> {
 
   @Override
   public AuthApi get() {
-    return provideOrderApi(apiModule, retrofitProvider.get());
+    return provideAuthApi(apiModule, retrofitProvider.get());
   }
 
   public static OrderApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class OrderApiFactory implements Factory<AuthApi> {
   /**
    * A null result from provideAuthApi throws NullPointerException.
    */
-  public static AuthApi provideOrderApi(ApiModule instance, Retrofit retrofit) {
+  public static AuthApi provideAuthApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(retrofit));
   }
 }

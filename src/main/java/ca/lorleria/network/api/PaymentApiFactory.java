@@ -29,7 +29,7 @@ public final class PaymentApiFactory implements Factory<ApiAuthToken> {
 
   @Override
   public ApiAuthToken get() {
-    return providePaymentApi(apiModule, retrofitProvider.get());
+    return provideApiAuthToken(apiModule, retrofitProvider.get());
   }
 
   public static PaymentApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class PaymentApiFactory implements Factory<ApiAuthToken> {
   /**
    * Fails with NullPointerException if provideApiAuthToken returns null.
    */
-  public static ApiAuthToken providePaymentApi(ApiModule instance, Retrofit retrofit) {
+  public static ApiAuthToken provideApiAuthToken(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideApiAuthToken(retrofit));
   }
 }

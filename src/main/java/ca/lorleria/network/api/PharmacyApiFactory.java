@@ -29,7 +29,7 @@ public final class PharmacyApiFactory implements Factory<BenefitProviderApi> {
 
   @Override
   public BenefitProviderApi get() {
-    return providePharmacyApi(apiModule, retrofitProvider.get());
+    return provideBenefitProviderApi(apiModule, retrofitProvider.get());
   }
 
   public static PharmacyApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class PharmacyApiFactory implements Factory<BenefitProviderApi> {
   /**
    * Fails with NullPointerException if provideBenefitProviderApi returns null.
    */
-  public static BenefitProviderApi providePharmacyApi(ApiModule instance, Retrofit retrofit) {
+  public static BenefitProviderApi provideBenefitProviderApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideBenefitProviderApi(retrofit));
   }
 }

@@ -29,7 +29,7 @@ public final class PrescriptionApiFactory implements Factory<BulletinApi> {
 
   @Override
   public BulletinApi get() {
-    return providePrescriptionApi(apiModule, retrofitProvider.get());
+    return provideBulletinApi(apiModule, retrofitProvider.get());
   }
 
   public static PrescriptionApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class PrescriptionApiFactory implements Factory<BulletinApi> {
   /**
    * Fails with NullPointerException if provideBulletinApi returns null.
    */
-  public static BulletinApi providePrescriptionApi(ApiModule instance, Retrofit retrofit) {
+  public static BulletinApi provideBulletinApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideBulletinApi(retrofit));
   }
 }

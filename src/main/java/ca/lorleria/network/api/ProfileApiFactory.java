@@ -29,7 +29,7 @@ public final class ProfileApiFactory implements Factory<PatientConsentApi> {
 
   @Override
   public PatientConsentApi get() {
-    return provideProfileApi(apiModule, retrofitProvider.get());
+    return providePatientConsentApi(apiModule, retrofitProvider.get());
   }
 
   public static ProfileApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class ProfileApiFactory implements Factory<PatientConsentApi> {
   /**
    * Fails with NullPointerException if providePatientConsentApi returns null.
    */
-  public static PatientConsentApi provideProfileApi(ApiModule instance, Retrofit retrofit) {
+  public static PatientConsentApi providePatientConsentApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.providePatientConsentApi(retrofit));
   }
 }

@@ -29,7 +29,7 @@ public final class ReportApiFactory implements Factory<AccountApi> {
 
   @Override
   public AccountApi get() {
-    return provideReportApi(apiModule, retrofitProvider.get());
+    return provideAccountApi(apiModule, retrofitProvider.get());
   }
 
   public static ReportApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class ReportApiFactory implements Factory<AccountApi> {
   /**
    * A null from provideAccountApi throws NullPointerException.
    */
-  public static AccountApi provideReportApi(ApiModule instance, Retrofit retrofit) {
+  public static AccountApi provideAccountApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideAccountApi(retrofit));
   }
 }

@@ -29,7 +29,7 @@ public final class SearchApiFactory implements Factory<ApiRetryConfig> {
 
   @Override
   public ApiRetryConfig get() {
-    return provideSearchApi(apiModule, retrofitProvider.get());
+    return provideApiRetryConfig(apiModule, retrofitProvider.get());
   }
 
   public static SearchApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class SearchApiFactory implements Factory<ApiRetryConfig> {
   /**
    * Fails with NullPointerException if provideApiRetryConfig returns null.
    */
-  public static ApiRetryConfig provideSearchApi(ApiModule instance, Retrofit retrofit) {
+  public static ApiRetryConfig provideApiRetryConfig(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideApiRetryConfig(retrofit));
   }
 }

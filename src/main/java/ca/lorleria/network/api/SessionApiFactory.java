@@ -29,7 +29,7 @@ public final class SessionApiFactory implements Factory<AppointmentApi> {
 
   @Override
   public AppointmentApi get() {
-    return provideSessionApi(apiModule, retrofitProvider.get());
+    return provideAppointmentApi(apiModule, retrofitProvider.get());
   }
 
   public static SessionApiFactory create(ApiModule apiModule,
@@ -40,7 +40,7 @@ public final class SessionApiFactory implements Factory<AppointmentApi> {
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static AppointmentApi provideSessionApi(ApiModule instance, Retrofit retrofit) {
+  public static AppointmentApi provideAppointmentApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppointmentApi(retrofit));
   }
 }

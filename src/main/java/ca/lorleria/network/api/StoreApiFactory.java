@@ -29,7 +29,7 @@ public final class StoreApiFactory implements Factory<CartApi> {
 
   @Override
   public CartApi get() {
-    return provideStoreApi(apiModule, retrofitProvider.get());
+    return provideCartApi(apiModule, retrofitProvider.get());
   }
 
   public static StoreApiFactory create(ApiModule apiModule, Provider<Retrofit> retrofitProvider) {
@@ -39,7 +39,7 @@ public final class StoreApiFactory implements Factory<CartApi> {
   /**
    * A null from provideCartApi throws NullPointerException.
    */
-  public static CartApi provideStoreApi(ApiModule instance, Retrofit retrofit) {
+  public static CartApi provideCartApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideCartApi(retrofit));
   }
 }

@@ -29,7 +29,7 @@ public final class UserApiFactory implements Factory<ArApi> {
 
   @Override
   public ArApi get() {
-    return provideUserApi(apiModule, retrofitProvider.get());
+    return provideArApi(apiModule, retrofitProvider.get());
   }
 
   public static UserApiFactory create(ApiModule apiModule, Provider<Retrofit> retrofitProvider) {
@@ -39,7 +39,7 @@ public final class UserApiFactory implements Factory<ArApi> {
   /**
    * A null from provideArApi throws NullPointerException.
    */
-  public static ArApi provideUserApi(ApiModule instance, Retrofit retrofit) {
+  public static ArApi provideArApi(ApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideArApi(retrofit));
   }
 }
