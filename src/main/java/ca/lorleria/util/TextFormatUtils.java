@@ -207,16 +207,16 @@ public class TextFormatUtils {
      * @return The name which should be displayed for the profile.
      */
     public static String getProfileDisplayName(SharedProfile profile) {
-        String me = "";
+        String displayName = "";
         // Only dependents and the two pseudo profiles show a name; every other profile shows the
         // "me" string.
         if(profile.isDependent() || profile.equals(PseudoProfile.ALL) || profile.equals(PseudoProfile.GUEST)) {
-            me = joinFirstAndNickname(profile.getFirstName(), profile.getNickname());
+            displayName = joinFirstAndNickname(profile.getFirstName(), profile.getNickname());
             // The emoji is appended only for animals, and only when it is not blank.
             if(profile.getPersonType() == DependentType.ANIMAL && !StringUtils.isBlank(profile.getEmoji())) {
-                me = me.concat(" ").concat(profile.getEmoji());
+                displayName = displayName.concat(" ").concat(profile.getEmoji());
             }
-            return me;
+            return displayName;
         }
         else {
             return App.getAppResources().getString(R.string.common_me);
