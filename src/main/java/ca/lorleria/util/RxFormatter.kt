@@ -148,13 +148,11 @@ class RxFormatter private constructor() {
                 return 0
             }
 
-            val endDate = fillDate
-
             // Fill Mar 1, reference Mar 11, supply 30 gives 30 - 10 = 20. The result is negative
             // once the supply is used up.
-            val daysSinceEndDate = ChronoUnit.DAYS.between(endDate, referenceDate).toInt()
+            val daysSinceFillDate = ChronoUnit.DAYS.between(fillDate, referenceDate).toInt()
 
-            return daysSupply - daysSinceEndDate
+            return daysSupply - daysSinceFillDate
         }
 
       @JvmStatic
