@@ -69,8 +69,6 @@ class RxFormatter private constructor() {
             dueDaysFromNow: Int,
             isSuggestedRefill: Boolean
     ): String? {
-            // This stays null, so the final return gives null for anything below -60.
-            val text: String? = null
             if (!isSuggestedRefill) {
                 return null
             }
@@ -86,7 +84,7 @@ class RxFormatter private constructor() {
                 val daysAgo = resources.getQuantityString(R.plurals.day_plural, days, days)
                 return resources.getString(R.string.home_refill_days_ago, daysAgo)
             }
-            return text
+            return null
         }
 
       @JvmStatic
