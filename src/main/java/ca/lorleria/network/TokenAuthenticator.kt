@@ -64,14 +64,13 @@ class TokenAuthenticator @Inject constructor(
             Timber.e(e)
             return null
         }
-        val newAccessToken = token
 
         // For incoming responses with an authorization token from header on incoming requests, we
         // create a new authorization header with a bearer token.
         return prevRequest.newBuilder()
             .header(
                 "Authorization",
-                AuthParams.getAccessTokenAuthHeader(newAccessToken.accessToken)
+                AuthParams.getAccessTokenAuthHeader(token.accessToken)
             )
             .build()
     }
