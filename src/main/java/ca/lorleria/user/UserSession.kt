@@ -292,7 +292,7 @@ class UserSession @Inject constructor(
     }
 
     suspend fun refreshAccessToken(): AuthToken {
-        val tokenResponse = authService.requestTokenWithCode(
+        val tokenResponse = authService.requestTokenWithRefreshToken(
             AuthParams.getBasicAuthHeader(),
             BiometricStore.getRefreshToken(),
             "refresh_token",

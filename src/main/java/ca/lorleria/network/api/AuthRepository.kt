@@ -62,18 +62,18 @@ class AuthRepository @Inject constructor(
     }
 
     /**
-     * The code argument is sent as the refresh token, and redirectUri is passed along with it.
+     * redirectUri is passed along with the refresh token.
      */
-    suspend fun requestTokenWithCode(
+    suspend fun requestTokenWithRefreshToken(
         basicAuth: String,
-        code: String,
+        refreshToken: String,
         grantType: String,
         redirectUri: String,
     ): AuthToken {
         return authApiService.refreshToken(
             url = ApiEndpoints.getApiBaseUrl(),
             basicAuth = basicAuth,
-            token = code,
+            token = refreshToken,
             grantType = grantType,
             redirectUri = redirectUri,
         )

@@ -170,7 +170,7 @@ class LoginPresenter @Inject constructor(
                     // Cancelling first keeps at most one refresh-token request running.
                     launchJob = launch(createExceptionHandler(LoginFlowType.BiometricFlow)) {
                         uiState = uiState.copy(isLoading = true)
-                        val authToken = authService.requestTokenWithCode(
+                        val authToken = authService.requestTokenWithRefreshToken(
                                 AuthParams.getTouchIdBasicAuthHeader(),
                                 refreshToken,
                                 "refresh_token",
