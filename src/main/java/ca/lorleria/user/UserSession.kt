@@ -208,8 +208,6 @@ class UserSession @Inject constructor(
 
     fun sessionEvents(): StateFlow<UserEvent> = userEvents
 
-    fun getUserLastJwt(): User? = currentUser
-
     suspend fun saveAuthToken(context: Context, tokenResponse: AuthToken): User =
         login(context, tokenResponse)
 

@@ -137,7 +137,7 @@ class LoginPresenter @Inject constructor(
                     uiState = uiState.copy(toastMessage = Event(ToastMessage(App.appContext.getString(R.string.biometrics_biometrics_access_disabled))))
                     view.onLoginFailed()
                 } else if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
-                    val lastUserToken = userManager.getUserLastJwt()?.patientLinkingToken ?: ""
+                    val lastUserToken = userManager.getUser()?.patientLinkingToken ?: ""
                     view.onLoginResult(false, 0, lastUserToken)
                 } else if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                     view.onLoginFailed()
@@ -312,7 +312,7 @@ class LoginPresenter @Inject constructor(
                     GlobalAppState.getInstance().pendingStoreRegistration = selectedPharmacy
                 }
                 val tokenTimeout = BiometricStore.getTokenResponse().expiresIn
-                val lastUserToken = userManager.getUserLastJwt()?.patientLinkingToken
+                val lastUserToken = userManager.getUser()?.patientLinkingToken
                         ?: ""
                 view.onLoginResult(true, tokenTimeout, lastUserToken)
             } catch (e: Exception) {
@@ -425,7 +425,7 @@ class LoginPresenter @Inject constructor(
             val toastMsg = ToastMessage(message, Toast.LENGTH_LONG)
             uiState = uiState.copy(toastMessage = Event(toastMsg))
 
-            view.onLoginResult(false, 0, userManager.getUserLastJwt()?.patientLinkingToken ?: "")
+            view.onLoginResult(false, 0, userManager.getUser()?.patientLinkingToken ?: "")
         }
     }
 
