@@ -57,9 +57,9 @@ data class RxChainItem(
      */
     fun getMostRecentChainItem(): Rx {
         if (rxList.isNotEmpty()) {
-            for (aRxList in rxList) {
+            for (rx in rxList) {
                 mostRecentRxNum?.let {
-                    if (it == aRxList.rxNum) return aRxList
+                    if (it == rx.rxNum) return rx
                 }
             }
         }
