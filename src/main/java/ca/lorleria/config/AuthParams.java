@@ -89,7 +89,7 @@ public final class AuthParams {
         return "Basic " + Base64.encodeToString(apikey.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    public static String buildIdentityBasicAuth() {
+    public static String getSystemBasicAuthHeader() {
         final String clientId = ApiEndpoints.getOauthSystemClientId();
         final String clientSecret = ApiEndpoints.getOauthSystemClientSecret();
         final String separator = ":";
@@ -98,7 +98,7 @@ public final class AuthParams {
         return "Basic " + Base64.encodeToString(apikey.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    public static String buildSecondaryBasicAuth() {
+    public static String getTouchIdBasicAuthHeader() {
         final String clientId = ApiEndpoints.getOauthTouchIdClientId();
         final String clientSecret = ApiEndpoints.getOauthTouchIdClientSecret();
         final String separator = ":";
@@ -109,14 +109,6 @@ public final class AuthParams {
 
     public static String getBasicAuthHeader() {
         return buildClientBasicAuth();
-    }
-
-    public static String getTouchIdBasicAuthHeader() {
-        return buildSecondaryBasicAuth();
-    }
-
-    public static String getSystemBasicAuthHeader() {
-        return buildIdentityBasicAuth();
     }
 
     public static String getAccessTokenAuthHeader(String accessToken) {
