@@ -25,7 +25,7 @@ interface NotificationDataSource {
      * A Response<ResponseBody> is returned even for an HTTP error status, so callers must check
      * isSuccessful before treating the call as done.
      */
-    suspend fun sendEmailNotification(id: String, onlyIfNotSentRecently: Boolean): Response<ResponseBody>
+    suspend fun resendSmsNotification(id: String, onlyIfNotSentRecently: Boolean): Response<ResponseBody>
     suspend fun addNotificationEmail(body: AddNotificationEmailRequest): NotificationEmail
     suspend fun resendEmailNotification(id: String, onlyIfNotSentRecently: Boolean): Response<ResponseBody>
     suspend fun deleteNotificationEmail(id: String): Response<ResponseBody>
@@ -41,10 +41,10 @@ interface NotificationDataSource {
     suspend fun sendAccountRequest(body: AccountRequest): Response<ResponseBody>
     suspend fun getNotificationPreferences(): NotificationPreferencesResponse
     /**
-     * Confirm and verify share one request type, so the compiler won't catch a swap between them.
+     * The email and SMS confirmations share one request type, so the compiler won't catch a swap between them.
      */
     suspend fun confirmNotificationEmail(body: ConfirmNotificationEmailRequest): Response<ResponseBody>
-    suspend fun verifyNotificationEmail(body: ConfirmNotificationEmailRequest): Response<ResponseBody>
+    suspend fun confirmNotificationSms(body: ConfirmNotificationEmailRequest): Response<ResponseBody>
     suspend fun removePushDevice(body: RemovePushNotificationDeviceRequest): Response<ResponseBody>
     suspend fun registerPushDevice(body: PushDevice): Response<ResponseBody>
 }

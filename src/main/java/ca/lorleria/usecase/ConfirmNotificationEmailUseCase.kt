@@ -10,12 +10,12 @@ class ConfirmNotificationEmailUseCase @Inject constructor(
     private val notificationRepository: NotificationRepository
 )  {
 
-    suspend fun confirmNotificationEmail(
+    suspend fun confirmNotificationSms(
         id: String,
         code: String
     ) {
         // The id and code are passed by position and must stay in the request constructor's order.
-        notificationRepository.verifyNotificationEmail(
+        notificationRepository.confirmNotificationSms(
             ConfirmNotificationEmailRequest(
                 id,
                 code

@@ -33,12 +33,12 @@ class UserRemoteDataSource2 @Inject constructor(
      * Runs on Dispatchers.IO, so callers may invoke this from the main thread; the caller reads
      * the status of the returned raw Response itself.
      */
-    override suspend fun sendEmailNotification(email: String, flag: Boolean)
+    override suspend fun resendSmsNotification(id: String, onlyIfNotSentRecently: Boolean)
     :  Response<ResponseBody> = withContext(Dispatchers.IO) {
         // The base URL is read on every call rather than held in a field, so each request uses
         // whatever getApiAccountUrl returns at that moment.
         val url = ApiEndpoints.getApiAccountUrl()
-        userApiService.resendSmsConfirmation(url,email, flag)
+        userApiService.resendSmsConfirmation(url,id, onlyIfNotSentRecently)
     }
 
     /**
@@ -51,10 +51,10 @@ class UserRemoteDataSource2 @Inject constructor(
             userApiService.addEmailNotification(url, request)
         }
 
-    override suspend fun resendEmailNotification(email: String, flag: Boolean)
+    override suspend fun resendEmailNotification(id: String, onlyIfNotSentRecently: Boolean)
     : Response<ResponseBody> = withContext(Dispatchers.IO) {
         val url = ApiEndpoints.getApiAccountUrl()
-        userApiService.resendEmailConfirmation(url, email, flag)
+        userApiService.resendEmailConfirmation(url, id, onlyIfNotSentRecently)
     }
 
 
@@ -121,7 +121,7 @@ class UserRemoteDataSource2 @Inject constructor(
         userApiService.confirmEmailNotification(url, request)
     }
 
-    override suspend fun verifyNotificationEmail(
+    override suspend fun confirmNotificationSms(
         request: ConfirmNotificationEmailRequest
     ): Response<ResponseBody> = withContext(Dispatchers.IO) {
         val url = ApiEndpoints.getApiAccountUrl()

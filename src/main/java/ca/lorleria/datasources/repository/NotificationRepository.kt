@@ -50,8 +50,8 @@ class NotificationRepository  @Inject constructor(
         return notificationRemoteDataSource.confirmNotificationEmail(body).body()
     }
 
-    suspend fun verifyNotificationEmail(body: ConfirmNotificationEmailRequest): ResponseBody? {
-        return notificationRemoteDataSource.verifyNotificationEmail(body).body()
+    suspend fun confirmNotificationSms(body: ConfirmNotificationEmailRequest): ResponseBody? {
+        return notificationRemoteDataSource.confirmNotificationSms(body).body()
     }
 
     suspend fun deleteNotificationEmail(id: String): ResponseBody? {
@@ -78,7 +78,7 @@ class NotificationRepository  @Inject constructor(
     }
 
     suspend fun resendNotificationSms(id: String, onlyIfNotSentRecently: Boolean): ResponseBody? {
-        return notificationRemoteDataSource.sendEmailNotification(id, onlyIfNotSentRecently).body()
+        return notificationRemoteDataSource.resendSmsNotification(id, onlyIfNotSentRecently).body()
     }
 
     /**

@@ -49,7 +49,7 @@ class VerifySmsPresenter
         verifyJob.cancel()
         verifyJob = launch(createExceptionHandler()) {
 
-            confirmSmsVerificationCode.confirmNotificationEmail(id, code)
+            confirmSmsVerificationCode.confirmNotificationSms(id, code)
             // Set only after confirmation returns without throwing. It is set even if the view has
             // detached.
             GlobalAppState.getInstance().isReady = true
