@@ -10,7 +10,7 @@ class DismissBulletin @Inject constructor(
     private val clearCache: ClearLocalDataUseCase
 ) {
     suspend fun dismissBulletin(patientId:String, bulletinId:String){
-        bulletinsRepository.downloadBulletinFile(patientId, bulletinId)
+        bulletinsRepository.dismissBulletin(patientId, bulletinId)
         // Runs only after the repository call returns. If that call throws, cached bulletins stay
         // untouched.
         clearCache.clear(

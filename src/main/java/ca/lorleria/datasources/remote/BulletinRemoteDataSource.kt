@@ -38,7 +38,7 @@ class BulletinRemoteDataSource @Inject constructor(
      * The raw Retrofit Response comes back, and a non-2xx status does not throw, so the caller
      * must check the status and body.
      */
-    suspend fun getBulletinDocument(patientId: String, bulletinId: String):
+    suspend fun dismissBulletin(patientId: String, bulletinId: String):
             Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
             bulletinsApiService.dismissBulletin(ApiEndpoints.getApiRxUrl(), patientId, bulletinId)

@@ -16,13 +16,13 @@ class BulletinRepository @Inject constructor(
     suspend fun clearCache() = cacheDataSource.clear()
 
     /**
-     * Always fetched from the remote source; bulletin files are never read from or written to the
+     * Always sent to the remote source; the dismissal is never read from or written to the
      * cache.
      */
-    suspend fun downloadBulletinFile(
+    suspend fun dismissBulletin(
         patientId: String,
         bulletinId: String,
-    ) = remoteDataSource.getBulletinDocument(patientId, bulletinId)
+    ) = remoteDataSource.dismissBulletin(patientId, bulletinId)
 
     /**
      * The unwrapped value of the result is saved under patientId.
