@@ -62,12 +62,12 @@ class PaymentCardRemoteSource @Inject constructor(
         )
     }
 
-    suspend fun downloadCardFile(paymentCardFileId: String): Response<ResponseBody> = withContext(Dispatchers.IO) {
-        rxApiService.cancelCaptureSession(ApiEndpoints.getApiRxUrl(), paymentCardFileId )
+    suspend fun cancelCaptureSession(captureSessionId: String): Response<ResponseBody> = withContext(Dispatchers.IO) {
+        rxApiService.cancelCaptureSession(ApiEndpoints.getApiRxUrl(), captureSessionId )
     }
 
-    suspend fun fetchCardFile(cardCaptureSessionId: String): Response<ResponseBody> = withContext(Dispatchers.IO) {
-        rxApiService.deletePaymentCard(ApiEndpoints.getApiRxUrl(), cardCaptureSessionId)
+    suspend fun deletePaymentCard(paymentCardId: String): Response<ResponseBody> = withContext(Dispatchers.IO) {
+        rxApiService.deletePaymentCard(ApiEndpoints.getApiRxUrl(), paymentCardId)
     }
 
     /**

@@ -21,7 +21,7 @@ class PaymentRepository @Inject constructor(
 
     suspend fun deletePaymentCard(paymentCardId: String) {
 
-        paymentRemoteDataSource.fetchCardFile(paymentCardId)
+        paymentRemoteDataSource.deletePaymentCard(paymentCardId)
 
         // The cache is cleared only after the remote call returns; an exception from that call
         // skips this line and leaves the cached cards in place.
@@ -42,7 +42,7 @@ class PaymentRepository @Inject constructor(
 
     suspend fun closeCaptureSession(captureSessionId: String) {
 
-        paymentRemoteDataSource.downloadCardFile(captureSessionId)
+        paymentRemoteDataSource.cancelCaptureSession(captureSessionId)
     }
 
     suspend fun clearCache() = paymentCacheDataSource.clear()
