@@ -50,9 +50,9 @@ class PaymentCardRemoteSource @Inject constructor(
         )
     }
 
-    suspend fun createCardValidationSession(validateCardSessionId: String): CreateValidateCardSessionResponse = withContext(Dispatchers.IO) {
+    suspend fun createCardValidationSession(orderId: String): CreateValidateCardSessionResponse = withContext(Dispatchers.IO) {
         rxApiService.createValidateCardSession(
-            requestBody = CreateValidateCardSessionRequestBody(validateCardSessionId)
+            requestBody = CreateValidateCardSessionRequestBody(orderId)
         )
     }
 
