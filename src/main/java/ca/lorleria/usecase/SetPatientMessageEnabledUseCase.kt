@@ -21,6 +21,6 @@ class SetPatientMessageEnabledUseCase @Inject constructor(
             messageType,
             patientId
         )
-        patientRepository.updatePatientRecord(body)
+        patientRepository.updatePatientNotification(body)
     }
 }

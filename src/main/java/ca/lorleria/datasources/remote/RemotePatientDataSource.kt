@@ -224,7 +224,7 @@ class RemotePatientDataSource @Inject constructor(
             rxApiService.unlinkPatient(baseUrl, patientId)
         }
 
-    suspend fun sendCaregiverRequest(
+    suspend fun updatePatientNotification(
         body: NotificationPreferenceBody
     ): Response<ResponseBody> = withContext(Dispatchers.IO) {
         val baseUrl = ApiEndpoints.getApiRxUrl()

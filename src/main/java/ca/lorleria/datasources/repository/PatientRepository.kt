@@ -255,11 +255,11 @@ class PatientRepository @Inject constructor(
     }
 
     /**
-     * The NotificationPreferenceBody is sent through sendCaregiverRequest, and the patient cache
+     * The NotificationPreferenceBody is sent through updatePatientNotification, and the patient cache
      * is then cleared, as in patchPatient.
      */
-    suspend fun updatePatientRecord(body: NotificationPreferenceBody): Response<ResponseBody> =
-        patientRemoteDataSource.sendCaregiverRequest(body)
+    suspend fun updatePatientNotification(body: NotificationPreferenceBody): Response<ResponseBody> =
+        patientRemoteDataSource.updatePatientNotification(body)
             .also { patientCacheDataSource.clear() }
 
     /**
