@@ -83,29 +83,28 @@ class CartRemoteDataSource @Inject constructor(
         }
 
     suspend fun getSuggestedReadyDates(
-        firstArg: String,
-        secondArg: String,
+        orderId: String,
+        deliveryRouteType: String,
     ): GetSuggestedReadyDatesResponse = withContext(Dispatchers.IO) {
         cartApiService.getSuggestedReadyDates(
             ApiEndpoints.getApiRxUrl(),
-            firstArg,
-            secondArg,
+            orderId,
+            deliveryRouteType,
         )
     }
 
     /**
-     * Cancelling is sent as a cart-item delete, with both arguments passed through in the same
-     * order.
+     * Both ids are passed through in the same order.
      */
-    suspend fun cancelOrder(
-        firstArg: String,
-        secondArg: String
+    suspend fun deleteCartItem(
+        orderId: String,
+        orderItemId: String
     ): Response<ResponseBody> =
         withContext(Dispatchers.IO) {
             cartApiService.deleteCartItem(
                 ApiEndpoints.getApiRxUrl(),
-                firstArg,
-                secondArg
+                orderId,
+                orderItemId
             )
         }
 
@@ -113,17 +112,17 @@ class CartRemoteDataSource @Inject constructor(
      * Uploads the file body with three path or query values, passed through unchanged in the given
      * order.
      */
-    suspend fun submitForm(
-        firstArg: String,
-        secondArg: String,
-        thirdArg: String,
+    suspend fun uploadItemFile(
+        orderId: String,
+        orderItemId: String,
+        orderFileId: String,
         body: RequestBody
     ): Response<JSONObject> = withContext(Dispatchers.IO) {
         cartApiService.uploadItemFile(
             ApiEndpoints.getApiRxUrl(),
-            firstArg,
-            secondArg,
-            thirdArg,
+            orderId,
+            orderItemId,
+            orderFileId,
             body
         )
     }

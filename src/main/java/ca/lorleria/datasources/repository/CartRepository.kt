@@ -162,7 +162,7 @@ class CartRepository @Inject constructor(
     }
 
     suspend fun removeCartItem(orderId:String,  orderItemId:String){
-        cartRemoteDataSource.cancelOrder(orderId, orderItemId);
+        cartRemoteDataSource.deleteCartItem(orderId, orderItemId);
         clearCache();
         // As in addRefillToCart, an unknown count becomes 0 instead of being decremented.
         cartCount.value = CartState(if (cartCount.value != null) cartCount.value!!.itemsInCartCount - 1 else 0)
@@ -181,8 +181,8 @@ class CartRepository @Inject constructor(
         orderItemId : String,
         orderFileId : String,
         imageRawContent: RequestBody) : JSONObject? {
-        val submitFormResponse = cartRemoteDataSource.submitForm(orderId, orderItemId, orderFileId, imageRawContent);
-        return submitFormResponse.body();
+        val uploadResponse = cartRemoteDataSource.uploadItemFile(orderId, orderItemId, orderFileId, imageRawContent);
+        return uploadResponse.body();
     }
 
     suspend fun clearCache() {
