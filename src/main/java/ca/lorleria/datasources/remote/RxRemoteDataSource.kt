@@ -132,7 +132,7 @@ class RxRemoteDataSource @Inject constructor(
 	}
 
 
-	suspend fun getRx2(patientId: String, rxId: Int): Rx {
+	suspend fun getRx(patientId: String, rxId: Int): Rx {
 		return withContext(Dispatchers.IO) {
 			val apiUrl = ApiEndpoints.getApiRxUrl()
 			// The API wraps the prescription; only the inner rx is returned.

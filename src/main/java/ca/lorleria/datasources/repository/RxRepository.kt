@@ -43,7 +43,7 @@ class RxRepository @Inject constructor(
   }
 
   suspend fun getRx(patientId: String, rxNum: Int): Rx {
-    return rxRemoteDataSource.getRx2(patientId, rxNum)
+    return rxRemoteDataSource.getRx(patientId, rxNum)
   }
 
   suspend fun getRxFromDetail(patientId: String, origRxNum: Int, rxNum: Int, getFromCache: Boolean): CachedResult<Rx> {
