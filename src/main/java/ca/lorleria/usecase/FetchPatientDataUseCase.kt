@@ -163,7 +163,7 @@ class FetchPatientDataUseCase @Inject constructor(
         preferCache: Boolean
     ): List<Rx> {
         return if (getRxDispenses && patientLink.isActive) {
-            this.getRxDispenses.getRxList2(
+            this.getRxDispenses.getRxList(
                 patientLink, preferCache
             )
         } else {

@@ -52,7 +52,7 @@ class GetPatientRxs @Inject constructor(
         // Links are queried one after another; a failing link contributes no records
         return activePatLinks.map { patWrapper ->
             try {
-                val rxs = getGetRxDispenses.getRxList2(
+                val rxs = getGetRxDispenses.getRxList(
                     patWrapper.patientLink,
                     false
                 )

@@ -15,7 +15,7 @@ class GetRxListUseCase @Inject constructor(
     private val storeRepository: StoreRepository,
 ) {
 
-    suspend fun getRxList2(patientLink: PatientLink, preferCache: Boolean): List<Rx> {
+    suspend fun getRxList(patientLink: PatientLink, preferCache: Boolean): List<Rx> {
         try {
             val rxListCacheAwareResponse = rxRepository.getRxList(patientLink.patientId, preferCache)
             // A stale cached list is still returned, but hideStore runs only for a fresh response.

@@ -51,7 +51,7 @@ class InvoiceDetailPresenterImpl @Inject internal constructor(
             // The store is looked up from the patient link's storeId, not from the invoice.
             val store = getStores.getStore(patientLink.storeId, true)
 
-            val rxList = getRxDispenses.getRxList2(patientLink, true)
+            val rxList = getRxDispenses.getRxList(patientLink, true)
             // If no Rx matches rxNum, nothing opens and no error is shown.
             val rx = rxList.find { it.rxNum == rxNum }
             rx?.let {

@@ -149,7 +149,7 @@ class StatementPresenter @Inject constructor(
         rxJob = launch(CoroutineErrors.createDefaultHandler()) {
             val patientLink: PatientLink = getPatientLinks.getPatient(patientId, true)
             val store: Store = getStores.getStore(patientLink.storeId, true)
-            val rxList = getRxDispenses.getRxList2(patientLink, true)
+            val rxList = getRxDispenses.getRxList(patientLink, true)
             var rx: Rx? = null
             for (item in rxList) {
                 // The first Rx with this number is used. If none matches, nothing navigates.
