@@ -13,10 +13,10 @@ import javax.inject.Singleton
  */
 @Singleton
 class GetPatientRxs @Inject constructor(
-    private val getGetPatientLinks: GetPatientLinks,
+    private val getPatientLinks: GetPatientLinks,
     private val getStore: GetStore,
     private val getRx: GetRx,
-    private val getGetRxDispenses: GetRxDispenses
+    private val getRxDispenses: GetRxDispenses
 ) {
 
     /**
@@ -28,7 +28,7 @@ class GetPatientRxs @Inject constructor(
     ): List<RxRecord> {
 
         // The patient is loaded first because the store lookup needs its storeId.
-        val patient = getGetPatientLinks.getPatient(patientId, true)
+        val patient = getPatientLinks.getPatient(patientId, true)
         val store = getStore.getStore(patient.storeId, true)
 
         val fetchedRx = getRx.getRx(patientId = patientId, rxNum)
@@ -52,7 +52,7 @@ class GetPatientRxs @Inject constructor(
         // Links are queried one after another; a failing link contributes no records
         return activePatLinks.map { patWrapper ->
             try {
-                val rxs = getGetRxDispenses.getRxList(
+                val rxs = getRxDispenses.getRxList(
                     patWrapper.patientLink,
                     false
                 )
