@@ -16,7 +16,7 @@ import scope.UserScope;
 @Subcomponent(modules = ActivityBindingModule.class)
 public interface UserSubcomponent {
 
-    void inject2(UserSession userSession);
+    void inject(UserSession userSession);
 
     DispatchingAndroidInjector<Object> androidInjector();
 
