@@ -101,8 +101,8 @@ class App @Inject constructor() : DaggerApplication(), ActivityLifecycleTracker.
 
     override fun androidInjector(): AndroidInjector<Any> {
         // Falls back to the application-level injector while appComponent is unset or
-        // userComponent() returns null.
-        return appComponent?.userComponent()?.androidInjector()
+        // userSession() returns null.
+        return appComponent?.userSession()?.androidInjector()
             ?: super.androidInjector()
     }
 

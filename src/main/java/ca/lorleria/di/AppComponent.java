@@ -40,7 +40,7 @@ public interface AppComponent extends AndroidInjector {
 
     void inject(App application);
 
-    UserSession userComponent();
+    UserSession userSession();
 
     // Overload resolution picks inject(App) only when the argument's static type is App;
     // AppInjector casts first to reach it.
