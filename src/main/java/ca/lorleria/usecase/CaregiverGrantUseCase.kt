@@ -11,18 +11,18 @@ class CaregiverGrantUseCase @Inject constructor(
 ) {
 
     /**
-     * Grant caregiver access to a patient using a caregiver short token.
+     * Check a caregiver short token against a patient without granting access yet.
      *
      * @param patientId The ID of the patient to grant access to
      * @param caregiverShortToken The caregiver short token
-     * @return CaregiverGrantResponse containing the result of the grant operation
+     * @return CaregiverGrantResponse containing the result of the check
      */
-    suspend fun grantCaregiverAccess(
+    suspend fun validateCaregiverAccess(
         patientId: String,
         caregiverShortToken: String
     ): CaregiverGrantResponse {
         // No check is made on the token or patient ID here, so blank values reach the repository
         // unchanged.
-        return patientRepository.grantCaregiverAccess(patientId, caregiverShortToken)
+        return patientRepository.validateCaregiverAccess(patientId, caregiverShortToken)
     }
 }

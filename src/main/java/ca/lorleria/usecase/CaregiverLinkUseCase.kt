@@ -18,5 +18,5 @@ class CaregiverLinkUseCase @Inject constructor(
      * @return CaregiverGrantResponse The caregiver grant response
      */
     suspend fun linkCaregiver(patientId: String, caregiverShortToken: String): CaregiverGrantResponse =
-        patientRepository.revokeCaregiverAccess(patientId, caregiverShortToken)
+        patientRepository.grantCaregiverAccess(patientId, caregiverShortToken)
 }

@@ -84,10 +84,9 @@ class PatientRepository @Inject constructor(
     }
 
     /**
-     * Granting and revoking use the same endpoint and differ only in isGranted. The caregiver's
-     * short token is sent as the recipientId.
+     * Validating and granting use the same endpoint and differ only in validateOnly.
      */
-    suspend fun grantCaregiverAccess(patientId: String, caregiverShortToken: String): CaregiverGrantResponse {
+    suspend fun validateCaregiverAccess(patientId: String, caregiverShortToken: String): CaregiverGrantResponse {
         return patientRemoteDataSource.grantCaregiver(
             CaregiverGrantRequestBody(
                 caregiverShortToken = caregiverShortToken,
@@ -200,7 +199,7 @@ class PatientRepository @Inject constructor(
     /**
      * Revoking sends isGranted = false to the same grant endpoint and leaves all caches untouched.
      */
-    suspend fun revokeCaregiverAccess(patientId: String, caregiverShortToken: String): CaregiverGrantResponse {
+    suspend fun grantCaregiverAccess(patientId: String, caregiverShortToken: String): CaregiverGrantResponse {
         return patientRemoteDataSource.grantCaregiver(
             CaregiverGrantRequestBody(
                 caregiverShortToken = caregiverShortToken,

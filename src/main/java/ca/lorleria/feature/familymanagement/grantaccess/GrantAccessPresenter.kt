@@ -54,7 +54,7 @@ class GrantAccessPresenter
         // Cancel any earlier request so only the latest submission can navigate or set errors.
         grantJob.cancel()
         grantJob = launch(exceptionHandler()) {
-            val grantResponse = validateCaregiverAccess.grantCaregiverAccess(patientId, code)
+            val grantResponse = validateCaregiverAccess.validateCaregiverAccess(patientId, code)
             // Loading is cleared here only on success; the exception handler clears it on failure.
             state.loading.value = false
             val bundledPatientInfo = ConfirmAccessModel(grantResponse.caregiverFirstName, grantResponse.caregiverLastName, code, patientId)
