@@ -43,9 +43,9 @@ class FetchPatientDataUseCase @Inject constructor(
     open class FetchRequest(
         val preferCache: Boolean
     ) {
-        var appointments: Boolean = false
-        var bulletins: Boolean = false
         var patient: Boolean = false
+        var bulletins: Boolean = false
+        var appointments: Boolean = false
         var rxChains: Boolean = false
         var rxDispenses: Boolean = false
         var patientDocuments: Boolean = false
@@ -307,13 +307,13 @@ class FetchPatientDataUseCase @Inject constructor(
             val patientDeferred = async {
                 // Each fetcher returns an empty result when its flag is off or the link lacks
                 // support, so every slot is always filled.
-                fetchSafely { fetchPatient(patientLink, patientRequest.appointments, preferCache) }
+                fetchSafely { fetchPatient(patientLink, patientRequest.patient, preferCache) }
             }
             val bulletinsDeferred = async {
                 fetchSafely { fetchBulletins(patientLink, patientRequest.bulletins, preferCache) }
             }
             val appointmentsDeferred = async {
-                fetchSafely { fetchAppointments(patientLink, patientRequest.patient, preferCache) }
+                fetchSafely { fetchAppointments(patientLink, patientRequest.appointments, preferCache) }
             }
             val rxChainsDeferred = async {
                 fetchSafely { fetchRxChains(patientLink, patientRequest.rxChains, preferCache) }

@@ -44,10 +44,10 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
         // fetchProfileLinks.
         val requestBuilder = FetchPatientDataUseCase
             .PatientLinksFetchRequest(links, request.isPreferCache).apply {
-                patient = request.includeDependents
+                appointments = request.includeDependents
                 bulletins = request.includeInactive
                 patientDocuments = request.includeChangeAddresses
-                appointments = request.activeOnly
+                patient = request.activeOnly
                 reports = request.includeChangeAllergies
                 consents = request.includePseudo
                 rxChains = request.includeChangePlan
@@ -91,10 +91,10 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
         val bulkFetchRequest = FetchPatientDataUseCase.PatientLinksFetchRequest(
             allLinks, request.isPreferCache
         ).apply {
-            patient = request.includeDependents
+            appointments = request.includeDependents
             bulletins = request.includeInactive
             patientDocuments = request.includeChangeAddresses
-            appointments = request.activeOnly
+            patient = request.activeOnly
             reports = request.includeChangeAllergies
             consents = request.includePseudo
             rxChains = request.includeChangePlan

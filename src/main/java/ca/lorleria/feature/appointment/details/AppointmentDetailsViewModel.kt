@@ -115,9 +115,9 @@ class AppointmentDetailsViewModel @Inject constructor(
             getPatientLinks.getPatient(patientId, preferCache = true),
             preferCache = true
         ).also {
-            // The patient flag is set on the request after construction, before fetchPatientData
+            // The appointments flag is set on the request after construction, before fetchPatientData
             // reads it.
-            it.patient = true
+            it.appointments = true
         }
 
         val userData = getPatientLinkDetails.fetchPatientData(request)

@@ -96,7 +96,7 @@ class PatientLinkEditPresenter @Inject constructor(
             val bundle = async {
                 getPatientLinkDetails.fetchPatientData(
                     PatientLinkFetchRequest(patientLink, true).apply {
-                        appointments = true
+                        patient = true
                     }
                 )
             }

@@ -182,7 +182,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
 
             val patientLinkDetailsDeferred = async {
                 val request = PatientLinkFetchRequest(patientLink, true)
-                request.appointments = true
+                request.patient = true
                 getPatientLinkDetails.fetchPatientData(request)
             }
 

@@ -221,7 +221,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
             }
             val defContent = async {
                 getPatientLinkDetails.fetchPatientData(
-                    PatientLinkFetchRequest(patientLink, true).apply { appointments = true })
+                    PatientLinkFetchRequest(patientLink, true).apply { patient = true })
             }
             handleProfileData(ProfileSelection(defProfiles.await(), defContent.await()))
         }
