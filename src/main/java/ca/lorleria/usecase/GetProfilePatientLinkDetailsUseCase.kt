@@ -44,14 +44,14 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
         // fetchProfileLinks.
         val requestBuilder = FetchPatientDataUseCase
             .PatientLinksFetchRequest(links, request.isPreferCache).apply {
-                appointments = request.includeDependents
-                bulletins = request.includeInactive
-                patientDocuments = request.includeChangeAddresses
-                patient = request.activeOnly
-                reports = request.includeChangeAllergies
-                consents = request.includePseudo
-                rxChains = request.includeChangePlan
-                rxDispenses = request.includeChangePhone
+                appointments = request.includeAppointments
+                bulletins = request.includeBulletins
+                patientDocuments = request.includePatientDocuments
+                patient = request.includePatient
+                reports = request.includeReports
+                consents = request.includeConsents
+                rxChains = request.includeRxChains
+                rxDispenses = request.includeRxDispenses
             }
 
         return getPatientLinkDetails.fetchPatientDataBatch(requestBuilder).let {
@@ -91,15 +91,15 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
         val bulkFetchRequest = FetchPatientDataUseCase.PatientLinksFetchRequest(
             allLinks, request.isPreferCache
         ).apply {
-            appointments = request.includeDependents
-            bulletins = request.includeInactive
-            patientDocuments = request.includeChangeAddresses
-            patient = request.activeOnly
-            reports = request.includeChangeAllergies
-            consents = request.includePseudo
-            rxChains = request.includeChangePlan
-            rxDispenses = request.includeChangePhone
-            refresh = request.includeAll
+            appointments = request.includeAppointments
+            bulletins = request.includeBulletins
+            patientDocuments = request.includePatientDocuments
+            patient = request.includePatient
+            reports = request.includeReports
+            consents = request.includeConsents
+            rxChains = request.includeRxChains
+            rxDispenses = request.includeRxDispenses
+            refresh = request.refresh
         }
         // One batch call covers the links of every profile, and the results are split per profile
         // below.
@@ -148,28 +148,28 @@ class GetProfilePatientLinkDetailsUseCase @Inject constructor(
     }
 
     /**
-     * Every flag starts false and is set after construction. includeAll is only read by
-     * loadProfileLinks, where it sets refresh.
+     * Every flag starts false and is set after construction. refresh is only read by
+     * loadProfileLinks.
      */
     open class FetchOptions(val isPreferCache: Boolean) {
 
-        var includeDependents = false
+        var includeAppointments = false
 
-        var includeInactive = false
+        var includeBulletins = false
 
-        var includeChangeAddresses = false
+        var includePatientDocuments = false
 
-        var activeOnly = false
+        var includePatient = false
 
-        var includeChangeAllergies = false
+        var includeReports = false
 
-        var includePseudo = false
+        var includeConsents = false
 
-        var includeChangePlan = false
+        var includeRxChains = false
 
-        var includeChangePhone = false
+        var includeRxDispenses = false
 
-        var includeAll = false
+        var refresh = false
 
 
     }

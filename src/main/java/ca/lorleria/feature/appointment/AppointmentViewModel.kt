@@ -55,8 +55,8 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
             val appointmentData = AppointmentCollection()
 
             val options = GetProfilePatientLinkDetailsUseCase.FetchOptions(false)
-            options.activeOnly = (true)
-            options.includeDependents = (true)
+            options.includePatient = (true)
+            options.includeAppointments = (true)
 
             val profileLinks = patientLinkDetailsUseCase.loadProfileLinks(options)
 

@@ -408,7 +408,7 @@ class AppointmentBookPresenter @Inject constructor(
                 GetProfilePatientLinkDetailsUseCase.ChainItemRequest(
                     preferCache = !forward
                 ).apply {
-                    activeOnly = true
+                    includePatient = true
                 }
             )
 

@@ -26,14 +26,14 @@ internal object HomeDataLoadLambda {
      */
     suspend fun  load(presenter: HomePresenter2, afterSubmission: Boolean): HomeState2 = coroutineScope {
         val request = GetProfilePatientLinkDetailsUseCase.ChainItemRequest(afterSubmission).apply {
-            activeOnly           = true
-            includeInactive      = true
-            includeChangePlan    = true
-            includeChangePhone   = true
-            includeDependents    = ApiEndpoints.instance().isDependentLinkingEnabled()
-            includeChangeAddresses = ApiEndpoints.instance().isChangeAddressesEnabled()
-            includeChangeAllergies = true
-            includePseudo        = ApiEndpoints.instance().isPseudoEnabled()
+            includePatient       = true
+            includeBulletins     = true
+            includeRxChains      = true
+            includeRxDispenses   = true
+            includeAppointments  = ApiEndpoints.instance().isDependentLinkingEnabled()
+            includePatientDocuments = ApiEndpoints.instance().isChangeAddressesEnabled()
+            includeReports = true
+            includeConsents      = ApiEndpoints.instance().isPseudoEnabled()
         }
 
         // All five requests start before any await, so they run at the same time. Inside

@@ -700,10 +700,10 @@ class HomePresenter @Inject constructor(
      */
     private suspend fun loadHomeData(forceRefresh: Boolean): HomeState = coroutineScope {
         val profileOptions = GetProfilePatientLinkDetailsUseCase.FetchOptions(forceRefresh).apply {
-            activeOnly = true
-            includeInactive = true
-            includeChangePlan = true
-            includeChangePhone = true
+            includePatient = true
+            includeBulletins = true
+            includeRxChains = true
+            includeRxDispenses = true
         }
         val profileLinksDeferred = async { getProfilePatientLinkDetails.loadProfileLinks(profileOptions) }
         val cartOrdersDeferred = async { getCartOrders.getCartOrders(false, forceRefresh) }

@@ -778,14 +778,14 @@ class HomePresenter2 @Inject constructor(
             // Rx items. All the calls here run one after another.
             val cartOrders = getCartOrders.getCartOrders(false, preferCache)
             val options = GetProfilePatientLinkDetailsUseCase.FetchOptions(preferCache).apply {
-                activeOnly = true
-                includeInactive = true
-                includeChangePlan = true
-                includeChangePhone = true
-                includeDependents = ApiEndpoints.instance().isDependentLinkingEnabled()
-                includeChangeAddresses = ApiEndpoints.instance().isChangeAddressesEnabled()
-                includeChangeAllergies = true
-                includePseudo = ApiEndpoints.instance().isPseudoEnabled()
+                includePatient = true
+                includeBulletins = true
+                includeRxChains = true
+                includeRxDispenses = true
+                includeAppointments = ApiEndpoints.instance().isDependentLinkingEnabled()
+                includePatientDocuments = ApiEndpoints.instance().isChangeAddressesEnabled()
+                includeReports = true
+                includeConsents = ApiEndpoints.instance().isPseudoEnabled()
             }
             for (profileDetails in getProfilePatientLinkDetails.loadProfileLinks(options)) {
                 val profile = profileDetails.profile

@@ -375,7 +375,7 @@ class IdentityValidationPresenter @Inject constructor(
 
                 val links = getProfilePatientLinkDetails
                     .loadProfileLinks(GetProfilePatientLinkDetailsUseCase.FetchOptions(false)
-                        .apply { activeOnly = true })
+                        .apply { includePatient = true })
 
                 // Counts every link of every active profile, including ones that cannot book, to
                 // decide multipleRegistration.

@@ -226,7 +226,7 @@ class PharmacySearchViewModel @Inject constructor(
      */
     private suspend fun annotatePharmacies(pharmacyList: List<PharmacyItem>): List<PharmacyItem> {
         val linkDetailsList = getProfilePatientLinkDetails.loadProfileLinks(
-            GetProfilePatientLinkDetailsUseCase.ChainItemRequest().apply { activeOnly = true },
+            GetProfilePatientLinkDetailsUseCase.ChainItemRequest().apply { includePatient = true },
         )
 
         // Organize pharmacies by dependent ID for easy lookup

@@ -154,7 +154,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         // keep their previous values.
         profileJob = launch(createExceptionHandler()) {
             val options = FetchOptions(false).apply {
-                activeOnly = true
+                includePatient = true
             }
             profilePatientLinkWrappers = getProfilePatientLinkDetails.loadProfileLinks(options)
                 .filter { profile ->

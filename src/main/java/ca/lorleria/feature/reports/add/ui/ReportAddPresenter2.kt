@@ -79,7 +79,7 @@ class ReportAddPresenter2 @Inject constructor(
             val chainResults = getProfilePatientLinkDetails.loadProfileLinks(
                 GetProfilePatientLinkDetailsUseCase.ChainItemRequest(
                     preferCache = false
-                ).apply { activeOnly = true }
+                ).apply { includePatient = true }
             )
 
             // If two results share a profile key, the later one's links replace the earlier ones.

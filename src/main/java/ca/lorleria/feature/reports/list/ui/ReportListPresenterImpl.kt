@@ -58,7 +58,7 @@ class ReportListPresenterImpl
         // Nothing to release here; the jobs are children of parentJob.
         override fun onDropView() = Unit
 
-        // forceGet maps to includeAll. The first load after a view attaches passes false, while
+        // forceGet maps to refresh. The first load after a view attaches passes false, while
         // refresh and the reloads after delete or regenerate pass true.
         private fun loadReports(forceGet: Boolean) {
             mutableState.update { it.copy(isLoading = true) }
@@ -70,11 +70,11 @@ class ReportListPresenterImpl
                     val proFiles =
                         getProfilePatientLinkDetails.loadProfileLinks(
                             FetchOptions(isPreferCache = !forceGet).apply {
-                                activeOnly = true
-                                includeChangeAddresses = ApiEndpoints.getInstance().isChangeAddressesEnabled()
-                                includeChangeAllergies = true
-                                includePseudo = ApiEndpoints.getInstance().isPseudoEnabled()
-                                this.includeAll = forceGet
+                                includePatient = true
+                                includePatientDocuments = ApiEndpoints.getInstance().isChangeAddressesEnabled()
+                                includeReports = true
+                                includeConsents = ApiEndpoints.getInstance().isPseudoEnabled()
+                                this.refresh = forceGet
                             },
                         )
                     // Distinct store ids across every link, inactive ones included, because each

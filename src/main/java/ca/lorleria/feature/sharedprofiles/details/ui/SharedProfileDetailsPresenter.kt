@@ -83,7 +83,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         // failed load.
         loadJob = launch(createErrorHandler(ProfileAction.RefreshAction)) {
             val fetchOptions = GetProfilePatientLinkDetailsUseCase.DependentFetchOptions(dependentId, false)
-            fetchOptions.activeOnly = true
+            fetchOptions.includePatient = true
             // The profile with its stores and the user info load at the same time. If either
             // fails, the whole load fails and goes to the handler.
             val profileDeferred = async {

@@ -318,8 +318,8 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         profileJob = launch(errorHandlerFor(ErrorPolicy.ProfileErrorPolicy)) {
             // Only active links are requested, with change-phone data included.
             val options = GetProfilePatientLinkDetailsUseCase.DependentFetchOptions(dependentId, false).apply {
-                activeOnly = true
-                includeChangePhone = true
+                includePatient = true
+                includeRxDispenses = true
             }
             // Profile details and user info load concurrently; the snapshot is built after both
             // have finished.
