@@ -23,14 +23,14 @@ class AnonymousRxUseCase @Inject constructor(private val rxRepository: RxReposit
                 .apply {
                     // Runs only after a successful fetch. apply still returns the fetched
                     // prescription.
-                    storeRepository.hideStore(storeId)
+                    storeRepository.markStoreOnline(storeId)
                 }
         } catch (@Suppress("TooGenericExceptionCaught") error: Exception) {
             Timber.e(error)
             // Every error is logged and rethrown. Only service-unavailable errors also evict the
             // store from the cache.
             if (ErrorMessages.isServiceUnavailable(error)) {
-                storeRepository.removeStoreFromCache(storeId)
+                storeRepository.markStoreOffline(storeId)
             }
             throw error
         }
@@ -49,12 +49,12 @@ class AnonymousRxUseCase @Inject constructor(private val rxRepository: RxReposit
             )
                 .apply {
                     // Hides the store only once the lookup has succeeded.
-                    storeRepository.hideStore(storeId)
+                    storeRepository.markStoreOnline(storeId)
                 }
         } catch (@Suppress("TooGenericExceptionCaught") error: Exception) {
             Timber.e(error)
             if (ErrorMessages.isServiceUnavailable(error)) {
-                storeRepository.removeStoreFromCache(storeId)
+                storeRepository.markStoreOffline(storeId)
             }
             throw error
         }

@@ -17,17 +17,17 @@ class AppointmentUseCase @Inject constructor(
     suspend fun getAppointments(patientLink: PatientLink, preferCache: Boolean): List<Appointment> {
         try {
             val response = appointmentRepository.getAppointments(patientLink.patientId, preferCache)
-            // Only a fresh (non-stale) response calls hideStore; a stale cached result leaves the
+            // Only a fresh (non-stale) response calls markStoreOnline; a stale cached result leaves the
             // store untouched.
             if (!response.stale)
-                storeRepository.hideStore(patientLink.storeId)
+                storeRepository.markStoreOnline(patientLink.storeId)
             return response.value
         } catch (e: Exception) {
             Timber.e(e)
             // A service-unavailable error also drops the store from cache, and the exception is
             // always rethrown so callers still see it.
             if (ErrorMessages.instance.isServiceUnavailable(e))
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             throw e
         }
     }

@@ -35,14 +35,14 @@ class CreateReportUseCase @Inject constructor(
 		try {
 			val response = reportRepository.createReport(request)
 			// hide the store
-			storeRepository.hideStore(patientLink.storeId)
+			storeRepository.markStoreOnline(patientLink.storeId)
 			return response
 		} catch (t: Throwable) {
 			Timber.e(t)
 			// The store is dropped from the cache only when the service is unavailable; the error
 			// is rethrown in every case.
 			if (ErrorMessages.instance.isServiceUnavailable(t)) {
-				storeRepository.removeStoreFromCache(patientLink.storeId)
+				storeRepository.markStoreOffline(patientLink.storeId)
 			}
 			throw t
 		}

@@ -20,14 +20,14 @@ class GetBulletinsUseCase @Inject constructor(
             // The store is hidden only when the result is fresh; a stale cached result leaves it
             // visible.
             if (!res.stale)
-                storeRepository.hideStore(patientLink.storeId)
+                storeRepository.markStoreOnline(patientLink.storeId)
             res.data.bulletinList
         } catch (error: Throwable) {
             Timber.e(error)
             // Service-unavailable errors also evict the store from cache; every error is rethrown
             // after logging.
             if (ErrorMessages.isServiceUnavailable(error)) {
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             }
             throw error
         }

@@ -27,7 +27,7 @@ class GetPatientConsentsUseCase @Inject constructor(
             // Only a fresh (non-stale) result hides the store; a stale cached result leaves it
             // untouched.
             if (!result.stale) {
-                storeRepository.hideStore(patientLink.storeId)
+                storeRepository.markStoreOnline(patientLink.storeId)
             }
             result.value.map { it.value }
                 .sortedWith(ConsentDateComparator())
@@ -36,7 +36,7 @@ class GetPatientConsentsUseCase @Inject constructor(
             // the store from the store cache first.
             Timber.e(e)
             if (ErrorMessages.isServiceUnavailable(e)) {
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             }
             throw e
         }

@@ -29,7 +29,7 @@ class GetPatientDocumentsUseCase @Inject constructor(
             // The store is hidden only when the repository result is not stale.
             if (!cachedData.stale) {
 
-                this.storeRepository.hideStore(patientLink.storeId)
+                this.storeRepository.markStoreOnline(patientLink.storeId)
             }
 
             data = cachedData.data.map { n -> n.data }.sortedWith(
@@ -43,7 +43,7 @@ class GetPatientDocumentsUseCase @Inject constructor(
             // it in place.
             if (ErrorMessages.instance.isServiceUnavailable(ex)) {
 
-                this.storeRepository.removeStoreFromCache(patientLink.storeId)
+                this.storeRepository.markStoreOffline(patientLink.storeId)
             }
 
             throw ex

@@ -40,7 +40,7 @@ class GetPatientUseCase @Inject constructor(
             val result = patientRepository.fetchPatient(patientId, preferCache)
             // A stale result still returns its value but leaves the store unhidden.
             if (!result.stale) {
-                storeRepository.hideStore(storeId)
+                storeRepository.markStoreOnline(storeId)
             }
 
             return result.value
@@ -50,7 +50,7 @@ class GetPatientUseCase @Inject constructor(
             // Only a service-unavailable failure evicts the store from cache; every failure is
             // logged and rethrown.
             if (ErrorMessages.instance.isServiceUnavailable(e)) {
-                storeRepository.removeStoreFromCache(storeId)
+                storeRepository.markStoreOffline(storeId)
             }
 
             throw e

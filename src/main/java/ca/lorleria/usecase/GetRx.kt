@@ -31,13 +31,13 @@ class GetRx @Inject constructor(
         )
         // Only a non-stale result hides the store. A stale one leaves the store's visibility as it
         // was.
-        if (!result.stale) storeRepository.hideStore(storeId)
+        if (!result.stale) storeRepository.markStoreOnline(storeId)
         result.value
     } catch (e: Throwable) {
         Timber.e(e)
         //if service unavailable, delete store from the cache entirely
         if (ErrorMessages.instance.isServiceUnavailable(e))
-            storeRepository.removeStoreFromCache(storeId)
+            storeRepository.markStoreOffline(storeId)
 
         // Rethrown after any cache removal, so the store is already gone from the cache when the
         // caller handles the error.

@@ -18,7 +18,7 @@ class GetRxEducationUseCase @Inject constructor(
             val rxEducationCachedData = rxRepository.getRxEducation(patientId, origRxNum, getFromCache)
             // A result that is not stale hides the store; a stale one leaves the store unchanged.
             if (!rxEducationCachedData.stale) {
-                storeRepository.hideStore(storeId)
+                storeRepository.markStoreOnline(storeId)
             }
             rxEducationCachedData.value
         }
@@ -27,7 +27,7 @@ class GetRxEducationUseCase @Inject constructor(
                 // A service-unavailable error also drops the store from cache. Every failure is
                 // logged and rethrown, so callers still see the error.
                 if (ErrorMessages.instance.isServiceUnavailable(err)) {
-                    storeRepository.removeStoreFromCache(storeId)
+                    storeRepository.markStoreOffline(storeId)
                 }
             }
             .getOrThrow()

@@ -18,9 +18,9 @@ class GetRxListUseCase @Inject constructor(
     suspend fun getRxList(patientLink: PatientLink, preferCache: Boolean): List<Rx> {
         try {
             val rxListCacheAwareResponse = rxRepository.getRxList(patientLink.patientId, preferCache)
-            // A stale cached list is still returned, but hideStore runs only for a fresh response.
+            // A stale cached list is still returned, but markStoreOnline runs only for a fresh response.
             if (!rxListCacheAwareResponse.stale) {
-                storeRepository.hideStore(patientLink.storeId)
+                storeRepository.markStoreOnline(patientLink.storeId)
             }
             return rxListCacheAwareResponse.value.rxList
         } catch (ex: Throwable) {
@@ -28,7 +28,7 @@ class GetRxListUseCase @Inject constructor(
             // The error is always logged and rethrown; only a service-unavailable error also drops
             // the store's cached entry.
             if (ErrorMessages.instance.isServiceUnavailable(ex)) {
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             }
             throw ex
         }

@@ -25,7 +25,7 @@ class HoldSlotAppointmentUseCase @Inject constructor(
         appointmentRepository.holdSlot(body).let { response ->
             if (!response.stale) {
                 // The store is hidden only when the held-slot response is not stale.
-                storeRepository.hideStore(body.storeId)
+                storeRepository.markStoreOnline(body.storeId)
             }
             response
         }.also {
@@ -35,7 +35,7 @@ class HoldSlotAppointmentUseCase @Inject constructor(
         }.value
     } catch (@Suppress("TooGenericExceptionCaught") error: Throwable) {
         if (ErrorMessages.isServiceUnavailable(error)) {
-            storeRepository.removeStoreFromCache(body.storeId)
+            storeRepository.markStoreOffline(body.storeId)
         }
         throw error
     }

@@ -19,7 +19,7 @@ class PatientReportsUseCase @Inject constructor(
             val response = reportRepository.getReportSchema(patientLink.patientId)
             // Runs only after the schema request succeeds; a failed request skips it and goes to
             // the catch.
-            storeRepository.hideStore(patientLink.storeId)
+            storeRepository.markStoreOnline(patientLink.storeId)
             return response.value
         } catch (error: Throwable) {
             Timber.e(error)
@@ -27,7 +27,7 @@ class PatientReportsUseCase @Inject constructor(
             // Only a service-unavailable error evicts the store from the cache; every error is
             // logged and rethrown unchanged.
             if (ErrorMessages.instance.isServiceUnavailable(error)) {
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             }
 
             throw error

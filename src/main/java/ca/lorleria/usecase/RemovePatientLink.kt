@@ -18,10 +18,10 @@ class RemovePatientLink @Inject constructor(
 
         try {
 
-            // Permission is revoked before the store is hidden; if revoking fails, hideStore is
+            // Permission is revoked before the store is marked online; if revoking fails, markStoreOnline is
             // never called.
             patientRepository.revokePatientPermission(patientLink.patientId)
-            storeRepository.hideStore(patientLink.storeId)
+            storeRepository.markStoreOnline(patientLink.storeId)
 
         } catch (e: Throwable) {
 
@@ -29,7 +29,7 @@ class RemovePatientLink @Inject constructor(
             // When the service is unavailable, the store is still dropped from the local cache,
             // and the error is then rethrown.
             if (ErrorMessages.instance.isServiceUnavailable(e)) {
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             }
             throw e
         }

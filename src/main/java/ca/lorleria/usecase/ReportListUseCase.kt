@@ -18,9 +18,9 @@ class ReportListUseCase @Inject constructor(
         try {
 
             val reportList = reportRepository.getReports(patientLink.patientId, refresh, preferCache)
-            // hideStore runs only for a non-stale result.
+            // markStoreOnline runs only for a non-stale result.
             if (!reportList.stale) {
-                storeRepository.hideStore(patientLink.storeId)
+                storeRepository.markStoreOnline(patientLink.storeId)
             }
 
             // Newest reports first.
@@ -31,7 +31,7 @@ class ReportListUseCase @Inject constructor(
             // A service-unavailable error evicts the store from the cache before any retry or
             // rethrow.
             if (ErrorMessages.isServiceUnavailable(t)) {
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             }
 
             // On a network error during a refresh, fall back to a non-refresh fetch

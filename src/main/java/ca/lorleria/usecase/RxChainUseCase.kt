@@ -28,7 +28,7 @@ class RxChainUseCase @Inject constructor(
             if (!rxProfileResult.stale) {
                 // The store is hidden only when the profile result is not stale. A stale result
                 // leaves the store as it was.
-                storeRepository.hideStore(patientLink.storeId)
+                storeRepository.markStoreOnline(patientLink.storeId)
             }
             return rxProfileResult.data.rxChainList
         } catch (t: Throwable) {
@@ -37,7 +37,7 @@ class RxChainUseCase @Inject constructor(
             if (ErrorMessages.isServiceUnavailable(t)) {
                 // Only a service-unavailable error evicts the store. Other errors keep the cached
                 // store.
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             }
             // The original throwable is rethrown, so callers still see the failure. This includes
             // cancellation.

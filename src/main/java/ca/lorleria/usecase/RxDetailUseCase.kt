@@ -17,14 +17,14 @@ class RxDetailUseCase @Inject constructor(
     suspend fun getRxDetail(patientLink: PatientLink, origRxNum: Int, getFromCache: Boolean): RxDetail {
         try {
             val response = rxRepository.getRxDetail(patientLink.patientId, origRxNum, getFromCache)
-            // hideStore runs only for non-stale data, so cached results do not change store state.
+            // markStoreOnline runs only for non-stale data, so cached results do not change store state.
             if (!response.stale)
-                storeRepository.hideStore(patientLink.storeId)
+                storeRepository.markStoreOnline(patientLink.storeId)
             return response.value
         } catch (t: Throwable) {
             Timber.e(t)
             if (ErrorMessages.instance.isServiceUnavailable(t))
-                storeRepository.removeStoreFromCache(patientLink.storeId)
+                storeRepository.markStoreOffline(patientLink.storeId)
             throw t
         }
     }

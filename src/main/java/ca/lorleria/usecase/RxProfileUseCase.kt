@@ -49,9 +49,9 @@ class RxProfileUseCase @Inject constructor(
         if (!response.isError) {
             val data = response.value
             if (data.hasError() && ErrorMessages.isServiceUnavailable(data.error)) {
-                storeRepository.removeStoreFromCache(store.storeId)
+                storeRepository.markStoreOffline(store.storeId)
             } else if (!data.stale) {
-                storeRepository.hideStore(store.storeId)
+                storeRepository.markStoreOnline(store.storeId)
             }
             return PatientRxSummary(profile, patientLink, store, data.data as RxProfile)
         }
@@ -63,7 +63,7 @@ class RxProfileUseCase @Inject constructor(
                 // an offline summary with the store kept.
                 if (ErrorMessages.isServiceUnavailable(response.error) ||
                     ErrorMessages.isDataNotAvailable(response.error)) {
-                    storeRepository.removeStoreFromCache(store.storeId)
+                    storeRepository.markStoreOffline(store.storeId)
                 }
                 PatientRxSummary.createOffline(profile, patientLink, store, response.error)
             }

@@ -23,7 +23,7 @@ class StoreArUseCase @Inject constructor(
             return arRepository.fetchArList(storeId, preferCache).let {
                 // A list that is not current is still returned; the store is only hidden first.
                 if (!it.stale) {
-                    storeRepository.hideStore(storeId)
+                    storeRepository.markStoreOnline(storeId)
                 }
                 StoreAR(store, it.value)
             }
@@ -31,7 +31,7 @@ class StoreArUseCase @Inject constructor(
             Timber.e(e)
             // Only service-unavailable failures evict the store from the cache.
             if (ErrorMessages.isServiceUnavailable(e)) {
-                storeRepository.removeStoreFromCache(storeId)
+                storeRepository.markStoreOffline(storeId)
             }
             throw e
         }

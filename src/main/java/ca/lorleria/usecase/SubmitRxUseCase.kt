@@ -19,13 +19,13 @@ class SubmitRxUseCase @Inject constructor(
             rxRepository.markRxWorkflowAsCompleted(patientId, rx, rxWorkflow)
             // The store is hidden only after the submission succeeds; if submitRx throws, this
             // step is skipped.
-            storeRepository.hideStore(storeId)
+            storeRepository.markStoreOnline(storeId)
         } catch (e: Throwable) {
             Timber.e(e)
             // On service-unavailable errors the store is also dropped from the cache. The error is
             // rethrown in every case.
             if (ErrorMessages.instance.isServiceUnavailable(e)) {
-                storeRepository.removeStoreFromCache(storeId)
+                storeRepository.markStoreOffline(storeId)
             }
             throw e
         }

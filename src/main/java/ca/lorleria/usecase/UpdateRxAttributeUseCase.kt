@@ -22,13 +22,13 @@ class UpdateRxAttributeUseCase @Inject constructor(
             // value.
             rxRepository.getRxDetail(request.patientId, request.origRxNum, false)
             // Reached only if both the update and the refetch succeed.
-            storeRepository.hideStore(request.patientLink.storeId)
+            storeRepository.markStoreOnline(request.patientLink.storeId)
         } catch (ex: Throwable) {
             Timber.e(ex)
             // Whatever the error, it is logged and rethrown; only a service-unavailable error also
             // drops the store's cached entry.
             if (ErrorMessages.instance.isServiceUnavailable(ex)) {
-                storeRepository.removeStoreFromCache(request.patientLink.storeId)
+                storeRepository.markStoreOffline(request.patientLink.storeId)
             }
             throw ex
         }

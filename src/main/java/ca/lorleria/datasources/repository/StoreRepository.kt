@@ -150,11 +150,11 @@ class StoreRepository @Inject constructor(
         )
     }
 
-    fun removeStoreFromCache(storeId: String) {
+    fun markStoreOffline(storeId: String) {
         storeCacheDataSource.markOffline(storeId)
     }
 
-    fun hideStore(storeId: String) {
+    fun markStoreOnline(storeId: String) {
         storeCacheDataSource.markOnline(storeId)
     }
 }
