@@ -10,10 +10,10 @@ class GetAppointmentUseCase @Inject constructor(
     private val appointmentRepository: AppointmentRepository,
 ) {
     /**
-     * Fetches one appointment by patient and appointment id; repository failures reach the caller
+     * Cancels one appointment by patient and appointment id; repository failures reach the caller
      * uncaught.
      */
-    suspend fun getAppointment(patientId: String, appointmentId: String): Appointment {
-        return appointmentRepository.getAppointment(patientId, appointmentId)
+    suspend fun cancelAppointment(patientId: String, appointmentId: String): Appointment {
+        return appointmentRepository.cancelAppointment(patientId, appointmentId)
     }
 }

@@ -21,7 +21,7 @@ class AppointmentRepository @Inject constructor(
     suspend fun bookAppointment(body: AppointmentBookRequestBody) =
         remoteDataSource.bookAppointment(body = body)
 
-    suspend fun getAppointment(patientId: String, appointmentId: String) =
+    suspend fun cancelAppointment(patientId: String, appointmentId: String) =
         remoteDataSource.cancelAppointment(patientId, appointmentId)
 
 

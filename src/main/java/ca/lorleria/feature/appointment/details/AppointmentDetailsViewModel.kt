@@ -86,7 +86,7 @@ class AppointmentDetailsViewModel @Inject constructor(
                     ) {
                         // The returned value is used only for its appointmentId in the success
                         // log.
-                        val appointment = cancelAppointment.getAppointment(
+                        val appointment = cancelAppointment.cancelAppointment(
                             intent.patientIdOrNull,
                             intent.appointmentIdOrNull
                         )
