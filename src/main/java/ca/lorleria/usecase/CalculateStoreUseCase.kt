@@ -11,8 +11,8 @@ class CalculateStoreUseCase @Inject constructor(
     private val patientRepository: PatientRepository,
 ) {
     suspend fun calculateStoreId(patient: AdtPatient, addresses: List<AdtAddress>, validatePatientEligibility: Boolean): String {
-        // This also stores the patient link as a side effect; callers get back only its store id.
-        val patLink = patientRepository.calculateAndStorePatient(addresses, patient, validatePatientEligibility)
-        return patLink.storeId
+        // Callers get back only the store id of the response.
+        val response = patientRepository.calculatePatientStore(addresses, patient, validatePatientEligibility)
+        return response.storeId
     }
 }

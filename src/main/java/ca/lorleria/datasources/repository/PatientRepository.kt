@@ -96,7 +96,7 @@ class PatientRepository @Inject constructor(
         )
     }
 
-    suspend fun calculateAndStorePatient(
+    suspend fun calculatePatientStore(
         addresses: List<AdtAddress>,
         patient: AdtPatient,
         validatePatientEligibility: Boolean,
