@@ -92,20 +92,16 @@ class FetchPatientDataUseCase @Inject constructor(
         /**
          * There is one bundle per link, in link order. No links gives an empty list.
          */
-        val patientBundles = fetchPatientDataBatch(patientLinkRequest)
-
-        return patientBundles
+        return fetchPatientDataBatch(patientLinkRequest)
     }
 
     private suspend fun fetchStore(
         patientLink: PatientLink,
         preferCache: Boolean
     ): Store {
-        val getStoreResult = getStores.getStore(
+        return getStores.getStore(
             patientLink.storeId, preferCache = preferCache
         )
-
-        return getStoreResult
     }
 
     private suspend fun fetchBulletins(
@@ -146,12 +142,10 @@ class FetchPatientDataUseCase @Inject constructor(
         preferCache: Boolean
     ): List<RxChainItem> {
         return if (getRxChains && patientLink.isActive) {
-            val rxChain = this.getRxChains.loadRxChain(
+            this.getRxChains.loadRxChain(
                 patientLink,
                 preferCache = preferCache
             )
-
-            rxChain
         } else {
             listOf()
         }

@@ -33,11 +33,9 @@ class GetPatientRxs @Inject constructor(
 
         val fetchedRx = getRx.getRx(patientId = patientId, rxNum)
         // One record per workflow, so a prescription with no workflows yields an empty list.
-        val records = fetchedRx.workflows.map { workflows ->
+        return fetchedRx.workflows.map { workflows ->
             RxRecord(patient, store, fetchedRx, workflows)
         }
-
-        return records
     }
 
     /**
