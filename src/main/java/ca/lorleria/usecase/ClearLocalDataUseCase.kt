@@ -68,7 +68,7 @@ class ClearLocalDataUseCase @Inject constructor(
             async { if (request.clearPatients) patientRepository.clearPatientCache() },
             async { if (request.clearARs) arRepository.clearCache() },
             async { if (request.clearBulletins) bulletinsRepository.clearCache() },
-            async { if (request.clearAppointments) appointmentRepository.refreshCache() },
+            async { if (request.clearAppointments) appointmentRepository.clearCache() },
             async { if (request.clearConsents) consentRepository.clearCache() },
         ).joinAll()
     }

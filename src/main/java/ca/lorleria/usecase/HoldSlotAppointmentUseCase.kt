@@ -31,7 +31,7 @@ class HoldSlotAppointmentUseCase @Inject constructor(
         }.also {
             // Runs whether or not the response was stale. If the refresh throws, the catch block
             // below handles it.
-            appointmentRepository.refreshCache()
+            appointmentRepository.clearCache()
         }.value
     } catch (@Suppress("TooGenericExceptionCaught") error: Throwable) {
         if (ErrorMessages.isServiceUnavailable(error)) {

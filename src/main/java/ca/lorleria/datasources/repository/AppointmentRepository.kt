@@ -16,7 +16,7 @@ class AppointmentRepository @Inject constructor(
 ) {
     /**
      * Goes straight to the remote source without touching the cache, so cached appointment lists
-     * stay as they were until refreshCache runs.
+     * stay as they were until clearCache runs.
      */
     suspend fun bookAppointment(body: AppointmentBookRequestBody) =
         remoteDataSource.bookAppointment(body = body)
@@ -29,7 +29,7 @@ class AppointmentRepository @Inject constructor(
      * Only empties the cache and never reloads it, so later reads must fetch remotely to
      * repopulate it.
      */
-    suspend fun refreshCache() {
+    suspend fun clearCache() {
         cacheDataSource.clear()
     }
 
