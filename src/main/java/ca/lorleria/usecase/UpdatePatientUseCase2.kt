@@ -43,7 +43,7 @@ class UpdatePatientUseCase2 @Inject constructor(
         /**
          * Defaults to true unless the caller turns it off.
          */
-        var sendUpdate: Boolean = true
+        var validatePatientEligibility: Boolean = true
 
         fun getUserAccountDependentId(): String = userAccountDependentId
         fun getStoreId(): String = storeId
@@ -61,7 +61,7 @@ class UpdatePatientUseCase2 @Inject constructor(
             plans = request.plans,
             allergies = request.allergies,
             conditions = request.conditions,
-            validatePatientEligibility = request.sendUpdate,
+            validatePatientEligibility = request.validatePatientEligibility,
         )
         // All local data is cleared after every successful call. If createOrUpdatePatient throws,
         // nothing is cleared and the exception reaches the caller.
