@@ -31,7 +31,7 @@ class FindPaymentDetailsUseCase @Inject constructor(
         var arInvoiceWrapper: ARInvoiceWrapper? = null
 
         // The last AR holding a matching payment wins; within one AR the first match is taken
-        for (ar in arResult.value as List<AR>) {
+        for (ar in arResult.value) {
             for (payment in ar.paymentList) {
                 if (payment.paymentNumber.equals(paymentNumber, ignoreCase = true)) {
                     arInvoiceWrapper = ARInvoiceWrapper(ar, payment)

@@ -53,7 +53,7 @@ class RxProfileUseCase @Inject constructor(
             } else if (!data.stale) {
                 storeRepository.markStoreOnline(store.storeId)
             }
-            return PatientRxSummary(profile, patientLink, store, data.data as RxProfile)
+            return PatientRxSummary(profile, patientLink, store, data.data)
         }
         // Only IOException becomes an offline summary; any other error leaves this method as an
         // exception.
