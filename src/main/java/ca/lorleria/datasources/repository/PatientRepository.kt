@@ -197,7 +197,7 @@ class PatientRepository @Inject constructor(
     }
 
     /**
-     * Revoking sends isGranted = false to the same grant endpoint and leaves all caches untouched.
+     * Granting sends validateOnly = false to the same grant endpoint and leaves all caches untouched.
      */
     suspend fun grantCaregiverAccess(patientId: String, caregiverShortToken: String): CaregiverGrantResponse {
         return patientRemoteDataSource.grantCaregiver(
