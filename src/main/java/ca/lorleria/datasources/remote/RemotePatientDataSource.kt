@@ -119,18 +119,18 @@ class RemotePatientDataSource @Inject constructor(
         }
 
     suspend fun fetchPatientLinks(
-        includeStoreData: Boolean,
-        includePharmacyHours: Boolean,
-        includeStoreIntegrations: Boolean,
+        includeNotifications: Boolean,
+        includeStoreFeatures: Boolean,
+        includeCaregivers: Boolean,
     ) = withContext(Dispatchers.IO) {
         val baseUrl = ApiEndpoints.getApiRxUrl()
         // The three flags are passed positionally, so their order must match the getPatientLinks
         // parameter order.
         rxApiService.getPatientLinks(
             baseUrl,
-            includeStoreData,
-            includePharmacyHours,
-            includeStoreIntegrations,
+            includeNotifications,
+            includeStoreFeatures,
+            includeCaregivers,
         ).patStoreLinkList
     }
 
