@@ -32,7 +32,7 @@ public class AppModule {
    */
   @Provides
   @Singleton
-  public ResourceResolver provideAppUtil(@ApplicationContext Context context) {
+  public ResourceResolver provideResourceResolver(@ApplicationContext Context context) {
     return new ResourceResolver(context);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger reads these annotations to learn this binding's scope and qualifier, so they have to
- * agree with the annotations on AppModule.provideAppUtil.
+ * agree with the annotations on AppModule.provideResourceResolver.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("ca.lorleria.di.qualifier.ApplicationContext")
@@ -42,7 +42,7 @@ public final class ApplicationContextProvidesFactory implements Factory<Resource
   }
 
   public static ResourceResolver provideInstance(AppModule module, Context context) {
-    // Throws NullPointerException if provideAppUtil returns null.
-    return Preconditions.checkNotNullFromProvides(module.provideAppUtil(context));
+    // Throws NullPointerException if provideResourceResolver returns null.
+    return Preconditions.checkNotNullFromProvides(module.provideResourceResolver(context));
   }
 }
