@@ -20,9 +20,9 @@ class OrderBundles(orderBundles: List<OrderViewBundle>, suggestedOrderItemsViewB
 
    private val suggestedItems = suggestedOrderItemsViewBundle
 
-   fun hasAnyReady() = orderBundles.any { it.supportsCounsellingOnPatientsBehalf }
+   fun anySupportsCounselling() = orderBundles.any { it.supportsCounsellingOnPatientsBehalf }
 
-   fun hasAnyPendingCheckout() = orderBundles.any { it.supportsOnlinePayments }
+   fun anySupportsOnlinePayments() = orderBundles.any { it.supportsOnlinePayments }
 
    /**
     * The first bundle whose item's order needs card-presence verification wins; null when there is

@@ -157,7 +157,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         // A CVV error reopens the payment screen with its error flag instead of leaving this
         // screen.
         if (cvvError) {
-            navigator?.openPayment(cart.hasAnyReady(), true)
+            navigator?.openPayment(cart.anySupportsCounselling(), true)
         } else {
             navigator?.goBack()
         }
@@ -224,11 +224,11 @@ internal class DeliveryOptionsPresenter @Inject constructor(
             return
         }
         var paymentUrl: String? = null
-        if (cart.hasAnyPendingCheckout()) {
+        if (cart.anySupportsOnlinePayments()) {
             // With express checkout off, the payment screen opens without the CVV error flag and
             // the flow stops.
             if (!isExpressCheckoutEnabled()) {
-                navigator?.openPayment(cart.hasAnyReady(), false)
+                navigator?.openPayment(cart.anySupportsCounselling(), false)
                 return
             }
             paymentUrl = getPaymentUrl()
@@ -238,7 +238,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         // summary.
         if (!paymentUrl.isNullOrBlank()) {
             navigator?.openCardVerification(paymentUrl)
-        } else if (cart.hasAnyReady()) {
+        } else if (cart.anySupportsCounselling()) {
             navigator?.openConsultation()
         } else {
             navigator?.openCheckoutSummary()
@@ -648,7 +648,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
 
     override fun onVerificationError() {
         Timber.e("Credit Card Verification - CVV ERROR")
-        navigator?.openPayment(cart.hasAnyReady(), true)
+        navigator?.openPayment(cart.anySupportsCounselling(), true)
     }
 
     override fun onVerificationCancelled() {
