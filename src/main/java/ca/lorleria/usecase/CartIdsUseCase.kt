@@ -10,12 +10,12 @@ class CartIdsUseCase @Inject constructor(
     private val cartRepository: CartRepository
 ) {
     @Throws(Exception::class)
-    suspend fun calculateOrderIds(orders: List<Order>): List<Int> {
+    suspend fun extractRxNumbers(orders: List<Order>): List<Int> {
         return cartRepository.extractRxNumbers(orders)
     }
 
     @Throws(Exception::class)
-    suspend fun fetchCartIds(getFromCache: Boolean): List<Int> {
+    suspend fun getCartRxNumbers(getFromCache: Boolean): List<Int> {
         return cartRepository.getCartRxNumbers(getFromCache)
     }
 }
