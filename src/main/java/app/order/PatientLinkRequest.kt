@@ -15,5 +15,5 @@ class PatientLinkRequest @JvmOverloads constructor(
     /**
      * Starts null; the constructor never sets it, so it must be assigned after construction.
      */
-    var resolvedLink: ErrorDisplay? = null
+    var errorDisplay: ErrorDisplay? = null
 }

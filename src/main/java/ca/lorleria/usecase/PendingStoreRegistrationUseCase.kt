@@ -103,9 +103,9 @@ class PendingStoreRegistrationUseCase @Inject constructor(
 				)
 				try {
 					val registrationLink = lookupRegistrationCode.resolveRegistration(pendingRegistration)
-					// A non-null resolvedLink is an error to show; no patient link exists yet, so
+					// A non-null errorDisplay is an error to show; no patient link exists yet, so
 					// none is passed.
-					registrationLink.resolvedLink?.let { linkError ->
+					registrationLink.errorDisplay?.let { linkError ->
 						return PatientLinkingErrorAction(linkError, null)
 					}
 					// Matches "Deferred" in any letter case.

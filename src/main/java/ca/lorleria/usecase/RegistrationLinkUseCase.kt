@@ -45,7 +45,7 @@ class RegistrationLinkUseCase @Inject constructor(
             // not authenticated user
             if (patientLinkRequest.linkType.equals("Dependent", true)) {
                 // a 'Dependent' link is reported as an error for a not authenticated user
-                patientLinkRequest.resolvedLink =
+                patientLinkRequest.errorDisplay =
                     ErrorDisplay.fromResources(
                         R.string.link_patient_error_leaflet_expected_for_not_authenticated_user,
                         R.string.link_patient_error_leaflet_expected_for_not_authenticated_user_detail,
@@ -56,7 +56,7 @@ class RegistrationLinkUseCase @Inject constructor(
             // authenticated user without a dependent
             if (patientLinkRequest.linkType.equals("Dependent", true)) {
                 // a 'Dependent' link is reported as an error for the user
-                patientLinkRequest.resolvedLink =
+                patientLinkRequest.errorDisplay =
                     ErrorDisplay.fromResources(
                         R.string.link_patient_error_leaflet_expected_for_user,
                         R.string.link_patient_error_leaflet_expected_for_user_detail,
@@ -66,14 +66,14 @@ class RegistrationLinkUseCase @Inject constructor(
         } else if (!patientLinkRequest.linkType.equals("Dependent", true)) {
             // `request.dependentId` not null or blank cases
             // for authenticated user, any link other than 'Dependent' is reported as an error
-            patientLinkRequest.resolvedLink =
+            patientLinkRequest.errorDisplay =
                 ErrorDisplay.fromResources(
                     R.string.link_patient_error_leaflet_expected_for_dependent,
                     R.string.link_patient_error_leaflet_expected_for_dependent_detail,
                     request.resources
                 )
         }
-        // The request is returned even on a mismatch. resolvedLink is assigned here only for a
+        // The request is returned even on a mismatch. errorDisplay is assigned here only for a
         // mismatch, and callers read it to show the error.
         return patientLinkRequest
     }

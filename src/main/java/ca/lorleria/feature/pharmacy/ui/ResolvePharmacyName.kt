@@ -24,9 +24,9 @@ internal class ResolvePharmacyName(
         // Loading is cleared only once the lookup returns; if resolveRegistration throws, this
         // line is skipped.
         viewModel.sendChange(PharmacyView.PharmacyChange.SetLoading(false))
-        // A non-null resolvedLink is shown as the error display; null means continue to the
+        // A non-null errorDisplay is shown as the error display; null means continue to the
         // security quiz step.
-        val errorDisplay = result.resolvedLink
+        val errorDisplay = result.errorDisplay
         if (null != errorDisplay) {
             viewModel.navigate(
                 PharmacyView.PharmacyNavigation.NavigateToPatientLinkingError(

@@ -138,7 +138,7 @@ class LinkPatientPresenter @Inject constructor(
 
             view.setLoading(false)
 
-            val errorInfo = linkResult.resolvedLink
+            val errorInfo = linkResult.errorDisplay
 
             // Only a "Deferred" link (any case) leads to the message or leaflet dialog. Other link
             // types show a dialog only when errorInfo is present.

@@ -97,14 +97,14 @@ class LeafletLinkPresenter @Inject constructor(
 
             // The view can be detached while the lookup suspends.
             if (!hasView()) return@launch
-            val errorDisplay = registration.resolvedLink
-            // A Deferred link reached with goToSecurityQuestions skips the resolvedLink error and
+            val errorDisplay = registration.errorDisplay
+            // A Deferred link reached with goToSecurityQuestions skips that error and
             // the routing below, and is handled by the match result instead.
             val isDeferredLink = registration.linkType.equals("Deferred", ignoreCase = true)
             val isSelfCompletingDeferredLink =
                 isDeferredLink && action == RegistrationCodeAction.goToSecurityQuestions
             if (!isSelfCompletingDeferredLink) {
-                // A non-null resolvedLink is shown as an error instead of continuing.
+                // A non-null errorDisplay is shown as an error instead of continuing.
                 if (errorDisplay != null) {
                     view.verifyCode(
                         errorDisplay.subtitle,

@@ -63,7 +63,7 @@ class LeafletPresenter @Inject constructor(
             view.setSubmitEnabled(true)
             // Only the non-deferred branch shows this error; deferred links are routed by the
             // match result instead.
-            val error = patientProfileData.resolvedLink
+            val error = patientProfileData.errorDisplay
             // A deferred link continuing to security questions depends on the match result
             if (patientProfileData.linkType.equals("Deferred", ignoreCase = true)
                 && action == RegistrationCodeAction.goToSecurityQuestions
