@@ -44,15 +44,15 @@ class ArRepository @Inject constructor(
      * Fetch list of Account Receivables (AR)
      * @return list of AR data with respective cache status
      */
-    suspend fun fetchArList(patientId: String, preferCache: Boolean): CachedResult<List<AR>> =
+    suspend fun fetchArList(storeId: String, preferCache: Boolean): CachedResult<List<AR>> =
         fetchWithCachePreference(
             preferCache = preferCache,
-            { arRemoteDataSource.loadArList(patientId) },
-            { arCacheDataSource.loadArList(patientId) },
-            { arLocalDataSource.loadArList(patientId) },
+            { arRemoteDataSource.loadArList(storeId) },
+            { arCacheDataSource.loadArList(storeId) },
+            { arLocalDataSource.loadArList(storeId) },
             {
-                arCacheDataSource.saveArList(patientId, it.value)
-                arLocalDataSource.saveArList(patientId, it.value)
+                arCacheDataSource.saveArList(storeId, it.value)
+                arLocalDataSource.saveArList(storeId, it.value)
             }
         )
 
