@@ -14,7 +14,7 @@ class SuggestedRxTransferUseCase @Inject constructor(
      * result's value is returned.
      */
     suspend fun fetchSuggestedRxTransfers(sessionId: String, preferCache: Boolean): List<SuggestedRxTransferList> {
-        return benefitProviderRepository.fetchBenefitProviders(sessionId, preferCache).value
+        return benefitProviderRepository.fetchSuggestedRxTransfers(sessionId, preferCache).value
     }
 
 }

@@ -25,7 +25,7 @@ class BenefitProviderRepository @Inject constructor(
      * Fetch suggested Rx transfer lists
      * @return list of suggested Rx transfers with respective cache status
      */
-    suspend fun fetchBenefitProviders(
+    suspend fun fetchSuggestedRxTransfers(
         sessionId: String,
         preferCache: Boolean
     ): CachedResult<List<SuggestedRxTransferList>> =
