@@ -29,13 +29,13 @@ class StoreUseCase @Inject constructor(
     suspend fun searchStores(request: Request): List<Store> {
         /**
          * systemTokenAccess picks the repository call: true looks stores up by ID through
-         * system-level access, false goes through getStoresByName with the same list. Both results
+         * system-level access, false goes through getStoresByIdList with the same list. Both results
          * are unwrapped with value.
          */
         return if (request.systemTokenAccess) {
             storeRepository.getStoresByIds(request.storeIds, request.preferCache).value
         } else {
-            storeRepository.getStoresByName(request.storeIds, request.preferCache).value
+            storeRepository.getStoresByIdList(request.storeIds, request.preferCache).value
         }
     }
 

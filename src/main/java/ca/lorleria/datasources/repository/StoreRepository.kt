@@ -38,7 +38,7 @@ class StoreRepository @Inject constructor(
         )
     }
 
-    suspend fun getStoresByName(
+    suspend fun getStoresByIdList(
         ids: List<String>,
         preferCache: Boolean
     ): CachedResult<List<Store>> {
@@ -73,7 +73,7 @@ class StoreRepository @Inject constructor(
                     storeCacheDataSource.saveStore(store)
                 }
                 if (ids.isEmpty()) {
-                    // Same rule as the lookup by name: the store flag is set only when the id list
+                    // Same rule as getStoresByIdList: the store flag is set only when the id list
                     // is empty, never for a request naming specific ids.
                     storeCacheDataSource.saveStoreFlag(true)
                 }

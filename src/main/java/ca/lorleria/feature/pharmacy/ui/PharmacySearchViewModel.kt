@@ -131,7 +131,7 @@ class PharmacySearchViewModel @Inject constructor(
         return if (useSystemCredentials) {
             storeRepository.getStoresByIds(emptyList(), allowStaleCache)
         } else {
-            storeRepository.getStoresByName(emptyList(), allowStaleCache)
+            storeRepository.getStoresByIdList(emptyList(), allowStaleCache)
         }
     }
 
