@@ -88,7 +88,7 @@ class RemoteStoreDataSource @Inject constructor(
         // No-op for remote source
     }
 
-    override suspend fun saveStoreFlag(isStorePageReleased: Boolean) {
+    override suspend fun saveStoreFlag(value: Boolean) {
         throw UnsupportedOperationException()
     }
 }
