@@ -20,10 +20,10 @@ import kotlinx.coroutines.withContext
 class BenefitProviderRemoteDataSource @Inject constructor(private val benefitProviderService: BenefitProviderApi) :
     SuggestedRxTransferDataSource {
     override suspend fun loadSuggestedRxTransfers(
-        patientId: String
+        sessionId: String
     ): CachedResult<List<SuggestedRxTransferList>> {
         val response = withContext(Dispatchers.IO) {
-            benefitProviderService.getSuggestedRxTransferList(ApiEndpoints.getApiRxUrl(), patientId)
+            benefitProviderService.getSuggestedRxTransferList(ApiEndpoints.getApiRxUrl(), sessionId)
         }
         // Only the response's list is returned; any other response fields are discarded.
         return CachedResult(response.suggestedRxTransferList)

@@ -79,14 +79,14 @@ class RxRemoteDataSource @Inject constructor(
 
 	override suspend fun loadRxEducation(
 		patientId: String,
-		educationId: Int
+		rxNum: Int
 	): CachedResult<RxEducation> {
 		return withContext(Dispatchers.IO) {
 			val apiUrl = ApiEndpoints.getApiRxUrl()
 			val rxEducation = rxApiService.getRxPatientEducation(
 				baseRxUrl = apiUrl,
 				patientId = patientId,
-				rxNum = educationId
+				rxNum = rxNum
 			)
 			// Same as for the list: the result is tagged with the requested patientId.
 			rxEducation.patientId = patientId
@@ -110,10 +110,10 @@ class RxRemoteDataSource @Inject constructor(
 	}
 
 
-	override suspend fun loadRxDetail(patientId: String, rxId: Int): CachedResult<RxDetail> {
+	override suspend fun loadRxDetail(patientId: String, origRxNum: Int): CachedResult<RxDetail> {
 		return withContext(Dispatchers.IO) {
 			val apiUrl = ApiEndpoints.getApiRxUrl()
-			val rxDetail = rxApiService.getRxDetail(apiUrl, patientId, rxId)
+			val rxDetail = rxApiService.getRxDetail(apiUrl, patientId, origRxNum)
 			CachedResult(rxDetail)
 		}
 	}
@@ -132,11 +132,11 @@ class RxRemoteDataSource @Inject constructor(
 	}
 
 
-	suspend fun getRx(patientId: String, rxId: Int): Rx {
+	suspend fun getRx(patientId: String, rxNum: Int): Rx {
 		return withContext(Dispatchers.IO) {
 			val apiUrl = ApiEndpoints.getApiRxUrl()
 			// The API wraps the prescription; only the inner rx is returned.
-			rxApiService.getRx(apiUrl, patientId, rxId).rx
+			rxApiService.getRx(apiUrl, patientId, rxNum).rx
 		}
 	}
 

@@ -54,12 +54,12 @@ class RxRepository @Inject constructor(
       rxDetailResult.timestamp, rxDetailResult.error)
   }
 
-  suspend fun getRxDetail(patientId: String, rxNum: Int, preferCache: Boolean): CachedResult<RxDetail> {
+  suspend fun getRxDetail(patientId: String, origRxNum: Int, preferCache: Boolean): CachedResult<RxDetail> {
     return fetchWithCachePreference(
       preferCache,
-      { rxRemoteDataSource.loadRxDetail(patientId, rxNum) },
-      { rxCacheDataSource.loadRxDetail(patientId, rxNum) },
-      { rxLocalDataSource.loadRxDetail(patientId, rxNum) },
+      { rxRemoteDataSource.loadRxDetail(patientId, origRxNum) },
+      { rxCacheDataSource.loadRxDetail(patientId, origRxNum) },
+      { rxLocalDataSource.loadRxDetail(patientId, origRxNum) },
       {
         rxCacheDataSource.saveRxDetail(patientId, it.value)
         rxLocalDataSource.saveRxDetail(patientId, it.value)
