@@ -45,17 +45,17 @@ class PatientLinkRegistrationUseCase @Inject constructor(
             userAccountDependentId = dependentId,
             securityQuestionAnswers = securityQuiz.answers
         )
-        val patient = patientRepository.createPendingRegistration(request)
+        val registration = patientRepository.createPendingRegistration(request)
 
         // Fetch store details for the pending registration
-        val additionalStoreIds = patient.patStoreLink.storeId
-        val storeResponse = storeRepository.getStore(additionalStoreIds, true)
+        val linkStoreId = registration.patStoreLink.storeId
+        val storeResponse = storeRepository.getStore(linkStoreId, true)
         // The cache is cleared only after registration and the store fetch succeed; if either
         // throws, nothing is cleared.
         clearCache.clear(ClearLocalDataUseCase.ClearAllRequest())
         // The last two PatientBundle fields are passed as null for a pending registration.
         return PatientBundle(
-            patientLink = patient.patStoreLink,
+            patientLink = registration.patStoreLink,
             store = storeResponse.value,
             null,
             null
