@@ -26,12 +26,12 @@ class LinkPatientUseCase @Inject constructor(
      */
     suspend fun linkPatient(
         dependentId: String?,
-        lookupRegistrationCode: String,
+        registrationCode: String,
         securityQuiz: SecurityQuiz,
         linkType: String,
         createDependent: Boolean
     ) : PatientBundle {
-        if (lookupRegistrationCode.isEmpty())
+        if (registrationCode.isEmpty())
         {
             throw RegistrationCodeMissingException()
         }
@@ -45,7 +45,7 @@ class LinkPatientUseCase @Inject constructor(
         }
 
         val request = LinkPatientRequest(
-            registrationCode = lookupRegistrationCode,
+            registrationCode = registrationCode,
             securityQuestionAnswers = securityQuiz.answers,
             linkType = linkType,
             userAccountDependentId = dependentId,
@@ -54,7 +54,7 @@ class LinkPatientUseCase @Inject constructor(
         // If linking throws, the store lookup and the cache clear below never run.
         val patientLinkResponse = patientRepository.linkPatient(request)
 
-        // noCache = true fetches the linked store fresh instead of any copy held from before
+        // preferCache = false fetches the linked store fresh instead of any copy held from before
         // linking.
         val store = storeRepository.getStore(patientLinkResponse.storeId, preferCache = false)
 
