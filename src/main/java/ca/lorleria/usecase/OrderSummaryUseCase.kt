@@ -50,9 +50,9 @@ class OrderSummaryUseCase @Inject constructor(
     private suspend fun buildOrderSummary(order: Order): OrderViewBundle = coroutineScope {
         val deferredStore = async { storeRepository.getStore(order.storeId, true).data }
         val deferredCard = async { fetchAutoPaymentCard(order) }
-        val deferredCanOrder = async { getPatientLinks.getPatientLinks(true) }
+        val deferredPatientLinks = async { getPatientLinks.getPatientLinks(true) }
         val store = deferredStore.await()
-        val canOrder = deferredCanOrder.await()
+        val patientLinks = deferredPatientLinks.await()
         // Entries need the store, so they are built only after it arrives, then ordered by date
         // added.
         val orderItems = getCartItems.buildEntries(order, store).sortedWith { first, second ->
@@ -63,8 +63,8 @@ class OrderSummaryUseCase @Inject constructor(
         OrderViewBundle(
             order, store, orderItems,
             deferredCard.await(),
-            canOrder.any { l -> l.supportsCounsellingOnPatientsBehalf && l.storeId.equals(store.storeId, ignoreCase = true) },
-            canOrder.any { l -> l.supportsOnlinePayments && l.storeId.equals(store.storeId, ignoreCase = true) }
+            patientLinks.any { l -> l.supportsCounsellingOnPatientsBehalf && l.storeId.equals(store.storeId, ignoreCase = true) },
+            patientLinks.any { l -> l.supportsOnlinePayments && l.storeId.equals(store.storeId, ignoreCase = true) }
         )
     }
 }
