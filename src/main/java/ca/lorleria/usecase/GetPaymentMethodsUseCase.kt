@@ -63,11 +63,10 @@ class GetPaymentMethodsUseCase @Inject constructor(
             // If the custom card lookup fails, the error is logged and no custom card is added, so
             // stored cards are still returned.
             try {
-                val customPaymentCards = paymentRepository.getPaymentCardsByIds(
+                paymentRepository.getPaymentCardsByIds(
                     immutableListOf(request.appendCustomPaymentCardId),
                     request.preferCache,
                 )
-                customPaymentCards
             } catch (e: Throwable) {
                 Timber.e(e)
                 emptyList()
