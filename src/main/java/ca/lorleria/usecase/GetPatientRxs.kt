@@ -57,7 +57,7 @@ class GetPatientRxs @Inject constructor(
 
                 // Each dispense expands into one record per workflow, tagged with the link's
                 // store.
-                val records = rxs.flatMap { rx ->
+                rxs.flatMap { rx ->
                     rx.workflows.map { workflows ->
                         RxRecord(
                             patWrapper.patientLink,
@@ -67,7 +67,6 @@ class GetPatientRxs @Inject constructor(
                         )
                     }
                 }
-                records
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
