@@ -9,20 +9,20 @@ import ca.lorleria.util.TextFormatUtils
  * Store fields are flattened into display values here, so the view never needs the raw Store.
  */
 data class AppointmentDetailsData(
-    val appointmentIdAlias: String?,
-    val appointmentMethodAlias: String?,
-    val appointmentMethodTextAlias: String?,
-    val appointmentServiceTypeAlias: String?,
-    val appointmentServiceTypeTextAlias: String?,
-    val appointmentDateAlias: String?,
-    val canCancelAlias: Boolean?,
-    val patientFirstNameAlias: String?,
-    val patientLastNameAlias: String?,
-    val videoUrlAlias: String?,
-    val storeContactInformationAlias: String?,
-    val storeLongitudeAlias: Double?,
-    val storeLatitudeAlias: Double?,
-    val storeTimeZoneAlias: String?
+    val appointmentId: String?,
+    val appointmentMethod: String?,
+    val appointmentMethodText: String?,
+    val appointmentServiceType: String?,
+    val appointmentServiceTypeText: String?,
+    val appointmentDate: String?,
+    val canCancel: Boolean?,
+    val patientFirstName: String?,
+    val patientLastName: String?,
+    val videoUrl: String?,
+    val storeContactInformation: String?,
+    val storeLongitude: Double?,
+    val storeLatitude: Double?,
+    val storeTimeZone: String?
 ) {
     companion object AppointmentItemMapper {
 

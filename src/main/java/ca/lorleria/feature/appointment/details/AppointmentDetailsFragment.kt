@@ -92,7 +92,7 @@ class AppointmentDetailsFragment @Inject constructor() :
 
         requestData(Action.LoadAction(patientId, appointmentId))
         // The cancel listener is set once here. Its visibility is driven separately by
-        // canCancelAlias on each render.
+        // canCancel on each render.
         viewBinding.cancelAppointmentBtn.setOnClickListener {
             showCancelDialog()
         }
@@ -115,18 +115,18 @@ class AppointmentDetailsFragment @Inject constructor() :
     }
 
     private fun bindStoreName(appointmentDetailsData: AppointmentDetailsData) {
-        viewBinding.serviceTypeName.text = appointmentDetailsData.appointmentServiceTypeTextAlias
+        viewBinding.serviceTypeName.text = appointmentDetailsData.appointmentServiceTypeText
     }
 
     private fun renderDetails(appointmentDetailsData: AppointmentDetailsData) {
         // Any alias other than "InPerson" or "Virtual", including null, gets the phone label. The
         // phone message below only shows for an exact "Phone", though.
-        val isInStore = appointmentDetailsData.appointmentMethodAlias == "InPerson"
+        val isInStore = appointmentDetailsData.appointmentMethod == "InPerson"
         if (isInStore) {
             viewBinding.appointmentMethod.text = getString(R.string.appointment_details_method_in_person)
         } else {
             val isVirtualMeeting =
-                appointmentDetailsData.appointmentMethodAlias == "Virtual"
+                appointmentDetailsData.appointmentMethod == "Virtual"
             if (isVirtualMeeting) {
                 viewBinding.appointmentMethod.text = getString(R.string.appointment_details_method_virtual)
             } else {
@@ -135,79 +135,79 @@ class AppointmentDetailsFragment @Inject constructor() :
         }
 
         viewBinding.appointmentPhoneMsg.setVisibleWhen {
-            appointmentDetailsData.appointmentMethodAlias == "Phone"
+            appointmentDetailsData.appointmentMethod == "Phone"
         }
         viewBinding.appointmentVirtualMsg.setVisibleWhen {
-            appointmentDetailsData.appointmentMethodAlias == "Virtual"
+            appointmentDetailsData.appointmentMethod == "Virtual"
         }
         viewBinding.joinContainer.setVisibleWhen {
-            if (appointmentDetailsData.appointmentMethodAlias == "Virtual" && !appointmentDetailsData.videoUrlAlias.isNullOrBlank()) {
+            if (appointmentDetailsData.appointmentMethod == "Virtual" && !appointmentDetailsData.videoUrl.isNullOrBlank()) {
 
                 // The appointment time is parsed in the device zone, then shifted into the store's
                 // zone. A date that cannot be parsed hides the join option. ZoneId.of throws on an
                 // invalid store zone id.
                 val appointmentDate = DateTimeUtils.convertZone(
                     DateTimeUtils.parseLocalDateTime(
-                        appointmentDetailsData.appointmentDateAlias,
+                        appointmentDetailsData.appointmentDate,
                         ZoneId.systemDefault()
                     ),
                     ZoneId.systemDefault(),
-                    ZoneId.of(appointmentDetailsData.storeTimeZoneAlias)
+                    ZoneId.of(appointmentDetailsData.storeTimeZone)
                 )
 
                 // The join option stays until four hours after the appointment start
                 appointmentDate?.isAfter(
-                    LocalDateTime.now(ZoneId.of(appointmentDetailsData.storeTimeZoneAlias)).minusHours(4)
+                    LocalDateTime.now(ZoneId.of(appointmentDetailsData.storeTimeZone)).minusHours(4)
                 ) == true
             } else {
                 false
             }
         }
         viewBinding.copyLinkBtn.setVisibleWhen {
-            appointmentDetailsData.appointmentMethodAlias == "Virtual" && !appointmentDetailsData.videoUrlAlias.isNullOrBlank()
+            appointmentDetailsData.appointmentMethod == "Virtual" && !appointmentDetailsData.videoUrl.isNullOrBlank()
         }
         viewBinding.joinBtn.setVisibleWhen {
-            appointmentDetailsData.appointmentMethodAlias == "Virtual" && !appointmentDetailsData.videoUrlAlias.isNullOrBlank()
+            appointmentDetailsData.appointmentMethod == "Virtual" && !appointmentDetailsData.videoUrl.isNullOrBlank()
         }
         viewBinding.appointmentInPersonMsg.setVisibleWhen {
-            appointmentDetailsData.appointmentMethodAlias == "InPerson"
+            appointmentDetailsData.appointmentMethod == "InPerson"
         }
 
         viewBinding.storeContact.setVisibleWhen {
-            (appointmentDetailsData.appointmentMethodAlias == "InPerson")
+            (appointmentDetailsData.appointmentMethod == "InPerson")
         }
-        viewBinding.storeContact.text = appointmentDetailsData.storeContactInformationAlias
+        viewBinding.storeContact.text = appointmentDetailsData.storeContactInformation
 
         // Directions are never offered in the alternate flavor, even for in-person appointments.
         viewBinding.getDirectionsBtn.setVisibleWhen {
-            appointmentDetailsData.appointmentMethodAlias == "InPerson" && !flavorUtil.isAlternateFlavor
+            appointmentDetailsData.appointmentMethod == "InPerson" && !flavorUtil.isAlternateFlavor
         }
         // Listeners are replaced on every render, so clicks always use the most recently bound
         // data.
         viewBinding.getDirectionsBtn.setOnClickListener {
             openDirections(
-                appointmentDetailsData.storeLatitudeAlias,
-                appointmentDetailsData.storeLongitudeAlias
+                appointmentDetailsData.storeLatitude,
+                appointmentDetailsData.storeLongitude
             )
         }
 
         viewBinding.copyLinkBtn.setOnClickListener {
             copyToClipboard(
-                appointmentDetailsData.videoUrlAlias,
+                appointmentDetailsData.videoUrl,
                 R.string.common_link_copied
             )
         }
 
         viewBinding.joinBtn.setOnClickListener {
-            openUri(appointmentDetailsData.videoUrlAlias)
+            openUri(appointmentDetailsData.videoUrl)
         }
     }
 
     private fun bindPatientName(appointmentDetailsData: AppointmentDetailsData) {
         viewBinding.patName.text = getString(
             R.string.appointment_details_pat_name,
-            appointmentDetailsData.patientFirstNameAlias,
-            appointmentDetailsData.patientLastNameAlias
+            appointmentDetailsData.patientFirstName,
+            appointmentDetailsData.patientLastName
         )
     }
 
@@ -227,7 +227,7 @@ class AppointmentDetailsFragment @Inject constructor() :
      */
     private fun formatDate(appointmentDetailsData: AppointmentDetailsData): String? {
         val appointmentDate = DateTimeUtils.parseLocalDateTime(
-            appointmentDetailsData.appointmentDateAlias,
+            appointmentDetailsData.appointmentDate,
             ZoneId.systemDefault()
         )
         return appointmentDate?.format(DateTimeFormatter.ofPattern(getString(R.string.date_format_full_day_month)))
@@ -235,7 +235,7 @@ class AppointmentDetailsFragment @Inject constructor() :
 
     private fun formatTime(appointmentDetailsData: AppointmentDetailsData): String? {
         val appointmentDate = DateTimeUtils.parseLocalDateTime(
-            appointmentDetailsData.appointmentDateAlias,
+            appointmentDetailsData.appointmentDate,
             ZoneId.systemDefault()
         )
         // Only the time part is formatted, with a pattern chosen from the context rather than
@@ -249,8 +249,8 @@ class AppointmentDetailsFragment @Inject constructor() :
 
     private fun bindCancelButton(appointmentDetailsData: AppointmentDetailsData) {
         viewBinding.cancelAppointmentBtn.setVisibleWhen {
-            // A null canCancelAlias counts as not cancellable.
-            appointmentDetailsData.canCancelAlias == true
+            // A null canCancel counts as not cancellable.
+            appointmentDetailsData.canCancel == true
         }
     }
 

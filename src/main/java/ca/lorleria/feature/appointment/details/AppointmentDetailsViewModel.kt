@@ -122,11 +122,11 @@ class AppointmentDetailsViewModel @Inject constructor(
 
         val userData = getPatientLinkDetails.fetchPatientData(request)
 
-        // Ids are compared without regard to case, against the mapped appointmentIdAlias rather
+        // Ids are compared without regard to case, against the mapped appointmentId rather
         // than the raw appointment.
         return userData.appointments
             .map { AppointmentDetailsData.AppointmentItemMapper.mapFunction(it, userData.store) }
-            .first { it.appointmentIdAlias.equals(appointmentId, ignoreCase = true) }
+            .first { it.appointmentId.equals(appointmentId, ignoreCase = true) }
     }
 
     // Reports a failed operation back to the state from the view model scope.
