@@ -33,13 +33,12 @@ data class AppointmentDetailsData(
          */
         private fun formatStoreAddress(store: Store?): String {
             return if (store != null) {
-                var address = store.name + "\n" +
+                store.name + "\n" +
                     store.address1 + "\n" +
                     StringUtils.selectIfBlank(store.address2, "", store.address2 + "\n") +
                     store.city + " " + store.province + " " + store.postal + "\n" +
                     TextFormatUtils.formatNationalPhone(store.phone1) +
                     StringUtils.selectIfBlank(store.email, "", "\n" + store.email)
-                address
             } else {
                 ""
             }
