@@ -33,7 +33,7 @@ class DeliveryHistoryPresenter @Inject constructor(
      * A child of the presenter's job, so it ends with the presenter. Each load replaces it after
      * cancelling the previous one.
      */
-    private var job3: Job = Job(job)
+    private var loadJob: Job = Job(job)
 
     private fun updateOrderLists(
         retrieveAll: Boolean,
@@ -41,12 +41,12 @@ class DeliveryHistoryPresenter @Inject constructor(
         _shippedOrders: List<OrderUiModel>?
     ) {
         // The cutoff is 30 days before now.
-        val since3M = LocalDateTime.now().minusDays(30L)
+        val cutoff = LocalDateTime.now().minusDays(30L)
         var hasOldPlacedOrders = false
         val recentPlacedOrders = ArrayList<OrderUiModel>()
         _placedOrders.forEach { order: OrderUiModel ->
-            hasOldPlacedOrders = order.orderDate!!.isBefore(since3M)
-            if (order.orderDate?.isAfter(since3M) == true) recentPlacedOrders.add(order)
+            hasOldPlacedOrders = order.orderDate!!.isBefore(cutoff)
+            if (order.orderDate?.isAfter(cutoff) == true) recentPlacedOrders.add(order)
         }
         val placedOrders = if (retrieveAll) _placedOrders else recentPlacedOrders
         state.hasOlderOrders.value = hasOldPlacedOrders
@@ -74,8 +74,8 @@ class DeliveryHistoryPresenter @Inject constructor(
     ) {
         state.isLoading.value = true
         // Cancelling first stops an earlier, slower load from writing stale lists after this one.
-        job3.cancel()
-        job3 = launch(createExceptionHandler()) {
+        loadJob.cancel()
+        loadJob = launch(createExceptionHandler()) {
             //****** Get the data from the use cases.*/
             val deliveryOrderDetails =
                 async { getDeliveryOrderDetails.getDeliveryOrders(forceRefresh) }
