@@ -106,7 +106,7 @@ class CartPresenter @Inject constructor(
             ToastHelper.showOfflineBanner(App.appContext)
         }
         // The screen is closed after any error, whether online or offline.
-        view.finish2()
+        view.finish()
     }
 
     private fun loadCart(periodic: Boolean) {

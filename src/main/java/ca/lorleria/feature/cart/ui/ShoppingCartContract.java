@@ -18,7 +18,7 @@ public interface ShoppingCartContract {
 
     interface View2 extends ItemCallback<Presenter> {
 
-        void finish2();
+        void finish();
 
         void navigateToDelivery(CheckoutState state);
 

@@ -238,7 +238,7 @@ public class ShoppingCartFragment extends BaseFragment
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         // May be called after detach, when requireActivity would throw.
         if (!isAdded()) {
             return;
