@@ -42,7 +42,7 @@ class BookAppointmentActivity : BaseActivity(),
      * Turns off up navigation and refreshes the menu before showing the confirmation, so the user
      * cannot navigate back into the booking form from it.
      */
-    override fun onConfirmed2() {
+    override fun onAppointmentBooked() {
         toolbarHelper.setHomeAsUpEnabled(false)
         toolbarHelper.setShowHomeEnabled(false)
         invalidateOptionsMenu()

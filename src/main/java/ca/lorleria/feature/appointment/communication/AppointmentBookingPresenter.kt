@@ -34,7 +34,7 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
             // Reached only if the booking call returns without throwing; failures go to the
             // exception handler instead.
             GlobalAppState.getInstance().setReady(true)
-            navigator?.onConfirmed2()
+            navigator?.onAppointmentBooked()
         }
     }
 

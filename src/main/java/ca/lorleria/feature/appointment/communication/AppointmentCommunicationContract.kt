@@ -12,7 +12,7 @@ interface AppointmentCommunicationContract {
     }
     interface CommunicationListener {
         fun onDismissed()
-        fun onConfirmed2()
+        fun onAppointmentBooked()
     }
 
     /**
