@@ -383,11 +383,11 @@ class PharmacyMapFragment @Inject constructor() :
      * The selection mode comes from the arguments and stays null when none was given.
      */
     override fun onSelected(item: PharmacyItem) {
-        val logic: Bundle? = this.getArguments()
+        val args: Bundle? = this.getArguments()
         var intention: PharmacyView.SelectionMode? = null
-        if (logic != null) {
+        if (args != null) {
             intention =
-                logic.getSerializable("extra_pharmacies_map_intention") as PharmacyView.SelectionMode?
+                args.getSerializable("extra_pharmacies_map_intention") as PharmacyView.SelectionMode?
         }
         FragmentIntents.dispatchIntent<PharmacyView.PharmacyIntent>(
             this,
