@@ -491,12 +491,12 @@ class PharmacyDetailsFragment @Inject constructor() :
     ) {
         val workingDays: MutableList<HoursOfOperation?> =
             ArrayList<HoursOfOperation?>()
-        val heliDays: MutableList<HoursOfOperation?> =
+        val customDays: MutableList<HoursOfOperation?> =
             ArrayList<HoursOfOperation?>()
 
         for (item in itemHours) {
             if (item!!.operatingDayType.equals("Custom", ignoreCase = true)) {
-                heliDays.add(item)
+                customDays.add(item)
             } else {
                 workingDays.add(item)
             }
@@ -504,7 +504,7 @@ class PharmacyDetailsFragment @Inject constructor() :
 
         // bind
         hoursAdapter!!.setHours(workingDays, timeZone, !isHoliday)
-        customHoursAdapter!!.setItems(heliDays, timeZone)
+        customHoursAdapter!!.setItems(customDays, timeZone)
 
         // turn off if no items
         if (workingDays.isEmpty()) {
@@ -514,7 +514,7 @@ class PharmacyDetailsFragment @Inject constructor() :
             binding!!.recyclerWorkingHours.visibility = View.VISIBLE
         }
 
-        if (heliDays.isEmpty()) {
+        if (customDays.isEmpty()) {
             binding!!.recyclerHolidayHours.visibility = View.GONE
         } else {
             binding!!.recyclerHolidayHours.visibility = View.VISIBLE
