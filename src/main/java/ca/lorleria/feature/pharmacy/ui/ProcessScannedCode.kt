@@ -18,31 +18,31 @@ internal class ProcessScannedCode(
     suspend operator fun invoke() {
         // With skipLookup set, the pending registrations are never searched, so the flow always
         // goes to first-time linking.
-        val selectionTemp = if (!skipLookup) {
+        val selection = if (!skipLookup) {
             viewModel.effectivePendingStoreRegistration.findStoreForDependent(viewModel.activeDependentId, scannedCode)
         } else null
         when {
-            selectionTemp?.type == PharmacySelection.SelectionType.PATIENT_LINK -> {
+            selection?.type == PharmacySelection.SelectionType.PATIENT_LINK -> {
                 // A PATIENT_LINK selection must carry a patientLink; the !! throws if it is null.
-                viewModel.processPatientLink(selectionTemp.patientLink!!.storeId, selectionTemp)
+                viewModel.processPatientLink(selection.patientLink!!.storeId, selection)
             }
 
-            selectionTemp?.type == PharmacySelection.SelectionType.PHARMACY_CODE_SCANNED -> {
+            selection?.type == PharmacySelection.SelectionType.PHARMACY_CODE_SCANNED -> {
                 // The selection must hold a scanned code, although the constructor's scannedCode
                 // is the one passed on.
-                Preconditions.checkNotNull(selectionTemp.scannedCode)
-                viewModel.processPharmacyCode(scannedCode, selectionTemp)
+                Preconditions.checkNotNull(selection.scannedCode)
+                viewModel.processPharmacyCode(scannedCode, selection)
             }
 
             else -> {
                 // Only this branch clears loading itself; the two branches above do not clear it
                 // here.
                 viewModel.sendChange(PharmacyView.PharmacyChange.SetLoading(false))
-                if (selectionTemp != null) {
+                if (selection != null) {
                     // Navigate to the next step (security quiz or verification code)
                     viewModel.navigate(
                         PharmacyView.PharmacyNavigation.NavigateToNextSelfRegLinking(
-                            pendingUserStoreRegistration = selectionTemp,
+                            pendingUserStoreRegistration = selection,
                             securityQuiz = null,
                             verificationCodeRecipients = null
                         )
