@@ -67,7 +67,7 @@ class ReportListPresenterImpl
             loadJob.cancel()
             loadJob =
                 launch(exceptionHandler) {
-                    val proFiles =
+                    val profiles =
                         getProfilePatientLinkDetails.loadProfileLinks(
                             FetchOptions(isPreferCache = !forceGet).apply {
                                 includePatient = true
@@ -82,7 +82,7 @@ class ReportListPresenterImpl
                     // once, so isMultiPharmacy stays false.
                     val pharmacies = mutableSetOf<String>()
                     val allLinks =
-                        proFiles.flatMap { values ->
+                        profiles.flatMap { values ->
 
                             if (values.patientLinks.isEmpty()) {
                                 listOf(
@@ -150,7 +150,7 @@ class ReportListPresenterImpl
                                         reportItemData = report,
                                         linkDetails = profilePatLink,
                                         storeData = profilePatLink.store,
-                                        isMultiProfileFlag = proFiles.size > 1,
+                                        isMultiProfileFlag = profiles.size > 1,
                                         isMultiPharmacyFlag = pharmacies.size > 1,
                                     ),
                                 )
@@ -168,7 +168,7 @@ class ReportListPresenterImpl
                                         linkDetails = profilePatLink,
                                         storeData = profilePatLink.store,
                                         consentData = consent,
-                                        isMultiProfileFlag = proFiles.size > 1,
+                                        isMultiProfileFlag = profiles.size > 1,
                                         isMultiPharmacyFlag = pharmacies.size > 1,
                                     ),
                                 )
@@ -187,7 +187,7 @@ class ReportListPresenterImpl
                                         storeData = profilePatLink.store,
                                         consentData = null,
                                         patientDocumentData = document,
-                                        isMultiProfileFlag = proFiles.size > 1,
+                                        isMultiProfileFlag = profiles.size > 1,
                                         isMultiPharmacyFlag = pharmacies.size > 1,
                                     ),
                                 )
