@@ -58,10 +58,10 @@ class ReportListAdapter(
     val permissions = FlavorUtil()
 
     override fun getItemViewType(position: Int): Int {
-        val theDocumentViewType = getItem(position)
+        val item = getItem(position)
         // This needs no else branch, so adding a DocumentDataItem subtype forces a new view type
         // here, in onCreateViewHolder and in onBindViewHolder.
-        return when (theDocumentViewType) {
+        return when (item) {
             is DocumentDataItem.HeaderItem -> HEADER_VIEW_TYPE
             is DocumentDataItem.DocumentItemReport -> REPORT_VIEW_TYPE
             is DocumentDataItem.DocumentItemConsent -> CONSENT_VIEW_TYPE
