@@ -55,11 +55,11 @@ class RefillHistoryListPresenter @Inject constructor(
     private fun compareWorkflowItems(r1: RxRecord, r2: RxRecord): Int {
         // Negating the date comparison puts the newest fill date first. Ties fall back to rx
         // number ascending, then to workflow sort order reversed.
-        var label: Int = RxFormatter.compareByFillDate(r1.rx, r2.rx) * -1
-        if (label != 0) return label
+        var comparison: Int = RxFormatter.compareByFillDate(r1.rx, r2.rx) * -1
+        if (comparison != 0) return comparison
 
-        label = r1.rx.rxNum.compareTo(r2.rx.rxNum)
-        if (label != 0) return label
+        comparison = r1.rx.rxNum.compareTo(r2.rx.rxNum)
+        if (comparison != 0) return comparison
 
         return RxWorkflow.compareSortOrders(r1.rxWorkflow, r2.rxWorkflow) * -1
     }
