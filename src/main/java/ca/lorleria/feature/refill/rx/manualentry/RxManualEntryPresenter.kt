@@ -119,7 +119,7 @@ class RxManualEntryPresenter @Inject constructor(
       if (!hasView()) return@launch
 
       // Animal profiles use the account holder's birth date and last name
-      val dodResult = if (profile.personType == DependentType.ANIMAL) {
+      val dateOfBirth = if (profile.personType == DependentType.ANIMAL) {
         val dateTime = DateTimeUtils.parseInZone(user.getDateOfBirth(), ZoneId.systemDefault().toString())
         lastName = user.getLastName()
         dateTime
@@ -130,7 +130,7 @@ class RxManualEntryPresenter @Inject constructor(
       }
 
       // Stays null when the birth date cannot be parsed. Submission then receives a null date.
-      selectedDate = dodResult?.toLocalDate()
+      selectedDate = dateOfBirth?.toLocalDate()
 
       view.showCartBadge(count)
       view.showPatientName(profile.firstName, profile.lastName, profile.nickname)
