@@ -101,11 +101,8 @@ class ArCache {
     fun hasActiveLink(account: SharedProfile): Boolean {
         Preconditions.checkNotNull(account)
 
-        for ((key, value) in profileArs) {
-            val pa = key
-            val patientArMap = value
-
-            if (ProfileMatcher.isSameProfile(account, pa)) {
+        for ((profile, patientArMap) in profileArs) {
+            if (ProfileMatcher.isSameProfile(account, profile)) {
                 for ((patientLink) in patientArMap.arsByLink) {
                     if (patientLink.isActive) {
                         return true
