@@ -34,18 +34,13 @@ class ArCache {
     fun getArDetails(account: SharedProfile?): List<ARDetailsData> {
         val accountArs = ArrayList<ARDetailsData>()
 
-        for ((sp, value) in profileArs) {
-            val patientArMap = value
-
+        for ((sp, patientArMap) in profileArs) {
             // A null account matches every profile.
             if (account != null && !ProfileMatcher.isSameProfile(account, sp)) {
                 continue
             }
 
-            for ((key, value) in patientArMap.arsByLink) {
-                val patientLink = key
-                val arList = value
-
+            for ((patientLink, arList) in patientArMap.arsByLink) {
                 for (ar in arList) {
                     // ARs without a store are skipped, so `hasAnyAr` is false when no AR has a
                     // store.
