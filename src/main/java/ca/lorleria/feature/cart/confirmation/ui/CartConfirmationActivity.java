@@ -68,9 +68,8 @@ public class CartConfirmationActivity extends BaseActivity implements CartConfir
         // The fragment is added only when the container is empty. After recreation the restored
         // fragment stays, and the injected instance goes unused.
         if ((CartConfirmationFragment) getSupportFragmentManager().findFragmentById(R.id.main_content_container) == null) {
-            final CartConfirmationFragment fragment = cartConfirmationFragment;
-			fragment.setArguments(getIntent().getExtras());
-			FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.main_content_container);
+			cartConfirmationFragment.setArguments(getIntent().getExtras());
+			FragmentUtils.addFragment(getSupportFragmentManager(), cartConfirmationFragment, R.id.main_content_container);
 		}
 
 		// Set on every creation and cleared in onDestroy, so the presenter does not keep a
