@@ -13,7 +13,6 @@ import ca.lorleria.util.FragmentUtils;
 import ca.lorleria.util.FlavorUtil;
 import ca.walmart.pharmacy.R;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ui.binding.CommonNoDrawerWithNavBinding;
 
@@ -86,7 +85,7 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
     @Override
     public void onTabChanged(int tab) {
         // Refreshes the cart badge count for the newly selected tab.
-        CartBadgeHelper.refreshCartBadgeCount((BottomNavigationView) findViewById(R.id.bottom_nav), tab);
+        CartBadgeHelper.refreshCartBadgeCount(findViewById(R.id.bottom_nav), tab);
     }
 
     // ── RefillHistoryListener ──────────────────────────────────────────────────
