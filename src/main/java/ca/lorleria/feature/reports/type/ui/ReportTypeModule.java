@@ -15,7 +15,7 @@ public abstract class ReportTypeModule
      */
     @Binds
     @ActivityScope
-    abstract ReportTypeContract.ReportTypePresenter bindListener(ReportTypePresenter presetner);
+    abstract ReportTypeContract.ReportTypePresenter bindListener(ReportTypePresenter presenter);
 
     /**
      * Gives the fragment its own injector at fragment scope.
