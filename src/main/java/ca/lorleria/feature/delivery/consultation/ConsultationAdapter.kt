@@ -219,8 +219,8 @@ class ConsultationAdapter(private val context: Context, private val itemActionCa
                     SpannableString(context.getString(R.string.dlv_consult_pharmacist_medical_conditions) + " - " + context.getString(R.string.no_information_provided))
                 } else {
                     val text = patient.conditions.map { it.text }
-                    val coditionsText = TextUtils.join("; ", text)
-                    SpannableString(context.getString(R.string.dlv_consult_pharmacist_medical_conditions) + " " + context.getString(R.string.dlv_consult_pharmacist_medical_conditions_list, coditionsText))
+                    val conditionsText = TextUtils.join("; ", text)
+                    SpannableString(context.getString(R.string.dlv_consult_pharmacist_medical_conditions) + " " + context.getString(R.string.dlv_consult_pharmacist_medical_conditions_list, conditionsText))
                 }
                 // Colour and bold cover only the label's own length. If the label were
                 // "Allergies", the span would be 0 to 9.
