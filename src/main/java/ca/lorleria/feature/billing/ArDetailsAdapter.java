@@ -185,9 +185,9 @@ public final class ArDetailsAdapter extends RecyclerView.Adapter<ArDetailsAdapte
         }
 
         // Orders newest first; transactions without a date go last.
-        private static int compareByDate(TransactionModel account1, TransactionModel account2) {
-            LocalDate date1 = DateTimeUtils.parseDate(account1.getTransactionDate());
-            LocalDate date2 = DateTimeUtils.parseDate(account2.getTransactionDate());
+        private static int compareByDate(TransactionModel transaction1, TransactionModel transaction2) {
+            LocalDate date1 = DateTimeUtils.parseDate(transaction1.getTransactionDate());
+            LocalDate date2 = DateTimeUtils.parseDate(transaction2.getTransactionDate());
             date1 = date1 == null ? LocalDate.MIN : date1;
             date2 = date2 == null ? LocalDate.MIN : date2;
             return date2.compareTo(date1);
@@ -246,7 +246,7 @@ public final class ArDetailsAdapter extends RecyclerView.Adapter<ArDetailsAdapte
                 List<TransactionModel> combinedList = new ArrayList<>();
                 combinedList.addAll(arInfo.getPaymentList());
                 combinedList.addAll(arInfo.getInvoiceList());
-                Collections.sort(combinedList, (account1, account2) -> compareByDate(account1, account2));
+                Collections.sort(combinedList, (transaction1, transaction2) -> compareByDate(transaction1, transaction2));
                 String patientId = arData.getPatientId();
                 // The newest entries fill up to three fixed rows. The final branch covers three or
                 // more entries, and anything past the third is reachable only through the Show
