@@ -15,7 +15,7 @@ public abstract class ReportTypeModule
      */
     @Binds
     @ActivityScope
-    abstract ReportTypeContract.ReportTypePresenter bindListener(ReportTypePresenter presenter);
+    abstract ReportTypeContract.ReportTypePresenter bindPresenter(ReportTypePresenter presenter);
 
     /**
      * Gives the fragment its own injector at fragment scope.
