@@ -25,10 +25,10 @@ public interface RxDetailContract
 
         void showRxDetail(PatientStoreRxDetailWrapper wrapper);
 
-        void setInCart(boolean inCart);
+        void setLoading(boolean loading);
 
         void showError(String errorMessage);
-        void setLoading(boolean loading);
+        void setInCart(boolean inCart);
 
         void hideContent();
 

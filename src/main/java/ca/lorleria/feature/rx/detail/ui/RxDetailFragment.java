@@ -157,15 +157,15 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void setInCart(boolean inCart) {
+    public void setLoading(boolean loading) {
         // The loading announcement is made only when the indicator becomes visible.
-        if (inCart) {
+        if (loading) {
             binding.loadingIndicator.announceForAccessibility(
                 getString(R.string.acc_loading)
             );
         }
 
-        binding.loadingIndicator.setVisibility(inCart ? View.VISIBLE : View.GONE);
+        binding.loadingIndicator.setVisibility(loading ? View.VISIBLE : View.GONE);
         // Any pull-to-refresh spinner is stopped on every call, whether or not loading is shown.
         binding.swipeRefreshLayout.setRefreshing(false);
     }
@@ -186,10 +186,10 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setInCart(boolean inCart) {
         // The patient flag is always passed as true. The adapter keeps both flags so a drug-info
         // page created later receives them through newInstance.
-        pagerAdapter.setFlags(true, loading);
+        pagerAdapter.setFlags(true, inCart);
     }
 
     @Override

@@ -82,7 +82,7 @@ class RxDetailPresenter @Inject constructor(
     override fun onRxWrapperLoaded(item: PatientStoreRxDetailWrapper) = onAddToCart(item)
 
     override fun onAddToCart(item: PatientStoreRxDetailWrapper) {
-        view.setInCart(true)
+        view.setLoading(true)
         val link = patientLink!!
         addJob.cancel()
         addJob = launch(createExceptionHandler(RxDetailAction.AddAction)) {
@@ -93,8 +93,8 @@ class RxDetailPresenter @Inject constructor(
             )
             item.setOrderInfo(true, response.orderId, response.orderItemId)
             if (!hasView()) return@launch
-            view.setInCart(false)
-            view.setLoading(true)
+            view.setLoading(false)
+            view.setInCart(true)
             // Reads the flow's current value once instead of collecting it. It falls back to 0
             // when no cart state exists yet.
             val cartCount = cartRepository.observeCartCount().value?.itemsInCartCount ?: 0
@@ -103,15 +103,15 @@ class RxDetailPresenter @Inject constructor(
     }
 
     override fun onOrderPlaced(item: PatientStoreRxDetailWrapper) {
-        view.setInCart(true)
+        view.setLoading(true)
         removeJob.cancel()
         removeJob = launch(createExceptionHandler(RxDetailAction.RemoveAction)) {
             removeItemFromCart.cancelOrderItem(item.orderId, item.orderItemId)
             // Empty ids mark the item as no longer tied to an order.
             item.setOrderInfo(false, "", "")
             if (!hasView()) return@launch
-            view.setInCart(false)
             view.setLoading(false)
+            view.setInCart(false)
             val cartCount = cartRepository.observeCartCount().value?.itemsInCartCount ?: 0
             view.showBottomNavItem(cartCount)
         }
@@ -132,7 +132,7 @@ class RxDetailPresenter @Inject constructor(
 
     override fun onRefillOptionsRequested(item: RxDetail) {
         val link = patientLink!!
-        view.setInCart(true)
+        view.setLoading(true)
         suggestedRefillJob.cancel()
         suggestedRefillJob = launch(createExceptionHandler(RxDetailAction.UpdateAction)) {
             // Sends the inverse of the current flag. If the rx is not excluded yet, "true" is
@@ -141,7 +141,7 @@ class RxDetailPresenter @Inject constructor(
             val req = UpdateRxAttributeUseCase.ExcludeRxFromSuggestedRefillsRequest(link, item.rxChain.getMostRecentRx().origRxNum, exclude)
             updateRxAttribute.updateAttribute(req)
             if (!hasView()) return@launch
-            view.setInCart(false)
+            view.setLoading(false)
             // After an attribute change, the detail is reloaded without preferring the cache so
             // the new value shows.
             reload(false)
@@ -150,19 +150,19 @@ class RxDetailPresenter @Inject constructor(
 
     override fun onRefillOptionChanged(item: RxDetail, isEnabled: Boolean) {
         val link = patientLink!!
-        view.setInCart(true)
+        view.setLoading(true)
         refillEnabledJob.cancel()
         refillEnabledJob = launch(createExceptionHandler(RxDetailAction.UpdateAction)) {
             val notif = UpdateRxAttributeUseCase.RefillNotificationsRequest(link, item.rxChain.getMostRecentRx().origRxNum, isEnabled)
             updateRxAttribute.updateAttribute(notif)
             if (!hasView()) return@launch
-            view.setInCart(false)
+            view.setLoading(false)
             reload(false)
         }
     }
 
     private fun reload(preferCache: Boolean) {
-        view.setInCart(true)
+        view.setLoading(true)
         reloadJob.cancel()
         reloadJob = launch(createExceptionHandler(RxDetailAction.RefreshAction)) {
             val rxDetails = loadRxDetail(preferCache)
@@ -170,10 +170,10 @@ class RxDetailPresenter @Inject constructor(
             // Otherwise the previous detailItem and loading state stay as they are.
             if (hasView() && rxDetails.rxDetail != null && rxDetails.store != null && rxDetails.patient != null) {
                 detailItem = rxDetails
-                view.setInCart(false)
+                view.setLoading(false)
                 view.showRxDetail(rxDetails)
                 if (rxDetails.canRefill()) {
-                    view.setLoading(rxDetails.isInCart)
+                    view.setInCart(rxDetails.isInCart)
                 } else {
                     view.showDrugImage()
                 }
@@ -258,14 +258,14 @@ class RxDetailPresenter @Inject constructor(
             if (!hasView()) return@createExceptionHandler
             when (action) {
                 RxDetailAction.UpdateAction -> {
-                    view.setInCart(false)
+                    view.setLoading(false)
                     ToastHelper.showMessageLength(
                         ErrorMessages.getUserFriendlyMessage(ex),
                         App.appContext
                     )
                 }
                 RxDetailAction.RefreshAction -> {
-                    view.setInCart(false)
+                    view.setLoading(false)
                     if (!NetworkUtil.isNetworkConnected(App.appContext)) {
                         ToastHelper.showOfflineBanner(App.appContext)
                     } else {
@@ -274,12 +274,12 @@ class RxDetailPresenter @Inject constructor(
                     view.hideContent()
                 }
                 RxDetailAction.AddAction -> {
-                    view.setLoading(false)
-                    if (hasView()) view.setInCart(false)
+                    view.setInCart(false)
+                    if (hasView()) view.setLoading(false)
                 }
                 RxDetailAction.RemoveAction -> {
-                    view.setLoading(true)
-                    if (hasView()) view.setInCart(false)
+                    view.setInCart(true)
+                    if (hasView()) view.setLoading(false)
                 }
             }
         }
