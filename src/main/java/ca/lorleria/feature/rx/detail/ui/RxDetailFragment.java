@@ -187,7 +187,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     @Override
     public void setInCart(boolean inCart) {
-        // The patient flag is always passed as true. The adapter keeps both flags so a drug-info
+        // The refillable flag is always passed as true. The adapter keeps both flags so a drug-info
         // page created later receives them through newInstance.
         pagerAdapter.setFlags(true, inCart);
     }
@@ -418,9 +418,9 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
      */
     private class RxDetailPagerAdapter extends FragmentPagerAdapter {
         @Nullable
-        private Boolean patientFlag;
+        private Boolean refillable;
         @Nullable
-        private Boolean renewalFlag;
+        private Boolean inCart;
         @Nullable
         private RxInfoPageFragment drugInfoFragment;
         @Nullable
@@ -450,11 +450,11 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
          * Stored even when page 0 does not exist yet, so getItem can pass them when it creates the
          * page.
          */
-        private void setFlags(boolean patient, boolean rxDetail) {
-            this.patientFlag = patient;
-            this.renewalFlag = rxDetail;
+        private void setFlags(boolean refillable, boolean inCart) {
+            this.refillable = refillable;
+            this.inCart = inCart;
             if (this.drugInfoFragment != null) {
-                this.drugInfoFragment.updateRefillableViews(patient, rxDetail);
+                this.drugInfoFragment.updateRefillableViews(refillable, inCart);
             }
         }
 
@@ -499,7 +499,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
             switch (position) {
                 // Runs only when the FragmentManager has no fragment for this position. Either
                 // flag may still be null if setFlags has not run.
-                case 0: return RxInfoPageFragment.newInstance(this.patientFlag, this.renewalFlag);
+                case 0: return RxInfoPageFragment.newInstance(this.refillable, this.inCart);
                 case 1: return new RefillHistoryFragment();
                 default: throw new IllegalArgumentException();
             }
