@@ -60,6 +60,6 @@ public interface RxDetailContract
         abstract void onAddToCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
         abstract void onRxDetailLoaded(RxDetail rxDetail);
         abstract void onRxWrapperLoaded(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
-        abstract void onOrderPlaced(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
+        abstract void onRemoveFromCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
     }
 }

@@ -182,7 +182,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     @Override
     public void onTransferRequested(PatientStoreRxDetailWrapper state) {
-        presenter.onOrderPlaced(state);
+        presenter.onRemoveFromCart(state);
     }
 
     @Override

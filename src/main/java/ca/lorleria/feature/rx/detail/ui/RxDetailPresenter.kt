@@ -102,7 +102,7 @@ class RxDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onOrderPlaced(item: PatientStoreRxDetailWrapper) {
+    override fun onRemoveFromCart(item: PatientStoreRxDetailWrapper) {
         view.setLoading(true)
         removeJob.cancel()
         removeJob = launch(createExceptionHandler(RxDetailAction.RemoveAction)) {
