@@ -59,7 +59,7 @@ public interface RxDetailContract
          */
         abstract void onAddToCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
         abstract void onRxDetailLoaded(RxDetail rxDetail);
-        abstract void onRxWrapperLoaded(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
+        abstract void onRenewRequested(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
         abstract void onRemoveFromCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
     }
 }

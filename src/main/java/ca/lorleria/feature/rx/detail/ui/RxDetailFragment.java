@@ -106,7 +106,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     private void submitRenewal(PatientStoreRxDetailWrapper state, Dialog dialog, View v) {
         if (presenter != null) {
-            presenter.onRxWrapperLoaded(state);
+            presenter.onRenewRequested(state);
         }
         dialog.dismiss();
     }
@@ -172,7 +172,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
     @Override
     public void onRenewRequested(PatientStoreRxDetailWrapper state) {
-        presenter.onRxWrapperLoaded(state);
+        presenter.onRenewRequested(state);
     }
 
     @Override

@@ -79,7 +79,7 @@ class RxDetailPresenter @Inject constructor(
         reload(false)
     }
 
-    override fun onRxWrapperLoaded(item: PatientStoreRxDetailWrapper) = onAddToCart(item)
+    override fun onRenewRequested(item: PatientStoreRxDetailWrapper) = onAddToCart(item)
 
     override fun onAddToCart(item: PatientStoreRxDetailWrapper) {
         view.setLoading(true)
