@@ -51,7 +51,7 @@ public interface RxDetailContract
          */
         abstract void onRefillOptionChanged(RxDetail rxDetail, boolean fromSwipe);
 
-        abstract void onRefillRequested();
+        abstract void onRefreshRequested();
 
         /**
          * Cart and order actions take the full wrapper because they need its patient, store and

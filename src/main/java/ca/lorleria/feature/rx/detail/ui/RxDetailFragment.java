@@ -69,7 +69,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     private void onRefresh() {
-        presenter.onRefillRequested();
+        presenter.onRefreshRequested();
     }
 
     /**

@@ -75,7 +75,7 @@ class RxDetailPresenter @Inject constructor(
 
     override fun onDropView() {}
 
-    override fun onRefillRequested() {
+    override fun onRefreshRequested() {
         reload(false)
     }
 
