@@ -58,7 +58,7 @@ public interface RxDetailContract
          * order IDs.
          */
         abstract void onAddToCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
-        abstract void onRxDetailLoaded(RxDetail rxDetail);
+        abstract void onRefillClicked(RxDetail rxDetail);
         abstract void onRenewRequested(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
         abstract void onRemoveFromCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
     }

@@ -88,7 +88,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     private void onRefillClick(PatientStoreRxDetailWrapper state, View v) {
-        presenter.onRxDetailLoaded(state.getRxDetail());
+        presenter.onRefillClicked(state.getRxDetail());
     }
 
     private void showTallman(PatientStoreRxDetailWrapper state) {

@@ -117,7 +117,7 @@ class RxDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onRxDetailLoaded(rxDetail: RxDetail) {
+    override fun onRefillClicked(rxDetail: RxDetail) {
         val mostRecent = rxDetail.rxChain.getMostRecentChainItem()
         // Rx.NULL is a sentinel compared by identity, meaning the chain has no recent item to
         // refill.
