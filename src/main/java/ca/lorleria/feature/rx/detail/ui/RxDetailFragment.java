@@ -181,7 +181,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void onTransferRequested(PatientStoreRxDetailWrapper state) {
+    public void onRemoveRequested(PatientStoreRxDetailWrapper state) {
         presenter.onRemoveFromCart(state);
     }
 

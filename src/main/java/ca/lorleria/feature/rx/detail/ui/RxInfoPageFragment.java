@@ -159,7 +159,7 @@ public class RxInfoPageFragment extends Fragment {
         binding.btnCallDoctor.setOnClickListener(this::onCallDoctorClick);
         binding.btnCallPharmacy.setOnClickListener(this::onCallStoreClick);
         binding.btnAddToCart.setOnClickListener(this::onRenewClick);
-        binding.btnRemoveFromOrder.setOnClickListener(this::onTransferClick);
+        binding.btnRemoveFromOrder.setOnClickListener(this::onRemoveClick);
 
         // Overwrites any injected instance, so flavorUtil is non-null by the time onViewCreated
         // and the binders read it.
@@ -256,8 +256,8 @@ public class RxInfoPageFragment extends Fragment {
         onRenewClicked();
     }
 
-    private void onTransferClick(View view) {
-        onTransferClicked();
+    private void onRemoveClick(View view) {
+        onRemoveClicked();
     }
 
     private void onEducationClick(View view) {
@@ -755,12 +755,12 @@ public class RxInfoPageFragment extends Fragment {
     /**
      * detailState is not checked here and is passed through as-is.
      */
-    void onTransferClicked() {
+    void onRemoveClicked() {
         if (listener == null || rxDetail == null) {
             return;
         }
 
-        listener.onTransferRequested(detailState);
+        listener.onRemoveRequested(detailState);
     }
 
     void openEducation() {
@@ -850,7 +850,7 @@ public class RxInfoPageFragment extends Fragment {
         void onRefillNotificationChanged(
                 @SuppressWarnings("SameParameterValue") @NonNull RxDetail rxDetail,
                 @SuppressWarnings("SameParameterValue") boolean on);
-        void onTransferRequested(@NonNull PatientStoreRxDetailWrapper rxDetailState);
+        void onRemoveRequested(@NonNull PatientStoreRxDetailWrapper rxDetailState);
         void onRefreshRequested(@NonNull RxDetail rxDetail);
     }
 }
