@@ -21,7 +21,7 @@ public interface RxDetailContract
 
         void showDrugImage();
 
-        void setFavorite(boolean isFavorite);
+        void setEducationAvailable(boolean available);
 
         void showRxDetail(PatientStoreRxDetailWrapper wrapper);
 

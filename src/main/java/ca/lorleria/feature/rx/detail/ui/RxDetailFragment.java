@@ -203,8 +203,8 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void setFavorite(boolean favorite) {
-        pagerAdapter.updateRenewal(favorite);
+    public void setEducationAvailable(boolean available) {
+        pagerAdapter.updateEducationButton(available);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
      * With the education flag off, the button stays hidden and its click listener is cleared,
      * whatever enabled is.
      */
-    void updateRenewalVisibility(boolean enabled) {
+    void updateEducationButtonVisibility(boolean enabled) {
         if (ApiEndpoints.getFeatureFlags().isRxEducationEnabled()) {
             binding.drugInfoButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
             binding.drugInfoButton.setOnClickListener(this::onEducationClick);
@@ -460,14 +460,14 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
 
         /**
          * In the Thvp flavor this toggles the header education button; otherwise it toggles the
-         * drug-info page's refill notification.
+         * drug-info page's drug info button.
          */
-        private void updateRenewal(boolean favorite) {
+        private void updateEducationButton(boolean available) {
             if (flavorUtil.isThvpFlavor()) {
-                updateRenewalVisibility(favorite);
+                updateEducationButtonVisibility(available);
             } else {
                 if (drugInfoFragment != null) {
-                    drugInfoFragment.updateRefillNotificationVisibility(favorite);
+                    drugInfoFragment.updateDrugInfoButtonVisibility(available);
                 }
             }
         }

@@ -181,7 +181,7 @@ class RxDetailPresenter @Inject constructor(
                     view.showRefillAlert()
                 }
             }
-            view.setFavorite(rxDetails.hasPatientEducation())
+            view.setEducationAvailable(rxDetails.hasPatientEducation())
         }
     }
 

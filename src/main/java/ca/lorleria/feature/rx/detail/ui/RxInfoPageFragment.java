@@ -735,7 +735,7 @@ public class RxInfoPageFragment extends Fragment {
      * Controls the drug info button. It is hidden whenever the drug info feature flag is off,
      * regardless of eligibility.
      */
-    void updateRefillNotificationVisibility(boolean isEligible) {
+    void updateDrugInfoButtonVisibility(boolean isEligible) {
         if (ApiEndpoints.getFeatureFlags().isDrugInfoEnabled()) {
             binding.btnDrugInfo.setVisibility(isEligible ? View.VISIBLE : View.GONE);
         } else {
