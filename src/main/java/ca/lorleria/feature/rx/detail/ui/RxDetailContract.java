@@ -19,7 +19,7 @@ public interface RxDetailContract
 
         void showRefillAlert();
 
-        void showDrugImage();
+        void showNotRefillable();
 
         void setEducationAvailable(boolean available);
 

@@ -276,7 +276,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void showDrugImage() {
+    public void showNotRefillable() {
         pagerAdapter.setFlags(false, false);
     }
 

@@ -175,7 +175,7 @@ class RxDetailPresenter @Inject constructor(
                 if (rxDetails.canRefill()) {
                     view.setInCart(rxDetails.isInCart)
                 } else {
-                    view.showDrugImage()
+                    view.showNotRefillable()
                 }
                 if (rxDetails.isRefillable()) {
                     view.showRefillAlert()
