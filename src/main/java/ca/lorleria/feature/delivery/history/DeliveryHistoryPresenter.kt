@@ -123,7 +123,7 @@ class DeliveryHistoryPresenter @Inject constructor(
         navigator?.navigateToOrderDetails(deliveryOrderDetails)
     }
 
-    override fun placeOrder(order: Order) {
+    override fun openPlacedOrder(order: Order) {
         navigator?.navigateToOrderPlaced(order)
     }
 

@@ -14,7 +14,7 @@ interface OrderHistoryContract {
 
         abstract fun loadOrders(retrieveAll: Boolean, preferCache: Boolean)
         abstract fun refreshOrders(retrieveAll: Boolean)
-        abstract fun placeOrder(order: Order)
+        abstract fun openPlacedOrder(order: Order)
         abstract fun loadOrderDetails(deliveryOrderDetails: DeliveryOrderDetail)
         /**
          * One State per presenter; the View observes these holders rather than receiving calls.

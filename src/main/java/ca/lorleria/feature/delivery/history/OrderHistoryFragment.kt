@@ -98,6 +98,6 @@ class OrderHistoryFragment @Inject constructor() : BaseFragment(), OrderHistoryC
     }
 
     override fun onOrderClicked(item: Order) {
-        presenter.placeOrder(item)
+        presenter.openPlacedOrder(item)
     }
 }
