@@ -119,7 +119,7 @@ class DeliveryHistoryPresenter @Inject constructor(
             navigator?.navigateBack()
         }
 
-    override fun loadOrderDetails(deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail) {
+    override fun openOrderDetails(deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail) {
         navigator?.navigateToOrderDetails(deliveryOrderDetails)
     }
 

@@ -15,7 +15,7 @@ interface OrderHistoryContract {
         abstract fun loadOrders(retrieveAll: Boolean, preferCache: Boolean)
         abstract fun refreshOrders(retrieveAll: Boolean)
         abstract fun openPlacedOrder(order: Order)
-        abstract fun loadOrderDetails(deliveryOrderDetails: DeliveryOrderDetail)
+        abstract fun openOrderDetails(deliveryOrderDetails: DeliveryOrderDetail)
         /**
          * One State per presenter; the View observes these holders rather than receiving calls.
          */

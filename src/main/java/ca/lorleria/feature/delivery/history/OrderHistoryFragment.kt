@@ -94,7 +94,7 @@ class OrderHistoryFragment @Inject constructor() : BaseFragment(), OrderHistoryC
     }
 
     override fun onDeliveryOrderClicked(item: DeliveryOrderDetail) {
-        presenter.loadOrderDetails(item)
+        presenter.openOrderDetails(item)
     }
 
     override fun onOrderClicked(item: Order) {
