@@ -45,7 +45,7 @@ class ManualEntryPresenter @Inject constructor(
         var error: RxNumberError? = null
         if (dateOfBirth == null) error = RxNumberError.REQUIRED_INPUT
         if (hasView()) {
-            if (error != null) view.showPrescription(error) else view.hideProgress()
+            if (error != null) view.showDateOfBirthError(error) else view.hideDateOfBirthError()
         }
         return error != null
     }
@@ -64,7 +64,7 @@ class ManualEntryPresenter @Inject constructor(
             else -> null
         }
         if (hasView()) {
-            if (error != null) view.showProductDetails(error) else view.clearInput()
+            if (error != null) view.showLastNameError(error) else view.clearInput()
         }
         return error != null
     }

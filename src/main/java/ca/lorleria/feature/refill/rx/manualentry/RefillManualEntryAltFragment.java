@@ -184,7 +184,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
     }
 
     @Override
-    public void showProductDetails(RxNumberError errorCode) {
+    public void showLastNameError(RxNumberError errorCode) {
         switch (errorCode) {
             case REQUIRED_INPUT:
                 binding.lastNameInputError.setVisibility(View.VISIBLE);
@@ -227,14 +227,14 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
     }
 
     @Override
-    public void hideProgress() {
+    public void hideDateOfBirthError() {
         binding.dateOfBirthError.setVisibility(View.INVISIBLE);
         binding.dateOfBirthError.setText("");
         binding.dateText.setContentDescription(getString(R.string.add_profile_date_of_birth_error));
     }
 
     @Override
-    public void showPrescription(RxNumberError rxNumberError) {
+    public void showDateOfBirthError(RxNumberError rxNumberError) {
         binding.dateOfBirthError.setVisibility(View.VISIBLE);
         binding.dateOfBirthError.setText(R.string.add_profile_date_of_birth_error);
     }

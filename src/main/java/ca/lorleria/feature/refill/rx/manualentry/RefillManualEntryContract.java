@@ -53,9 +53,9 @@ public interface RefillManualEntryContract
       void setContinueButtonText(boolean forRefill);
 
       /**
-       * Indicates an error validating prescription input.
+       * Indicates an error in the last name input.
        */
-      void showProductDetails(RxNumberError product);
+      void showLastNameError(RxNumberError error);
 
       /**
        * Finishes the refill process.
@@ -73,14 +73,14 @@ public interface RefillManualEntryContract
       void hideInputError();
 
       /**
-       * Hides any visible progress indicators.
+       * Clears the date of birth input error.
        */
-      void hideProgress();
+      void hideDateOfBirthError();
 
       /**
-       * Displays prescription details.
+       * Indicates an error in the date of birth input.
        */
-      void showPrescription(RxNumberError prescription);
+      void showDateOfBirthError(RxNumberError error);
 
       /**
        * Clears the prescription text input.
