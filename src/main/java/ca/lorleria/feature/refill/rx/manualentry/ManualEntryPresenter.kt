@@ -136,7 +136,7 @@ class ManualEntryPresenter @Inject constructor(
         if (hasView()) {
             // The birthday is null when the stored date of birth cannot be parsed.
             val birthday = DateTimeUtils.parseLocalDateTime(user.getDateOfBirth(), ZoneId.systemDefault())?.toLocalDate()
-            view.showDateDetails(user.getLastName(), birthday)
+            view.showPatientDetails(user.getLastName(), birthday)
         }
         // The refiller holds its own reference to the view, which clearView releases in
         // onDropView.

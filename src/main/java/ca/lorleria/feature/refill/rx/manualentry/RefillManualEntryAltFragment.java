@@ -129,7 +129,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
 
     /**
      * Raw text is passed unvalidated, and the presenter decides on empty or invalid values.
-     * selectedDate is still null until a date is picked or supplied by showDateDetails.
+     * selectedDate is still null until a date is picked or supplied by showPatientDetails.
      */
     void submitForm() {
         String rx = binding.rxNumberInput.getText().toString();
@@ -329,13 +329,13 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Read before takeView, so that any view call made while attaching, such as
-        // showDateDetails, sees the current accessibility state.
+        // showPatientDetails, sees the current accessibility state.
         accessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(requireContext());
         presenter.takeView(this);
     }
 
     @Override
-    public void showDateDetails(String lastName, LocalDate dob) {
+    public void showPatientDetails(String lastName, LocalDate dob) {
         // A null dob clears the date field, but the picker still needs a starting date.
         selectedDate = dob;
         if (selectedDate != null) {

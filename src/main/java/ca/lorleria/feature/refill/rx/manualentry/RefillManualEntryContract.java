@@ -88,9 +88,9 @@ public interface RefillManualEntryContract
       void clearInput();
 
       /**
-       * Indicates the earliest and next date the prescription can be refilled.
+       * Fills in the patient's last name and date of birth.
        */
-      void showDateDetails(String earliest, LocalDate nextRefillDate);
+      void showPatientDetails(String lastName, LocalDate dateOfBirth);
 
       /**
        * Indicates an error in the prescription number input.
