@@ -96,12 +96,12 @@ class ManualEntryPresenter @Inject constructor(
         this.lastName = lastName
         this.dateOfBirth = dateOfBirth
 
-        // Without a store loaded by submitRxNumber, the screen finishes instead of starting a
+        // Without a store loaded by selectStore, the screen finishes instead of starting a
         // lookup.
         store?.let { refillStore(it) } ?: view.onFinish()
     }
 
-    override fun submitRxNumber(storeId: String) {
+    override fun selectStore(storeId: String) {
         if (!hasView()) return
         view.setNotFoundVisible(false)
         view.setLoading(true)

@@ -436,10 +436,10 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
 
     /**
      * Receives the store id returned from the pharmacy picker and passes it to the presenter as
-     * submitRxNumber.
+     * selectStore.
      */
     public void onCodeChanged(String id) {
-        presenter.submitRxNumber(id);
+        presenter.selectStore(id);
     }
 
     @Override

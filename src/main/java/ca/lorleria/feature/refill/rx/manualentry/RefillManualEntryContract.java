@@ -28,9 +28,9 @@ public interface RefillManualEntryContract
       abstract void submitRefill(String firstName, String lastName, LocalDate dob);
 
       /**
-       * Submits a prescription number to validate and retrieve refill information.
+       * Loads and shows the store picked for the refill.
        */
-      abstract void submitRxNumber(String rx);
+      abstract void selectStore(String storeId);
    }
 
    interface BaseView extends ItemCallback<Presenter>, ManualEntryRefiller.View
