@@ -70,7 +70,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
                 if (fragmentById instanceof RefillManualEntryCurrentFragment) {
                     ((RefillManualEntryCurrentFragment) fragmentById).onStoreSelected(code);
                 } else if (fragmentById instanceof RefillManualEntryAltFragment) {
-                    ((RefillManualEntryAltFragment) fragmentById).onCodeChanged(code);
+                    ((RefillManualEntryAltFragment) fragmentById).onStoreSelected(code);
                 }
             }
         }

@@ -438,7 +438,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
      * Receives the store id returned from the pharmacy picker and passes it to the presenter as
      * selectStore.
      */
-    public void onCodeChanged(String id) {
+    public void onStoreSelected(String id) {
         presenter.selectStore(id);
     }
 
