@@ -25,7 +25,7 @@ public interface RefillManualEntryContract
       /**
        * Adds a refill to the cart as a prescription.
        */
-      abstract void submitRefill(String firstName, String lastName, LocalDate dob);
+      abstract void submitRefill(String rxNumber, String lastName, LocalDate dateOfBirth);
 
       /**
        * Loads and shows the store picked for the refill.
