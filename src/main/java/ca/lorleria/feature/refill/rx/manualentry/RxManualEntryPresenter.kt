@@ -32,7 +32,7 @@ class RxManualEntryPresenter @Inject constructor(
 
   private var lastName: String? = null
   private var selectedDate: LocalDate? = null
-  private var rxQuantity = 0
+  private var rxNum = 0
   /**
    * Each job is a child of job, so cancelling job also stops profile, store and submit work.
    */
@@ -58,7 +58,7 @@ class RxManualEntryPresenter @Inject constructor(
     if (applyRxNumber(rxNumber)) return
 
     // Only reached after validation passed. A value toInt cannot parse would still throw here.
-    rxQuantity = rxNumber.toInt()
+    rxNum = rxNumber.toInt()
     selectedStore?.let { submitRefill(it) } ?: view.onFinish()
   }
 
@@ -91,7 +91,7 @@ class RxManualEntryPresenter @Inject constructor(
     // Cancels any earlier submission so only the latest one reaches the view.
     submitJob.cancel()
     submitJob = launch(CoroutineErrors.createDefaultHandler()) {
-      submitter!!.submit(store, rxQuantity, lastName, selectedDate)
+      submitter!!.submit(store, rxNum, lastName, selectedDate)
     }
   }
 
