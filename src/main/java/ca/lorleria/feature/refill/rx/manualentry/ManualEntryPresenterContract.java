@@ -24,7 +24,7 @@ public interface ManualEntryPresenterContract {
 
         void showPatientName(String title, String firstName, String lastName);
 
-        void showCartBadge(int value);
+        void showProfileCount(int profileCount);
 
         void showInputError(RxNumberError rxNumberError);
     }

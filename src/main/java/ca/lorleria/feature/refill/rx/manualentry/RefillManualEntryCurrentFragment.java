@@ -311,10 +311,10 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
    }
 
    @Override
-   public void showCartBadge(int cartCount)
+   public void showProfileCount(int profileCount)
    {
       // The button is shown only for a count of 2 or more; a count of 0 or 1 hides it.
-      if (cartCount > 1)
+      if (profileCount > 1)
       {
          binding.changeButton.setVisibility(View.VISIBLE);
       }

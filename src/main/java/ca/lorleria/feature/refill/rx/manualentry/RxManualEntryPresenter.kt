@@ -132,7 +132,7 @@ class RxManualEntryPresenter @Inject constructor(
       // Stays null when the birth date cannot be parsed. Submission then receives a null date.
       selectedDate = dateOfBirth?.toLocalDate()
 
-      view.showCartBadge(count)
+      view.showProfileCount(count)
       view.showPatientName(profile.firstName, profile.lastName, profile.nickname)
       view.setNotFoundVisible(false)
     }
