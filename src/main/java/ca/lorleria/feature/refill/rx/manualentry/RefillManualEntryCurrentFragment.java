@@ -329,9 +329,9 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
       presenter.onDependentChanged(dependentId);
    }
 
-   public void onStoreSelected(String rxCode)
+   public void onStoreSelected(String storeId)
    {
-      presenter.onStoreSelected(rxCode);
+      presenter.onStoreSelected(storeId);
    }
 
    public void onContinueToPharmacy()
