@@ -22,7 +22,7 @@ public interface ManualEntryPresenterContract {
 
         void hideInputError();
 
-        void showPatientName(String title, String firstName, String lastName);
+        void showPatientName(String firstName, String lastName, String patientName);
 
         void showProfileCount(int profileCount);
 
