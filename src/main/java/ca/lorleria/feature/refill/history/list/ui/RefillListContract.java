@@ -34,7 +34,7 @@ public interface RefillListContract {
          * selectedStoreId is a Store despite its name and may be null. The fragment then passes a
          * null store id on.
          */
-        void openChangePharmacy(List<Store> stores, @Nullable Store selectedStoreId);
+        void openChangePharmacy(List<Store> stores, @Nullable Store selectedStore);
 
         void showRefillHistory(List<RxRecord> refillsFiltered);
 

@@ -237,12 +237,12 @@ public class RefillListFragment extends BaseFragment implements
     }
 
     @Override
-    public void openChangePharmacy(List<Store> stores, @Nullable Store selectedStoreId) {
+    public void openChangePharmacy(List<Store> stores, @Nullable Store selectedStore) {
         // A null store becomes a null id.
-        String selectedStore = selectedStoreId == null ? null : selectedStoreId.getStoreId();
+        String selectedStoreId = selectedStore == null ? null : selectedStore.getStoreId();
         ChangePharmacyActivity.startForFragmentResult(
                 getResources().getString(R.string.activity_label_change_pharmacy_prescriptions),
-                this, REQUEST_CHANGE_PHARMACY, stores, selectedStore, true);
+                this, REQUEST_CHANGE_PHARMACY, stores, selectedStoreId, true);
     }
 
     @Override
