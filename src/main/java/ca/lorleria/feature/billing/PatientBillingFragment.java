@@ -215,27 +215,27 @@ public class PatientBillingFragment extends BaseFragment implements StatementCon
     }
 
     @Override
-    public void openStatements(String statementId) {
-        presenter.loadStatements(statementId);
+    public void openStatements(String patientId) {
+        presenter.loadStatements(patientId);
     }
 
     @Override
-    public void openPayment(String accountNumber, String paymentId) {
-        presenter.viewPayment(accountNumber, paymentId);
+    public void openPayment(String patientId, String paymentNumber) {
+        presenter.viewPayment(patientId, paymentNumber);
     }
 
     @Override
-    public void openInvoice(String accountNumber, String invoiceId) {
-        presenter.viewInvoice(accountNumber, invoiceId);
+    public void openInvoice(String patientId, String invoiceNumber) {
+        presenter.viewInvoice(patientId, invoiceNumber);
     }
 
     @Override
-    public void openInvoiceList(String accountNumber) {
-        presenter.loadPatientDetails(accountNumber);
+    public void openInvoiceList(String patientId) {
+        presenter.loadPatientDetails(patientId);
     }
 
     @Override
-    public void openStatement(String accountNumber, String documentNumber) {
-        presenter.viewStatement(accountNumber, documentNumber);
+    public void openStatement(String patientId, String statementId) {
+        presenter.viewStatement(patientId, statementId);
     }
 }
