@@ -177,15 +177,15 @@ public class TransactionsFragment extends BaseFragment
   }
 
   /**
-   * Both clicks pass the fragment's patientId together with the row's account number.
+   * Both clicks pass the fragment's patientId together with the row's invoice or payment number.
    */
   @Override
-  public void onInvoiceClicked(String accountNumber) {
-    presenter.viewInvoice(patientId,accountNumber);
+  public void onInvoiceClicked(String invoiceNumber) {
+    presenter.viewInvoice(patientId,invoiceNumber);
   }
 
   @Override
-  public void onPaymentClicked(String accountNumber) {
-    presenter.viewPayment(patientId, accountNumber);
+  public void onPaymentClicked(String paymentNumber) {
+    presenter.viewPayment(patientId, paymentNumber);
   }
 }
