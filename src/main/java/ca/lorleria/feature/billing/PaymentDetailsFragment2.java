@@ -273,7 +273,7 @@ public class PaymentDetailsFragment2 extends BaseFragment
     }
 
     @Override
-    public void onRxClicked(int workflowKey) {
-        presenter.loadRxWorkflow(patientId, workflowKey);
+    public void onRxClicked(int rxNumber) {
+        presenter.loadRxWorkflow(patientId, rxNumber);
     }
 }
