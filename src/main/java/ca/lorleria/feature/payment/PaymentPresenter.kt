@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PaymentPresenter @Inject constructor(
-    createPaymentCaptureSession: CreatePaymentCaptureSessionUseCase,
-    cancelPaymentCaptureSession: CapturePayment,
-    getPrePayInvoiceDetails: GetInvoiceDetails,
-    getPaymentMethods: GetPaymentMethodsUseCase,
-    submitARPayment: MakePaymentUseCase,
-    getWorkflowItems: GetPatientRxs
+    private val createSessionUseCase: CreatePaymentCaptureSessionUseCase,
+    private val cancelSessionUseCase: CapturePayment,
+    private val invoiceUseCase: GetInvoiceDetails,
+    private val paymentMethodsUseCase: GetPaymentMethodsUseCase,
+    private val submitPaymentUseCase: MakePaymentUseCase,
+    private val workflowUseCase: GetPatientRxs
 ) : PaymentContract.PaymentPresenter() {
 
     private lateinit var storeId: String
@@ -36,13 +36,6 @@ class PaymentPresenter @Inject constructor(
     private var invoiceDetails: GetInvoiceDetails.InvoiceDetailsData? = null
     private var selectedPaymentMethod: GetPaymentMethodsUseCase.PaymentMethodItem? = null
     private var captureSession: CreatePaymentCaptureSessionResponse? = null
-
-    private val createSessionUseCase = createPaymentCaptureSession
-    private val cancelSessionUseCase = cancelPaymentCaptureSession
-    private val invoiceUseCase = getPrePayInvoiceDetails
-    private val paymentMethodsUseCase = getPaymentMethods
-    private val submitPaymentUseCase = submitARPayment
-    private val workflowUseCase = getWorkflowItems
 
     /**
      * Each job is a child of parentJob and is replaced on every launch, after the previous one of
