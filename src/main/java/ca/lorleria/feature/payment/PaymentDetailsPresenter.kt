@@ -62,11 +62,11 @@ constructor(private val getPrePayPaymentDetails: FindPaymentDetailsUseCase,
         }
     }
 
-    override fun selectPrescription(patientId: String, index: Int) {
+    override fun selectPrescription(patientId: String, rxNum: Int) {
         viewModel.loading.value = true
         workflowJob.cancel()
         workflowJob = launch(createExceptionHandler()) {
-            val workflowItems = getWorkflowItems.getRxs(patientId, index)
+            val workflowItems = getWorkflowItems.getRxs(patientId, rxNum)
             // first() throws on an empty list; the exception handler then clears loading and shows
             // an error instead of navigating.
             val workflowItem = workflowItems.first()

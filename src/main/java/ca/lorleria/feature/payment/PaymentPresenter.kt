@@ -261,11 +261,11 @@ class PaymentPresenter @Inject constructor(
         }
     }
 
-    override fun loadRxPayment(patientId: String, limit: Int) {
+    override fun loadRxPayment(patientId: String, rxNum: Int) {
         state.loading.value = true
         workflowJob.cancel()
         workflowJob = launch(createErrorHandler(PaymentAction.LoadWorkflow)) {
-            val workflowItems = workflowUseCase.getRxs(patientId, limit)
+            val workflowItems = workflowUseCase.getRxs(patientId, rxNum)
             // An empty result makes first() throw NoSuchElementException. The LoadWorkflow handler
             // then shows it as an error.
             val paymentRx = workflowItems.first()
