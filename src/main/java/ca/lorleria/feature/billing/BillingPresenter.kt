@@ -223,7 +223,7 @@ class BillingPresenter @Inject constructor(
         navigator?.openStatementDocument(patientId, statementId)
     }
 
-    override fun loadStatements(patientId: String) {
+    override fun viewStatements(patientId: String) {
         navigator?.openPatientHistory(patientId)
     }
 

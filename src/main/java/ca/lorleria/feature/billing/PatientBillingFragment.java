@@ -216,7 +216,7 @@ public class PatientBillingFragment extends BaseFragment implements StatementCon
 
     @Override
     public void openStatements(String patientId) {
-        presenter.loadStatements(patientId);
+        presenter.viewStatements(patientId);
     }
 
     @Override

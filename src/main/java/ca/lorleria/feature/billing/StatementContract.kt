@@ -54,7 +54,7 @@ interface StatementContract {
         abstract fun viewPayment(patientId: String, paymentNumber: String)
         abstract fun viewInvoice(patientId: String, invoiceNumber: String)
         abstract fun viewStore(storeId: String)
-        abstract fun loadStatements(patientId: String)
+        abstract fun viewStatements(patientId: String)
         /**
          * The profile is nullable, so implementations must handle a null account.
          */
