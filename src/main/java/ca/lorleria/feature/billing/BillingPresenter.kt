@@ -231,7 +231,7 @@ class BillingPresenter @Inject constructor(
         navigator?.openStore(storeId)
     }
 
-    override fun loadPatientDetails(patientId: String) {
+    override fun viewPatientAccount(patientId: String) {
         navigator?.openPatientAccount(patientId)
     }
 }

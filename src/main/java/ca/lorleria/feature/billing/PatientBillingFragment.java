@@ -231,7 +231,7 @@ public class PatientBillingFragment extends BaseFragment implements StatementCon
 
     @Override
     public void openInvoiceList(String patientId) {
-        presenter.loadPatientDetails(patientId);
+        presenter.viewPatientAccount(patientId);
     }
 
     @Override

@@ -59,7 +59,7 @@ interface StatementContract {
          * The profile is nullable, so implementations must handle a null account.
          */
         abstract fun loadAccount(account: SharedProfile?)
-        abstract fun loadPatientDetails(patientId: String)
+        abstract fun viewPatientAccount(patientId: String)
         /**
          * This also accepts a null profile, the same way loadAccount does.
          */
