@@ -181,10 +181,10 @@ class ConsentDetailFragment @Inject constructor() : BaseFragment(), ConsentDetai
     }
 
     override fun onRevokeConfirmed() {
-        presenter.cancel()
+        presenter.revokeConsent()
     }
 
-    private fun declineConsent() { presenter.submit() }
-    private fun reinstateConsent() { presenter.save() }
-    private fun submitAnswer() { presenter.retry() }
+    private fun declineConsent() { presenter.declineConsent() }
+    private fun reinstateConsent() { presenter.reinstateConsent() }
+    private fun submitAnswer() { presenter.submitAnswer() }
 }

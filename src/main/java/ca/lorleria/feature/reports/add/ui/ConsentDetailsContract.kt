@@ -48,10 +48,10 @@ interface ConsentDetailsContract {
 
         abstract fun load(consent: PatientConsent, store: Store, patient: Patient)
 
-        abstract fun submit()
-        abstract fun save()
-        abstract fun cancel()
-        abstract fun retry()
+        abstract fun declineConsent()
+        abstract fun reinstateConsent()
+        abstract fun revokeConsent()
+        abstract fun submitAnswer()
     }
 
     /**

@@ -54,8 +54,8 @@ class ReportAddPresenter @Inject constructor(
     }
 
     /**
-     * Both stay null until load() runs. Until then retry(), cancel() and save() return without
-     * touching state, and no validators get built.
+     * Both stay null until load() runs. Until then submitAnswer(), revokeConsent() and
+     * reinstateConsent() return without touching state, and no validators get built.
      */
     private var patient: Patient? = null
     private var consent: PatientConsent? = null
@@ -107,7 +107,7 @@ class ReportAddPresenter @Inject constructor(
     /**
      * Re-submits the consent form (attempts to remediate errors or finalize).
      */
-    override fun retry() {
+    override fun submitAnswer() {
         // This must be set before validateForm(), which returns false for as long as submitted is
         // false.
         submitted = true
@@ -163,7 +163,7 @@ class ReportAddPresenter @Inject constructor(
     /**
      * Closes the form.
      */
-    override fun submit() {
+    override fun declineConsent() {
         // This only reports Closed. No request is sent and no validation runs.
         navigator?.onConsentActionResult(ConsentActionResult.Closed)
     }
@@ -171,12 +171,12 @@ class ReportAddPresenter @Inject constructor(
     /**
      * Cancels (revokes) the current consent via dedicated use case.
      */
-    override fun cancel() {
+    override fun revokeConsent() {
         val patient = this.patient ?: return
         val consent = this.consent ?: return
         getMutableUiState().update { it.copy(context = ConsentContext.Idle, isLoading = true) }
 
-        // Cancelling the earlier job keeps a second cancel() from running a parallel revoke.
+        // Cancelling the earlier job keeps a second revokeConsent() from running a parallel revoke.
         revokeJob?.cancel()
         revokeJob = launch(createExceptionHandler(LaunchContext.RevokeContext)) {
             // Invoke revoke operation.
@@ -193,7 +193,7 @@ class ReportAddPresenter @Inject constructor(
     /**
      * Reinstates a previously revoked consent.
      */
-    override fun save() {
+    override fun reinstateConsent() {
         val patient = this.patient ?: return
         val consent = this.consent ?: return
         getMutableUiState().update { it.copy(context = ConsentContext.Idle, isLoading = true) }
