@@ -150,12 +150,12 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
     private fun onRefresh() {
         // The swipe indicator is cleared at once; any progress from this call comes back through
         // isLoading.
-        presenter.bookAppointment()
+        presenter.load()
         viewBinding.refreshLayout.isRefreshing = false
     }
 
     private fun onCancelClick(view: View) {
-        presenter.load()
+        presenter.bookAppointment()
     }
 
     /**

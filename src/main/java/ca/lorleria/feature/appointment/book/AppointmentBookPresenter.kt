@@ -79,7 +79,7 @@ class AppointmentBookPresenter @Inject constructor(
      * Both a slot id and a store are required. Without them, nothing is held and details are not
      * opened.
      */
-    override fun load() {
+    override fun bookAppointment() {
         val store = selection?.store
         val slot = selection?.slot
         val appointmentSlotId = slot?.appointmentSlotId
@@ -308,7 +308,7 @@ class AppointmentBookPresenter @Inject constructor(
         }
     }
 
-    override fun bookAppointment() {
+    override fun load() {
         loadProfiles(true)
     }
 
