@@ -144,7 +144,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
 
         appointmentSpecificDate.setOnClickListener { view -> openDatePicker(view) }
 
-        appointmentBookContinueButton.setOnClickListener { view -> onCancelClick(view) }
+        appointmentBookContinueButton.setOnClickListener { view -> onContinueClick(view) }
     }
 
     private fun onRefresh() {
@@ -154,7 +154,7 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         viewBinding.refreshLayout.isRefreshing = false
     }
 
-    private fun onCancelClick(view: View) {
+    private fun onContinueClick(view: View) {
         presenter.bookAppointment()
     }
 
