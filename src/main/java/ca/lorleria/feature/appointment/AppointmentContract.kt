@@ -25,7 +25,7 @@ interface AppointmentContract {
 
         abstract fun refresh()
 
-        abstract fun loadAppointments()
+        abstract fun bookAppointment()
     }
 
     /**

@@ -53,7 +53,7 @@ class AppointmentFragment @Inject constructor() :
                 resources.getColor(R.color.swipe_refresh, getThemeForContext())
             )
             swipeRefreshLayout.setOnRefreshListener { presenter.refresh() }
-            bookAppointmentBtn.setOnClickListener { presenter.loadAppointments() }
+            bookAppointmentBtn.setOnClickListener { presenter.bookAppointment() }
         }
     }
 

@@ -34,7 +34,7 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
     override fun onDropView() {
     }
 
-    override fun loadAppointments() {
+    override fun bookAppointment() {
         this.navigator?.openBookAppointment()
     }
 
