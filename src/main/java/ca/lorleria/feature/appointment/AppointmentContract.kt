@@ -21,7 +21,7 @@ interface AppointmentContract {
         @JvmField
         var state: AppointmentState = AppointmentState()
 
-        abstract fun loadDetails(patientId: String, appointmentId: String)
+        abstract fun openDetails(patientId: String, appointmentId: String)
 
         abstract fun refresh()
 

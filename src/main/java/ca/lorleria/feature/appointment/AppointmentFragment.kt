@@ -36,7 +36,7 @@ class AppointmentFragment @Inject constructor() :
         // With nested scrolling off, the lists move with the enclosing layout instead of scrolling
         // on their own.
         viewBinding.appointmentRecyclerView.isNestedScrollingEnabled = false
-        // Both adapters report clicks to this fragment, which forwards them to loadDetails.
+        // Both adapters report clicks to this fragment, which forwards them to openDetails.
         appointmentListAdapter = AppointmentAdapter(this)
         viewBinding.appointmentRecyclerView.adapter = appointmentListAdapter
 
@@ -178,6 +178,6 @@ class AppointmentFragment @Inject constructor() :
     }
 
     override fun onAppointmentClick(patientId: String, appointmentId: String) {
-        presenter.loadDetails(patientId, appointmentId)
+        presenter.openDetails(patientId, appointmentId)
     }
 }

@@ -42,7 +42,7 @@ class AppointmentViewModel @Inject constructor(private val patientLinkDetailsUse
         this.fetchAppointments()
     }
 
-    override fun loadDetails(patientId: String, appointmentId: String) {
+    override fun openDetails(patientId: String, appointmentId: String) {
         this.navigator?.openAppointmentDetails(patientId, appointmentId)
     }
 
