@@ -301,7 +301,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
     }
 
     override fun onProviderSelected() {
-        presenter.refresh()
+        presenter.openBenefitProvider()
     }
 
     // ==========

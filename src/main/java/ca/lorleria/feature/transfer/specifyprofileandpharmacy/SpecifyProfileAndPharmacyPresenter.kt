@@ -251,7 +251,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         }
     }
 
-    override fun refresh() {
+    override fun openBenefitProvider() {
         navigator!!.navigateToBenefitProvider(form)
     }
 

@@ -33,7 +33,7 @@ interface TransferProfileAndPharmacyContract {
         /**
          * Unlike loadProfile, takes no arguments.
          */
-        abstract fun refresh()
+        abstract fun openBenefitProvider()
 
         /**
          * Selects a transfer at the specified position.
