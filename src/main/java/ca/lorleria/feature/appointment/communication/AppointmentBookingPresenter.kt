@@ -60,7 +60,7 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
     /**
      * Refresh dismisses instead of reloading.
      */
-    override fun refresh() {
+    override fun dismiss() {
         navigator?.onDismissed()
     }
 

@@ -34,7 +34,7 @@ interface AppointmentCommunicationContract {
          */
         @JvmField
         var state = CommunicationState()
-        abstract fun refresh()
+        abstract fun dismiss()
         /**
          * appointmentServiceSubTypeId is null when the service has no subtype. The fragment sends
          * appointmentMethod as "InPerson", "Phone" or "Virtual".
