@@ -51,16 +51,16 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
     }
 
     /**
-     * OK retries, CANCELED returns to the payment methods and REQUEST_CODE_SECONDARY resumes the
-     * presenter. Any other result code is ignored.
+     * OK retries, CANCELED reports a cancelled verification and REQUEST_CODE_SECONDARY a CVV
+     * error. Any other result code is ignored.
      */
     private fun onVerificationResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == RESULT_OK) {
             presenter.onRetry()
         } else if (activityResult.resultCode == RESULT_CANCELED) {
-            presenter.onPaymentMethodsRequested()
+            presenter.onVerificationCancelled()
         } else if (activityResult.resultCode == RequestCodes.REQUEST_CODE_SECONDARY) {
-            presenter.onResume()
+            presenter.onVerificationError()
         }
     }
 

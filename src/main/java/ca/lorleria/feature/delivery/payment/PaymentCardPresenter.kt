@@ -439,7 +439,7 @@ class PaymentCardPresenter @Inject constructor(
         navigator?.onFinished()
     }
 
-    override fun onPaymentMethodsRequested() {
+    override fun onVerificationCancelled() {
         Timber.w("Credit Card Verification - CANCELED")
     }
 
@@ -466,7 +466,7 @@ class PaymentCardPresenter @Inject constructor(
         startPaymentFlow(PaymentCardEvent.NewPaymentCardAdded(paymentCardId))
     }
 
-    override fun onResume() {
+    override fun onVerificationError() {
         Timber.e("Credit Card Verification - CVV ERROR")
         state.cvvErrorVisible.value = true
     }

@@ -73,9 +73,9 @@ class PaymentContract {
 
         abstract fun onSaveClick()
 
-        abstract fun onPaymentMethodsRequested()
+        abstract fun onVerificationCancelled()
 
-        abstract fun onResume()
+        abstract fun onVerificationError()
 
         abstract fun onRetry()
 
