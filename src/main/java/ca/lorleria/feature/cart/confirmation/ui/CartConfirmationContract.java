@@ -37,7 +37,7 @@ public interface CartConfirmationContract {
          */
         abstract void init(final ItemsResult result);
 
-        abstract void onContinueShopping();
+        abstract void onEnableNotificationsRequested();
 
         abstract void onOrderClicked(final Order order);
 

@@ -229,7 +229,7 @@ public class CartConfirmationFragment extends BaseFragment implements CartConfir
                 binding.notificationPendingCta.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.onContinueShopping();
+                        presenter.onEnableNotificationsRequested();
                     }
                 });
             } else {

@@ -229,7 +229,7 @@ class CheckoutConfirmationPresenter @Inject
             this.checkoutResults = checkoutResults
         }
 
-        override fun onContinueShopping() {
+        override fun onEnableNotificationsRequested() {
             navigator?.openAccountSettings()
         }
 
