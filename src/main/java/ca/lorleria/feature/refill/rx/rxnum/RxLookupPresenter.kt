@@ -69,7 +69,7 @@ class RxLookupPresenter @Inject constructor(
         }
     }
 
-    override fun onScanRequested() {
+    override fun onChangePharmacyRequested() {
         if (hasView()) view.openPharmacyMap()
     }
 }

@@ -31,7 +31,7 @@ public interface RxNumberContract {
 
         abstract void onContinue();
 
-        abstract void onScanRequested();
+        abstract void onChangePharmacyRequested();
 
     }
 }

@@ -198,7 +198,7 @@ public class RxNumberFragment extends BaseFragment implements RxNumberContract.V
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         binding = RefillRxNumberBinding.inflate(inflater, container, false);
-        binding.containerPharmacyInfo.btnChangePharmacy.setOnClickListener(this::onScanButtonClick);
+        binding.containerPharmacyInfo.btnChangePharmacy.setOnClickListener(this::onChangePharmacyButtonClick);
         binding.btnContinue.setOnClickListener(this::onContinueButtonClick);
         binding.txtCancel.setOnClickListener(this::onCancelButtonClick);
         pharmacyHelper = new PharmacyViewHolder(binding.containerPharmacyInfo, true,false);
@@ -237,8 +237,8 @@ public class RxNumberFragment extends BaseFragment implements RxNumberContract.V
         presenter.takeView(this);
     }
 
-    private void onScanButtonClick(View unused) {
-        onScanClicked();
+    private void onChangePharmacyButtonClick(View unused) {
+        onChangePharmacyClicked();
     }
 
     private void onContinueButtonClick(View unused) {
@@ -273,8 +273,8 @@ public class RxNumberFragment extends BaseFragment implements RxNumberContract.V
         callback.close();
     }
 
-    void onScanClicked() {
-        presenter.onScanRequested();
+    void onChangePharmacyClicked() {
+        presenter.onChangePharmacyRequested();
     }
 
     public void onStoreSelected(String storeId) {
