@@ -21,7 +21,7 @@ public interface RxNumberContract {
          * In RxNumberFragment, true selects the add-to-cart label and false selects the
          * continue-to-pharmacy label.
          */
-        void setSubmitLabel(boolean b);
+        void setSubmitLabel(boolean hasStore);
 
         void showStore(Store store);
     }

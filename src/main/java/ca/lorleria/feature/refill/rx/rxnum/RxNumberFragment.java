@@ -132,8 +132,8 @@ public class RxNumberFragment extends BaseFragment implements RxNumberContract.V
     }
 
     @Override
-    public void setSubmitLabel(boolean hidePrice) {
-        if (!hidePrice)
+    public void setSubmitLabel(boolean hasStore) {
+        if (!hasStore)
             binding.btnContinue.setText(R.string.home_refill_continue_to_pharmacy);
         else {
             binding.btnContinue.setText(R.string.prescription_add_to_cart);
