@@ -98,7 +98,7 @@ class ManualEntryPresenter @Inject constructor(
 
         // Without a store loaded by selectStore, the screen finishes instead of starting a
         // lookup.
-        store?.let { refillStore(it) } ?: view.onFinish()
+        store?.let { refillStore(it) } ?: view.openPharmacySelection()
     }
 
     override fun selectStore(storeId: String) {
@@ -159,7 +159,7 @@ class ManualEntryPresenter @Inject constructor(
     }
 
     override fun retryLoad() {
-        view.onFinish()
+        view.openPharmacySelection()
     }
 
     companion object {

@@ -16,7 +16,7 @@ public interface ManualEntryPresenterContract {
 
         void setContinueButtonText(boolean addToCart);
 
-        void onFinish();
+        void openPharmacySelection();
 
         void showStore(Store item);
 

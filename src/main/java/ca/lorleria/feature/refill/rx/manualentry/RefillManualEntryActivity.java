@@ -112,7 +112,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
     }
 
     @Override
-    public void onFinish() {
+    public void openPharmacySelection() {
         // Reports back in onActivityResult under REQUEST_PHARMACY with "extra_store_id".
         PharmaciesMapActivity.startGenericSelection(this, REQUEST_PHARMACY, false);
     }

@@ -443,8 +443,8 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
     }
 
     @Override
-    public void onFinish() {
-        callback.onFinish();
+    public void openPharmacySelection() {
+        callback.openPharmacySelection();
     }
 
     @Override
@@ -464,7 +464,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
 
         void onSwitchToCurrent();
 
-        void onFinish();
+        void openPharmacySelection();
 
         void onClose();
     }

@@ -58,9 +58,9 @@ public interface RefillManualEntryContract
       void showLastNameError(RxNumberError error);
 
       /**
-       * Finishes the refill process.
+       * Opens the pharmacy selection.
        */
-      void onFinish();
+      void openPharmacySelection();
 
       /**
        * Binds the pharmacy view holder to the store.

@@ -47,7 +47,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
    {
       void onMessage(String message);
 
-      void onFinish();
+      void openPharmacySelection();
 
       void onCartRequested();
 
@@ -150,8 +150,8 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
    public void onDetach()
    {
       super.onDetach();
-      // After detach the callback is null, so onFinish, showMessage and the click handlers must
-      // only run while attached.
+      // After detach the callback is null, so openPharmacySelection, showMessage and the click
+      // handlers must only run while attached.
       callback = null;
    }
 
@@ -372,9 +372,9 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
    }
 
    @Override
-   public void onFinish()
+   public void openPharmacySelection()
    {
-      callback.onFinish();
+      callback.openPharmacySelection();
    }
 
    public void onCartClicked()

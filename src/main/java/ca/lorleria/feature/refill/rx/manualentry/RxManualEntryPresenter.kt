@@ -59,7 +59,7 @@ class RxManualEntryPresenter @Inject constructor(
 
     // Only reached after validation passed. A value toInt cannot parse would still throw here.
     rxNum = rxNumber.toInt()
-    selectedStore?.let { submitRefill(it) } ?: view.onFinish()
+    selectedStore?.let { submitRefill(it) } ?: view.openPharmacySelection()
   }
 
   private fun applyRxNumber(rxNumber: String): Boolean {
@@ -79,7 +79,7 @@ class RxManualEntryPresenter @Inject constructor(
   override fun onAddRxClicked() {
     if (!hasView()) return
 
-    view.onFinish()
+    view.openPharmacySelection()
   }
 
   /**
