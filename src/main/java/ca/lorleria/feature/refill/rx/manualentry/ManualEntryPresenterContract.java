@@ -12,7 +12,7 @@ public interface ManualEntryPresenterContract {
     interface ManualEntryView extends ItemCallback<EntryPresenter>,
             ManualEntryRefiller.View {
 
-        void showMessage(String m);
+        void openChangeProfile(String dependentId);
 
         void setContinueButtonText(boolean addToCart);
 

@@ -106,7 +106,7 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
     }
 
     @Override
-    public void onMessage(String dependentId) {
+    public void openChangeProfile(String dependentId) {
         // Reports back in onActivityResult under REQUEST_PROFILE.
         ChangeProfileActivity.start(RefillManualEntryActivity.this, REQUEST_PROFILE, dependentId, false);
     }

@@ -45,7 +45,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
 
    public interface Callback
    {
-      void onMessage(String message);
+      void openChangeProfile(String dependentId);
 
       void openPharmacySelection();
 
@@ -150,8 +150,8 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
    public void onDetach()
    {
       super.onDetach();
-      // After detach the callback is null, so openPharmacySelection, showMessage and the click
-      // handlers must only run while attached.
+      // After detach the callback is null, so openPharmacySelection, openChangeProfile and the
+      // click handlers must only run while attached.
       callback = null;
    }
 
@@ -383,9 +383,9 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
    }
 
    @Override
-   public void showMessage(String message)
+   public void openChangeProfile(String dependentId)
    {
-      callback.onMessage(message);
+      callback.openChangeProfile(dependentId);
    }
 
    @Override

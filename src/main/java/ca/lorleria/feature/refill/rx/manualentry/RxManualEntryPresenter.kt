@@ -98,7 +98,7 @@ class RxManualEntryPresenter @Inject constructor(
   override fun onDependentClicked() {
     if (!hasView()) return
 
-    view.showMessage(dependentId)
+    view.openChangeProfile(dependentId)
   }
 
   override fun loadDependentProfile() {
