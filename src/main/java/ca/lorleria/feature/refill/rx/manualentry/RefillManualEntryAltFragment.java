@@ -258,8 +258,8 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
         binding.setDateContainer.setOnClickListener(this::onDateFieldClicked);
 
         binding.continueButton.setOnClickListener(this::onSubmitClicked);
-        binding.pharmacyInfo.btnChangePharmacy.setOnClickListener(this::onRetryClicked);
-        binding.cancelButton.setOnClickListener(this::onContinueToPharmacy);
+        binding.pharmacyInfo.btnChangePharmacy.setOnClickListener(this::onChangePharmacyClick);
+        binding.cancelButton.setOnClickListener(this::onCancelClick);
         binding.fillExistingProfileText.setOnClickListener(this::onSwitchToCurrentClicked);
 
         // One watcher serves both inputs. Any edit to either input clears the rx-number and
@@ -402,11 +402,11 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
         submitForm();
     }
 
-    private void onRetryClicked(View v) {
+    private void onChangePharmacyClick(View v) {
         onRetryClicked();
     }
 
-    private void onContinueToPharmacy(View v) {
+    private void onCancelClick(View v) {
         onContinueToPharmacy();
     }
 

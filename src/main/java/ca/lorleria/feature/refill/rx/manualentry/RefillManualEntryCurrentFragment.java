@@ -100,10 +100,10 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
       binding = RefillManualEntryCurrentBinding.inflate(inflater, container, false);
 
       binding.continueButton.setOnClickListener(this::onSubmitClicked);
-      binding.pharmacyInfo.btnChangePharmacy.setOnClickListener(this::onHelpClicked);
-      binding.cancelButton.setOnClickListener(this::onScanClicked);
-      binding.changeButton.setOnClickListener(this::onRefillClicked);
-      binding.manuallyEnterButton.setOnClickListener(this::onCallPharmacyClicked);
+      binding.pharmacyInfo.btnChangePharmacy.setOnClickListener(this::onChangePharmacyClick);
+      binding.cancelButton.setOnClickListener(this::onCancelClick);
+      binding.changeButton.setOnClickListener(this::onChangeClick);
+      binding.manuallyEnterButton.setOnClickListener(this::onManuallyEnterClick);
 
       binding.rxNumberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
       // Only digits are accepted, with at most 10 characters. A longer paste is cut to its first
@@ -206,22 +206,22 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
       presenter.onRxNumberEntered(rxNumber);
    }
 
-   private void onHelpClicked(View v)
+   private void onChangePharmacyClick(View v)
    {
       onRetryClicked();
    }
 
-   private void onScanClicked(View v)
+   private void onCancelClick(View v)
    {
       onCartClicked();
    }
 
-   private void onRefillClicked(View v)
+   private void onChangeClick(View v)
    {
       onContinueToPharmacy();
    }
 
-   private void onCallPharmacyClicked(View v)
+   private void onManuallyEnterClick(View v)
    {
       onOpenStoreClicked();
    }
