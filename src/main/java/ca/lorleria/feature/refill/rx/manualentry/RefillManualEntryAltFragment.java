@@ -403,11 +403,11 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
     }
 
     private void onChangePharmacyClick(View v) {
-        onRetryClicked();
+        onChangePharmacyClicked();
     }
 
     private void onCancelClick(View v) {
-        onContinueToPharmacy();
+        onCancelClicked();
     }
 
     private void onSwitchToCurrentClicked(View v) {
@@ -418,11 +418,11 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
         dismissAndDial(dialogInterface, phone);
     }
 
-    public void onContinueToPharmacy() {
+    public void onCancelClicked() {
         callback.onClose();
     }
 
-    void onRetryClicked() {
+    void onChangePharmacyClicked() {
         presenter.retryLoad();
     }
 

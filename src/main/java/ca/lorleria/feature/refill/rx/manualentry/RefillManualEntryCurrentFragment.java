@@ -208,22 +208,22 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
 
    private void onChangePharmacyClick(View v)
    {
-      onRetryClicked();
+      onChangePharmacyClicked();
    }
 
    private void onCancelClick(View v)
    {
-      onCartClicked();
+      onCancelClicked();
    }
 
    private void onChangeClick(View v)
    {
-      onContinueToPharmacy();
+      onChangeProfileClicked();
    }
 
    private void onManuallyEnterClick(View v)
    {
-      onOpenStoreClicked();
+      onManuallyEnterClicked();
    }
 
    @Override
@@ -334,7 +334,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
       presenter.onStoreSelected(storeId);
    }
 
-   public void onContinueToPharmacy()
+   public void onChangeProfileClicked()
    {
       presenter.onDependentClicked();
    }
@@ -361,12 +361,12 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
       DialerUtils.dialNumber(requireContext(), message);
    }
 
-   void onRetryClicked()
+   void onChangePharmacyClicked()
    {
       presenter.onAddRxClicked();
    }
 
-   void onOpenStoreClicked()
+   void onManuallyEnterClicked()
    {
       callback.onOpenStore();
    }
@@ -377,7 +377,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
       callback.openPharmacySelection();
    }
 
-   public void onCartClicked()
+   public void onCancelClicked()
    {
       callback.onCartRequested();
    }
