@@ -123,12 +123,12 @@ public class RefillManualEntryActivity extends BaseActivity implements RefillMan
     }
 
     @Override
-    public void onCartRequested() {
+    public void onCancelRequested() {
         finish();
     }
 
     @Override
-    public void onOpenStore() {
+    public void onManualEntryRequested() {
         replaceFragment(newFragment.get());
     }
 }

@@ -49,9 +49,9 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
 
       void openPharmacySelection();
 
-      void onCartRequested();
+      void onCancelRequested();
 
-      void onOpenStore();
+      void onManualEntryRequested();
    }
 
    private RefillManualEntryCurrentBinding binding;
@@ -368,7 +368,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
 
    void onManuallyEnterClicked()
    {
-      callback.onOpenStore();
+      callback.onManualEntryRequested();
    }
 
    @Override
@@ -379,7 +379,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
 
    public void onCancelClicked()
    {
-      callback.onCartRequested();
+      callback.onCancelRequested();
    }
 
    @Override
