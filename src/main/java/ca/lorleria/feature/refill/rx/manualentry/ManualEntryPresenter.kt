@@ -158,7 +158,7 @@ class ManualEntryPresenter @Inject constructor(
         refiller!!.clearView()
     }
 
-    override fun retryLoad() {
+    override fun onChangePharmacyClicked() {
         view.openPharmacySelection()
     }
 

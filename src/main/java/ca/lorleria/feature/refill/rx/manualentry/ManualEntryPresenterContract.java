@@ -35,7 +35,7 @@ public interface ManualEntryPresenterContract {
     abstract class EntryPresenter extends BasePresenter<ManualEntryView> {
         abstract void loadDependentProfile();
 
-        abstract void onAddRxClicked();
+        abstract void onChangePharmacyClicked();
 
         abstract void onRxNumberEntered(String rx);
 

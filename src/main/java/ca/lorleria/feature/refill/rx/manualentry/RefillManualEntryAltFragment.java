@@ -423,7 +423,7 @@ public class RefillManualEntryAltFragment extends BaseFragment implements Refill
     }
 
     void onChangePharmacyClicked() {
-        presenter.retryLoad();
+        presenter.onChangePharmacyClicked();
     }
 
     void onSwitchToCurrentClicked() {

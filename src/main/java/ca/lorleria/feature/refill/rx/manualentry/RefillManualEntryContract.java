@@ -18,9 +18,9 @@ public interface RefillManualEntryContract
    abstract class Presenter extends ca.lorleria.feature.common.ui.BasePresenter<BaseView>
    {
       /**
-       * Retries a loading attempt after an error.
+       * Opens the pharmacy selection to change the pharmacy.
        */
-      abstract void retryLoad();
+      abstract void onChangePharmacyClicked();
 
       /**
        * Adds a refill to the cart as a prescription.

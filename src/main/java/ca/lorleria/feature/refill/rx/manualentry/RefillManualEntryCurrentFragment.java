@@ -363,7 +363,7 @@ public class RefillManualEntryCurrentFragment extends BaseFragment
 
    void onChangePharmacyClicked()
    {
-      presenter.onAddRxClicked();
+      presenter.onChangePharmacyClicked();
    }
 
    void onManuallyEnterClicked()

@@ -76,7 +76,7 @@ class RxManualEntryPresenter @Inject constructor(
     return rxNumberError != null
   }
 
-  override fun onAddRxClicked() {
+  override fun onChangePharmacyClicked() {
     if (!hasView()) return
 
     view.openPharmacySelection()
