@@ -65,7 +65,7 @@ interface DeliveryContract {
         abstract fun updatePhoneNumber(phoneNumber: String)
         abstract fun updateExtension(extension: String)
         abstract fun updatePostalCode(postalCode: String)
-        abstract fun clearErrors()
+        abstract fun returnToCart()
     }
 
     /**

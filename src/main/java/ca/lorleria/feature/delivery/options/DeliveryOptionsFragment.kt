@@ -963,7 +963,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
     }
 
     private fun onPrimaryActionClicked() {
-        presenter.clearErrors()
+        presenter.returnToCart()
     }
 
     private fun onCheckChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -973,7 +973,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
 
     inner class PresenterClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            presenter.clearErrors()
+            presenter.returnToCart()
         }
     }
 }

@@ -691,7 +691,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
     override fun onDropView() {
     }
 
-    override fun clearErrors() {
+    override fun returnToCart() {
         navigator?.returnToCart()
     }
 
