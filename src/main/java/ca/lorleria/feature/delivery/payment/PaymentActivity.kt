@@ -68,7 +68,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentNavigator {
      * finish() only schedules this activity to close, so the cart can still be started from this
      * context afterwards.
      */
-    override fun onFinished() {
+    override fun returnToCart() {
         finish()
         ShoppingCartActivity.start(this)
     }

@@ -436,7 +436,7 @@ class PaymentCardPresenter @Inject constructor(
     }
 
     override fun onStoreInfoClick() {
-        navigator?.onFinished()
+        navigator?.returnToCart()
     }
 
     override fun onVerificationCancelled() {

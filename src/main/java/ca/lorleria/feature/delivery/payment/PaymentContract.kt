@@ -24,7 +24,7 @@ class PaymentContract {
     interface PaymentView : ItemCallback<PaymentPresenter>
 
     interface PaymentNavigator {
-        fun onFinished()
+        fun returnToCart()
 
         fun onCardAdded()
 
