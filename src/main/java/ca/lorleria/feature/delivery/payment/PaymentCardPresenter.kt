@@ -435,7 +435,7 @@ class PaymentCardPresenter @Inject constructor(
         }
     }
 
-    override fun onStoreInfoClick() {
+    override fun onOrderSummaryClick() {
         navigator?.returnToCart()
     }
 

@@ -79,7 +79,7 @@ class PaymentContract {
 
         abstract fun onRetry()
 
-        abstract fun onStoreInfoClick()
+        abstract fun onOrderSummaryClick()
 
         abstract fun onPaymentMethodSelected(method: GetPaymentMethodsUseCase.PaymentMethodItem?)
 

@@ -242,7 +242,7 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
 
     private fun showOrderSummaries(data: List<OrderSummary>) {
         binding.orderSummaryView.bind(flavorUtil.isThvpFlavor(), data) { v ->
-            this.onStoreInfoClick(
+            this.onOrderSummaryClick(
                 v
             )
         }
@@ -268,8 +268,8 @@ class PaymentFragment @Inject constructor() : BaseFragment(), PaymentView,
         binding.maxTransactionTextView.getEditText().setText(value)
     }
 
-    private fun onStoreInfoClick(view: View) {
-        presenter.onStoreInfoClick()
+    private fun onOrderSummaryClick(view: View) {
+        presenter.onOrderSummaryClick()
     }
 
     override fun onItemSelected(item: FlaggedValue<GetPaymentMethodsUseCase.PaymentMethodItem>) {
