@@ -35,11 +35,11 @@ public interface RxDetailContract
         void showBottomNavItem(int item);
 
         /**
-         * Takes the original Rx number and an optional order ID so the refill flow can reopen an
-         * existing order.
+         * Takes the original Rx number and the current custom label, if any, so the label screen
+         * can show it.
          */
-        void navigateToRefill(String drugName, int origRxNum, PatientLink loginOutcome,
-                              String orderId);
+        void navigateToAddLabel(String rxName, int origRxNum, PatientLink patientLink,
+                                String label);
     }
 
     abstract class Presenter extends BasePresenter<RxDetailView>
@@ -58,7 +58,7 @@ public interface RxDetailContract
          * order IDs.
          */
         abstract void onAddToCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
-        abstract void onRefillClicked(RxDetail rxDetail);
+        abstract void onAddLabelClicked(RxDetail rxDetail);
         abstract void onRenewRequested(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
         abstract void onRemoveFromCart(PatientStoreRxDetailWrapper patientStoreRxDetailWrapper);
     }

@@ -87,8 +87,8 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
         dialog.dismiss();
     }
 
-    private void onRefillClick(PatientStoreRxDetailWrapper state, View v) {
-        presenter.onRefillClicked(state.getRxDetail());
+    private void onAddLabelClick(PatientStoreRxDetailWrapper state, View v) {
+        presenter.onAddLabelClicked(state.getRxDetail());
     }
 
     private void showTallman(PatientStoreRxDetailWrapper state) {
@@ -348,7 +348,7 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
             }
             showTallman(wrapper);
             binding.addLabelIcon.setVisibility(View.VISIBLE);
-            binding.addLabelContainer.setOnClickListener(v -> onRefillClick(wrapper, v));
+            binding.addLabelContainer.setOnClickListener(v -> onAddLabelClick(wrapper, v));
         }
         // The last-update row is shown only when the wrapper has no store.
         binding.lastUpdateDate.getRoot().setVisibility(wrapper.getStore() != null ? View.GONE : View.VISIBLE);
@@ -397,8 +397,8 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void navigateToRefill(String patientId, int origRxNum, PatientLink patientLink, String description) {
-        AddLabelActivity.start(getContext(), patientId, origRxNum, patientLink, description);
+    public void navigateToAddLabel(String rxName, int origRxNum, PatientLink patientLink, String label) {
+        AddLabelActivity.start(getContext(), rxName, origRxNum, patientLink, label);
     }
 
     @Override

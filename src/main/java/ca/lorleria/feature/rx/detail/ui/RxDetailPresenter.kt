@@ -117,12 +117,12 @@ class RxDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onRefillClicked(rxDetail: RxDetail) {
+    override fun onAddLabelClicked(rxDetail: RxDetail) {
         val mostRecent = rxDetail.rxChain.getMostRecentChainItem()
         // Rx.NULL is a sentinel compared by identity, meaning the chain has no recent item to
         // refill.
         if (mostRecent !== Rx.NULL) {
-            view.navigateToRefill(mostRecent.drugLine1, origRxNum, patientLink, mostRecent.customDrugName)
+            view.navigateToAddLabel(mostRecent.drugLine1, origRxNum, patientLink, mostRecent.customDrugName)
         }
     }
 
