@@ -17,7 +17,7 @@ interface MedicationContract {
 
         fun onContinue()
 
-        fun onBack()
+        fun openShoppingCart()
 
         fun onAddPrescription()
     }

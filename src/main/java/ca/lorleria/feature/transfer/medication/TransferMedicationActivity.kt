@@ -121,7 +121,7 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
         super.onDestroy()
     }
 
-    override fun onBack() {
+    override fun openShoppingCart() {
         ShoppingCartActivity.start(this)
     }
 

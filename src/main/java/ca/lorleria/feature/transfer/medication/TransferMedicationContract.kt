@@ -42,7 +42,7 @@ interface TransferMedicationContract {
 
     interface TransferMedicationListener {
         fun onContinue()
-        fun onBack()
+        fun openShoppingCart()
         fun onAddPrescription()
     }
 

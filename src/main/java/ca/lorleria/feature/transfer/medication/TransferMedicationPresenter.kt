@@ -108,10 +108,11 @@ class TransferMedicationPresenter @Inject constructor(
     private suspend fun checkoutEligibleOrders() {
         val orders = getCartOrders.getCartOrders(false, false).data
             .filter { it.eligibleForBackgroundCheckout }
-        // With nothing eligible, go back; otherwise check out each order in turn and then add a
-        // prescription. If one checkout throws, the rest are skipped and no navigation happens.
+        // With nothing eligible, open the cart; otherwise check out each order in turn and then
+        // add a prescription. If one checkout throws, the rest are skipped and no navigation
+        // happens.
         if (orders.isEmpty()) {
-            navigator?.onBack()
+            navigator?.openShoppingCart()
         } else {
             orders.forEach {
                 checkoutCart.checkoutCart(CheckoutCartRequestBody(it.orderId))

@@ -81,12 +81,12 @@ class TransferSubmitPresenter @Inject constructor(
         }
     }
 
-    // Checks out every cart order eligible for background checkout; goes back if there is none.
+    // Checks out every cart order eligible for background checkout; opens the cart if there is none.
     private suspend fun checkoutEligibleOrders() {
         val resource = getCartOrders.getCartOrders(false, false)
         val orders = resource.data.filter { it.eligibleForBackgroundCheckout }
         if (orders.isEmpty()) {
-            navigator?.onBack()
+            navigator?.openShoppingCart()
             return
         }
 
