@@ -19,7 +19,7 @@ interface MedicationContract {
 
         fun openShoppingCart()
 
-        fun onAddPrescription()
+        fun onTransferSubmitted()
     }
 
     abstract class MedicationViewModel :

@@ -126,9 +126,9 @@ class TransferMedicationActivity : BaseActivity(), MedicationContract.Medication
     }
 
     /**
-     * Adding a prescription leads to the same confirmation screen as continuing.
+     * A submitted transfer leads to the same confirmation screen as continuing.
      */
-    override fun onAddPrescription() {
+    override fun onTransferSubmitted() {
         onContinue()
     }
 

@@ -43,7 +43,7 @@ interface TransferMedicationContract {
     interface TransferMedicationListener {
         fun onContinue()
         fun openShoppingCart()
-        fun onAddPrescription()
+        fun onTransferSubmitted()
     }
 
     /**

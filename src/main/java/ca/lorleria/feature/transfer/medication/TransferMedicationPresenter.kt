@@ -109,15 +109,15 @@ class TransferMedicationPresenter @Inject constructor(
         val orders = getCartOrders.getCartOrders(false, false).data
             .filter { it.eligibleForBackgroundCheckout }
         // With nothing eligible, open the cart; otherwise check out each order in turn and then
-        // add a prescription. If one checkout throws, the rest are skipped and no navigation
-        // happens.
+        // report the transfer submitted. If one checkout throws, the rest are skipped and no
+        // navigation happens.
         if (orders.isEmpty()) {
             navigator?.openShoppingCart()
         } else {
             orders.forEach {
                 checkoutCart.checkoutCart(CheckoutCartRequestBody(it.orderId))
             }
-            navigator?.onAddPrescription()
+            navigator?.onTransferSubmitted()
         }
     }
 

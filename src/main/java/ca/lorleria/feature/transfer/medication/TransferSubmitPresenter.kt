@@ -94,7 +94,7 @@ class TransferSubmitPresenter @Inject constructor(
         orders.forEach { order ->
             checkoutCart.checkoutCart(CheckoutCartRequestBody(order.orderId))
         }
-        navigator?.onAddPrescription()
+        navigator?.onTransferSubmitted()
     }
 
     override fun onTakeView(v: TransferMedicationContract.TransferMedicationView) {}
