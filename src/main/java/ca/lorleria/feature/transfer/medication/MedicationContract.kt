@@ -29,7 +29,7 @@ interface MedicationContract {
 
         abstract fun loadTransferInfo(transferInfo: TransferInfo)
 
-        abstract fun updateMedication(
+        abstract fun submitTransfer(
             transferAllPrescriptions: Boolean,
             waitToFill: Boolean,
             comment: String?,

@@ -139,7 +139,7 @@ class TransferMedicationFragment @Inject constructor() : BaseFragment(), Medicat
         val waitForUserToFill =
             viewBinding.transferCheckboxFillGroup.checkedRadioButtonId == R.id.transfer_third_checkbox_wait
         val additionalMessage = viewBinding.transferComment.text.toString()
-        presenter.updateMedication(
+        presenter.submitTransfer(
             showAll,
             waitForUserToFill,
             additionalMessage,

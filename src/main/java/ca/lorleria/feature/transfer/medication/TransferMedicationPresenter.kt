@@ -41,7 +41,7 @@ class TransferMedicationPresenter @Inject constructor(
         liveData.transferInfo.value = transferInfo
     }
 
-    override fun updateMedication(
+    override fun submitTransfer(
         transferAllPrescriptions: Boolean,
         waitToFill: Boolean,
         comment: String?,
