@@ -102,7 +102,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
     }
 
     private fun onProfileSpinnerSelected(position: Int) {
-        presenter.selectProvider(position)
+        presenter.selectProfile(position)
     }
 
     private fun onPharmacySpinnerSelected(position: Int) {
@@ -316,7 +316,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         profileAdapter?.addAll(options)
         profileAdapter?.notifyDataSetChanged()
         // Every new profile list resets the selection to the first entry.
-        presenter.selectProvider(0)
+        presenter.selectProfile(0)
         // With exactly one profile, plain text replaces the spinner. Zero or several profiles keep
         // the spinner.
         if (options.size == 1) {
@@ -333,7 +333,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         // The spinner is moved, and the presenter is also told directly rather than relying on the
         // selection listener.
         viewBinding.patientSelectCard.patientSpinner.setSelection(position)
-        presenter.selectProvider(position)
+        presenter.selectProfile(position)
     }
 
     private fun updatePharmacyOptions(options: List<String>) {

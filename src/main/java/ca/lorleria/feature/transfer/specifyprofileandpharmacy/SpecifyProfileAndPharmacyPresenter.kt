@@ -255,7 +255,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         navigator!!.navigateToBenefitProvider(form)
     }
 
-    override fun selectProvider(position: Int) {
+    override fun selectProfile(position: Int) {
         profilePatientLinkWrappers?.let {
             val profile = it[position].profile
             selectedProfile = profile

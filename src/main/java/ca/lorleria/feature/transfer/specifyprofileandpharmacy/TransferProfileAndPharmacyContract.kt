@@ -47,7 +47,7 @@ interface TransferProfileAndPharmacyContract {
          *
          * @param position The index of the provider to select
          */
-        abstract fun selectProvider(position: Int)
+        abstract fun selectProfile(position: Int)
 
         /**
          * Saves the contact information.
