@@ -106,7 +106,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
     }
 
     private fun onPharmacySpinnerSelected(position: Int) {
-        presenter.selectTransfer(position)
+        presenter.selectStore(position)
     }
 
     companion object {
@@ -347,7 +347,7 @@ class SpecifyProfileAndPharmacyFragment @Inject constructor() : BaseFragment(),
         pharmacyAdapter?.addAll(options)
         pharmacyAdapter?.notifyDataSetChanged()
         // Every new pharmacy list resets the selection to the first entry.
-        presenter.selectTransfer(0)
+        presenter.selectStore(0)
     }
 
     private fun showStoreInfo(store: Store) {

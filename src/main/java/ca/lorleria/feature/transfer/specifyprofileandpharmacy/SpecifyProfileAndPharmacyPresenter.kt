@@ -262,7 +262,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
             form.patientName = TextFormatUtils.joinNameWithFallback(profile.firstName, profile.lastName, profile.nickname)
             val storesForProfile = getStoresForProfile(profile, it)
             // A store is picked automatically only when the profile has exactly one. With more
-            // than one, the user picks through selectTransfer, and suggestedProviders keeps its
+            // than one, the user picks through selectStore, and suggestedProviders keeps its
             // previous value until then.
             if (storesForProfile.size == 1) {
                 val store = storesForProfile.first()
@@ -284,7 +284,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         }
     }
 
-    override fun selectTransfer(position: Int) {
+    override fun selectStore(position: Int) {
         profilePatientLinkWrappers?.let { profileWithLinks ->
             profileWithLinks.firstOrNull {
                 it.profile == selectedProfile

@@ -40,7 +40,7 @@ interface TransferProfileAndPharmacyContract {
          *
          * @param position The index of the transfer to select
          */
-        abstract fun selectTransfer(position: Int)
+        abstract fun selectStore(position: Int)
 
         /**
          * Selects a provider at the specified position.
