@@ -83,9 +83,9 @@ public class RxDetailActivity extends BaseActivity implements RxDetailFragment.R
     }
 
     @Override
-    public void onTabChanged(int tab) {
-        // Refreshes the cart badge count for the newly selected tab.
-        CartBadgeHelper.refreshCartBadgeCount(findViewById(R.id.bottom_nav), tab);
+    public void onCartCountChanged(int cartCount) {
+        // Refreshes the cart badge with the new count.
+        CartBadgeHelper.refreshCartBadgeCount(findViewById(R.id.bottom_nav), cartCount);
     }
 
     // ── RefillHistoryListener ──────────────────────────────────────────────────

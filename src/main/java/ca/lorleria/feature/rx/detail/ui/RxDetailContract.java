@@ -32,7 +32,7 @@ public interface RxDetailContract
 
         void hideContent();
 
-        void showBottomNavItem(int item);
+        void showCartCount(int cartCount);
 
         /**
          * Takes the original Rx number and the current custom label, if any, so the label screen

@@ -402,12 +402,12 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     @Override
-    public void showBottomNavItem(int itemId) {
+    public void showCartCount(int cartCount) {
         // callback is cleared on detach, so the isAdded guard keeps the call away from a null
         // callback. It is only used in the Thvp flavor.
         if (!isAdded()) return;
         if (flavorUtil.isThvpFlavor()) {
-            callback.onTabChanged(itemId);
+            callback.onCartCountChanged(cartCount);
         }
     }
 
@@ -541,6 +541,6 @@ public class RxDetailFragment extends BaseFragment implements RxDetailContract.R
     }
 
     interface RxDetailCallback {
-        void onTabChanged(int itemId);
+        void onCartCountChanged(int cartCount);
     }
 }

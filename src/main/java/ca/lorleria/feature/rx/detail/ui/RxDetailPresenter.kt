@@ -98,7 +98,7 @@ class RxDetailPresenter @Inject constructor(
             // Reads the flow's current value once instead of collecting it. It falls back to 0
             // when no cart state exists yet.
             val cartCount = cartRepository.observeCartCount().value?.itemsInCartCount ?: 0
-            view.showBottomNavItem(cartCount)
+            view.showCartCount(cartCount)
         }
     }
 
@@ -113,7 +113,7 @@ class RxDetailPresenter @Inject constructor(
             view.setLoading(false)
             view.setInCart(false)
             val cartCount = cartRepository.observeCartCount().value?.itemsInCartCount ?: 0
-            view.showBottomNavItem(cartCount)
+            view.showCartCount(cartCount)
         }
     }
 
@@ -244,7 +244,7 @@ class RxDetailPresenter @Inject constructor(
     private suspend fun observeCartCount() {
         cartRepository.observeCartCount().collect { cartState ->
             if (!hasView()) return@collect
-            view.showBottomNavItem(cartState?.itemsInCartCount ?: 0)
+            view.showCartCount(cartState?.itemsInCartCount ?: 0)
         }
     }
 
