@@ -103,7 +103,7 @@ public class ShoppingCartActivity extends BaseActivity
     }
 
     @Override
-    public void selectBottomNavItem(int cartBadgeCount) {
+    public void refreshCartBadge(int cartBadgeCount) {
         // Only the Thvp layout has bottom_nav. The fragment calls this only for that flavor.
         BottomNavigationView bottomBar = findViewById(R.id.bottom_nav);
         CartBadgeHelper.refreshCartBadgeCount(bottomBar, cartBadgeCount);

@@ -49,7 +49,7 @@ public class ShoppingCartFragment extends BaseFragment
      * Host contract. onAttach rejects any context that does not implement it.
      */
     public interface Callback {
-        void selectBottomNavItem(int cartBadgeCount);
+        void refreshCartBadge(int cartBadgeCount);
         void openDelivery(CheckoutState state);
     }
 
@@ -268,7 +268,7 @@ public class ShoppingCartFragment extends BaseFragment
         }
         // Only the Thvp flavor has a bottom navigation badge to update.
         if (flavorUtil.isThvpFlavor()) {
-            callback.selectBottomNavItem(count);
+            callback.refreshCartBadge(count);
         }
     }
 
