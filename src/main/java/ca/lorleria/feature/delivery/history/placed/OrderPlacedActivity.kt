@@ -75,7 +75,7 @@ class OrderPlacedActivity : BaseActivity(), PlacedOrderContract.PlacedOrderNavig
         onBackPressed()
     }
 
-    override fun navigateToRefill(patientId: String, storeId: String, origRxNum: Int) {
+    override fun navigateToRxDetail(patientId: String, storeId: String, origRxNum: Int) {
         RxDetailActivity.startWithPatientId(this, patientId, origRxNum)
     }
 

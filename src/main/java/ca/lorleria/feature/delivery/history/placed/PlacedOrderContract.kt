@@ -25,7 +25,7 @@ interface PlacedOrderContract {
         /**
          * Arguments run patient, store, prescription number.
          */
-        fun navigateToRefill(patientId: String, storeId: String, origRxNum: Int)
+        fun navigateToRxDetail(patientId: String, storeId: String, origRxNum: Int)
         fun onDismiss()
     }
     abstract class PlacedOrderPresenter : NavigatingPresenter<PlacedOrderView, PlacedOrderNavigator>() {

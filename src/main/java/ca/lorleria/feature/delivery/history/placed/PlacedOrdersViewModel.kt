@@ -96,7 +96,7 @@ class PlacedOrdersViewModel @Inject constructor(
     }
 
     override fun onPrescriptionClick(patientId: String, storeId: String, origRxNum: Int) {
-        navigator?.navigateToRefill(patientId, storeId, origRxNum)
+        navigator?.navigateToRxDetail(patientId, storeId, origRxNum)
     }
 
     override fun onDropView() {
