@@ -54,9 +54,9 @@ public class CapturePickPhotoPermissionFragment extends BaseFragment implements 
         if (scannerIntent.resolveActivity(requireActivity().getPackageManager()) != null) {
             // Pick mode sends 5. Any other type sends 4.
             scannerIntent.putExtra("selectContent", callback.getActivityType() == CapturePickPhotoPermissionActivity.TYPE_PICK ? 5 : 4);
-            final int height = getResources().getDisplayMetrics().widthPixels;
-            final int width = getResources().getDisplayMetrics().heightPixels;
-            scannerIntent.putExtra("bitmapOptimizer", new BitmapSampleSize(height, width));
+            final int width = getResources().getDisplayMetrics().widthPixels;
+            final int height = getResources().getDisplayMetrics().heightPixels;
+            scannerIntent.putExtra("bitmapOptimizer", new BitmapSampleSize(width, height));
             scannerIntent.putExtra("applicationId", "com.example.pharmacy");
             // Started on the activity, not the fragment, so the result with code 100 reaches the
             // host's onActivityResult.
