@@ -59,7 +59,7 @@ interface DeliveryContract {
         abstract fun onVerificationCancelled()
         abstract fun onVerificationError()
         abstract fun onVerificationSuccess()
-        abstract fun updateVerificationCode(code: String)
+        abstract fun updateProvince(code: String)
         abstract fun confirm()
 
         abstract fun updatePhoneNumber(phoneNumber: String)

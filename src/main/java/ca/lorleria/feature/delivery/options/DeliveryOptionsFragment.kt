@@ -549,7 +549,7 @@ class DeliveryOptionsFragment @Inject constructor() : BaseFragment(), DeliveryCo
             // Returns without updating the presenter when the adapter has no item at this
             // position.
             val selectedProvince = it.getItem(position) as Province? ?: return
-            presenter.updateVerificationCode(selectedProvince.code)
+            presenter.updateProvince(selectedProvince.code)
             val showQCWarning = flavorUtil.isThvpFlavor()
             val isQuebec = selectedProvince == Province.QC
             // Continue is disabled only when all three hold: the THVP flavor, Quebec selected, and

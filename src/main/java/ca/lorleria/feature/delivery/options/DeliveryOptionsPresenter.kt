@@ -681,7 +681,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
         validateCustomAddress()
     }
 
-    override fun updateVerificationCode(code: String) {
+    override fun updateProvince(code: String) {
         viewData.verificationCode.value = code
         // The province used for validation is derived from the code through Province.getMask.
         customAddress.province = Province.fromCode(code)
