@@ -129,7 +129,7 @@ interface DeliveryContract {
         val provinceError = MutableLiveData<String?>()
         val postalCodeError = MutableLiveData<String?>()
         val phoneError = MutableLiveData<String?>()
-        val verificationCode = MutableLiveData<String>()
+        val provinceCode = MutableLiveData<String>()
         val cvvErrorVisible = MutableLiveData<Boolean>()
     }
 }

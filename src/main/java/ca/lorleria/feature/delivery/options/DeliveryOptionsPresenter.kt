@@ -682,7 +682,7 @@ internal class DeliveryOptionsPresenter @Inject constructor(
     }
 
     override fun updateProvince(code: String) {
-        viewData.verificationCode.value = code
+        viewData.provinceCode.value = code
         // The province used for validation is derived from the code through Province.getMask.
         customAddress.province = Province.fromCode(code)
         validateCustomAddress()
