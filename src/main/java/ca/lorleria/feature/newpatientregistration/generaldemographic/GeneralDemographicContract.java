@@ -61,13 +61,13 @@ public interface GeneralDemographicContract {
 
         public abstract void setStoreId(String storeIdFromTextField);
 
+        public abstract void clearPhone3();
+
         public abstract void clearPhone2();
 
-        public abstract void clearPhone1();
+        public abstract void onLearnMoreClicked();
 
-        public abstract void onNextPressed();
-
-        public abstract void toggleSection();
+        public abstract void showNextPhoneNumber();
     }
 
     interface ViewModel2 extends ItemCallback<GeneralDemographicPresenter> {
@@ -91,18 +91,18 @@ public interface GeneralDemographicContract {
 
         MutableLiveData<Boolean> loadingVisible = new MutableLiveData<>();
         MutableLiveData<Boolean> subheaderVisible = new MutableLiveData<>();
-        MutableLiveData<Boolean> middleNameToggled = new MutableLiveData<>();
-        MutableLiveData<Boolean> secondaryNameToggled = new MutableLiveData<>();
-        MutableLiveData<Boolean> nextButtonVisible = new MutableLiveData<>();
+        MutableLiveData<Boolean> phoneNumber2Visible = new MutableLiveData<>();
+        MutableLiveData<Boolean> phoneNumber3Visible = new MutableLiveData<>();
+        MutableLiveData<Boolean> addPhoneNumberHidden = new MutableLiveData<>();
         /**
          * The String fields below carry an error message per input; null clears it.
          */
         MutableLiveData<String> firstName = new MutableLiveData<>();
-        MutableLiveData<String> sex = new MutableLiveData<>();
-        MutableLiveData<Integer> ethnicity = new MutableLiveData<>();
-        MutableLiveData<Integer> prefix = new MutableLiveData<>();
-        MutableLiveData<Integer> suffix = new MutableLiveData<>();
-        MutableLiveData<Integer> pronoun = new MutableLiveData<>();
+        MutableLiveData<String> selectedProvince = new MutableLiveData<>();
+        MutableLiveData<Integer> selectedGender = new MutableLiveData<>();
+        MutableLiveData<Integer> selectedPhoneType1 = new MutableLiveData<>();
+        MutableLiveData<Integer> selectedPhoneType2 = new MutableLiveData<>();
+        MutableLiveData<Integer> selectedPhoneType3 = new MutableLiveData<>();
         MutableLiveData<String> dateOfBirth = new MutableLiveData<>();
         MutableLiveData<String> gender = new MutableLiveData<>();
         MutableLiveData<String> phoneNumber1 = new MutableLiveData<>();

@@ -64,11 +64,11 @@ import org.threeten.bp.ZoneId;
  */
 public class GeneralDemographicFragment extends BaseFragment implements GeneralDemographicContract.ViewModel2, DatePickerDialog.OnDateSetListener, WarningDialogFragment.DismissListener {
 
-    private SortedSpinnerAdapter sexAdapter;
-    private ChoiceSpinnerAdapter ethnicityAdapter;
-    private ReasonSpinnerAdapter prefixAdapter;
-    private ReasonSpinnerAdapter suffixAdapter;
-    private ReasonSpinnerAdapter pronounAdapter;
+    private SortedSpinnerAdapter provinceAdapter;
+    private ChoiceSpinnerAdapter genderAdapter;
+    private ReasonSpinnerAdapter phoneType1Adapter;
+    private ReasonSpinnerAdapter phoneType2Adapter;
+    private ReasonSpinnerAdapter phoneType3Adapter;
     /**
      * Kept on the fragment rather than the binding, so a picked date outlives view destruction and
      * is shown again in onCreateView.
@@ -132,10 +132,10 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
 
         binding.progressBarFirst.getRoot().setVisibility(accessChecker.isThvpFlavor() ? View.VISIBLE : View.GONE);
         // The province warning label shows only in the THVP flavor while the feature flag is off.
-        // This is the same condition that blocks QC in onSexSelected.
+        // This is the same condition that blocks QC in onProvinceSelected.
         binding.viewProvincePostalCode.provinceWarningLabel.setVisibility((ApiEndpoints.getFeatureFlags().isEnabled() || !accessChecker.isThvpFlavor()) ? View.GONE : View.VISIBLE);
         binding.registrationCodeInformationTile.setVisibility(!accessChecker.isThvpFlavor() ? View.GONE : View.VISIBLE);
-        binding.addPhoneNumber.setOnClickListener(this::onNextClicked);
+        binding.addPhoneNumber.setOnClickListener(this::onAddPhoneNumberClicked);
         binding.viewContinueButtonNextText.continueButtonText.setText(R.string.general_demographic_heart_card_and_insurance);
         binding.viewContinueButtonNextText.continueButton.setOnClickListener(this::onSubmitClicked);
         binding.registrationCodeSubtitle.setText(buildLinkingCodeText());
@@ -150,32 +150,32 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         // Observers are bound to the view lifecycle owner, so they stop with onDestroyView and are
         // registered again on the next onCreateView.
         presenter.uiState.formModel.observe(getViewLifecycleOwner(), this::populateForm);
-        presenter.uiState.subheaderVisible.observe(getViewLifecycleOwner(), this::setProgressVisible);
-        presenter.uiState.sex.observe(getViewLifecycleOwner(), this::onSexChanged);
-        presenter.uiState.ethnicity.observe(getViewLifecycleOwner(), this::onEthnicityChanged);
-        presenter.uiState.prefix.observe(getViewLifecycleOwner(), this::onPrefixChanged);
-        presenter.uiState.suffix.observe(getViewLifecycleOwner(), this::onSuffixChanged);
-        presenter.uiState.pronoun.observe(getViewLifecycleOwner(), this::onPronounChanged);
-        presenter.uiState.middleNameToggled.observe(getViewLifecycleOwner(), this::onMiddleNameToggled);
-        presenter.uiState.secondaryNameToggled.observe(getViewLifecycleOwner(), this::onSecondaryNameToggled);
-        presenter.uiState.nextButtonVisible.observe(getViewLifecycleOwner(), this::setNextButtonVisible);
+        presenter.uiState.subheaderVisible.observe(getViewLifecycleOwner(), this::setSubheaderVisible);
+        presenter.uiState.selectedProvince.observe(getViewLifecycleOwner(), this::onSelectedProvinceChanged);
+        presenter.uiState.selectedGender.observe(getViewLifecycleOwner(), this::onSelectedGenderChanged);
+        presenter.uiState.selectedPhoneType1.observe(getViewLifecycleOwner(), this::onSelectedPhoneType1Changed);
+        presenter.uiState.selectedPhoneType2.observe(getViewLifecycleOwner(), this::onSelectedPhoneType2Changed);
+        presenter.uiState.selectedPhoneType3.observe(getViewLifecycleOwner(), this::onSelectedPhoneType3Changed);
+        presenter.uiState.phoneNumber2Visible.observe(getViewLifecycleOwner(), this::onPhoneNumber2Toggled);
+        presenter.uiState.phoneNumber3Visible.observe(getViewLifecycleOwner(), this::onPhoneNumber3Toggled);
+        presenter.uiState.addPhoneNumberHidden.observe(getViewLifecycleOwner(), this::setAddPhoneNumberHidden);
         presenter.uiState.loadingVisible.observe(getViewLifecycleOwner(), this::setLoadingVisible);
         presenter.uiState.errorMessage.observe(getViewLifecycleOwner(), this::setErrorMessage);
 
         presenter.uiState.firstName.observe(getViewLifecycleOwner(), this::onFirstNameChanged);
-        presenter.uiState.lastName.observe(getViewLifecycleOwner(), this::onHealthCardChanged);
-        presenter.uiState.dateOfBirth.observe(getViewLifecycleOwner(), this::onPreferredNameChanged);
-        presenter.uiState.gender.observe(getViewLifecycleOwner(), this::onHomePhoneChanged);
-        presenter.uiState.phoneNumber1.observe(getViewLifecycleOwner(), this::onStreetChanged);
-        presenter.uiState.phoneNumber2.observe(getViewLifecycleOwner(), this::onCityChanged);
-        presenter.uiState.phoneNumber3.observe(getViewLifecycleOwner(), this::onProvinceChanged);
-        presenter.uiState.phoneType1.observe(getViewLifecycleOwner(), this::onPostalCodeChanged);
-        presenter.uiState.phoneType2.observe(getViewLifecycleOwner(), this::onMobilePhoneChanged);
-        presenter.uiState.phoneType3.observe(getViewLifecycleOwner(), this::onEmailChanged);
-        presenter.uiState.address1.observe(getViewLifecycleOwner(), this::onWorkPhoneChanged);
-        presenter.uiState.city.observe(getViewLifecycleOwner(), this::onAddressLine2Changed);
-        presenter.uiState.province.observe(getViewLifecycleOwner(), this::onLinkingCodeChanged);
-        presenter.uiState.postalCode.observe(getViewLifecycleOwner(), this::onLinkingCodeDescChanged);
+        presenter.uiState.lastName.observe(getViewLifecycleOwner(), this::onLastNameChanged);
+        presenter.uiState.dateOfBirth.observe(getViewLifecycleOwner(), this::onDateOfBirthChanged);
+        presenter.uiState.gender.observe(getViewLifecycleOwner(), this::onGenderChanged);
+        presenter.uiState.phoneNumber1.observe(getViewLifecycleOwner(), this::onPhoneNumber1Changed);
+        presenter.uiState.phoneNumber2.observe(getViewLifecycleOwner(), this::onPhoneNumber2Changed);
+        presenter.uiState.phoneNumber3.observe(getViewLifecycleOwner(), this::onPhoneNumber3Changed);
+        presenter.uiState.phoneType1.observe(getViewLifecycleOwner(), this::onPhoneType1Changed);
+        presenter.uiState.phoneType2.observe(getViewLifecycleOwner(), this::onPhoneType2Changed);
+        presenter.uiState.phoneType3.observe(getViewLifecycleOwner(), this::onPhoneType3Changed);
+        presenter.uiState.address1.observe(getViewLifecycleOwner(), this::onAddress1Changed);
+        presenter.uiState.city.observe(getViewLifecycleOwner(), this::onCityChanged);
+        presenter.uiState.province.observe(getViewLifecycleOwner(), this::onProvinceChanged);
+        presenter.uiState.postalCode.observe(getViewLifecycleOwner(), this::onPostalCodeChanged);
 
         // The presenter's patient id is written back into the arguments, so onStart hands it to
         // the presenter again after a restart.
@@ -219,35 +219,35 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         setActionBarTitle3(getResources().getString(R.string.the_basics));
     }
 
-    private void onPhoneChanged(Editable text) {
+    private void onAddress1InputChanged(Editable text) {
         presenter.setAddress1(text.toString());
     }
 
-    private void onSearchClicked(View view) {
-        presenter.clearPhone1();
-    }
-
-    private void onClearClicked(View view) {
+    private void onRemovePhoneNumber2Clicked(View view) {
         presenter.clearPhone2();
     }
 
-    private int getSexPosition() {
+    private void onRemovePhoneNumber3Clicked(View view) {
+        presenter.clearPhone3();
+    }
+
+    private int getProvincePosition() {
         return binding.viewProvincePostalCode.provinceSpinner.getSelectedItemPosition();
     }
 
-    private int getEthnicityPosition() {
+    private int getGenderPosition() {
         return binding.genderSpinner.getSelectedItemPosition();
     }
 
-    private int getPrefixPosition() {
+    private int getPhoneType1Position() {
         return binding.phoneType1Spinner.getSelectedItemPosition();
     }
 
-    private int getSuffixPosition() {
+    private int getPhoneType2Position() {
         return binding.phoneType2Spinner.getSelectedItemPosition();
     }
 
-    private int getPronounPosition() {
+    private int getPhoneType3Position() {
         return binding.phoneType3Spinner.getSelectedItemPosition();
     }
 
@@ -256,8 +256,8 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
      * shows a warning dialog and greys out and disables continue. Any other choice enables
      * continue again.
      */
-    private void onSexSelected(int position) {
-        Province province = sexAdapter.getItem(position);
+    private void onProvinceSelected(int position) {
+        Province province = provinceAdapter.getItem(position);
         presenter.setProvince(province.getCode());
         if (accessChecker.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isEnabled() && (province == Province.QC)) {
             WarningDialogFragment warningDialog = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
@@ -270,24 +270,24 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         }
     }
 
-    private void onEthnicitySelected(int position) {
-        presenter.setGender(ethnicityAdapter.getItem(position).getCode());
+    private void onGenderSelected(int position) {
+        presenter.setGender(genderAdapter.getItem(position).getCode());
     }
 
-    private void onPrefixSelected(int position) {
-        presenter.setPhoneType1(prefixAdapter.getItem(position).getCode());
+    private void onPhoneType1Selected(int position) {
+        presenter.setPhoneType1(phoneType1Adapter.getItem(position).getCode());
     }
 
-    private void onSuffixSelected(int position) {
-        presenter.setPhoneType2(suffixAdapter.getItem(position).getCode());
+    private void onPhoneType2Selected(int position) {
+        presenter.setPhoneType2(phoneType2Adapter.getItem(position).getCode());
     }
 
-    private void onPronounSelected(int position) {
-        presenter.setPhoneType3(pronounAdapter.getItem(position).getCode());
+    private void onPhoneType3Selected(int position) {
+        presenter.setPhoneType3(phoneType3Adapter.getItem(position).getCode());
     }
 
-    private void onNextClicked(View view) {
-        presenter.toggleSection();
+    private void onAddPhoneNumberClicked(View view) {
+        presenter.showNextPhoneNumber();
     }
 
 
@@ -302,143 +302,143 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         // birthDate holds only a date picked or loaded on this screen; an empty string means none.
         String dob = this.birthDate != null ? this.birthDate.toString() : "";
         // These casts depend on each spinner's adapter returning items of the cast type.
-        Gender ethnicityCode = (Gender)binding.genderSpinner.getSelectedItem();
+        Gender genderCode = (Gender)binding.genderSpinner.getSelectedItem();
         String phone1 = binding.phoneNumber1Input.getText() != null ? binding.phoneNumber1Input.getText().toString() : "";
-        PhoneType phoneBrandCode1 = (PhoneType)binding.phoneType1Spinner.getSelectedItem();
+        PhoneType phoneTypeCode1 = (PhoneType)binding.phoneType1Spinner.getSelectedItem();
         String phoneExt1 = binding.phoneExtension1Input.getText() != null ? binding.phoneExtension1Input.getText().toString() : "";
         // Null when the second phone row is hidden and "" when it is shown but empty, so a removed
         // row can be told apart from a blank one.
         String phone2 = binding.phoneNumber2Container.getVisibility() == View.VISIBLE ? (binding.phoneNumber2Input.getText() != null ? binding.phoneNumber2Input.getText().toString() : "") : null;
-        PhoneType phoneBrandCode2 = (PhoneType)binding.phoneType2Spinner.getSelectedItem();
+        PhoneType phoneTypeCode2 = (PhoneType)binding.phoneType2Spinner.getSelectedItem();
         // Extensions are read even when their input is hidden, so they carry whatever text is
         // still in the field.
         String phoneExt2 = binding.phoneExtension2Input.getText() != null ? binding.phoneExtension2Input.getText().toString() : "";
         String phone3 = binding.phoneNumber3Container.getVisibility() == View.VISIBLE ? (binding.phoneNumber3Input.getText() != null ? binding.phoneNumber3Input.getText().toString() : "") : null;
-        PhoneType phoneBrandCode3 = (PhoneType)binding.phoneType3Spinner.getSelectedItem();
+        PhoneType phoneTypeCode3 = (PhoneType)binding.phoneType3Spinner.getSelectedItem();
         String phoneExt3 = binding.phoneExtension3Input.getText() != null ? binding.phoneExtension3Input.getText().toString() : "";
         String address1 = binding.address1Input.getText() != null ? binding.address1Input.getText().toString() : "";
         String address2 = binding.address2Input.getText() != null ? binding.address2Input.getText().toString() : "";
         String city = binding.cityInput.getText() != null ? binding.cityInput.getText().toString() : "";
         Province provinceCode = (Province)binding.viewProvincePostalCode.provinceSpinner.getSelectedItem();
         String postalCode = binding.viewProvincePostalCode.postalCodeInput.getText() != null ? binding.viewProvincePostalCode.postalCodeInput.getText().toString() : "";
-        GeneralDemographicModel formModel = new GeneralDemographicModel(firstName, lastName, dob, ethnicityCode, phone1, phoneBrandCode1, phoneExt1, phone2, phoneBrandCode2, phoneExt2, phone3, phoneBrandCode3, phoneExt3, address1, address2, city, provinceCode, postalCode);
+        GeneralDemographicModel formModel = new GeneralDemographicModel(firstName, lastName, dob, genderCode, phone1, phoneTypeCode1, phoneExt1, phone2, phoneTypeCode2, phoneExt2, phone3, phoneTypeCode3, phoneExt3, address1, address2, city, provinceCode, postalCode);
 
         presenter.setModel(formModel);
     }
 
-    private void onFirstNameChanged(String first) {
-        FormFieldStyler.showEditTextValidation(binding.firstNameError, binding.firstNameInput, (first == null) ? "" : first);
+    private void onFirstNameChanged(String error) {
+        FormFieldStyler.showEditTextValidation(binding.firstNameError, binding.firstNameInput, (error == null) ? "" : error);
     }
 
-    private void onPreferredNameChanged(String preferred) {
-        FormFieldStyler.showButtonError(binding.txtDateOfBirthError, binding.btnDate, (preferred == null) ? "" : preferred);
+    private void onDateOfBirthChanged(String error) {
+        FormFieldStyler.showButtonError(binding.txtDateOfBirthError, binding.btnDate, (error == null) ? "" : error);
     }
 
-    private void onHomePhoneChanged(String home) {
-        FormFieldStyler.showSpinnerError(binding.genderError, binding.genderSpinner, (home == null) ? "" : home);
+    private void onGenderChanged(String error) {
+        FormFieldStyler.showSpinnerError(binding.genderError, binding.genderSpinner, (error == null) ? "" : error);
     }
 
 
-    private void onStreetChanged(String street) {
-        FormFieldStyler.showEditTextValidation(binding.phoneNumber1Error, binding.phoneNumber1Input, (street == null) ? "" : street);
+    private void onPhoneNumber1Changed(String error) {
+        FormFieldStyler.showEditTextValidation(binding.phoneNumber1Error, binding.phoneNumber1Input, (error == null) ? "" : error);
     }
 
-    private void onCityChanged(String city) {
-        FormFieldStyler.showEditTextValidation(binding.phoneNumber2Error, binding.phoneNumber2Input, (city == null) ? "" : city);
+    private void onPhoneNumber2Changed(String error) {
+        FormFieldStyler.showEditTextValidation(binding.phoneNumber2Error, binding.phoneNumber2Input, (error == null) ? "" : error);
     }
 
-    private void onProvinceChanged(String province) {
-        FormFieldStyler.showEditTextValidation(binding.phoneNumber3Error, binding.phoneNumber3Input, (province == null) ? "" : province);
+    private void onPhoneNumber3Changed(String error) {
+        FormFieldStyler.showEditTextValidation(binding.phoneNumber3Error, binding.phoneNumber3Input, (error == null) ? "" : error);
     }
 
-    private void onPostalCodeChanged(String postal) {
-        FormFieldStyler.showSpinnerError(binding.phoneType1Error, binding.phoneType1Spinner, (postal == null) ? "" : postal);
+    private void onPhoneType1Changed(String error) {
+        FormFieldStyler.showSpinnerError(binding.phoneType1Error, binding.phoneType1Spinner, (error == null) ? "" : error);
     }
 
-    private void onMobilePhoneChanged(String mobile) {
-        FormFieldStyler.showSpinnerError(binding.phoneType2Error, binding.phoneType2Spinner, (mobile == null) ? "" : mobile);
+    private void onPhoneType2Changed(String error) {
+        FormFieldStyler.showSpinnerError(binding.phoneType2Error, binding.phoneType2Spinner, (error == null) ? "" : error);
     }
 
-    private void onEmailChanged(String email) {
-        FormFieldStyler.showSpinnerError(binding.phoneType3Error, binding.phoneType3Spinner, (email == null) ? "" : email);
+    private void onPhoneType3Changed(String error) {
+        FormFieldStyler.showSpinnerError(binding.phoneType3Error, binding.phoneType3Spinner, (error == null) ? "" : error);
     }
 
-    private void onWorkPhoneChanged(String work) {
-        FormFieldStyler.showEditTextValidation(binding.address1Error, binding.address1Input, (work == null) ? "" : work);
+    private void onAddress1Changed(String error) {
+        FormFieldStyler.showEditTextValidation(binding.address1Error, binding.address1Input, (error == null) ? "" : error);
     }
 
-    private void onHealthCardChanged(String healthCard) {
-        FormFieldStyler.showEditTextValidation(binding.lastNameError, binding.lastNameInput, (healthCard == null) ? "" : healthCard);
+    private void onLastNameChanged(String error) {
+        FormFieldStyler.showEditTextValidation(binding.lastNameError, binding.lastNameInput, (error == null) ? "" : error);
     }
 
-    private void onLinkingCodeChanged(String linkingCode) {
-        FormFieldStyler.showSpinnerError(binding.viewProvincePostalCode.provinceError, binding.viewProvincePostalCode.provinceSpinner, (linkingCode == null) ? "" : linkingCode);
+    private void onProvinceChanged(String error) {
+        FormFieldStyler.showSpinnerError(binding.viewProvincePostalCode.provinceError, binding.viewProvincePostalCode.provinceSpinner, (error == null) ? "" : error);
     }
 
-    private void onLinkingCodeDescChanged(String linkingCodeDesc) {
-        FormFieldStyler.showEditTextValidation(binding.viewProvincePostalCode.postalCodeError, binding.viewProvincePostalCode.postalCodeInput, (linkingCodeDesc == null) ? "" : linkingCodeDesc);
+    private void onPostalCodeChanged(String error) {
+        FormFieldStyler.showEditTextValidation(binding.viewProvincePostalCode.postalCodeError, binding.viewProvincePostalCode.postalCodeInput, (error == null) ? "" : error);
     }
 
-    private void onSexChanged(String genderType) {
-        binding.viewProvincePostalCode.provinceSpinner.setSelection(sexAdapter.findPosition(genderType));
+    private void onSelectedProvinceChanged(String code) {
+        binding.viewProvincePostalCode.provinceSpinner.setSelection(provinceAdapter.findPosition(code));
     }
 
     /**
-     * Moving the spinner also fires onEthnicitySelected through its selection listener, which
+     * Moving the spinner also fires onGenderSelected through its selection listener, which
      * reports the code back to the presenter.
      */
-    private void onEthnicityChanged(Integer raceType) {
-        binding.genderSpinner.setSelection(ethnicityAdapter.findPosition(raceType));
+    private void onSelectedGenderChanged(Integer code) {
+        binding.genderSpinner.setSelection(genderAdapter.findPosition(code));
     }
 
     /**
      * The extension label and input for this row are shown only when the phone type code equals
      * PhoneType.OFFICE.
      */
-    private void onPrefixChanged(Integer prefix) {
-        binding.phoneType1Spinner.setSelection(prefixAdapter.positionOf(prefix));
-        toggleFieldVisibility(binding.phoneExtension1Label, binding.phoneExtension1Input, prefix == PhoneType.OFFICE.getCode());
+    private void onSelectedPhoneType1Changed(Integer selectedPhoneType1) {
+        binding.phoneType1Spinner.setSelection(phoneType1Adapter.positionOf(selectedPhoneType1));
+        toggleFieldVisibility(binding.phoneExtension1Label, binding.phoneExtension1Input, selectedPhoneType1 == PhoneType.OFFICE.getCode());
     }
 
-    private void onSuffixChanged(Integer suffix) {
-        binding.phoneType2Spinner.setSelection(suffixAdapter.positionOf(suffix));
-        toggleFieldVisibility(binding.phoneExtension2Label, binding.phoneExtension2Input, suffix == PhoneType.OFFICE.getCode());
+    private void onSelectedPhoneType2Changed(Integer selectedPhoneType2) {
+        binding.phoneType2Spinner.setSelection(phoneType2Adapter.positionOf(selectedPhoneType2));
+        toggleFieldVisibility(binding.phoneExtension2Label, binding.phoneExtension2Input, selectedPhoneType2 == PhoneType.OFFICE.getCode());
     }
 
-    private void onPronounChanged(Integer pronoun) {
-        binding.phoneType3Spinner.setSelection(pronounAdapter.positionOf(pronoun));
-        toggleFieldVisibility(binding.phoneExtension3Label, binding.phoneExtension3Input, pronoun == PhoneType.OFFICE.getCode());
+    private void onSelectedPhoneType3Changed(Integer selectedPhoneType3) {
+        binding.phoneType3Spinner.setSelection(phoneType3Adapter.positionOf(selectedPhoneType3));
+        toggleFieldVisibility(binding.phoneExtension3Label, binding.phoneExtension3Input, selectedPhoneType3 == PhoneType.OFFICE.getCode());
     }
 
-    private void onAddressLine2Changed(String str) {
-        FormFieldStyler.showEditTextValidation(binding.cityError, binding.cityInput, (str == null) ? "" : str);
+    private void onCityChanged(String error) {
+        FormFieldStyler.showEditTextValidation(binding.cityError, binding.cityInput, (error == null) ? "" : error);
     }
 
-    private void onPreferredPhoneChanged(Editable text) {
+    private void onCityInputChanged(Editable text) {
         presenter.setCity(text.toString());
     }
 
-    private void onLinkingCodeInputChanged(Editable text) {
+    private void onPostalCodeInputChanged(Editable text) {
         presenter.setPostalCode(text.toString());
     }
 
-    private void onPrimaryNameChanged(Editable text) {
+    private void onFirstNameInputChanged(Editable text) {
         presenter.setFirstName(text.toString());
     }
 
-    private void onSecondaryNameChanged(Editable text) {
+    private void onLastNameInputChanged(Editable text) {
         presenter.setLastName(text.toString());
     }
 
-    private void onStreetNumberChanged(Editable text) {
+    private void onPhoneNumber1InputChanged(Editable text) {
         presenter.setPhoneNumber1(text.toString());
     }
 
-    private void onUnitChanged(Editable text) {
+    private void onPhoneNumber2InputChanged(Editable text) {
         presenter.setPhoneNumber2(text.toString());
     }
 
-    private void onAltPhoneChanged(Editable text) {
+    private void onPhoneNumber3InputChanged(Editable text) {
         presenter.setPhoneNumber3(text.toString());
     }
 
@@ -464,7 +464,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
      * Shows or hides the second phone row. Hiding it also clears the number and resets the type to
      * position 0, so a later submit does not carry stale values.
      */
-    private void onMiddleNameToggled(Boolean show) {
+    private void onPhoneNumber2Toggled(Boolean show) {
         binding.phoneNumber2Container.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             binding.phoneNumber2Input.requestFocus();
@@ -474,9 +474,9 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         } else {
             binding.phoneNumber2Input.setText(null);
             binding.phoneType2Spinner.setSelection(0);
-            // The adapter reads the current selection through getSuffixPosition, so it is
+            // The adapter reads the current selection through getPhoneType2Position, so it is
             // refreshed after the reset to position 0.
-            suffixAdapter.notifyDataSetChanged();
+            phoneType2Adapter.notifyDataSetChanged();
             // The row that had focus is gone, so focus moves to the add button.
             binding.addPhoneNumber.requestFocus();
             AccessibilityUtils.requestFocusDelayed(binding.addPhoneNumber);
@@ -484,9 +484,9 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
     }
 
     /**
-     * Same as onMiddleNameToggled, but for the third phone row.
+     * Same as onPhoneNumber2Toggled, but for the third phone row.
      */
-    private void onSecondaryNameToggled(Boolean show) {
+    private void onPhoneNumber3Toggled(Boolean show) {
         binding.phoneNumber3Container.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             binding.phoneNumber3Input.requestFocus();
@@ -494,14 +494,14 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         } else {
             binding.phoneNumber3Input.setText(null);
             binding.phoneType3Spinner.setSelection(0);
-            pronounAdapter.notifyDataSetChanged();
+            phoneType3Adapter.notifyDataSetChanged();
             binding.addPhoneNumber.requestFocus();
             AccessibilityUtils.requestFocusDelayed(binding.addPhoneNumber);
         }
     }
 
 
-    private void setNextButtonVisible(Boolean visible) {
+    private void setAddPhoneNumberHidden(Boolean visible) {
         binding.addPhoneNumber.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
@@ -601,49 +601,49 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
     }
 
     private void setupAdapters() {
-        sexAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getSexPosition);
+        provinceAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getProvincePosition);
         // The EMPTY entry is listed but disabled, so it cannot be picked from the drop-down.
-        sexAdapter.setDisabledItems(Collections.singletonList(Province.EMPTY));
-        sexAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        provinceAdapter.setDisabledItems(Collections.singletonList(Province.EMPTY));
+        provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
         // The adapter receives a supplier of the spinner's current position and reads the
         // selection through it instead of storing its own copy.
-        ethnicityAdapter = new ChoiceSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getEthnicityPosition);
-        ethnicityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ethnicityAdapter.setDisabledItems(Collections.singletonList(Gender.EMPTY));
+        genderAdapter = new ChoiceSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getGenderPosition);
+        genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        genderAdapter.setDisabledItems(Collections.singletonList(Gender.EMPTY));
 
         binding.genderSpinner.setSelection(0);
 
-        prefixAdapter = new ReasonSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, this::getPrefixPosition);
-        prefixAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        phoneType1Adapter = new ReasonSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, this::getPhoneType1Position);
+        phoneType1Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        suffixAdapter = new ReasonSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, this::getSuffixPosition);
-        suffixAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        phoneType2Adapter = new ReasonSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, this::getPhoneType2Position);
+        phoneType2Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        pronounAdapter = new ReasonSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, this::getPronounPosition);
-        pronounAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        phoneType3Adapter = new ReasonSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, this::getPhoneType3Position);
+        phoneType3Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Adapters are attached only after all five are configured.
-        binding.viewProvincePostalCode.provinceSpinner.setAdapter(sexAdapter);
-        binding.genderSpinner.setAdapter(ethnicityAdapter);
-        binding.phoneType1Spinner.setAdapter(prefixAdapter);
-        binding.phoneType2Spinner.setAdapter(suffixAdapter);
-        binding.phoneType3Spinner.setAdapter(pronounAdapter);
+        binding.viewProvincePostalCode.provinceSpinner.setAdapter(provinceAdapter);
+        binding.genderSpinner.setAdapter(genderAdapter);
+        binding.phoneType1Spinner.setAdapter(phoneType1Adapter);
+        binding.phoneType2Spinner.setAdapter(phoneType2Adapter);
+        binding.phoneType3Spinner.setAdapter(phoneType3Adapter);
     }
 
     private void setupSpinnerListeners() {
         // Each spinner takes focus on touch before its selection listener is attached.
         ViewUtils2.setFocusOnTouch(binding.viewProvincePostalCode.provinceSpinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.viewProvincePostalCode.provinceSpinner, this::onSexSelected);
+        SpinnerUtils.setSpinnerSelectionListener(binding.viewProvincePostalCode.provinceSpinner, this::onProvinceSelected);
         ViewUtils2.setFocusOnTouch(binding.genderSpinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.genderSpinner, this::onEthnicitySelected);
+        SpinnerUtils.setSpinnerSelectionListener(binding.genderSpinner, this::onGenderSelected);
         ViewUtils2.setFocusOnTouch(binding.phoneType1Spinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.phoneType1Spinner, this::onPrefixSelected);
+        SpinnerUtils.setSpinnerSelectionListener(binding.phoneType1Spinner, this::onPhoneType1Selected);
         ViewUtils2.setFocusOnTouch(binding.phoneType2Spinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.phoneType2Spinner, this::onSuffixSelected);
+        SpinnerUtils.setSpinnerSelectionListener(binding.phoneType2Spinner, this::onPhoneType2Selected);
         ViewUtils2.setFocusOnTouch(binding.phoneType3Spinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.phoneType3Spinner, this::onPronounSelected);
+        SpinnerUtils.setSpinnerSelectionListener(binding.phoneType3Spinner, this::onPhoneType3Selected);
     }
 
     private void setupPersonNameFields() {
@@ -655,8 +655,8 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
                 binding.firstNameInput);
         FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, personNameFilters,
                 binding.lastNameInput);
-        SimpleTextWatcher.attach(binding.firstNameInput, this::onPrimaryNameChanged);
-        SimpleTextWatcher.attach(binding.lastNameInput, this::onSecondaryNameChanged);
+        SimpleTextWatcher.attach(binding.firstNameInput, this::onFirstNameInputChanged);
+        SimpleTextWatcher.attach(binding.lastNameInput, this::onLastNameInputChanged);
     }
 
     private void setupNameFields() {
@@ -678,10 +678,10 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, nameFilters,
                 binding.address2Input);
 
-        SimpleTextWatcher.attach(binding.address1Input, this::onPhoneChanged);
-        SimpleTextWatcher.attach(binding.cityInput, this::onPreferredPhoneChanged);
+        SimpleTextWatcher.attach(binding.address1Input, this::onAddress1InputChanged);
+        SimpleTextWatcher.attach(binding.cityInput, this::onCityInputChanged);
 
-        SimpleTextWatcher.attach(binding.viewProvincePostalCode.postalCodeInput, this::onLinkingCodeInputChanged);
+        SimpleTextWatcher.attach(binding.viewProvincePostalCode.postalCodeInput, this::onPostalCodeInputChanged);
     }
 
     private void setupPhoneFields() {
@@ -710,12 +710,12 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         binding.phoneNumber3Input.addTextChangedListener(new PhoneNumberFormatWatcher(binding.phoneNumber3Input));
 
 
-        SimpleTextWatcher.attach(binding.phoneNumber1Input, this::onStreetNumberChanged);
-        SimpleTextWatcher.attach(binding.phoneNumber2Input, this::onUnitChanged);
-        SimpleTextWatcher.attach(binding.phoneNumber3Input, this::onAltPhoneChanged);
+        SimpleTextWatcher.attach(binding.phoneNumber1Input, this::onPhoneNumber1InputChanged);
+        SimpleTextWatcher.attach(binding.phoneNumber2Input, this::onPhoneNumber2InputChanged);
+        SimpleTextWatcher.attach(binding.phoneNumber3Input, this::onPhoneNumber3InputChanged);
 
-        binding.removePhoneNumber2.setOnClickListener(this::onSearchClicked);
-        binding.removePhoneNumber3.setOnClickListener(this::onClearClicked);
+        binding.removePhoneNumber2.setOnClickListener(this::onRemovePhoneNumber2Clicked);
+        binding.removePhoneNumber3.setOnClickListener(this::onRemovePhoneNumber3Clicked);
     }
 
     /**
@@ -737,7 +737,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                presenter.onNextPressed();
+                presenter.onLearnMoreClicked();
             }
         };
         // Flags 0 apply the default span behaviour. The range is the same as the appearance
@@ -773,7 +773,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
         }
     }
 
-    private void setProgressVisible(Boolean visible) {
+    private void setSubheaderVisible(Boolean visible) {
         binding.subheader.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

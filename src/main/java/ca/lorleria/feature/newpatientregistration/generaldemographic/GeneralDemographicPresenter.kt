@@ -54,23 +54,23 @@ class GeneralDemographicPresenter @Inject constructor(
     }
 
     override fun setProvince(code: String) {
-        uiState.sex.value = code
+        uiState.selectedProvince.value = code
         model.province = Province.fromCode(code)
         validateAll()
     }
 
-    override fun clearPhone1() {
+    override fun clearPhone2() {
         model.phoneNumber2 = null
-        uiState.middleNameToggled.value = false
-        uiState.nextButtonVisible.value = false
+        uiState.phoneNumber2Visible.value = false
+        uiState.addPhoneNumberHidden.value = false
         // Only the validator list is rebuilt here, and no field is revalidated.
         buildValidators(model)
     }
 
-    override fun clearPhone2() {
+    override fun clearPhone3() {
         model.phoneNumber3 = null
-        uiState.secondaryNameToggled.value = false
-        uiState.nextButtonVisible.value = false
+        uiState.phoneNumber3Visible.value = false
+        uiState.addPhoneNumberHidden.value = false
         buildValidators(model)
     }
 
@@ -115,16 +115,16 @@ class GeneralDemographicPresenter @Inject constructor(
         validateAll()
     }
 
-    override fun toggleSection() {
+    override fun showNextPhoneNumber() {
         when {
             // The first tap reveals the second phone row, and the next tap reveals the third and
             // hides the add button. If the third row is already showing when the second appears,
             // the add button is hidden because no rows remain.
-            model.phoneNumber2 == null && (uiState.middleNameToggled.value == null || uiState.middleNameToggled.value == false) -> {
-                uiState.middleNameToggled.value = true ; if (uiState.secondaryNameToggled.value == true) uiState.nextButtonVisible.value = true
+            model.phoneNumber2 == null && (uiState.phoneNumber2Visible.value == null || uiState.phoneNumber2Visible.value == false) -> {
+                uiState.phoneNumber2Visible.value = true ; if (uiState.phoneNumber3Visible.value == true) uiState.addPhoneNumberHidden.value = true
             }
             model.phoneNumber3 == null -> {
-                uiState.secondaryNameToggled.value = true ; uiState.nextButtonVisible.value = true
+                uiState.phoneNumber3Visible.value = true ; uiState.addPhoneNumberHidden.value = true
             }
         }
     }
@@ -158,7 +158,7 @@ class GeneralDemographicPresenter @Inject constructor(
     }
 
     override fun setGender(code: Int) {
-        uiState.ethnicity.value = code
+        uiState.selectedGender.value = code
         model.gender = Gender.fromCode(code)
         validateAll()
     }
@@ -187,19 +187,19 @@ class GeneralDemographicPresenter @Inject constructor(
     }
 
     override fun setPhoneType1(code: Int) {
-        uiState.prefix.value = code
+        uiState.selectedPhoneType1.value = code
         model.phoneType2 = PhoneType.findByCode(code)
         validateAll()
     }
 
     override fun setPhoneType2(code: Int) {
-        uiState.suffix.value = code
+        uiState.selectedPhoneType2.value = code
         model.phoneType3 = PhoneType.findByCode(code)
         validateAll()
     }
 
     override fun setPhoneType3(code: Int) {
-        uiState.pronoun.value = code
+        uiState.selectedPhoneType3.value = code
         model.phoneType1 = PhoneType.findByCode(code)
         validateAll()
     }
@@ -274,7 +274,7 @@ class GeneralDemographicPresenter @Inject constructor(
         return !errors
     }
 
-    override fun onNextPressed() {
+    override fun onLearnMoreClicked() {
     }
 
     override fun setStoreId(storeId: String?) {
