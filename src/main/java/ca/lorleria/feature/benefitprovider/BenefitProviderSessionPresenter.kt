@@ -20,7 +20,7 @@ class BenefitProviderSessionPresenter @Inject constructor(
     /**
      * Child of the presenter's job, so cancelling that job also cancels a running session.
      */
-    private var job2: Job = Job(job)
+    private var sessionJob: Job = Job(job)
 
     companion object {
         const val FLOW_NAME = "benefitprovider"
@@ -44,10 +44,10 @@ class BenefitProviderSessionPresenter @Inject constructor(
 
     override fun startSession(transferInfo: TransferInfo){
         // Cancels any earlier request so only one session flow runs at a time.
-        job2.cancel()
+        sessionJob.cancel()
         // A failure at any step is only logged and no URL is opened; if validation fails,
         // sessionId already holds the new id.
-        job2 = launch(createExceptionHandler()) {
+        sessionJob = launch(createExceptionHandler()) {
             val createSessionBody = CreateBenefitProviderSessionBody(
                 patientId = transferInfo.patientId,
                 benefitProviderName = SIMULATOR_PROVIDER_NAME,

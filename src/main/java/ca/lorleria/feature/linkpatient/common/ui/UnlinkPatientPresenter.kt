@@ -16,7 +16,7 @@ class UnlinkPatientPresenter @Inject constructor(
     private val unlinkPatient: DeletePatientUseCase
 ) : PatientLinkingErrorContract.PatientLinkingErrorPresenter() {
 
-    private var job8: Job = Job(parentJob)
+    private var unlinkJob: Job = Job(parentJob)
 
     override fun onTakeView(v: PatientLinkingErrorContract.PatientLinkingErrorView) {
         // Do nothing.
@@ -29,8 +29,8 @@ class UnlinkPatientPresenter @Inject constructor(
     override fun handlePatientLink(pendingPatientLink: PatientLink) {
         view.setLoading(true)
         // Cancel any earlier unlink so only the latest request updates the view.
-        job8.cancel()
-        job8 = launch(createErrorHandler()) {
+        unlinkJob.cancel()
+        unlinkJob = launch(createErrorHandler()) {
             unlinkPatient.deletePatientData(pendingPatientLink.patientId)
             if (!hasView()) return@launch
             view.setLoading(false)
