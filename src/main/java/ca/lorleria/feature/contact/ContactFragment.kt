@@ -191,12 +191,12 @@ class ContactFragment @Inject constructor() : BaseFragment() {
                 // The phone and email are underlined so they read as tappable. The displayed
                 // number is always the local-format resource, even when the tap dials the E.164
                 // form.
-                val content = SpannableString(getString(R.string.west_phone_number))
-                content.setSpan(UnderlineSpan(), 0, content.length, 0)
-                binding.westLayout.phoneNumber.text = content
-                val content2 = SpannableString(getString(R.string.pharmacy_email))
-                content2.setSpan(UnderlineSpan(), 0, content2.length, 0)
-                binding.westLayout.email.text = content2
+                val phoneText = SpannableString(getString(R.string.west_phone_number))
+                phoneText.setSpan(UnderlineSpan(), 0, phoneText.length, 0)
+                binding.westLayout.phoneNumber.text = phoneText
+                val emailText = SpannableString(getString(R.string.pharmacy_email))
+                emailText.setSpan(UnderlineSpan(), 0, emailText.length, 0)
+                binding.westLayout.email.text = emailText
             }
             R.id.midwest_layout -> {
                 binding.midwestLayout.title.text = getString(R.string.midwest_x, "", "")
@@ -208,12 +208,12 @@ class ContactFragment @Inject constructor() : BaseFragment() {
                 binding.midwestLayout.hours.setContentDescription(getString(R.string.acc_midwest_hours))
                 binding.midwestLayout.serving.text = getString(R.string.midwest_serving)
                 binding.midwestLayout.serving.setContentDescription(getString(R.string.acc_midwest_serving))
-                val content = SpannableString(getString(R.string.midwest_phone_number))
-                content.setSpan(UnderlineSpan(), 0, content.length, 0)
-                binding.midwestLayout.phoneNumber.text = content
-                val content2 = SpannableString(getString(R.string.pharmacy_email))
-                content2.setSpan(UnderlineSpan(), 0, content2.length, 0)
-                binding.midwestLayout.email.text = content2
+                val phoneText = SpannableString(getString(R.string.midwest_phone_number))
+                phoneText.setSpan(UnderlineSpan(), 0, phoneText.length, 0)
+                binding.midwestLayout.phoneNumber.text = phoneText
+                val emailText = SpannableString(getString(R.string.pharmacy_email))
+                emailText.setSpan(UnderlineSpan(), 0, emailText.length, 0)
+                binding.midwestLayout.email.text = emailText
             }
             R.id.central_layout -> {
                 binding.centralLayout.title.text = getString(R.string.central_x, "", "")
@@ -225,12 +225,12 @@ class ContactFragment @Inject constructor() : BaseFragment() {
                 binding.centralLayout.hours.setContentDescription(getString(R.string.acc_central_hours))
                 binding.centralLayout.serving.text = getString(R.string.central_serving)
                 binding.centralLayout.serving.setContentDescription(getString(R.string.acc_central_serving))
-                val content = SpannableString(getString(R.string.central_phone_number))
-                content.setSpan(UnderlineSpan(), 0, content.length, 0)
-                binding.centralLayout.phoneNumber.text = content
-                val content2 = SpannableString(getString(R.string.pharmacy_email))
-                content2.setSpan(UnderlineSpan(), 0, content2.length, 0)
-                binding.centralLayout.email.text = content2
+                val phoneText = SpannableString(getString(R.string.central_phone_number))
+                phoneText.setSpan(UnderlineSpan(), 0, phoneText.length, 0)
+                binding.centralLayout.phoneNumber.text = phoneText
+                val emailText = SpannableString(getString(R.string.pharmacy_email))
+                emailText.setSpan(UnderlineSpan(), 0, emailText.length, 0)
+                binding.centralLayout.email.text = emailText
             }
             R.id.east_layout -> {
                 binding.eastLayout.title.text = getString(R.string.east_x, "", "")
@@ -242,12 +242,12 @@ class ContactFragment @Inject constructor() : BaseFragment() {
                 binding.eastLayout.hours.setContentDescription(getString(R.string.acc_east_hours))
                 binding.eastLayout.serving.text = getString(R.string.east_serving)
                 binding.eastLayout.serving.setContentDescription(getString(R.string.acc_east_serving))
-                val content = SpannableString(getString(R.string.east_phone_number))
-                content.setSpan(UnderlineSpan(), 0, content.length, 0)
-                binding.eastLayout.phoneNumber.text = content
-                val content2 = SpannableString(getString(R.string.pharmacy_email))
-                content2.setSpan(UnderlineSpan(), 0, content2.length, 0)
-                binding.eastLayout.email.text = content2
+                val phoneText = SpannableString(getString(R.string.east_phone_number))
+                phoneText.setSpan(UnderlineSpan(), 0, phoneText.length, 0)
+                binding.eastLayout.phoneNumber.text = phoneText
+                val emailText = SpannableString(getString(R.string.pharmacy_email))
+                emailText.setSpan(UnderlineSpan(), 0, emailText.length, 0)
+                binding.eastLayout.email.text = emailText
             }
             R.id.quebec_layout -> {
                 binding.quebecLayout.title.text = getString(R.string.quebec_x, "", "")
@@ -259,12 +259,12 @@ class ContactFragment @Inject constructor() : BaseFragment() {
                 binding.quebecLayout.hours.setContentDescription(getString(R.string.acc_quebec_hours))
                 binding.quebecLayout.serving.text = getString(R.string.quebec_serving)
                 binding.quebecLayout.serving.setContentDescription(getString(R.string.acc_quebec_serving))
-                val content = SpannableString(getString(R.string.quebec_phone_number))
-                content.setSpan(UnderlineSpan(), 0, content.length, 0)
-                binding.quebecLayout.phoneNumber.text = content
-                val content2 = SpannableString(getString(R.string.pharmacy_email))
-                content2.setSpan(UnderlineSpan(), 0, content2.length, 0)
-                binding.quebecLayout.email.text = content2
+                val phoneText = SpannableString(getString(R.string.quebec_phone_number))
+                phoneText.setSpan(UnderlineSpan(), 0, phoneText.length, 0)
+                binding.quebecLayout.phoneNumber.text = phoneText
+                val emailText = SpannableString(getString(R.string.pharmacy_email))
+                emailText.setSpan(UnderlineSpan(), 0, emailText.length, 0)
+                binding.quebecLayout.email.text = emailText
             }
         }
     }
