@@ -171,14 +171,14 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
         with(viewBinding) {
             // Each card is visible only while its own error flag holds.
             ViewUtils2.setVisibleWhen(errorAlertCardView1) { errorModel.showDiagnosesErrorMessage }
-            val errorMessage = getString(R.string.allergies_and_diagnoses_medical_conditions_error)
-            errorAlertCardTextView1.text = errorMessage
-            if (errorModel.showDiagnosesErrorMessage) errorAlertCardTextView1.announceForAccessibility(errorMessage)
+            val diagnosesErrorMessage = getString(R.string.allergies_and_diagnoses_medical_conditions_error)
+            errorAlertCardTextView1.text = diagnosesErrorMessage
+            if (errorModel.showDiagnosesErrorMessage) errorAlertCardTextView1.announceForAccessibility(diagnosesErrorMessage)
 
             ViewUtils2.setVisibleWhen(errorAlertCardView2) { errorModel.showAllergiesErrorMessage }
-            val errorMessage2 = getString(R.string.allergies_and_diagnoses_allergies_error)
-            errorAlertCardTextView2.text = errorMessage2
-            if (errorModel.showAllergiesErrorMessage) errorAlertCardTextView2.announceForAccessibility(errorMessage2)
+            val allergiesErrorMessage = getString(R.string.allergies_and_diagnoses_allergies_error)
+            errorAlertCardTextView2.text = allergiesErrorMessage
+            if (errorModel.showAllergiesErrorMessage) errorAlertCardTextView2.announceForAccessibility(allergiesErrorMessage)
         }
     }
 
