@@ -37,7 +37,7 @@ object RefillScreens {
         MapsHost.install()
         CameraHost.installBackCamera()
         // The home screen's navigator opens the scan screen; no view on home calls it yet.
-        home.onToken(null)
+        home.openRefillByScan(null)
         val scan = AppRun.open(shadowOf(home).nextStartedActivity) as FragmentActivity
         CameraHost.createSurface(scan.findViewById<CameraSourcePreview>(R.id.camera_source_preview)!!)
         return scan

@@ -146,7 +146,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onLinkSuccess() {
+    public void openSmsNotifications() {
         ManageNotificationsActivity.startWithRedirect(this, SmsNotificationsActivity.createIntent(this));
     }
 
@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onDone() {
+    public void openEmailNotifications() {
         ManageNotificationsActivity.startWithRedirect(this, EmailNotificationsActivity.createIntent(this));
     }
 
@@ -168,7 +168,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onConsentSaved(@NonNull Store store, @NonNull PatientConsent consent, @NonNull Patient patient) {
+    public void openConsentDetails(@NonNull Store store, @NonNull PatientConsent consent, @NonNull Patient patient) {
         DocumentListActivity.startWithRedirect(this, ConsentDetailsActivity.createIntent(this, consent, store, patient));
     }
 
@@ -196,9 +196,9 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onCodeEntered(String cardCode) {
+    public void openTransferSelection(String dependentId) {
         BaseActivity.pushIntent(getIntent());
-        TransferProfileAndPharmacySelectionActivity.start(this, cardCode);
+        TransferProfileAndPharmacySelectionActivity.start(this, dependentId);
     }
 
     @Override
@@ -308,13 +308,13 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onSearch(String patientId) {
+    public void openNewPatientRegistration(String patientId) {
         BaseActivity.pushIntent(getIntent());
         NewPatientRegistrationActivity.startWithPatientId(this, patientId, RegistrationType.NEW_PATIENT_REGISTRATION);
     }
 
     @Override
-    public void onPatientLinked(@NonNull PatientLink patientLink, @NonNull Store store) {
+    public void openProfilesDifferent(@NonNull PatientLink patientLink, @NonNull Store store) {
         ProfilesDifferentActivity.start(this, patientLink, store);
     }
 
@@ -324,17 +324,17 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onError(String message) {
-        LinkPatientActivity.startWithDependentId(this, message);
+    public void openLinkPatient(String dependentId) {
+        LinkPatientActivity.startWithDependentId(this, dependentId);
     }
 
     @Override
-    public void onProfileCompleted() {
+    public void openVirtualCare() {
         VirtualCareActivity.start(this);
     }
 
     @Override
-    public void onCancelled() {
+    public void refreshIfReady() {
         if (!isFinishing() && GlobalAppState.getInstance().isReady()) {
             refreshHomeFragment();
         }
@@ -346,13 +346,13 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onRetry() {
+    public void openRxList() {
         RxListActivity.start(this);
     }
 
     @Override
-    public void onDependentRemoved(PatientLink patient, int position) {
-        RxDetailActivity.startWithPatientLink(this, patient, position);
+    public void openRxDetail(PatientLink patientLink, int origRxNum) {
+        RxDetailActivity.startWithPatientLink(this, patientLink, origRxNum);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onBack() {
+    public void openRefillList() {
         RefillListActivity.start(this);
     }
 
@@ -370,53 +370,48 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onTransferFinished() {
+    public void openAddFamilyMember() {
         SelectFamilyMemberTypeActivity.start(this);
     }
 
     @Override
-    public void onToken(String cardNumber) {
-        RefillByScanActivity.start(this, cardNumber);
+    public void openRefillByScan(String dependentId) {
+        RefillByScanActivity.start(this, dependentId);
     }
 
     @Override
-    public void onLogout() {
+    public void openDocuments() {
         DocumentListActivity.start(this);
     }
 
     @Override
-    public void onCredentialsSubmitted(String nextButtonLabel, String webAppLabel) {
-        AppointmentDetailsActivity.start(nextButtonLabel, webAppLabel, this);
+    public void openAppointmentDetails(String patientId, String appointmentId) {
+        AppointmentDetailsActivity.start(patientId, appointmentId, this);
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void openRxSubmitNew() {
         RxSubmitNewActivity.start(this);
     }
 
     @Override
-    public void onVerificationSent(@NonNull PharmacySelection store, @Nullable SecurityQuiz question, @Nullable List<VerificationCodeRecipient> recipients, boolean canSkip, @Nullable String patientLinkId) {
-        patientLinkNavigator.continuePendingStoreRegistration(store, question, recipients, canSkip, patientLinkId);
+    public void continuePendingStoreRegistration(@NonNull PharmacySelection selection, @Nullable SecurityQuiz securityQuiz, @Nullable List<VerificationCodeRecipient> recipients, boolean isDeferredCode, @Nullable String linkTypeMatchResult) {
+        patientLinkNavigator.continuePendingStoreRegistration(selection, securityQuiz, recipients, isDeferredCode, linkTypeMatchResult);
     }
 
     @Override
-    public void onLinkUpdated(@NonNull ErrorDisplay errorDisplay, @Nullable PatientLink link) {
-        patientLinkNavigator.showLinkingError(errorDisplay.getSubtitle(), errorDisplay.getMessage(), link);
+    public void showLinkingError(@NonNull ErrorDisplay errorDisplay, @Nullable PatientLink patientLink) {
+        patientLinkNavigator.showLinkingError(errorDisplay.getSubtitle(), errorDisplay.getMessage(), patientLink);
     }
 
     @Override
-    public void onCredentialsEntered(String nextButtonLabel, String webAppLabel) {
-        AppointmentDetailsActivity.start(nextButtonLabel, webAppLabel, this);
-    }
-
-    @Override
-    public void onRefreshRequested() {
+    public void openAppointments() {
         AppointmentActivity.launch(this);
     }
 
     @Override
-    public void onRegistrationDone(String patientId, String paylinkId) {
-        StatementDetailsActivity.start(this, patientId, paylinkId);
+    public void openStatementDetails(String patientId, String statementId) {
+        StatementDetailsActivity.start(this, patientId, statementId);
     }
 
     @Override
@@ -425,12 +420,12 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onFilterChanged(String webUrl) {
-        WebClientActivity.start(this, webUrl, getString(R.string.two_fa_add_and_verify));
+    public void openTwoFactorSetup(String url) {
+        WebClientActivity.start(this, url, getString(R.string.two_fa_add_and_verify));
     }
 
     @Override
-    public void onAccept() {
+    public void openPaymentList() {
         PaymentListActivity.start(this);
     }
 }

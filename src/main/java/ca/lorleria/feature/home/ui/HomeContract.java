@@ -40,31 +40,31 @@ public interface HomeContract {
     }
 
     /**
-     * Nullable parameters, such as the recipients list or error in onVerificationSent, may arrive
-     * as null.
+     * Nullable parameters, such as the recipients list or match result in
+     * continuePendingStoreRegistration, may arrive as null.
      */
     interface HomeCallbacks {
-        void onDone();
-        void onRetry();
-        void onLogout();
-        void onToken(String token);
-        void onBack();
-        void onPatientLinked(@NonNull PatientLink patientLink, @NonNull Store store);
+        void openEmailNotifications();
+        void openRxList();
+        void openDocuments();
+        void openRefillByScan(String dependentId);
+        void openRefillList();
+        void openProfilesDifferent(@NonNull PatientLink patientLink, @NonNull Store store);
         void onRxRecordSelected(RxRecord rxRecord);
-        void onLinkUpdated(@NonNull ErrorDisplay display, @Nullable PatientLink selectedTransferringStore);
-        void onDependentRemoved(PatientLink access, int tag);
-        void onConsentSaved(@NonNull Store store, @NonNull PatientConsent patientConsent, @NonNull Patient p);
-        void onVerificationSent(@NonNull PharmacySelection selection, @Nullable SecurityQuiz questionAndAnswer, @Nullable List<VerificationCodeRecipient> alternativeRecipients, boolean codeSentAttempted, @Nullable String error);
-        void onRegistrationDone(String patientName, String storeName);
-        void onSelectionChanged();
-        void onCancelled();
-        void onCredentialsEntered(String username, String password);
-        void onCodeEntered(String code);
-        void onFilterChanged(String query);
-        void onSearch(String query);
-        void onAccept();
-        void onError(String errorMessage);
-        void onLinkSuccess();
+        void showLinkingError(@NonNull ErrorDisplay display, @Nullable PatientLink patientLink);
+        void openRxDetail(PatientLink patientLink, int origRxNum);
+        void openConsentDetails(@NonNull Store store, @NonNull PatientConsent patientConsent, @NonNull Patient p);
+        void continuePendingStoreRegistration(@NonNull PharmacySelection selection, @Nullable SecurityQuiz securityQuiz, @Nullable List<VerificationCodeRecipient> recipients, boolean isDeferredCode, @Nullable String linkTypeMatchResult);
+        void openStatementDetails(String patientId, String statementId);
+        void openRxSubmitNew();
+        void refreshIfReady();
+        void openAppointmentDetails(String patientId, String appointmentId);
+        void openTransferSelection(String dependentId);
+        void openTwoFactorSetup(String url);
+        void openNewPatientRegistration(String patientId);
+        void openPaymentList();
+        void openLinkPatient(String dependentId);
+        void openSmsNotifications();
     }
 
     /**

@@ -231,31 +231,31 @@ public interface HomeContract2 {
 
         public void onActionClicked(DeliveryOrderUseCase.DeliveryOrderDetail action);
 
-        public void onRefreshRequested();
+        public void openAppointments();
 
-        public void onSearch(String status);
+        public void openNewPatientRegistration(String patientId);
 
-        public void onProfileCompleted();
+        public void openVirtualCare();
 
-        public void onCredentialsSubmitted(String user, String pass);
+        public void openAppointmentDetails(String patientId, String appointmentId);
 
-        public void onLinkUpdated(@NonNull ErrorDisplay errorDisplay, @Nullable PatientLink info);
+        public void showLinkingError(@NonNull ErrorDisplay errorDisplay, @Nullable PatientLink patientLink);
 
-        public void onSelectionChanged();
+        public void openRxSubmitNew();
 
-        public void onDependentRemoved(PatientLink link, int position);
+        public void openRxDetail(PatientLink patientLink, int origRxNum);
 
         public void onAccountClicked(SharedProfile profile);
 
         public void onPhoneEntered(@Nullable String phoneNumber);
 
-        public void onCodeEntered(String code);
+        public void openTransferSelection(String dependentId);
 
-        public void onVerificationSent(@NonNull PharmacySelection user, @Nullable SecurityQuiz info, @Nullable List<VerificationCodeRecipient> recipients, boolean showEmergencyDialog, String phone);
+        public void continuePendingStoreRegistration(@NonNull PharmacySelection selection, @Nullable SecurityQuiz securityQuiz, @Nullable List<VerificationCodeRecipient> recipients, boolean isDeferredCode, String linkTypeMatchResult);
 
-        public void onTransferFinished();
+        public void openAddFamilyMember();
 
-        void onAccept();
+        void openPaymentList();
 
     }
 }

@@ -288,7 +288,7 @@ class HomePresenter @Inject constructor(
                 return@launch
             }
             val verificationCodeRecipientList = response.verificationCodeRecipientList
-            navigator?.onVerificationSent(selection, null, verificationCodeRecipientList, false, null)
+            navigator?.continuePendingStoreRegistration(selection, null, verificationCodeRecipientList, false, null)
             if (isViewAttached) {
                 view.setRefreshing(false)
             }
@@ -413,9 +413,9 @@ class HomePresenter @Inject constructor(
         // Only when both ids are empty does this open the appointment list. One empty id still
         // goes to the details screen.
         if (patientId.isEmpty() && appointmentId.isEmpty()) {
-            navigator?.onRefreshRequested()
+            navigator?.openAppointments()
         } else {
-            navigator?.onCredentialsSubmitted(patientId, appointmentId)
+            navigator?.openAppointmentDetails(patientId, appointmentId)
         }
     }
 
@@ -524,7 +524,7 @@ class HomePresenter @Inject constructor(
             // store is shown as unavailable, or the account filter is shown when there are no
             // links.
             if (content.linkedPatients.any { it.patientLink.supportsAddNewRxToCart }) {
-                navigator?.onSelectionChanged()
+                navigator?.openRxSubmitNew()
             } else {
                 content.linkedPatients.firstOrNull()?.let { view.showStore(it.store) }
                     ?: view.showRetryMessage()
@@ -575,7 +575,7 @@ class HomePresenter @Inject constructor(
         if (!isViewAttached) {
             return
         }
-        navigator?.onDependentRemoved(item.patientLink, item.origRxNum)
+        navigator?.openRxDetail(item.patientLink, item.origRxNum)
     }
 
     private fun reloadPatients(preferCache: Boolean) {
@@ -605,7 +605,7 @@ class HomePresenter @Inject constructor(
                     if (isViewAttached) {
                         if (e is ApiException) {
                             val errorInfo = ErrorInfo.fromApiException(e, App.appResources)
-                            navigator?.onLinkUpdated(errorInfo, action.pendingStoreRegistration.patientLink)
+                            navigator?.showLinkingError(errorInfo, action.pendingStoreRegistration.patientLink)
                         } else {
                             view.showMessage(ErrorMessages.messageFor(e))
                         }
@@ -632,7 +632,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun onNotificationsChanged() {
-        navigator?.onRefreshRequested()
+        navigator?.openAppointments()
     }
 
     override fun handleAction(deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail?) {
@@ -644,7 +644,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun loadData() {
-        navigator?.onCodeEntered(null)
+        navigator?.openTransferSelection(null)
     }
 
     /**
@@ -660,15 +660,15 @@ class HomePresenter @Inject constructor(
     }
 
     override fun refresh() {
-        navigator?.onProfileCompleted()
+        navigator?.openVirtualCare()
     }
 
     override fun onLinkClicked(patientId: String?) {
-        navigator?.onSearch(patientId)
+        navigator?.openNewPatientRegistration(patientId)
     }
 
     override fun onDeleteRequested(patientId: String) {
-        navigator?.onCodeEntered(patientId)
+        navigator?.openTransferSelection(patientId)
     }
 
     override fun onPatientSaved(storeId: String?, isDependent: Boolean, patient: Patient) {
@@ -676,7 +676,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun clearSelection() {
-        navigator?.onTransferFinished()
+        navigator?.openAddFamilyMember()
     }
 
     override fun onPrescriptionCancelled(item: RxChainEntry) {

@@ -445,19 +445,19 @@ class HomePresenter2 @Inject constructor(
 
     override fun handleConsent(item: RxChainEntry) {
         if (!hasView()) return
-        navigator?.onDependentRemoved(item.patientLink, item.origRxNum)
+        navigator?.openRxDetail(item.patientLink, item.origRxNum)
     }
 
     override fun loadData() {
         if (selectedProfile != null && hasView()) {
-            navigator?.onSearch(selectedProfile!!.dependentId)
+            navigator?.openNewPatientRegistration(selectedProfile!!.dependentId)
         }
     }
 
     override fun loadOrders() {
         if (selectedProfile != null && hasView()) {
             if (content.canAddNewRx(selectedProfile!!)) {
-                navigator?.onSelectionChanged()
+                navigator?.openRxSubmitNew()
             } else {
                 view?.showMessage(null)
             }
@@ -573,9 +573,9 @@ class HomePresenter2 @Inject constructor(
             if (!hasView()) return@launch
             when (action) {
                 is PendingStoreRegistrationUseCase.MismatchedProfileAction ->
-                    navigator?.onPatientLinked(action.patientLink, action.store)
+                    navigator?.openProfilesDifferent(action.patientLink, action.store)
                 is PendingStoreRegistrationUseCase.ContinueRegistrationAction ->
-                    navigator?.onVerificationSent(
+                    navigator?.continuePendingStoreRegistration(
                         action.pendingStoreRegistration,
                         action.securityQuiz,
                         action.verificationCodeRecipients,
@@ -583,7 +583,7 @@ class HomePresenter2 @Inject constructor(
                         action.linkTypeMatchResult
                     )
                 is PendingStoreRegistrationUseCase.PatientLinkingErrorAction ->
-                    navigator?.onLinkUpdated(action.error, action.patientLink)
+                    navigator?.showLinkingError(action.error, action.patientLink)
             }
         }
     }
@@ -608,7 +608,7 @@ class HomePresenter2 @Inject constructor(
             dismissBulletin.dismissBulletin(patientId, bulletinId)
             // The refresh flag is set only after the dismissal call returns without throwing.
             GlobalAppState.getInstance().isReady = true
-            navigator?.onCancelled()
+            navigator?.refreshIfReady()
         }
     }
 
@@ -631,7 +631,7 @@ class HomePresenter2 @Inject constructor(
     override fun onNewPatientClicked() {
         if (!hasView()) return
         // Requires a selected profile; !! throws when none is set.
-        navigator?.onError(selectedProfile!!.dependentId)
+        navigator?.openLinkPatient(selectedProfile!!.dependentId)
     }
 
     override fun refreshAppointments() {
@@ -650,15 +650,15 @@ class HomePresenter2 @Inject constructor(
     }
 
     override fun logout() {
-        navigator?.onLogout()
+        navigator?.openDocuments()
     }
 
     override fun openCart() {
-        navigator?.onLinkSuccess()
+        navigator?.openSmsNotifications()
     }
 
     override fun openStoreList() {
-        navigator?.onRetry()
+        navigator?.openRxList()
     }
 
     override fun loadDependents() {
@@ -667,23 +667,23 @@ class HomePresenter2 @Inject constructor(
     }
 
     override fun linkPatient(patientId: String, appointmentId: String) {
-        navigator?.onCredentialsEntered(patientId, appointmentId)
+        navigator?.openAppointmentDetails(patientId, appointmentId)
     }
 
     override fun onHelpClicked() {
-        navigator?.onAccept()
+        navigator?.openPaymentList()
     }
 
     override fun checkSession() {
-        navigator?.onBack()
+        navigator?.openRefillList()
     }
 
     override fun showLinkDialog() {
-        navigator?.onDone()
+        navigator?.openEmailNotifications()
     }
 
     override fun submitConsent(store: Store, patient: Patient, patientConsent: PatientConsent) {
-        navigator?.onConsentSaved(store, patientConsent, patient)
+        navigator?.openConsentDetails(store, patientConsent, patient)
     }
 
     /**
@@ -712,20 +712,20 @@ class HomePresenter2 @Inject constructor(
             // BulletinAction handler.
             bulletinJob.join()
             val url = ApiEndpoints.buildAccountUrl(userManager.getSession())
-            navigator?.onFilterChanged(url)
+            navigator?.openTwoFactorSetup(url)
         }
     }
 
     override fun verifyCode(patientId: String, statementId: String) {
-        navigator?.onRegistrationDone(patientId, statementId)
+        navigator?.openStatementDetails(patientId, statementId)
     }
 
     override fun openPatientDetail(patientId: String?) {
-        navigator?.onToken(patientId)
+        navigator?.openRefillByScan(patientId)
     }
 
     override fun openOrderDetail(patientId: String) {
-        navigator?.onCodeEntered(patientId)
+        navigator?.openTransferSelection(patientId)
     }
 
     override fun updateConsent(patient: Patient, patientConsent: PatientConsent) {
