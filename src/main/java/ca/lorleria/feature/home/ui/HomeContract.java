@@ -76,46 +76,46 @@ public interface HomeContract {
         /**
          * The only two methods callable from outside this package.
          */
-        public abstract void openPatientDetail(String patientId);
-        public abstract void openOrderDetail(String orderId);
+        public abstract void openRefillByScan(String dependentId);
+        public abstract void openTransferSelection(String dependentId);
 
-        abstract void logout();
-        abstract void loadData();
+        abstract void openDocuments();
+        abstract void openNewPatientRegistration();
         abstract void selectStore(Store store);
-        abstract void setLoading(Boolean loading);
-        abstract void acceptConsent(RxChainEntry consent);
-        abstract void refreshAppointments();
-        abstract void registerPatient(String firstName, String lastName, String accessCode);
-        abstract void verifyCode(String selection, String questionAndAnswer);
-        abstract void sendVerificationCode(String contactMethod, String patientId);
-        abstract void unlinkPatient(PatientLink binding);
-        abstract void updateNotifications(String patientId, boolean enabled);
-        abstract void linkPatient(String patientName, String accessCode);
-        abstract void selectPatient(String patientId, boolean checked);
-        abstract void filterPatients(String query);
-        abstract void startBiometricAuth(BiometricPrompt.CryptoObject cryptoObject);
+        abstract void completeLogin(Boolean askForBiometricsRegistration);
+        abstract void excludeFromSuggestedRefills(RxChainEntry rxItem);
+        abstract void reloadIfNeeded();
+        abstract void registerPushDevice(String deviceModel, String deviceName, String token);
+        abstract void openStatementDetails(String patientId, String statementId);
+        abstract void dismissStatementBulletin(String patientId, String bulletinId);
+        abstract void unlinkPatient(PatientLink patientLink);
+        abstract void openTwoFactorSetup(String bulletinId, boolean doNotShowAgain);
+        abstract void openAppointmentDetails(String patientId, String appointmentId);
+        abstract void dismissUserBulletin(String bulletinId, boolean doNotShowAgain);
+        abstract void unregisterPushDevice(String token);
+        abstract void enableBiometrics(BiometricPrompt.CryptoObject cryptoObject);
         abstract void onTabSelected(PatientTab tab);
-        abstract void reload(boolean canSwipe);
-        abstract void openStoreList();
+        abstract void reload(boolean getFromCache);
+        abstract void openRxList();
         abstract void showBiometricPrompt();
-        abstract void loadOrders();
-        abstract void loadDependents();
-        abstract void showLinkDialog();
-        abstract void checkSession();
-        abstract void onHelpClicked();
-        abstract void openCart();
-        abstract void handleConsents(List<RxChainEntry> consents);
-        abstract void onItemClicked(@NonNull PharmacySelection selection);
-        abstract void refresh();
-        abstract void handleConsent(RxChainEntry consent);
+        abstract void openRxSubmitNew();
+        abstract void startTransfer();
+        abstract void openEmailNotifications();
+        abstract void openRefillList();
+        abstract void openPaymentList();
+        abstract void openSmsNotifications();
+        abstract void addToCart(List<RxChainEntry> itemsForCart);
+        abstract void continueStoreRegistration(@NonNull PharmacySelection selection);
+        abstract void hideProgress();
+        abstract void openRxDetail(RxChainEntry item);
         /**
          * Can throw the checked SecureStorageException, so callers must catch it or declare it.
          */
         abstract void storeBiometricPreference(boolean enabled) throws SecureStorageException;
-        abstract void onBiometricAuthenticated(BiometricPrompt.CryptoObject cryptoObject);
-        abstract void submitConsent(@NonNull Store store, @NonNull Patient patientCopy, @NonNull PatientConsent cpy);
-        abstract void updateConsent(@NotNull Patient p, @NotNull PatientConsent updated);
-        abstract void onNewPatientClicked();
+        abstract void onEnableBiometricsConfirmed(BiometricPrompt.CryptoObject cryptoObject);
+        abstract void openConsentDetails(@NonNull Store store, @NonNull Patient patient, @NonNull PatientConsent patientConsent);
+        abstract void updateConsent(@NotNull Patient patient, @NotNull PatientConsent patientConsent);
+        abstract void openLinkPatient();
     }
 
     interface HomeView extends ItemCallback<HomePresenter> {
@@ -124,28 +124,28 @@ public interface HomeContract {
          * HomeState.
          */
         void showStoreStatuses(Map<Store, PatientHomeState> storesByPatient);
-        void showPatientName(String patientName);
+        void showTransferDialog(String dependentId);
         void showError(String message);
         void showMessage(String message);
         void setProgressVisible(boolean isLoading);
-        void hideLoading();
-        void hideKeyboard();
-        void setRefreshing(boolean b);
-        void setSubmitEnabled(Boolean aBoolean);
-        void onPhoneEntered(@NotNull String s);
+        void showOfflineCartDialog();
+        void rebindDrawerMenu();
+        void setUnverifiedEmailVisible(boolean visible);
+        void setTransferVisible(Boolean visible);
+        void showTwoFactorDialog(@NotNull String bulletinId);
         void navigateToLogin();
-        void setNavigationEnabled(boolean b);
-        void setActionEnabled(boolean enabled);
+        void setRefillHistoryVisible(boolean visible);
+        void setUnverifiedSmsVisible(boolean visible);
         CartSnackbarPresenter.SnackbarView getSnackbarDelegate();
-        void showBadgeCount(int count);
-        void showEmptyState();
+        void showOfflineStoreCount(int count);
+        void registerForPush();
         void showTabs(List<PatientTab> tabs);
         /**
          * The selected patient and the verification codes may be null.
          */
         void showProfile(@Nullable SharedProfile selectedPatient, User user, @Nullable List<String> verificationCodes);
-        void showTitle(String patientName);
+        void showToast(String message);
         void showBiometricAuth(BiometricPrompt.CryptoObject cryptoObjectToAuthenticate);
-        void showBiometricError(BiometricPrompt.CryptoObject cryptoObject);
+        void askToEnableBiometrics(BiometricPrompt.CryptoObject cryptoObject);
     }
 }

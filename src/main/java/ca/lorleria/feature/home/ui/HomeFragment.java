@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     private HomeFragmentBinding binding;
     /**
      * Only one of secondaryBinding and tertiaryBinding is inflated per view, chosen by the
-     * refill-status flag. The other stays null, which is why setNavigationEnabled checks each one.
+     * refill-status flag. The other stays null, which is why setRefillHistoryVisible checks each one.
      */
     private RefillHistoryStatusBinding secondaryBinding = null;
     private RefillHistoryBinding tertiaryBinding;
@@ -230,8 +230,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     /**
      * Runs once per onCreateView, and each inflate attaches to its container. The refill-status
      * flag picks which menu entry exists. Both entries start GONE until
-     * setNavigationEnabled(true), and the transfer container starts GONE until
-     * setSubmitEnabled(true).
+     * setRefillHistoryVisible(true), and the transfer container starts GONE until
+     * setTransferVisible(true).
      */
     private void setupOptionViews(LayoutInflater inflater) {
         boolean isRefillStatusEnabled = ApiEndpoints.getFeatureFlags().isRefillStatusEnabled();
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      * so the user must pick Enable or No.
      */
     @Override
-    public void showBiometricError(BiometricPrompt.CryptoObject storedCryptoObject) {
+    public void askToEnableBiometrics(BiometricPrompt.CryptoObject storedCryptoObject) {
         if (!isAdded()) {
             return;
         }
@@ -287,20 +287,20 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                 @Override
                 public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                     super.onAuthenticationError(errorCode, errString);
-                    presenter.refresh();
+                    presenter.hideProgress();
                 }
 
                 @Override
                 public void onAuthenticationFailed() {
                     super.onAuthenticationFailed();
-                    presenter.refresh();
+                    presenter.hideProgress();
                 }
 
                 @Override
                 public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                     super.onAuthenticationSucceeded(result);
 
-                    presenter.startBiometricAuth(crypto);
+                    presenter.enableBiometrics(crypto);
                 }
             };
             itemActionCallback.onAuthenticationRequested(crypto, authCallback);
@@ -318,19 +318,19 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     private void onCartClick(View v) {
         if(presenter != null) {
-            presenter.loadOrders();
+            presenter.openRxSubmitNew();
         }
     }
 
     private void onLinkClick(View v) {
         if(presenter != null) {
-            presenter.checkSession();
+            presenter.openRefillList();
         }
     }
 
     private void onEnableBiometricsConfirmed(BiometricPrompt.CryptoObject storedCryptoObject, DialogInterface dialog, int which) {
         dialog.dismiss();
-        presenter.onBiometricAuthenticated(storedCryptoObject);
+        presenter.onEnableBiometricsConfirmed(storedCryptoObject);
     }
 
     /**
@@ -363,14 +363,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      * Assumes the host is HomeActivity. Any other host fails the cast.
      */
     @Override
-    public void hideKeyboard() {
+    public void rebindDrawerMenu() {
         ((HomeActivity)getActivity()).rebindDrawerMenu();
     }
 
     @Override
-    public void onPhoneEntered(@NotNull String phone) {
+    public void showTwoFactorDialog(@NotNull String bulletinId) {
         // Uses the child manager so the dialog belongs to this fragment.
-        TwoFactorAuthDialogFragment.newInstance(phone).show(getChildFragmentManager(), "two_factor_dialog");
+        TwoFactorAuthDialogFragment.newInstance(bulletinId).show(getChildFragmentManager(), "two_factor_dialog");
     }
 
     @Override
@@ -387,16 +387,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      * Shows or hides the transfer container, whether or not anything was inflated into it.
      */
     @Override
-    public void setSubmitEnabled(Boolean enabled) {
-        binding.transferARxContainer.setVisibility(enabled? View.VISIBLE : View.GONE);
+    public void setTransferVisible(Boolean visible) {
+        binding.transferARxContainer.setVisibility(visible? View.VISIBLE : View.GONE);
     }
 
     /**
      * Toggles the unverified-SMS banner. The print listener is rebound each time it is shown.
      */
     @Override
-    public void setActionEnabled(boolean enabled) {
-        if (enabled) {
+    public void setUnverifiedSmsVisible(boolean visible) {
+        if (visible) {
             binding.unverifiedSmsContainer.getRoot().setVisibility(View.VISIBLE);
             binding.unverifiedSmsContainer.notificationSmsCta.setOnClickListener(this::onPrintClick);
         } else {
@@ -408,8 +408,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      * Toggles the unverified-email banner. The share listener is rebound each time it is shown.
      */
     @Override
-    public void setRefreshing(boolean refreshing) {
-        if (refreshing) {
+    public void setUnverifiedEmailVisible(boolean visible) {
+        if (visible) {
             binding.unverifiedEmailContainer.getRoot().setVisibility(View.VISIBLE);
             binding.unverifiedEmailContainer.notificationPendingCta.setOnClickListener(this::onShareClick);
         } else {
@@ -418,21 +418,21 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void setNavigationEnabled(boolean enabled) {
+    public void setRefillHistoryVisible(boolean visible) {
         if (secondaryBinding != null) {
-            secondaryBinding.getRoot().setVisibility(enabled ? View.VISIBLE : View.GONE);
+            secondaryBinding.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         if (tertiaryBinding != null) {
-            tertiaryBinding.getRoot().setVisibility(enabled ? View.VISIBLE : View.GONE);
+            tertiaryBinding.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     private void onShareClick(View v) {
-        presenter.showLinkDialog();
+        presenter.openEmailNotifications();
     }
 
     private void onPrintClick(View v) {
-        presenter.openCart();
+        presenter.openSmsNotifications();
     }
 
     @Override
@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.loadData();
+        presenter.openNewPatientRegistration();
     }
 
     @Override
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.onItemClicked(selection);
+        presenter.continueStoreRegistration(selection);
     }
 
     @Override
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void onItemCleared(RxChainEntry item) {
-        presenter.handleConsent(item);
+        presenter.openRxDetail(item);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.onHelpClicked();
+        presenter.openPaymentList();
     }
 
     @Override
@@ -499,7 +499,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void onAcknowledgeSelected(@NonNull String pharmacyId, boolean acknowledged) {
-        presenter.selectPatient(pharmacyId, acknowledged);
+        presenter.dismissUserBulletin(pharmacyId, acknowledged);
     }
 
     @Override
@@ -530,13 +530,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.linkPatient(guid, storeName);
+        presenter.openAppointmentDetails(guid, storeName);
     }
 
     @Override
     public void onDestroyView() {
         // The view is dropped before the bindings are cleared, so no presenter call reaches a null
-        // binding. The optional bindings are reset so a later setNavigationEnabled cannot touch
+        // binding. The optional bindings are reset so a later setRefillHistoryVisible cannot touch
         // views from the old hierarchy.
         if (presenter != null) {
             presenter.dropView(this);
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void onItemSelected(RxChainEntry item) {
-        presenter.acceptConsent(item);
+        presenter.excludeFromSuggestedRefills(item);
     }
 
     @Override
@@ -574,10 +574,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
         bindProfileActions();
 
-        // Attached only after the click handlers are bound. setLoading reads the
+        // Attached only after the click handlers are bound. completeLogin reads the
         // "askForBiometricsRegistration" intent extra, which defaults to false.
         presenter.takeView(this);
-        presenter.setLoading(requireActivity().getIntent().getBooleanExtra("askForBiometricsRegistration", false));
+        presenter.completeLogin(requireActivity().getIntent().getBooleanExtra("askForBiometricsRegistration", false));
     }
 
 
@@ -586,12 +586,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     private void onSwipeRefresh() {
-        // Pull-to-refresh goes through onBiometricToggled(false).
+        // Pull-to-refresh goes through reload(false).
         presenter.reload(false);
     }
 
     @Override
-    public void showEmptyState() {
+    public void registerForPush() {
         // An empty state triggers push-token registration.
         requestPushToken();
     }
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.sendVerificationCode(phone, code);
+        presenter.dismissStatementBulletin(phone, code);
     }
 
     @Override
@@ -614,11 +614,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.verifyCode(phone, code);
+        presenter.openStatementDetails(phone, code);
     }
 
     @Override
-    public void hideLoading() {
+    public void showOfflineCartDialog() {
         if (!isAdded()) {
             return;
         }
@@ -650,7 +650,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void showBadgeCount(int count) {
+    public void showOfflineStoreCount(int count) {
         // Zero or negative hides the notice. For example, a count of 3 shows it, and the count
         // only selects the plural form, since no format arguments are passed.
         if (count <= 0) {
@@ -663,11 +663,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     private void onSearchClick(View v) {
-        presenter.onNewPatientClicked();
+        presenter.openLinkPatient();
     }
 
     private void onLinkThisProfileClick(View v) {
-        presenter.loadDependents();
+        presenter.startTransfer();
     }
 
     private void onCameraClick(SharedProfile profileData, View v) {
@@ -744,13 +744,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void showError(String message) {
-        // requireContext throws when detached. showTitle uses getContext, which can be null then.
+        // requireContext throws when detached. showToast uses getContext, which can be null then.
         ToastHelper.showMessageIn(message, requireContext());
     }
 
     @Override
-    public void showTitle(String title) {
-        ToastHelper.showMessageIn(title, getContext());
+    public void showToast(String message) {
+        ToastHelper.showMessageIn(message, getContext());
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -758,30 +758,30 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     private void onHelpClick(View view) {
-        presenter.logout();
+        presenter.openDocuments();
     }
 
     private void onStartClick(View view) {
         if(presenter != null) {
-            presenter.checkSession();
+            presenter.openRefillList();
         }
     }
 
     @Override
-    public void showPatientName(@NotNull String name) {
+    public void showTransferDialog(@NotNull String dependentId) {
         new MessageDialogFragment.Builder(requireActivity())
                 .setTitle(getString(R.string.before_you_begin))
                 .setBody(getString(R.string.transfer_description))
                 .setConfirmText(getString(R.string.common_ok))
                 .setType(DialogType.INFORMATIONAL)
-                .setOnConfirmListener(dialog -> confirmTransfer(name, dialog))
+                .setOnConfirmListener(dialog -> confirmTransfer(dependentId, dialog))
                 .build()
                 .showDialog();
     }
 
-    private void confirmTransfer(String name, DialogInterface dialog) {
-        // Opens the order detail before dismissing the dialog.
-        presenter.openOrderDetail(name);
+    private void confirmTransfer(String dependentId, DialogInterface dialog) {
+        // Opens the transfer selection before dismissing the dialog.
+        presenter.openTransferSelection(dependentId);
         dialog.dismiss();
     }
 
@@ -798,12 +798,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         if (!isAdded()) {
             return;
         }
-        presenter.submitConsent(store, patient, consent);
+        presenter.openConsentDetails(store, patient, consent);
     }
 
     @Override
     public void onNotShowAgainSelected(@NonNull String pharmacyId, boolean notShowAgain) {
-        presenter.updateNotifications(pharmacyId, notShowAgain);
+        presenter.openTwoFactorSetup(pharmacyId, notShowAgain);
     }
 
 
@@ -842,7 +842,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     public void sendDeviceInfo(String deviceModel, String deviceName, String deviceToken) {
-        presenter.registerPatient(deviceModel, deviceName, deviceToken);
+        presenter.registerPushDevice(deviceModel, deviceName, deviceToken);
     }
 
     public void refreshOnLayout() {
@@ -856,7 +856,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             return;
         }
 
-        // Clears the global ready flag before refreshing through onBiometricToggled(false).
+        // Clears the global ready flag before refreshing through reload(false).
         if (GlobalAppState.getInstance().isReady()) {
             GlobalAppState.getInstance().setReady(false);
         }
@@ -873,7 +873,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     public void onAddAllToCart(List<RxChainEntry> it) {
         // Connectivity is re-checked before adding to the cart.
         biometricsAvailable = NetworkChecker.isNetworkConnected(getContext());
-        presenter.handleConsents(it);
+        presenter.addToCart(it);
     }
 
 }

@@ -339,18 +339,18 @@ class HomePresenter2 @Inject constructor(
                 val isStoreActive = content.hasAnyActiveStore()
                 val transferRxEnabled = content.canTransferRx()
                     && ApiEndpoints.getFeatureFlags().isTransferRxToCartEnabled
-                view?.setSubmitEnabled(transferRxEnabled)
-                view?.setNavigationEnabled(isStoreActive)
+                view?.setTransferVisible(transferRxEnabled)
+                view?.setRefillHistoryVisible(isStoreActive)
                 view?.showTabs(tabs)
-                view?.hideKeyboard()
+                view?.rebindDrawerMenu()
                 view?.setProgressVisible(false)
                 val unconfirmedSms = content.smsNotifications.filterUnconfirmedSms(content.preferences)
-                view.setActionEnabled(unconfirmedSms.isNotEmpty())
+                view.setUnverifiedSmsVisible(unconfirmedSms.isNotEmpty())
                 val unconfirmedEmails = content.emailNotifications.filterUnconfirmedEmails(content.preferences)
-                view.setRefreshing(unconfirmedEmails.isNotEmpty())
+                view.setUnverifiedEmailVisible(unconfirmedEmails.isNotEmpty())
                 content.getStoresFor(selectedProfile)?.let { storeStatuses ->
                     view?.showStoreStatuses(storeStatuses)
-                    view?.showBadgeCount(storeStatuses.keys.count { it.isOffline })
+                    view?.showOfflineStoreCount(storeStatuses.keys.count { it.isOffline })
                 }
                 updateLinkedStores(content)
             }
@@ -427,7 +427,7 @@ class HomePresenter2 @Inject constructor(
         launch(CoroutineErrors.createDefaultHandler()) {
             val twoFactorBulletin = getUserBulletins.fetchUserBulletins().firstOrNull { it.is2FaReminder() }
             if (twoFactorBulletin != null) {
-                view?.onPhoneEntered(twoFactorBulletin.bulletinId)
+                view?.showTwoFactorDialog(twoFactorBulletin.bulletinId)
             }
             view?.setProgressVisible(false)
         }
@@ -443,18 +443,18 @@ class HomePresenter2 @Inject constructor(
         loadContentWithCallback(getFromCache, null)
     }
 
-    override fun handleConsent(item: RxChainEntry) {
+    override fun openRxDetail(item: RxChainEntry) {
         if (!hasView()) return
         navigator?.openRxDetail(item.patientLink, item.origRxNum)
     }
 
-    override fun loadData() {
+    override fun openNewPatientRegistration() {
         if (selectedProfile != null && hasView()) {
             navigator?.openNewPatientRegistration(selectedProfile!!.dependentId)
         }
     }
 
-    override fun loadOrders() {
+    override fun openRxSubmitNew() {
         if (selectedProfile != null && hasView()) {
             if (content.canAddNewRx(selectedProfile!!)) {
                 navigator?.openRxSubmitNew()
@@ -471,13 +471,13 @@ class HomePresenter2 @Inject constructor(
         val cryptoObject: BiometricPrompt.CryptoObject? = biometricsService.createEncryptCryptoObject()
         if (cryptoObject == null) {
             val error = App.appContext.getString(R.string.enable_biometrics_login_failed)
-            view?.showTitle(error)
+            view?.showToast(error)
         } else {
-            view?.showBiometricError(cryptoObject)
+            view?.askToEnableBiometrics(cryptoObject)
         }
     }
 
-    override fun registerPatient(deviceModel: String, deviceName: String, token: String) {
+    override fun registerPushDevice(deviceModel: String, deviceName: String, token: String) {
         deviceJob.cancel()
         // The previous device job is cancelled even when offline; nothing is registered without a
         // network. Unregistering has no such check.
@@ -488,14 +488,14 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun filterPatients(token: String) {
+    override fun unregisterPushDevice(token: String) {
         deviceJob.cancel()
         deviceJob = launch(CoroutineErrors.createDefaultHandler()) {
             removePushNotificationDevice.removePushNotificationDevice(token)
         }
     }
 
-    override fun onBiometricAuthenticated(cryptoObject: BiometricPrompt.CryptoObject) {
+    override fun onEnableBiometricsConfirmed(cryptoObject: BiometricPrompt.CryptoObject) {
         if (!hasView()) return
         view?.showBiometricAuth(cryptoObject)
     }
@@ -503,13 +503,13 @@ class HomePresenter2 @Inject constructor(
     override fun onViewAttached(v: HomeContract.HomeView?) {
         v ?: return
 
-        // Progress and the empty state are shown until content arrives.
+        // Progress is shown until content arrives, and the view registers for push.
         cartStateBinder.bind(v.snackbarDelegate)
         v.setProgressVisible(true)
-        v.showEmptyState()
+        v.registerForPush()
     }
 
-    override fun selectPatient(
+    override fun dismissUserBulletin(
         bulletinId: String,
         doNotShowAgain: Boolean
     ) {
@@ -530,7 +530,7 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun handleConsents(itemsForCart: List<RxChainEntry>) {
+    override fun addToCart(itemsForCart: List<RxChainEntry>) {
         if (itemsForCart.isEmpty()) return
         view?.setProgressVisible(true)
         cartJob.cancel()
@@ -544,7 +544,7 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun startBiometricAuth(cryptoObject: BiometricPrompt.CryptoObject) {
+    override fun enableBiometrics(cryptoObject: BiometricPrompt.CryptoObject) {
         if (!hasView()) return
         view?.setProgressVisible(true)
         biometricJob.cancel()
@@ -556,13 +556,13 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun refresh() {
+    override fun hideProgress() {
         if (hasView()) {
             view?.setProgressVisible(false)
         }
     }
 
-    override fun onItemClicked(pendingStoreRegistration: PharmacySelection) {
+    override fun continueStoreRegistration(pendingStoreRegistration: PharmacySelection) {
         if (!hasView()) return
         pendingStoreJob.cancel()
         pendingStoreJob = launch(coroutineErrorHandler(PresenterAction.StoreRegistrationAction)) {
@@ -602,7 +602,7 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun sendVerificationCode(patientId: String, bulletinId: String) {
+    override fun dismissStatementBulletin(patientId: String, bulletinId: String) {
         statementJob.cancel()
         statementJob = launch(CoroutineErrors.createDefaultHandler()) {
             dismissBulletin.dismissBulletin(patientId, bulletinId)
@@ -612,7 +612,7 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun acceptConsent(rxItem: RxChainEntry) {
+    override fun excludeFromSuggestedRefills(rxItem: RxChainEntry) {
         view?.setProgressVisible(true)
         rxItemJob.cancel()
         rxItemJob = launch(coroutineErrorHandler(PresenterAction.RxItemAction)) {
@@ -628,13 +628,13 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun onNewPatientClicked() {
+    override fun openLinkPatient() {
         if (!hasView()) return
         // Requires a selected profile; !! throws when none is set.
         navigator?.openLinkPatient(selectedProfile!!.dependentId)
     }
 
-    override fun refreshAppointments() {
+    override fun reloadIfNeeded() {
         if (needsRefresh()) {
             loadContent(false, null)
         }
@@ -649,40 +649,40 @@ class HomePresenter2 @Inject constructor(
     override fun selectStore(store: Store) {
     }
 
-    override fun logout() {
+    override fun openDocuments() {
         navigator?.openDocuments()
     }
 
-    override fun openCart() {
+    override fun openSmsNotifications() {
         navigator?.openSmsNotifications()
     }
 
-    override fun openStoreList() {
+    override fun openRxList() {
         navigator?.openRxList()
     }
 
-    override fun loadDependents() {
+    override fun startTransfer() {
         // Requires a selected profile; !! throws when none is set.
-        view.showPatientName(selectedProfile!!.dependentId)
+        view.showTransferDialog(selectedProfile!!.dependentId)
     }
 
-    override fun linkPatient(patientId: String, appointmentId: String) {
+    override fun openAppointmentDetails(patientId: String, appointmentId: String) {
         navigator?.openAppointmentDetails(patientId, appointmentId)
     }
 
-    override fun onHelpClicked() {
+    override fun openPaymentList() {
         navigator?.openPaymentList()
     }
 
-    override fun checkSession() {
+    override fun openRefillList() {
         navigator?.openRefillList()
     }
 
-    override fun showLinkDialog() {
+    override fun openEmailNotifications() {
         navigator?.openEmailNotifications()
     }
 
-    override fun submitConsent(store: Store, patient: Patient, patientConsent: PatientConsent) {
+    override fun openConsentDetails(store: Store, patient: Patient, patientConsent: PatientConsent) {
         navigator?.openConsentDetails(store, patientConsent, patient)
     }
 
@@ -694,7 +694,7 @@ class HomePresenter2 @Inject constructor(
         BiometricStore.savePromptedBiometrics(value)
     }
 
-    override fun setLoading(askForBiometricsRegistration: Boolean) {
+    override fun completeLogin(askForBiometricsRegistration: Boolean) {
         onLoginComplete(askForBiometricsRegistration)
     }
 
@@ -702,7 +702,7 @@ class HomePresenter2 @Inject constructor(
         cartStateBinder.cancel()
     }
 
-    override fun updateNotifications(bulletinId: String, doNotShowAgain: Boolean) {
+    override fun openTwoFactorSetup(bulletinId: String, doNotShowAgain: Boolean) {
         launch(coroutineErrorHandler(PresenterAction.ContentAction)) {
             bulletinJob.cancel()
             bulletinJob = dismissBulletinAsync(bulletinId, doNotShowAgain)
@@ -716,15 +716,15 @@ class HomePresenter2 @Inject constructor(
         }
     }
 
-    override fun verifyCode(patientId: String, statementId: String) {
+    override fun openStatementDetails(patientId: String, statementId: String) {
         navigator?.openStatementDetails(patientId, statementId)
     }
 
-    override fun openPatientDetail(patientId: String?) {
+    override fun openRefillByScan(patientId: String?) {
         navigator?.openRefillByScan(patientId)
     }
 
-    override fun openOrderDetail(patientId: String) {
+    override fun openTransferSelection(patientId: String) {
         navigator?.openTransferSelection(patientId)
     }
 
@@ -750,14 +750,14 @@ class HomePresenter2 @Inject constructor(
             when (action) {
                 is PresenterAction.BiometricsAction -> {
                     if (hasView()) {
-                        view?.showTitle(App.appContext.getString(R.string.enable_biometrics_login_failed))
+                        view?.showToast(App.appContext.getString(R.string.enable_biometrics_login_failed))
                     }
                 }
                 is PresenterAction.StoreRegistrationAction,
                 is PresenterAction.PatientLinkAction,
                 is PresenterAction.BulletinAction -> {
                     if (hasView()) {
-                        view?.showTitle(ErrorMessages.getUserFriendlyMessage(e))
+                        view?.showToast(ErrorMessages.getUserFriendlyMessage(e))
                     }
                 }
                 is PresenterAction.ContentAction -> showError(e)
