@@ -302,9 +302,9 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onPhoneEntered(@Nullable String phone) {
-        if (phone == null) return;
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(phone)));
+    public void openTrackingUrl(@Nullable String trackingUrl) {
+        if (trackingUrl == null) return;
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(trackingUrl)));
     }
 
     @Override
@@ -341,7 +341,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onActionClicked(DeliveryOrderUseCase.DeliveryOrderDetail detail) {
+    public void openOrderDetails(DeliveryOrderUseCase.DeliveryOrderDetail detail) {
         OrderDetailsActivity.start(this, detail);
     }
 

@@ -160,43 +160,43 @@ public interface HomeContract2 {
 
     abstract class Presenter extends NavigatingPresenter<View2, Listener> {
 
-        public abstract void loadData();
+        public abstract void openTransferSelection();
 
-        public abstract void refresh();
+        public abstract void openVirtualCare();
 
         abstract void selectStore(SharedProfile key);
 
-        abstract void reloadPatients();
+        abstract void hideProgress();
 
-        public abstract void onLogout();
+        public abstract void submitNewRx();
 
-        public abstract void onDeleteRequested(String accountId);
+        public abstract void openTransferSelection(String dependentId);
 
-        public abstract void onLinkClicked(String url);
+        public abstract void openNewPatientRegistration(String patientId);
 
         public abstract void onPatientSaved(String key, boolean canceled, Patient patientInfo);
 
-        public abstract void onTransferClicked(RxChainEntry transfer);
+        public abstract void removeFromCart(RxChainEntry rxItem);
 
-        abstract void handleAction(DeliveryOrderUseCase.DeliveryOrderDetail action);
+        abstract void openOrderDetails(DeliveryOrderUseCase.DeliveryOrderDetail deliveryOrderDetails);
 
-        abstract void onPatientLinkSelected(@NonNull PatientLink patientLinks);
+        abstract void continueRegistration(@NonNull PatientLink patientLink);
 
-        abstract void onTextChanged(String status);
+        abstract void openTrackingUrl(String trackingUrl);
 
-        abstract void clearSelection();
+        abstract void openAddFamilyMember();
 
-        abstract void onPatientLinkRemoved(PatientLink patientLink);
+        abstract void unlinkPatient(PatientLink patientLink);
 
-        abstract void onVerificationSubmitted(String code, String module, String recipientType);
+        abstract void registerPushDevice(String deviceModel, String deviceName, String token);
 
-        abstract void onCredentialsEntered(String username, String password);
+        abstract void openAppointment(String patientId, String appointmentId);
 
-        abstract void onTransferCancelled(RxChainEntry transfer);
+        abstract void excludeFromSuggestedRefills(RxChainEntry rxItem);
 
-        abstract void onTransferSelected(RxChainEntry transfer);
+        abstract void addToCart(RxChainEntry rxItem);
 
-        abstract void onTransferDetails(RxChainEntry transfer);
+        abstract void openRxDetail(RxChainEntry item);
 
         abstract void onPrescriptionSelected(RxChainEntry rx);
 
@@ -204,22 +204,22 @@ public interface HomeContract2 {
 
         abstract void onAccountSelected(SharedProfile selectedProfile);
 
-        abstract void onNotificationsChanged();
+        abstract void openAppointments();
 
-        abstract void setLoading(boolean loading);
+        abstract void reload(boolean getFromCache);
 
         /**
          * Callers must handle SecureStorageException when storing the biometric setting fails.
          */
         abstract void setBiometricEnabled(boolean biometricEnabled) throws SecureStorageException;
 
-        abstract void onBiometricAuthenticated(BiometricPrompt.CryptoObject crypto);
+        abstract void onEnableBiometricsConfirmed(BiometricPrompt.CryptoObject crypto);
 
-        abstract void onRetry();
+        abstract void showBiometricPrompt();
 
-        abstract void onBiometricFailed(BiometricPrompt.CryptoObject crypto);
+        abstract void enableBiometrics(BiometricPrompt.CryptoObject crypto);
 
-        abstract void onBiometricToggled(boolean isChecked);
+        abstract void completeLogin(boolean askForBiometricsRegistration);
     }
 
     interface Listener {
@@ -229,7 +229,7 @@ public interface HomeContract2 {
          */
         public void onPatientUpdated(String key, boolean canceled, @NonNull Patient patient);
 
-        public void onActionClicked(DeliveryOrderUseCase.DeliveryOrderDetail action);
+        public void openOrderDetails(DeliveryOrderUseCase.DeliveryOrderDetail deliveryOrderDetails);
 
         public void openAppointments();
 
@@ -247,7 +247,7 @@ public interface HomeContract2 {
 
         public void onAccountClicked(SharedProfile profile);
 
-        public void onPhoneEntered(@Nullable String phoneNumber);
+        public void openTrackingUrl(@Nullable String trackingUrl);
 
         public void openTransferSelection(String dependentId);
 

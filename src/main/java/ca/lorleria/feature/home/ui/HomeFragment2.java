@@ -115,7 +115,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         public void onTransferRequest(RxChainEntry rxChainEntry) {
             // Transfer requests are dropped without feedback when no network is connected.
             if (NetworkChecker.isNetworkConnected(App.getAppContext())) {
-                presenter.onTransferDetails(rxChainEntry);
+                presenter.openRxDetail(rxChainEntry);
             }
         }
 
@@ -126,12 +126,12 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
         @Override
         public void onRefillRequest(RxChainEntry rxChainEntry) {
-            presenter.onTransferSelected(rxChainEntry);
+            presenter.addToCart(rxChainEntry);
         }
 
         @Override
         public void onDetailsRequest(RxChainEntry rxChainEntry) {
-            presenter.onTransferClicked(rxChainEntry);
+            presenter.removeFromCart(rxChainEntry);
         }
     };
 
@@ -141,7 +141,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     private void onEnableBiometricsClicked(BiometricPrompt.CryptoObject crypto, DialogInterface dialog, int which) {
         dialog.dismiss();
-        presenter.onBiometricAuthenticated(crypto);
+        presenter.onEnableBiometricsConfirmed(crypto);
     }
 
     private void onDeclineBiometricsClicked(DialogInterface dialog, int which) {
@@ -176,13 +176,13 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     private void onConfirmSelected(String message, DialogInterface dialog) {
-        presenter.onLinkClicked(message);
+        presenter.openNewPatientRegistration(message);
         dialog.dismiss();
     }
 
     private void onRemoveLinkClicked(Dialog dialog, PatientLink patientLink, View view) {
         dialog.dismiss();
-        presenter.onPatientLinkSelected(patientLink);
+        presenter.continueRegistration(patientLink);
     }
 
 
@@ -387,7 +387,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         // The presenter takes the view only after onCreateView has built binding. The biometric
         // flag comes from the host intent and defaults to false.
         presenter.takeView(this);
-        presenter.onBiometricToggled(requireActivity().getIntent().getBooleanExtra("askForBiometricsRegistration", false));
+        presenter.completeLogin(requireActivity().getIntent().getBooleanExtra("askForBiometricsRegistration", false));
     }
 
     public void scheduleRefresh() {
@@ -406,7 +406,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
             GlobalAppState.getInstance().setReady(false);
         }
 
-        presenter.setLoading(false);
+        presenter.reload(false);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     private void onTransferConfirmed(String message, DialogInterface dialog) {
-        presenter.onDeleteRequested(message);
+        presenter.openTransferSelection(message);
         dialog.dismiss();
     }
 
@@ -704,7 +704,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     private void onRefreshRequested() {
-        presenter.setLoading(false);
+        presenter.reload(false);
     }
 
     /**
@@ -725,7 +725,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     @Override
     public void onAddPatient() {
-        presenter.onNotificationsChanged();
+        presenter.openAppointments();
     }
 
     @Override
@@ -736,11 +736,11 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     @Override
     public void onLinkedPatientClick(String patientId,
                                      String link) {
-        presenter.onCredentialsEntered(patientId, link);
+        presenter.openAppointment(patientId, link);
     }
 
     private void onPaperPrescriptionClicked(View v) {
-        presenter.onLogout();
+        presenter.submitNewRx();
     }
 
     @Override
@@ -758,7 +758,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     private void onTransferClicked(View v) {
-        presenter.loadData();
+        presenter.openTransferSelection();
     }
 
     private void onCloseOfflineBanner(View v) {
@@ -789,7 +789,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     @Override
     public void onMessageClick(String message) {
-        presenter.onTextChanged(message);
+        presenter.openTrackingUrl(message);
     }
 
     @Override
@@ -802,19 +802,19 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
                 @Override
                 public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                     super.onAuthenticationError(errorCode, errString);
-                    presenter.reloadPatients();
+                    presenter.hideProgress();
                 }
 
                 @Override
                 public void onAuthenticationFailed() {
                     super.onAuthenticationFailed();
-                    presenter.reloadPatients();
+                    presenter.hideProgress();
                 }
 
                 @Override
                 public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                     super.onAuthenticationSucceeded(result);
-                    presenter.onBiometricFailed(crypto);
+                    presenter.enableBiometrics(crypto);
                 }
             };
 
@@ -825,7 +825,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     private void onAddToCartClicked(RxChainEntry rxChainEntry, Dialog dialog, View v) {
         // The dialog is dismissed whether or not a presenter is present.
         if (presenter != null) {
-            presenter.onTransferSelected(rxChainEntry);
+            presenter.addToCart(rxChainEntry);
         }
 
         dialog.dismiss();
@@ -838,22 +838,22 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     @Override
     public void onPrescriptionHideToggle(RxChainEntry rxChainEntry) {
-        presenter.onTransferCancelled(rxChainEntry);
+        presenter.excludeFromSuggestedRefills(rxChainEntry);
     }
 
     @Override
     public void onPatientLinkClick(PatientLink patientLink) {
-        presenter.onPatientLinkSelected(patientLink);
+        presenter.continueRegistration(patientLink);
     }
 
     @Override
     public void onPatientLinkCancel(PatientLink patientLink) {
-        presenter.onPatientLinkRemoved(patientLink);
+        presenter.unlinkPatient(patientLink);
     }
 
     @Override
     public void onBannerClick(DeliveryOrderUseCase.DeliveryOrderDetail deliveryOrderDetail) {
-        presenter.handleAction(deliveryOrderDetail);
+        presenter.openOrderDetails(deliveryOrderDetail);
     }
 
     @Override
@@ -879,9 +879,9 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         } else if (actionId.equals(HomeContract2.HomePill.TRANSFER_PRESCRIPTION.getValue())) {
             presenter.onAccountSelected(patientAccount);
         } else if (actionId.equals(HomeContract2.HomePill.ADD_FAMILY_MEMBER.getValue())) {
-            presenter.clearSelection();
+            presenter.openAddFamilyMember();
         } else if (actionId.equals(HomeContract2.HomePill.TALK_TO_PHARMACIST.getValue())) {
-            presenter.refresh();
+            presenter.openVirtualCare();
         }
 
         // This runs after every selection, including ids that matched no branch.
@@ -915,6 +915,6 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     public void submitDeviceInfo(String deviceModel, String deviceName, String pushToken) {
-        presenter.onVerificationSubmitted(deviceModel, deviceName, pushToken);
+        presenter.registerPushDevice(deviceModel, deviceName, pushToken);
     }
 }

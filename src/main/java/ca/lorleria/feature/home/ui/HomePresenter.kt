@@ -409,7 +409,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun onCredentialsEntered(patientId: String, appointmentId: String) {
+    override fun openAppointment(patientId: String, appointmentId: String) {
         // Only when both ids are empty does this open the appointment list. One empty id still
         // goes to the details screen.
         if (patientId.isEmpty() && appointmentId.isEmpty()) {
@@ -419,7 +419,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun onRetry() {
+    override fun showBiometricPrompt() {
         if (isViewAttached) {
             val cryptoObject = biometricsService.createEncryptCryptoObject()
             if (cryptoObject == null) {
@@ -430,7 +430,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun onVerificationSubmitted(deviceModel: String, deviceName: String, token: String) {
+    override fun registerPushDevice(deviceModel: String, deviceName: String, token: String) {
         // Any pending registration is cancelled even when offline, and no new attempt is made
         // then. Errors go to the background context, not the view.
         deviceJob.cancel()
@@ -450,22 +450,22 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun onBiometricAuthenticated(cryptoObject: BiometricPrompt.CryptoObject) {
+    override fun onEnableBiometricsConfirmed(cryptoObject: BiometricPrompt.CryptoObject) {
         if (isViewAttached) {
             view.showBiometricPrompt(cryptoObject)
         }
     }
 
-    override fun onBiometricToggled(askForBiometricsRegistration: Boolean) {
+    override fun completeLogin(askForBiometricsRegistration: Boolean) {
         reloadPatients(true)
-        // The biometrics prompt appears only when it was requested and is available. onRetry shows
-        // a failure message if no crypto object exists.
+        // The biometrics prompt appears only when it was requested and is available.
+        // showBiometricPrompt shows a failure message if no crypto object exists.
         if (askForBiometricsRegistration && biometricsService.isBiometricAvailable()) {
-            onRetry()
+            showBiometricPrompt()
         }
     }
 
-    override fun onPatientLinkRemoved(pendingPatientLink: PatientLink) {
+    override fun unlinkPatient(pendingPatientLink: PatientLink) {
         view.setRefreshing(true)
         unlinkJob.cancel()
         unlinkJob = launch(errorHandler(HomeAction.Unlink)) {
@@ -474,11 +474,11 @@ class HomePresenter @Inject constructor(
                 return@launch
             }
             // Reloads with fresh data rather than cache, so the removed link no longer appears.
-            setLoading(false)
+            reload(false)
         }
     }
 
-    override fun onTransferSelected(rxItem: RxChainEntry) {
+    override fun addToCart(rxItem: RxChainEntry) {
         view.setRefreshing(true)
         refillJob.cancel()
         refillJob = launch(errorHandler(HomeAction.Reload)) {
@@ -498,7 +498,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun onBiometricFailed(cryptoObject: BiometricPrompt.CryptoObject) {
+    override fun enableBiometrics(cryptoObject: BiometricPrompt.CryptoObject) {
         if (!isViewAttached) {
             return
         }
@@ -512,13 +512,13 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    public override fun reloadPatients() {
+    public override fun hideProgress() {
         if (isViewAttached) {
             view.setRefreshing(false)
         }
     }
 
-    override fun onLogout() {
+    override fun submitNewRx() {
         if (content.hasActiveStoreInProgress()) {
             // New prescriptions are allowed if any link supports it. Otherwise the first link's
             // store is shown as unavailable, or the account filter is shown when there are no
@@ -534,7 +534,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun onTransferCancelled(rxItem: RxChainEntry) {
+    override fun excludeFromSuggestedRefills(rxItem: RxChainEntry) {
         view.setRefreshing(true)
         rxJob.cancel()
         rxJob = launch(errorHandler(HomeAction.Refill)) {
@@ -545,12 +545,12 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun setLoading(getFromCache: Boolean) {
+    override fun reload(getFromCache: Boolean) {
         view.setRefreshing(true)
         reloadPatients(getFromCache)
     }
 
-    override fun onTransferClicked(rxItem: RxChainEntry) {
+    override fun removeFromCart(rxItem: RxChainEntry) {
         view.setRefreshing(true)
         removeJob.cancel()
         removeJob = launch(errorHandler(HomeAction.Reload)) {
@@ -567,11 +567,11 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    override fun onPatientLinkSelected(patientLink: PatientLink) {
+    override fun continueRegistration(patientLink: PatientLink) {
         reviewPendingRegistration(PharmacySelection(patientLink))
     }
 
-    override fun onTransferDetails(item: RxChainEntry) {
+    override fun openRxDetail(item: RxChainEntry) {
         if (!isViewAttached) {
             return
         }
@@ -631,19 +631,19 @@ class HomePresenter @Inject constructor(
         navigator?.onAccountClicked(selectedProfile)
     }
 
-    override fun onNotificationsChanged() {
+    override fun openAppointments() {
         navigator?.openAppointments()
     }
 
-    override fun handleAction(deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail?) {
-        navigator?.onActionClicked(deliveryOrderDetails)
+    override fun openOrderDetails(deliveryOrderDetails: DeliveryOrderUseCase.DeliveryOrderDetail?) {
+        navigator?.openOrderDetails(deliveryOrderDetails)
     }
 
-    override fun onTextChanged(trackingUrl: String?) {
-        navigator?.onPhoneEntered(trackingUrl)
+    override fun openTrackingUrl(trackingUrl: String?) {
+        navigator?.openTrackingUrl(trackingUrl)
     }
 
-    override fun loadData() {
+    override fun openTransferSelection() {
         navigator?.openTransferSelection(null)
     }
 
@@ -659,15 +659,15 @@ class HomePresenter @Inject constructor(
         cartStateBinder.cancel()
     }
 
-    override fun refresh() {
+    override fun openVirtualCare() {
         navigator?.openVirtualCare()
     }
 
-    override fun onLinkClicked(patientId: String?) {
+    override fun openNewPatientRegistration(patientId: String?) {
         navigator?.openNewPatientRegistration(patientId)
     }
 
-    override fun onDeleteRequested(patientId: String) {
+    override fun openTransferSelection(patientId: String) {
         navigator?.openTransferSelection(patientId)
     }
 
@@ -675,7 +675,7 @@ class HomePresenter @Inject constructor(
         navigator?.onPatientUpdated(storeId, isDependent, patient)
     }
 
-    override fun clearSelection() {
+    override fun openAddFamilyMember() {
         navigator?.openAddFamilyMember()
     }
 

@@ -30,7 +30,7 @@ internal class SubmitPatientLinkLambda(
         presenter.loadContent(true)
         // The view may have been detached while reloading
         if (presenter.hasView()) {
-            presenter.reloadPatients()
+            presenter.hideProgress()
         }
     }
 
