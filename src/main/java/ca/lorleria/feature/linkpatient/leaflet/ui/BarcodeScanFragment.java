@@ -147,10 +147,10 @@ public class BarcodeScanFragment extends BaseFragment
      * A code that needs verification goes to the host's error path.
      */
     @Override
-    public void verifyCode(@NonNull String registrationCode, @NonNull String storeNumber,
-                           boolean isExistingStore) {
+    public void showLinkError(@NonNull String subtitle, @NonNull String message,
+                              boolean callUnlink) {
         if (callback != null) {
-            callback.onLinkError(registrationCode, storeNumber, isExistingStore);
+            callback.onLinkError(subtitle, message, callUnlink);
         }
     }
 
@@ -301,7 +301,7 @@ public class BarcodeScanFragment extends BaseFragment
 
     /** Callback implemented by the host Activity. */
     public interface BarcodeScanCallback {
-        void onLinkError(@NonNull String registrationCode, @NonNull String storeNumber,
+        void onLinkError(@NonNull String subtitle, @NonNull String message,
                          boolean isExistingStore);
 
         void onDependentLinked(String storeId, @Nullable Store store,

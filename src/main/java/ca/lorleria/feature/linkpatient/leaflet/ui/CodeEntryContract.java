@@ -17,11 +17,7 @@ import app.security.SecurityQuiz;
 public interface CodeEntryContract {
 
       interface CodeEntryView extends ItemCallback<CodeEntryPresenter> {
-          /**
-           * The third argument is named verifyCodeAtStore here but callUnlink in LeafletView
-           * implementations.
-           */
-          void verifyCode(@NonNull String registrationCode, @NonNull String dependentId, boolean verifyCodeAtStore);
+          void showLinkError(@NonNull String subtitle, @NonNull String message, boolean callUnlink);
 
           void submitDependent(String storeId, @Nullable Store store, String registrationCode,
                   String dependentId, SecurityQuiz securityQuiz, boolean verifyCodeAtStore, boolean callUnlink);

@@ -32,7 +32,7 @@ public interface LeafletContract {
          * ManualCodeEntryFragment forwards the third argument to the host's onLinkError as
          * callUnlink.
          */
-        void verifyCode(@NonNull String registrationCode, @NonNull String dependentId, boolean verifyCodeAtStore);
+        void showLinkError(@NonNull String subtitle, @NonNull String message, boolean callUnlink);
 
         void submitDependent(String storeId, @Nullable Store store, String registrationCode,
                 String dependentId, SecurityQuiz securityQuiz,

@@ -38,7 +38,7 @@ class LeafletLinkPresenter @Inject constructor(
                 res = App.appResources
             )
         }
-        view.verifyCode(
+        view.showLinkError(
             errorDisplay.subtitle,
             errorDisplay.message,
             false
@@ -71,7 +71,7 @@ class LeafletLinkPresenter @Inject constructor(
             val message = App.appResources.getString(R.string.link_patient_error_leaflet_invalid)
             val errorDetail =
                 App.appResources.getString(R.string.link_patient_error_leaflet_invalid_detail)
-            view.verifyCode(
+            view.showLinkError(
                 message,
                 errorDetail,
                 false
@@ -106,7 +106,7 @@ class LeafletLinkPresenter @Inject constructor(
             if (!isSelfCompletingDeferredLink) {
                 // A non-null errorDisplay is shown as an error instead of continuing.
                 if (errorDisplay != null) {
-                    view.verifyCode(
+                    view.showLinkError(
                         errorDisplay.subtitle,
                         errorDisplay.message,
                         false
@@ -183,7 +183,7 @@ class LeafletLinkPresenter @Inject constructor(
                 profile.personType == DependentType.ANIMAL -> {
                     val title = App.appResources.getString(R.string.link_patient_error_leaflet_pet_invalid)
                     val errorDetail = App.appResources.getString(R.string.link_patient_error_leaflet_pet_invalid_detail)
-                    view.verifyCode(
+                    view.showLinkError(
                         title,
                         errorDetail,
                         true
@@ -192,7 +192,7 @@ class LeafletLinkPresenter @Inject constructor(
                 linkTypeMatchResult.equals("NoMatch", ignoreCase = true) -> {
                     val title = App.appResources.getString(R.string.link_patient_error_leaflet_not_completed)
                     val errorDetail = App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail)
-                    view.verifyCode(
+                    view.showLinkError(
                         title,
                         errorDetail,
                         true

@@ -321,11 +321,11 @@ public class LeafletPatientLinkActivity extends BaseActivity
      * and subtitle extras.
      */
     @Override
-    public void onLinkError(@NonNull String registrationCode, @NonNull String storeNumber,
+    public void onLinkError(@NonNull String subtitle, @NonNull String message,
                             boolean isExistingStore) {
         setResult(Activity.RESULT_CANCELED);
         finish();
-        PatientLinkingErrorActivity.start(this, registrationCode, storeNumber, null, isUsingSystemCredentials(),
+        PatientLinkingErrorActivity.start(this, subtitle, message, null, isUsingSystemCredentials(),
                                           isExistingStore);
     }
 

@@ -32,7 +32,7 @@ class LeafletPresenter @Inject constructor(
      * Placeholder children of job, so the first cancel() has a job to act on; each launch replaces
      * them.
      */
-    private var submitJob: Job = Job(job)
+    private var profileJob: Job = Job(job)
     private var lookupJob: Job = Job(job)
 
     override fun confirmCode(
@@ -51,7 +51,7 @@ class LeafletPresenter @Inject constructor(
 
         lookupJob.cancel()
         // Any earlier lookup is cancelled so only the latest code's result reaches the view.
-        // Failures are shown inline through verifyCode and re-enable submit rather than leaving
+        // Failures are shown inline through showLinkError and re-enable submit rather than leaving
         // the screen.
         lookupJob = launch(errorHandler(LeafletJobKind.SubmitJobKind)) {
             val patientProfileData: PatientLinkRequest =
@@ -93,14 +93,14 @@ class LeafletPresenter @Inject constructor(
                     if (!hasView()) return@launch
                     // Pets are rejected before the match result is looked at.
                     if (profile.personType == DependentType.ANIMAL) {
-                        view.verifyCode(
+                        view.showLinkError(
                             App.appResources.getString(R.string.link_patient_error_leaflet_pet_invalid),
                             App.appResources.getString(R.string.link_patient_error_leaflet_pet_invalid_detail),
                             true
                         )
                     } else {
                         if (matchResult.equals("NoMatch", true)) {
-                            view.verifyCode(
+                            view.showLinkError(
                                 App.appResources.getString(R.string.link_patient_error_leaflet_not_completed),
                                 App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail),
                                 true
@@ -119,7 +119,7 @@ class LeafletPresenter @Inject constructor(
                 // A resolved error wins over the requested action. Any other action with no error
                 // leaves the form idle with submit enabled.
                 if (error != null) {
-                    view.verifyCode(error.subtitle, error.message, false)
+                    view.showLinkError(error.subtitle, error.message, false)
                 } else if (action == RegistrationCodeAction.finish) {
                     view.onStoreSelected(
                         patientProfileData.storeId,
@@ -148,10 +148,10 @@ class LeafletPresenter @Inject constructor(
             view.updateTitle(null)
         } else {
             view.setLoadingVisible(true)
-            submitJob.cancel()
+            profileJob.cancel()
             // Failures here show a toast and navigate back, because the screen has no profile to
             // show.
-            submitJob = launch(errorHandler(LeafletJobKind.LookupJobKind)) {
+            profileJob = launch(errorHandler(LeafletJobKind.LookupJobKind)) {
                 val profile = getProfiles.getProfile(dependentId, true)
 
                 if (hasView()) {
@@ -191,7 +191,7 @@ class LeafletPresenter @Inject constructor(
                             App.appResources
                         )
                     }
-                    view.verifyCode(error.subtitle, error.message, false)
+                    view.showLinkError(error.subtitle, error.message, false)
                 }
             }
         }

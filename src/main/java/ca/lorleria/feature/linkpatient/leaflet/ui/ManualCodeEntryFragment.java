@@ -182,14 +182,14 @@ public class ManualCodeEntryFragment extends BaseFragment implements LeafletCont
     }
 
     @Override
-    public void verifyCode(@NonNull String registrationCode, @NonNull String dependentId, boolean callUnlink) {
+    public void showLinkError(@NonNull String subtitle, @NonNull String message, boolean callUnlink) {
         if (callback != null) {
             // In the Thvp flavor an invalid code is shown on the field itself. Other flavors hand
             // the error to the host.
             if (flavorUtil.isThvpFlavor()) {
                 FormFieldStyler.showEditTextValidation(binding.txtUserInputError, binding.txtUserInput, getString(R.string.vrc_registration_code_invalid));
             } else {
-                callback.onLinkError(registrationCode, dependentId, callUnlink);
+                callback.onLinkError(subtitle, message, callUnlink);
             }
         }
     }
@@ -240,7 +240,7 @@ public class ManualCodeEntryFragment extends BaseFragment implements LeafletCont
         void onDependentLinked(String storeId, @Nullable Store store, String registrationCode, String dependentId,
                 SecurityQuiz securityQuiz, String patientType, boolean verifyCodeAtStore, boolean callUnlink);
 
-        void onLinkError(@NonNull String registrationCode, @NonNull String dependentId, boolean callUnlink);
+        void onLinkError(@NonNull String subtitle, @NonNull String message, boolean callUnlink);
 
         void onTitleChanged(String title);
 
