@@ -132,8 +132,7 @@ class CareTeamFragment @Inject constructor() :
             showProfileDetails(profileDetails, uiDetails)
         }
         if (newState.error is CareTeamContract.CareTeamState.CareTeamStateError.LoadDataError) {
-            val error = newState.error as CareTeamContract.CareTeamState.CareTeamStateError.LoadDataError
-            showError(error.message)
+            showError(newState.error.message)
         }
     }
 

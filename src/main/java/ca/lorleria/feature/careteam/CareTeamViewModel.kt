@@ -30,13 +30,12 @@ import timber.log.Timber
  * Turns care team events into state changes, running at most one content load at a time.
  */
 class CareTeamViewModel @Inject constructor(
-    reducer: CareTeamReducer,
+    private val reducer: CareTeamReducer,
     private val patientLinkDetailsUseCase: GetProfilePatientLinkDetailsUseCase,
     private val patientRxProfileUseCase: RxProfileUseCase
 ) : MviViewModel<CareTeamState, CareTeamEvent, CareTeamChange, CareTeamNavDirection>(
     CareTeamState.EMPTY
 ) {
-    private val reducer = reducer
     private var currentJob: Job? = null
 
     override fun createReducer(): CareTeamReducer = reducer
