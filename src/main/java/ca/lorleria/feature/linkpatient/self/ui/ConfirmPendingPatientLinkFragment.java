@@ -93,7 +93,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
      * message.
      */
     @Override
-    public void showScreenState(@NonNull SharedProfile profile) {
+    public void showProfile(@NonNull SharedProfile profile) {
         if (!profile.isDependent()) {
             binding.subTitleTextView.setText(R.string.link_patient_confirm_pending_link_message);
         } else {
@@ -103,20 +103,19 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
     }
 
     @Override
-    public void setSelectedStore(Store store) {
+    public void showStore(Store store) {
         storeHelper.bind(store);
     }
 
     /**
-     * Enabled shows the loading indicator. Accessibility users hear a loading announcement only
-     * when it turns on.
+     * Accessibility users hear a loading announcement only when the indicator turns on.
      */
     @Override
-    public void setActionEnabled(boolean enabled) {
-        if (enabled) {
+    public void setLoadingVisible(boolean visible) {
+        if (visible) {
             binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
         }
-        binding.loadingIndicatorView.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.loadingIndicatorView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -129,11 +128,11 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
     }
 
     /**
-     * Hides and empties both send-code alert cards. showErrorState runs this first, so at most one
-     * card is left showing.
+     * Hides and empties both send-code alert cards. showSendCodeResult runs this first, so at most
+     * one card is left showing.
      */
     @Override
-    public void showLoadingIndicator() {
+    public void hideSendCodeAlerts() {
         binding.sendCodeErrorAlertCardView.setVisibility(View.GONE);
         binding.sendCodeErrorAlertTextView.setText(null);
         binding.sendCodeSuccessAlertCardView.setVisibility(View.GONE);
@@ -159,12 +158,12 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
     }
 
     @Override
-    public void showStore(@NonNull Store store) {
+    public void onPatientLinked(@NonNull Store store) {
         callback.onPatientLinked(store);
     }
 
     @Override
-    public void onBackRequested() {
+    public void close() {
         callback.onClose();
     }
 
@@ -173,8 +172,8 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
      * On success the code entry is revealed and focused, because a first launch hides it.
      */
     @Override
-    public void showErrorState(boolean showSuccess, @Nullable String message) {
-        showLoadingIndicator();
+    public void showSendCodeResult(boolean showSuccess, @Nullable String message) {
+        hideSendCodeAlerts();
 
         if (showSuccess) {
             binding.sendCodeErrorAlertCardView.setVisibility(View.GONE);
@@ -241,7 +240,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 // Any edit clears the generic error card left by an earlier submit.
-                hideLoadingIndicator();
+                hideConfirmCodeError();
             }
 
             @Override
@@ -250,7 +249,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
             }
         });
 
-        // Read once per view creation. showMessage and showErrorState set content descriptions
+        // Read once per view creation. showMessage and showSendCodeResult set content descriptions
         // only when this is true.
         accessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(requireContext());
 
@@ -320,7 +319,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
         // Shows the recipients from the arguments first, then asks the presenter to confirm the
         // pending link.
         showRecipients(recipients);
-        presenter.confirmPatientLink(patientLink);
+        presenter.loadProfileAndStore(patientLink);
     }
 
     private void onSendClicked(final View view) {
@@ -340,7 +339,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
         final VerificationCodeRecipient recipient = recipientAdapter.getSelectedRecipient();
         if (recipient == null) {
             // Must have 1 selected.
-            showErrorState(false, getString(R.string.link_patient_select_option_above));
+            showSendCodeResult(false, getString(R.string.link_patient_select_option_above));
             return;
         }
         presenter.sendVerificationCode(patientLink, recipient);
@@ -358,7 +357,7 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
             return;
         }
 
-        presenter.linkPatient(patientLink, enteredVerificationCode);
+        presenter.verifyCode(patientLink, enteredVerificationCode);
     }
 
     private void onDeleteClicked(final View view) {
@@ -388,14 +387,14 @@ public class ConfirmPendingPatientLinkFragment extends BaseFragment implements P
      */
     private void deletePendingLink(DialogInterface dialog, int id) {
         binding.containerNestedScrollView.fullScroll(View.FOCUS_UP);
-        presenter.loadPatientLink(patientLink);
+        presenter.removePatientLink(patientLink);
     }
 
     /**
      * Clears the generic error card that showMessage fills.
      */
     @Override
-    public void hideLoadingIndicator() {
+    public void hideConfirmCodeError() {
         binding.confirmCodeErrorAlertCardView.setVisibility(View.GONE);
         binding.confirmCodeErrorAlertTextView.setText("");
     }

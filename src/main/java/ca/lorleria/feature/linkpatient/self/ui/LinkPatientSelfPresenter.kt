@@ -33,7 +33,7 @@ constructor(
 
     // Each job is created as a child of job, so cancelling that parent also cancels these. The
     // initial instances only exist so the first cancel() call has something to act on.
-    private var linkJob: Job = Job(job)
+    private var loadJob: Job = Job(job)
     private var sendCodeJob: Job = Job(job)
     private var verifyJob: Job = Job(job)
     private var unlinkJob: Job = Job(job)
@@ -41,9 +41,9 @@ constructor(
     override fun onTakeView(view: PatientLinkSelfContract.View2) { }
     override fun onDropView() { }
 
-    override fun linkPatient(patientLink: PatientLink, verificationCode: String) {
-        view.hideLoadingIndicator()
-        view.setActionEnabled(true)
+    override fun verifyCode(patientLink: PatientLink, verificationCode: String) {
+        view.hideConfirmCodeError()
+        view.setLoadingVisible(true)
 
         // Cancels any earlier verification so only the latest request updates the view.
         verifyJob.cancel()
@@ -64,16 +64,16 @@ constructor(
 
             // Every success and error path sets this back to false after it was set true at the
             // start.
-            view.setActionEnabled(false)
+            view.setLoadingVisible(false)
             GlobalAppState.getInstance().isReady = true
-            view.showStore(storeData)
+            view.onPatientLinked(storeData)
         }
     }
 
-    override fun confirmPatientLink(patientLink: PatientLink) {
-        view.setActionEnabled(true)
-        linkJob.cancel()
-        linkJob = launch(errorHandler(PatientLinkAction.LinkStoreAction)) {
+    override fun loadProfileAndStore(patientLink: PatientLink) {
+        view.setLoadingVisible(true)
+        loadJob.cancel()
+        loadJob = launch(errorHandler(PatientLinkAction.LinkStoreAction)) {
 
             val profileJob = async { getProfiles.getProfile(patientLink.userAccountDependentId, true) }
             val storeJob = async { getStores.getStore(patientLink.storeId, true) }
@@ -82,15 +82,15 @@ constructor(
             val storeData = storeJob.await()
 
             if(!hasView()) return@launch // Ensure view is attached, else return.
-            view.setActionEnabled(false)
-            view.showScreenState(userProfile)
-            view.setSelectedStore(storeData)
+            view.setLoadingVisible(false)
+            view.showProfile(userProfile)
+            view.showStore(storeData)
         }
     }
 
     override fun sendVerificationCode(patientLink: PatientLink, recipient: VerificationCodeRecipient) {
-        view.showLoadingIndicator()
-        view.setActionEnabled(true)
+        view.hideSendCodeAlerts()
+        view.setLoadingVisible(true)
 
         sendCodeJob.cancel()
         sendCodeJob = launch(errorHandler(PatientLinkAction.SendCodeAction)) {
@@ -99,24 +99,24 @@ constructor(
 
             if(!hasView()) return@launch // Ensure view is attached, else return.
 
-            view.setActionEnabled(false)
+            view.setLoadingVisible(false)
             val verificationCodeSentMessage = App.appContext.getString(R.string.link_patient_verification_code_sent)
             // true marks the success case here; the SendCodeAction error handler passes false with
             // the error text.
-            view.showErrorState(true, verificationCodeSentMessage)
+            view.showSendCodeResult(true, verificationCodeSentMessage)
         }
     }
 
     // Deletes the patient's data, then navigates back on success.
-    override fun loadPatientLink(patientLink: PatientLink) {
-        view.setActionEnabled(true)
+    override fun removePatientLink(patientLink: PatientLink) {
+        view.setLoadingVisible(true)
         unlinkJob.cancel()
         unlinkJob = launch(errorHandler(PatientLinkAction.UnlinkAction)) {
             unlinkPatient.deletePatientData(patientLink.patientId)
             if(!hasView()) return@launch // Ensure view is attached, else return.
-            view.setActionEnabled(false)
+            view.setLoadingVisible(false)
             GlobalAppState.getInstance().isReady = true
-            view.onBackRequested()
+            view.close()
 
         }
     }
@@ -128,23 +128,23 @@ constructor(
             Timber.e(throwable)
             when (action) {
                 is PatientLinkAction.LinkStoreAction -> if(hasView()){
-                    view.setActionEnabled(false)
+                    view.setLoadingVisible(false)
                     val message = ErrorMessages.getUserFriendlyMessage(throwable)
                     ToastHelper.showMessageLength(message, App.appContext)
-                    view.onBackRequested()
+                    view.close()
                 }
                 is PatientLinkAction.SendCodeAction -> if(hasView()) {
-                    view.setActionEnabled(false)
+                    view.setLoadingVisible(false)
                     val message = ErrorMessages.getUserFriendlyMessage(throwable)
-                    view.showErrorState(false, message)
+                    view.showSendCodeResult(false, message)
                 }
                 is PatientLinkAction.VerifyCodeAction -> if(hasView()){
-                    view.setActionEnabled(false)
+                    view.setLoadingVisible(false)
                     val error = ErrorMessages.getUserFriendlyMessage(throwable)
                     view.showMessage(error)
                 }
                 is PatientLinkAction.UnlinkAction -> if (hasView()) {
-                    view.setActionEnabled(false)
+                    view.setLoadingVisible(false)
                     // A non-ApiException, or a null or blank message, falls back to
                     // common_error_occurred.
                     val errorMsg = if (throwable is ApiException) throwable.userFacingErrorMessage else ""

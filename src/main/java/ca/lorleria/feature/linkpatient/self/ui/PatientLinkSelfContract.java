@@ -21,25 +21,25 @@ public interface PatientLinkSelfContract {
      * Calls the presenter makes on the screen.
      */
     interface View2 extends ItemCallback<Presenter> {
-        void setActionEnabled(boolean enableAction);
+        void setLoadingVisible(boolean visible);
 
-        void hideLoadingIndicator();
+        void hideConfirmCodeError();
 
-        void showLoadingIndicator();
+        void hideSendCodeAlerts();
 
         void showMessage(@NonNull String message);
 
         void showRecipients(@NonNull List<VerificationCodeRecipient> recipients);
 
-        void showScreenState(SharedProfile sharedProfile);
+        void showProfile(SharedProfile sharedProfile);
 
-        void showStore(@NonNull Store store);
+        void onPatientLinked(@NonNull Store store);
 
-        void showErrorState(boolean errorEnabled, @Nullable String message);
+        void showSendCodeResult(boolean success, @Nullable String message);
 
-        void onBackRequested();
+        void close();
 
-        void setSelectedStore(Store store);
+        void showStore(Store store);
     }
 
     /**
@@ -47,11 +47,11 @@ public interface PatientLinkSelfContract {
      * call them.
      */
     abstract class Presenter extends BasePresenter<PatientLinkSelfContract.View2> {
-        abstract void loadPatientLink(@NonNull PatientLink patientLink);
+        abstract void removePatientLink(@NonNull PatientLink patientLink);
 
-        abstract void confirmPatientLink(@NonNull PatientLink patientLink);
+        abstract void loadProfileAndStore(@NonNull PatientLink patientLink);
 
-        abstract void linkPatient(@NonNull PatientLink patientLink, @NonNull String rxNumber);
+        abstract void verifyCode(@NonNull PatientLink patientLink, @NonNull String verificationCode);
 
         /**
          * Takes exactly one recipient, the one chosen to receive the code.
