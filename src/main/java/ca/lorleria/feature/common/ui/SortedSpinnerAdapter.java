@@ -52,7 +52,7 @@ public class SortedSpinnerAdapter extends ArrayAdapter<Province> {
         ArrayList<Province> list = new ArrayList<>(Province.all);
         // Sorting uses the resolved, case-insensitive labels, so the order follows the device
         // language rather than the codes.
-        Collections.sort(list, (q1, q2) -> compareByLabel(context, q1, q2));
+        Collections.sort(list, (first, second) -> compareByLabel(context, first, second));
 
         addAll(list);
     }
@@ -117,11 +117,11 @@ public class SortedSpinnerAdapter extends ArrayAdapter<Province> {
         return view;
     }
 
-    private static int compareByLabel(Context context, Province q1, Province q2) {
-        String p1 = context.getString(q1.getNameResId());
-        String p2 = context.getString(q2.getNameResId());
+    private static int compareByLabel(Context context, Province first, Province second) {
+        String firstLabel = context.getString(first.getNameResId());
+        String secondLabel = context.getString(second.getNameResId());
 
-        return p1.compareToIgnoreCase(p2);
+        return firstLabel.compareToIgnoreCase(secondLabel);
     }
 
     /**

@@ -309,14 +309,14 @@ class RxHomePresenter @Inject constructor(
         val activePatientLinks = this.filterActiveLinks(this.profileLinks, considerInProgressLinks)
         if (activePatientLinks.isNotEmpty()) {
             activePatientLinks.forEach { link ->
-                val dependentId2 = link.userAccountDependentId
+                val linkDependentId = link.userAccountDependentId
                 // A link with no dependent id counts only for a profile with no dependent id.
                 // Otherwise the ids must match exactly. Duplicate store ids are kept.
-                if (dependentId2.isNullOrBlank()) {
+                if (linkDependentId.isNullOrBlank()) {
                     if (dependentId.isNullOrBlank()) {
                         enabledStoreIds.add(link.storeId)
                     }
-                } else if (dependentId2 == dependentId) {
+                } else if (linkDependentId == dependentId) {
                     enabledStoreIds.add(link.storeId)
                 }
             }
