@@ -127,7 +127,7 @@ class LinkPatientPresenter2 @Inject constructor(
     *
     * @param questionAnswers entered answers
     */
-   override fun loadFields(questionAnswers: Map<SecurityQuestionType, String>) {
+   override fun submitRegistrationAnswers(questionAnswers: Map<SecurityQuestionType, String>) {
        // Every answer is validated, so each field shows its own state before anything is
        // submitted.
        if(hasInvalidAnswers(questionAnswers)) return
@@ -139,7 +139,7 @@ class LinkPatientPresenter2 @Inject constructor(
     *
     * @param questionAnswers entered answers
     */
-   override fun validateFields(questionAnswers: Map<SecurityQuestionType, String>) {
+   override fun submitLinkAnswers(questionAnswers: Map<SecurityQuestionType, String>) {
        if(hasInvalidAnswers(questionAnswers)) return
        submitLink()
    }
@@ -149,7 +149,7 @@ class LinkPatientPresenter2 @Inject constructor(
      *
      * @param patientLink patient link
      */
-   override fun createPatientLink(patientLink: PatientLink) {
+   override fun loadVerificationRecipients(patientLink: PatientLink) {
        view.showLoading(true)
        submitLinkJob.cancel()
        submitLinkJob = launch(createErrorHandler(LinkAction.PatientAction(patientLink))) {
@@ -185,10 +185,10 @@ class LinkPatientPresenter2 @Inject constructor(
        // Throws if no quiz has been set, or if the quiz has no question of this type.
        val validationResult = submitAnswer(key, value, securityQuiz!!)
         return if (validationResult.isValid()) {
-            view.showDeleteAction(key)
+            view.clearAnswerError(key)
             true
         } else {
-            view.showAnswers(key, validationResult.error)
+            view.showAnswerError(key, validationResult.error)
             false
         }
     }
@@ -196,7 +196,7 @@ class LinkPatientPresenter2 @Inject constructor(
     /**
      * Blocks the calling thread until the cached profile lookup finishes.
      */
-    override fun verifyDependent(dependentId: String?, securityQuiz: SecurityQuiz) = runBlocking {
+    override fun prefillAnswers(dependentId: String?, securityQuiz: SecurityQuiz) = runBlocking {
         // Clears earlier prefills so answers from a previous dependent do not carry over. A null
         // or empty id leaves every default cleared.
         securityQuiz.questionInfos.forEach { it.defaultAnswer = null }

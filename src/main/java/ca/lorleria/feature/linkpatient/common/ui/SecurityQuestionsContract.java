@@ -63,25 +63,25 @@ public interface SecurityQuestionsContract {
          * dependentId may be null. The fragment passes null when creating a dependent in the
          * alternate flavor.
          */
-        abstract void verifyDependent(String dependentId, SecurityQuiz questionQuiz);
+        abstract void prefillAnswers(String dependentId, SecurityQuiz questionQuiz);
 
         /**
          * Used on submit in FINALIZE_PATIENT_LINK mode, with every current answer from the
          * adapter.
          */
-        abstract void validateFields(Map<SecurityQuestionType, String> answers);
+        abstract void submitLinkAnswers(Map<SecurityQuestionType, String> answers);
 
         /**
-         * Used on submit in CREATE_PENDING_LINK mode in place of validateFields.
+         * Used on submit in CREATE_PENDING_LINK mode in place of submitLinkAnswers.
          */
-        abstract void loadFields(Map<SecurityQuestionType, String> answers);
+        abstract void submitRegistrationAnswers(Map<SecurityQuestionType, String> answers);
 
         /**
          * Called on every single answer change. The fragment ignores the returned value.
          */
         abstract boolean validateField(SecurityQuestionType type, String answer);
 
-        abstract void createPatientLink(@NonNull PatientLink patientLink);
+        abstract void loadVerificationRecipients(@NonNull PatientLink patientLink);
 
         abstract void cancelLinking();
 
@@ -116,7 +116,7 @@ public interface SecurityQuestionsContract {
 
         void navigateBack();
 
-        void showAnswers(SecurityQuestionType answerType, InputError error);
+        void showAnswerError(SecurityQuestionType answerType, InputError error);
 
         void navigateToLinkedPatient(PatientLink patientLink, Store store);
 
@@ -125,7 +125,7 @@ public interface SecurityQuestionsContract {
         /**
          * The fragment implements this by clearing the error for this answer type.
          */
-        void showDeleteAction(SecurityQuestionType answerType);
+        void clearAnswerError(SecurityQuestionType answerType);
 
         void showSecurityQuestions(SharedProfile profile, User user);
 

@@ -158,9 +158,9 @@ public class SecurityQuestionsFragment extends BaseFragment implements SecurityQ
 
         if (!StringUtils.isBlank(dependentId) && deferredCode) {
             //Call VerifyDependent only if the DependentId is non empty and the code is deferred.
-            presenter.verifyDependent(dependentId, questionQuiz);
+            presenter.prefillAnswers(dependentId, questionQuiz);
         } else if (createDependent && accessChecker.isAlternateFlavor()) {
-            presenter.verifyDependent(null, questionQuiz);
+            presenter.prefillAnswers(null, questionQuiz);
         }
 
         switch (mode) {
@@ -382,15 +382,15 @@ public class SecurityQuestionsFragment extends BaseFragment implements SecurityQ
     void submitLinkAction() {
         // Any other mode, including null, makes submit do nothing.
         if (mode == SecurityQuestionsContract.Mode.FINALIZE_PATIENT_LINK) {
-            presenter.validateFields(adapter.getAnswers());
+            presenter.submitLinkAnswers(adapter.getAnswers());
         } else if (mode == SecurityQuestionsContract.Mode.CREATE_PENDING_LINK) {
-            presenter.loadFields(adapter.getAnswers());
+            presenter.submitRegistrationAnswers(adapter.getAnswers());
         }
     }
 
     @Override
     public void showPatientLinkCreated(@NonNull PatientLink patientLink) {
-        presenter.createPatientLink(patientLink);
+        presenter.loadVerificationRecipients(patientLink);
     }
 
     void cancelLinking() {
@@ -437,7 +437,7 @@ public class SecurityQuestionsFragment extends BaseFragment implements SecurityQ
     }
 
     @Override
-    public void showAnswers(SecurityQuestionType answerType, InputError inputError) {
+    public void showAnswerError(SecurityQuestionType answerType, InputError inputError) {
         adapter.setError(answerType, inputError);
     }
 
@@ -455,7 +455,7 @@ public class SecurityQuestionsFragment extends BaseFragment implements SecurityQ
     }
 
     @Override
-    public void showDeleteAction(SecurityQuestionType answerType) {
+    public void clearAnswerError(SecurityQuestionType answerType) {
         adapter.clearError(answerType);
     }
 
