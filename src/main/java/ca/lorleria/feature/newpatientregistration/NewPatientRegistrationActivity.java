@@ -239,8 +239,8 @@ public class NewPatientRegistrationActivity extends BaseActivity implements
      * the whole profile along with the dependent id from the intent.
      */
     @Override
-    public void showPlanDetails(@Nullable String patientId,
-                                InsuranceModel model, RegistrationType useCase, String storeId) {
+    public void submitRegistration(@Nullable String patientId,
+                                   InsuranceModel model, RegistrationType useCase, String storeId) {
         this.profileModel.setInsuranceModel(model);
         this.profileModel.setPatientId(patientId);
         this.profileModel.setUseCase(useCase);
@@ -274,8 +274,8 @@ public class NewPatientRegistrationActivity extends BaseActivity implements
     }
 
     @Override
-    public void showCoverageDetails(@Nullable String patientId, InsuranceModel model,
-                                    RegistrationType useCase, String storeId) {
+    public void showIdentityValidation(@Nullable String patientId, InsuranceModel model,
+                                       RegistrationType useCase, String storeId) {
         this.profileModel.setInsuranceModel(model);
         // Requires the general demographic step to have run. If it has not, this fails at this
         // line instead of later when the province is read.
@@ -331,7 +331,7 @@ public class NewPatientRegistrationActivity extends BaseActivity implements
         this.profileModel.setIdentityValidationModel(model);
         this.profileModel.setPatientId(patientId);
         this.profileModel.setUseCase(model.getUseCase());
-        // Submits with a null dependent id, unlike showPlanDetails.
+        // Submits with a null dependent id, unlike submitRegistration.
         this.viewModel.submitProfile(profileModel, null);
     }
 

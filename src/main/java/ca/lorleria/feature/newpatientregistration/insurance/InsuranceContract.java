@@ -18,26 +18,26 @@ import javax.annotation.Nullable;
  */
 public interface InsuranceContract {
     interface InsuranceView {
-        void onPhotoCaptureRequested(RxAttachment file, int imageType, boolean isFrontSide);
+        void onPhotoCaptureRequested(RxAttachment file, int requestCode, boolean fromCamera);
 
         /**
          * patientId is nullable. Implementations must handle a null id as well as a present one.
          */
-        void showCoverageDetails(
+        void showIdentityValidation(
                 @Nullable String patientId,
-                InsuranceModel responsibleInsuranceModel,
+                InsuranceModel model,
                 RegistrationType registrationType,
-                String responsibleInsuranceKey
+                String storeId
         );
 
         /**
-         * clientId is nullable, the same as patientId in showCoverageDetails.
+         * patientId is nullable, the same as in showIdentityValidation.
          */
-        void showPlanDetails(
-                @Nullable String clientId,
-                InsuranceModel planInsuranceModel,
+        void submitRegistration(
+                @Nullable String patientId,
+                InsuranceModel model,
                 RegistrationType registrationType,
-                String primaryPlankey
+                String storeId
         );
 
         void onPhotoUriSelected(Uri photoUri);
@@ -54,50 +54,50 @@ public interface InsuranceContract {
         public abstract void submitInsurance(
                 String patientId,
                 RegistrationType registrationType,
-                String insuranceProviderValue,
-                String memberIdValue,
-                String groupNumberValue,
-                String policyHolderValue,
-                RelationshipOption coverageTypeValue,
-                String firstNameValue,
-                String lastNameValue,
-                String dobValue,
-                RelationshipOption relationShipValue,
-                String insuranceExpiryValue
+                String healthCardNumber,
+                String mainInsuranceInsurer,
+                String mainInsuranceCardNr,
+                String mainInsurancePrimaryCardHolder,
+                RelationshipOption mainCardholderRelation,
+                String secondaryInsuranceInsurer,
+                String secondaryInsuranceCardNr,
+                String secondaryInsurancePrimaryCardHolder,
+                RelationshipOption secondaryCardholderRelation,
+                String storeId
         );
 
-        public abstract void onProviderNameChanged(String providerName);
+        public abstract void onHealthCardNumberChanged(String cardNumber);
 
-        public abstract void onMemberIdChanged(String memberId);
+        public abstract void onPrimaryCardNumberChanged(String cardNumber);
 
-        public abstract void onGroupNumberChanged(String groupNumber);
+        public abstract void onPrimaryInsurerChanged(String nameOfInsurer);
 
-        public abstract void onPolicyHolderChanged(String policyHolder);
+        public abstract void onPrimaryCardHolderChanged(String cardHolder);
 
-        public abstract void onCoverageTypeSelected(RelationshipOption coverageType);
+        public abstract void onPrimaryRelationSelected(RelationshipOption cardHolderRelation);
 
-        public abstract void onPlanSelected(int planPosition);
+        public abstract void onImageCleared(int requestCode);
 
-        public abstract void onImageCaptured(Uri uri, int imgType);
+        public abstract void onImageCaptured(Uri uri, int requestCode);
 
-        public abstract void onPrescriptionLoaded(RxAttachment file, int image_type, boolean isFrontSide);
+        public abstract void requestPhotoCapture(RxAttachment file, int requestCode, boolean useCamera);
 
-        public abstract void onExpiryChanged(String expiryDate);
+        public abstract void onProvinceChanged(String provinceCode);
 
-        public abstract void onConsentChanged(Boolean consentChanged);
+        public abstract void onSameAsPatientChanged(Boolean checked);
 
-        public abstract void onFirstNameChanged(String firstName);
+        public abstract void onSecondaryCardNumberChanged(String cardNumber);
 
-        public abstract void onLastNameChanged(String lastName);
+        public abstract void onSecondaryInsurerChanged(String nameOfInsurer);
 
-        public abstract void onDobChanged(String dob);
+        public abstract void onSecondaryCardHolderChanged(String cardHolder);
 
-        public abstract void onRelationshipSelected(RelationshipOption relationship);
+        public abstract void onSecondaryRelationSelected(RelationshipOption cardHolderRelation);
 
         /**
          * patientId may be null here, so implementations must check it before use.
          */
-        public abstract void onSaveClicked(@Nullable String patientId, RegistrationType registrationType, String clientKey);
+        public abstract void onSaveClicked(@Nullable String patientId, RegistrationType registrationType, String storeId);
 
         public abstract void onPhotoPicked(Uri uri);
 

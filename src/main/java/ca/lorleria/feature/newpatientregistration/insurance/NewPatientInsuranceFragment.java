@@ -103,8 +103,8 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         // These are the same ids the delete-photo dialog passes for the secondary front and back
         // photos, so collapsing the section drops both secondary images along with the typed
         // fields.
-        presenter.onPlanSelected(1003);
-        presenter.onPlanSelected(1004);
+        presenter.onImageCleared(1003);
+        presenter.onImageCleared(1004);
         binding.secondaryInsurance.nameOfInsurerEditText.setText("");
         binding.secondaryInsurance.insurerCardNumberEditText.setText("");
         binding.secondaryInsurance.primaryCardHolderEditText.setText("");
@@ -168,12 +168,12 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         binding.viewContinueButtonNextText.continueButton.setOnClickListener(this::submitForm);
         // Each watcher forwards the full current text on every change, not just the edit.
         SimpleTextWatcher.attach(binding.healthCardNumberInput, this::onHealthCardNumberChanged);
-        SimpleTextWatcher.attach(binding.mainInsurance.insurerCardNumberEditText, this::onPrimaryGroupChanged);
-        SimpleTextWatcher.attach(binding.mainInsurance.nameOfInsurerEditText, this::onPrimaryMemberChanged);
-        SimpleTextWatcher.attach(binding.mainInsurance.primaryCardHolderEditText, this::onPrimaryPlanChanged);
+        SimpleTextWatcher.attach(binding.mainInsurance.insurerCardNumberEditText, this::onPrimaryCardNumberChanged);
+        SimpleTextWatcher.attach(binding.mainInsurance.nameOfInsurerEditText, this::onPrimaryInsurerChanged);
+        SimpleTextWatcher.attach(binding.mainInsurance.primaryCardHolderEditText, this::onPrimaryCardHolderChanged);
         SimpleTextWatcher.attach(binding.secondaryInsurance.insurerCardNumberEditText, this::onSecondaryCardNumberChanged);
-        SimpleTextWatcher.attach(binding.secondaryInsurance.nameOfInsurerEditText, this::onSecondaryGroupChanged);
-        SimpleTextWatcher.attach(binding.secondaryInsurance.primaryCardHolderEditText, this::onSecondaryMemberChanged);
+        SimpleTextWatcher.attach(binding.secondaryInsurance.nameOfInsurerEditText, this::onSecondaryInsurerChanged);
+        SimpleTextWatcher.attach(binding.secondaryInsurance.primaryCardHolderEditText, this::onSecondaryCardHolderChanged);
         binding.mainInsurance.uploadFrontCard.optionDeleteCurrent.setOnClickListener(this::onPrimaryFrontDeleteClicked);
         binding.mainInsurance.uploadBackCard.optionDeleteCurrent.setOnClickListener(this::onPrimaryBackDeleteClicked);
         binding.secondaryInsurance.uploadFrontCard.optionDeleteCurrent.setOnClickListener(this::onSecondaryFrontDeleteClicked);
@@ -284,7 +284,7 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         }
         // The presenter hears about every selection, including the one set from the arguments in
         // setupSpinners.
-        presenter.onExpiryChanged(provinceCode);
+        presenter.onProvinceChanged(provinceCode);
     }
 
     private static void updateUploadVisibility(
@@ -314,7 +314,7 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
     private void onDeletePhotoConfirmed(int imageId, DialogInterface dialog) {
         // The slot id from the dialog goes to the presenter, and the dialog closes whatever that
         // call does.
-        presenter.onPlanSelected(imageId);
+        presenter.onImageCleared(imageId);
         dialog.dismiss();
     }
 
@@ -323,9 +323,9 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         // The camera item asks for a capture. Any other item in the menu takes the non-camera
         // path.
         if (id == R.id.btn_upload_from_camera) {
-            presenter.onPrescriptionLoaded(attachment, imageId, true);
+            presenter.requestPhotoCapture(attachment, imageId, true);
         } else {
-            presenter.onPrescriptionLoaded(attachment, imageId, false);
+            presenter.requestPhotoCapture(attachment, imageId, false);
         }
         // Returning true marks every menu click as handled.
         return true;
@@ -712,21 +712,21 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
 
     // Handle View events
 
-    private void onPrimaryPlanChanged(Editable i) {
+    private void onPrimaryCardHolderChanged(Editable i) {
         // The whole field text is passed as a string on each edit.
-        presenter.onPolicyHolderChanged(i.toString());
+        presenter.onPrimaryCardHolderChanged(i.toString());
     }
 
     private void onSecondaryCardNumberChanged(Editable i) {
-        presenter.onLastNameChanged(i.toString());
+        presenter.onSecondaryInsurerChanged(i.toString());
     }
 
-    private void onSecondaryGroupChanged(Editable i) {
-        presenter.onFirstNameChanged(i.toString());
+    private void onSecondaryInsurerChanged(Editable i) {
+        presenter.onSecondaryCardNumberChanged(i.toString());
     }
 
-    private void onSecondaryMemberChanged(Editable i) {
-        presenter.onDobChanged(i.toString());
+    private void onSecondaryCardHolderChanged(Editable i) {
+        presenter.onSecondaryCardHolderChanged(i.toString());
     }
 
     /**
@@ -794,16 +794,16 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
     }
 
     private void onPrimarySpinnerSelected(int position) {
-        presenter.onCoverageTypeSelected(primarySpinnerAdapter.getItem(position));
+        presenter.onPrimaryRelationSelected(primarySpinnerAdapter.getItem(position));
     }
 
     private void onSecondarySpinnerSelected(int position) {
-        presenter.onRelationshipSelected(secondarySpinnerAdapter.getItem(position));
+        presenter.onSecondaryRelationSelected(secondarySpinnerAdapter.getItem(position));
     }
 
     private void onSelfCheckedChanged(CompoundButton button, boolean isChecked) {
         // The state is read back from the button, which matches isChecked here.
-        presenter.onConsentChanged(button.isChecked());
+        presenter.onSameAsPatientChanged(button.isChecked());
     }
 
     private static void dismissDialogOnNegative(Dialog dialog, View v) {
@@ -833,14 +833,14 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
     }
 
     private void onHealthCardNumberChanged(Editable i) {
-        presenter.onProviderNameChanged(i.toString());
+        presenter.onHealthCardNumberChanged(i.toString());
     }
 
-    private void onPrimaryGroupChanged(Editable i) {
-        presenter.onGroupNumberChanged(i.toString());
+    private void onPrimaryCardNumberChanged(Editable i) {
+        presenter.onPrimaryInsurerChanged(i.toString());
     }
 
-    private void onPrimaryMemberChanged(Editable i) {
-        presenter.onMemberIdChanged(i.toString());
+    private void onPrimaryInsurerChanged(Editable i) {
+        presenter.onPrimaryCardNumberChanged(i.toString());
     }
 }

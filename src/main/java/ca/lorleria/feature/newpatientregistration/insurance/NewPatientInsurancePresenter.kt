@@ -109,14 +109,14 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
 
         if (allValid) {
             if (flavorUtil.isThvpFlavor()) {
-                navigator?.showCoverageDetails(patientId, model, useCase, storeId)
+                navigator?.showIdentityValidation(patientId, model, useCase, storeId)
             } else {
-                navigator?.showPlanDetails(patientId, model, useCase, storeId)
+                navigator?.submitRegistration(patientId, model, useCase, storeId)
             }
         }
     }
 
-    override fun onProviderNameChanged(cardNumber: String?) {
+    override fun onHealthCardNumberChanged(cardNumber: String?) {
         if (model.card == null) {
             model.card = HealthCard()
         }
@@ -126,7 +126,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         validateHealthCard(model.card, liveData.noticeText)
     }
 
-    override fun onMemberIdChanged(cardNumber: String?) {
+    override fun onPrimaryCardNumberChanged(cardNumber: String?) {
         // Only updates an existing primary section; before one is created by submit or a photo,
         // the value is dropped and validation sees null.
         model.mainInsurance?.cardNumber = cardNumber
@@ -134,24 +134,24 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
-    override fun onGroupNumberChanged(nameOfInsurer: String?) {
+    override fun onPrimaryInsurerChanged(nameOfInsurer: String?) {
         model.mainInsurance?.provider = nameOfInsurer
 
         validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
-    override fun onPolicyHolderChanged(cardHolder: String?) {
+    override fun onPrimaryCardHolderChanged(cardHolder: String?) {
         model.mainInsurance?.cardHolderName = cardHolder
         validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
-    override fun onCoverageTypeSelected(cardHolderRelation: RelationshipOption?) {
+    override fun onPrimaryRelationSelected(cardHolderRelation: RelationshipOption?) {
         model.mainInsurance?.cardholderRelation = cardHolderRelation
         validateInsurance(model.mainInsurance, liveData.primaryValidation)
     }
 
     // Request codes: 1001/1002 primary front/back photo, 1003/1004 secondary front/back photo
-    override fun onPlanSelected(requestCode: Int) {
+    override fun onImageCleared(requestCode: Int) {
         // Unlike a capture, clearing a photo never creates a section. An unknown code does
         // nothing.
         when (requestCode) {
@@ -222,7 +222,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         }
     }
 
-    override fun onExpiryChanged(code: String?) {
+    override fun onProvinceChanged(code: String?) {
         // A null code leaves the province unchanged but still revalidates.
         code?.let {
             if (model.card == null) {
@@ -239,28 +239,28 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         validateHealthCard(model.card, liveData.noticeText)
     }
 
-    override fun onConsentChanged(checked: Boolean) {
+    override fun onSameAsPatientChanged(checked: Boolean) {
         setSameAsPatient(checked)
     }
 
-    override fun onFirstNameChanged(cardNumber: String?) {
+    override fun onSecondaryCardNumberChanged(cardNumber: String?) {
         // Only updates an existing backup section; before it exists, the value is dropped and
         // validation passes on null.
         model.secondaryInsurance?.cardNumber = cardNumber
         validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
 
-    override fun onLastNameChanged(nameOfInsurer: String?) {
+    override fun onSecondaryInsurerChanged(nameOfInsurer: String?) {
         model.secondaryInsurance?.provider = nameOfInsurer
         validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
 
-    override fun onDobChanged(cardHolder: String?) {
+    override fun onSecondaryCardHolderChanged(cardHolder: String?) {
         model.secondaryInsurance?.cardHolderName = cardHolder
         validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
 
-    override fun onRelationshipSelected(secondaryCardHolderRelation: RelationshipOption?) {
+    override fun onSecondaryRelationSelected(secondaryCardHolderRelation: RelationshipOption?) {
         model.secondaryInsurance?.cardholderRelation = secondaryCardHolderRelation
         validateInsurance(model.secondaryInsurance, liveData.secondaryValidation)
     }
@@ -272,10 +272,10 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
     override fun onSaveClicked(patientId: String?, useCase: RegistrationType, storeId: String) {
         val isThvpFlavor = flavorUtil.isThvpFlavor()
         if (isThvpFlavor) {
-            navigator?.showCoverageDetails(patientId, model, useCase, storeId)
+            navigator?.showIdentityValidation(patientId, model, useCase, storeId)
         } else {
             GlobalAppState.getInstance().setReady(true)
-            navigator?.showPlanDetails(patientId, model, useCase, storeId)
+            navigator?.submitRegistration(patientId, model, useCase, storeId)
         }
     }
 
@@ -283,7 +283,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         navigator?.onPhotoUriSelected(photoUri)
     }
 
-    override fun onPrescriptionLoaded(photoItem: RxAttachment, requestCode: Int, useCamera: Boolean) {
+    override fun requestPhotoCapture(photoItem: RxAttachment, requestCode: Int, useCamera: Boolean) {
         navigator?.onPhotoCaptureRequested(photoItem, requestCode, useCamera)
     }
 
