@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onRefresh() {
+    public void onNewPatientRegistrationRequested() {
         // Adapter and dialog callbacks can arrive after the fragment is detached. These guards
         // drop them instead of reaching the presenter.
         if (!isAdded()) {
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onSelectionChanged(@NonNull PharmacySelection selection) {
+    public void onPendingRegistrationClicked(@NonNull PharmacySelection selection) {
         if (!isAdded()) {
             return;
         }
@@ -459,12 +459,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onItemCleared(RxChainEntry item) {
+    public void onPrescriptionClicked(RxChainEntry item) {
         presenter.openRxDetail(item);
     }
 
     @Override
-    public void onPatientLinkChanged(@NonNull PatientLink link) {
+    public void onUnlinkPatient(@NonNull PatientLink link) {
         if (!isAdded()) {
             return;
         }
@@ -472,7 +472,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onRetry() {
+    public void onPrePayAccountClicked() {
         if (!isAdded()) {
             return;
         }
@@ -498,8 +498,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onAcknowledgeSelected(@NonNull String pharmacyId, boolean acknowledged) {
-        presenter.dismissUserBulletin(pharmacyId, acknowledged);
+    public void onAcknowledgeSelected(@NonNull String bulletinId, boolean doNotShowAgain) {
+        presenter.dismissUserBulletin(bulletinId, doNotShowAgain);
     }
 
     @Override
@@ -526,11 +526,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onStoreDetailsClicked(String guid, String storeName) {
+    public void onAppointmentClicked(String patientId, String appointmentId) {
         if (!isAdded()) {
             return;
         }
-        presenter.openAppointmentDetails(guid, storeName);
+        presenter.openAppointmentDetails(patientId, appointmentId);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onItemSelected(RxChainEntry item) {
+    public void onHideFromRefillsClicked(RxChainEntry item) {
         presenter.excludeFromSuggestedRefills(item);
     }
 
@@ -597,11 +597,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onTransferRequested(String phone, String code) {
+    public void onStatementBulletinDismissed(String patientId, String bulletinId) {
         if (!isAdded()) {
             return;
         }
-        presenter.dismissStatementBulletin(phone, code);
+        presenter.dismissStatementBulletin(patientId, bulletinId);
     }
 
     @Override
@@ -610,11 +610,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onOrderRequested(String phone, String code) {
+    public void onStatementClicked(String patientId, String statementId) {
         if (!isAdded()) {
             return;
         }
-        presenter.openStatementDetails(phone, code);
+        presenter.openStatementDetails(patientId, statementId);
     }
 
     @Override
@@ -802,8 +802,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onNotShowAgainSelected(@NonNull String pharmacyId, boolean notShowAgain) {
-        presenter.openTwoFactorSetup(pharmacyId, notShowAgain);
+    public void onVerifySelected(@NonNull String bulletinId, boolean doNotShowAgain) {
+        presenter.openTwoFactorSetup(bulletinId, doNotShowAgain);
     }
 
 

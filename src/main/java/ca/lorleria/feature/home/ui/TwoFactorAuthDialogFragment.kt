@@ -36,7 +36,7 @@ class TwoFactorAuthDialogFragment : DaggerDialogFragment(), View.OnClickListener
          * @param bulletinId bulletin ID provided via arguments
          * @param doNotShowAgain whether the "don't ask again" checkbox is checked
          */
-        fun onNotShowAgainSelected(bulletinId: String, doNotShowAgain: Boolean)
+        fun onVerifySelected(bulletinId: String, doNotShowAgain: Boolean)
     }
 
     /**
@@ -55,7 +55,7 @@ class TwoFactorAuthDialogFragment : DaggerDialogFragment(), View.OnClickListener
             // Close and skip share one callback and verify uses the other; both pass the checkbox
             // state.
             binding.closeButton.id, binding.skipButton.id -> callback.onAcknowledgeSelected(bulletinId, hideCheckBox)
-            binding.verifyButton.id -> callback.onNotShowAgainSelected(bulletinId, hideCheckBox)
+            binding.verifyButton.id -> callback.onVerifySelected(bulletinId, hideCheckBox)
         }
 
         // The dialog dismisses on every click, including ids that match no branch.

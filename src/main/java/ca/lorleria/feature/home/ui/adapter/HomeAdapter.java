@@ -54,27 +54,27 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
 
         void onStoreSelected(Store store);
 
-        void onItemSelected(RxChainEntry item);
+        void onHideFromRefillsClicked(RxChainEntry item);
 
         void onItemCheckedChanged(RxChainEntry item, boolean checked);
 
         void onAddAllToCart(List<RxChainEntry> entries);
 
-        void onStoreDetailsClicked(String storeName, String storeId);
+        void onAppointmentClicked(String patientId, String appointmentId);
 
-        void onSelectionChanged(@NonNull PharmacySelection selection);
+        void onPendingRegistrationClicked(@NonNull PharmacySelection selection);
 
-        void onPatientLinkChanged(@NonNull PatientLink patientLink);
+        void onUnlinkPatient(@NonNull PatientLink patientLink);
 
-        void onRefresh();
+        void onNewPatientRegistrationRequested();
 
-        void onRetry();
+        void onPrePayAccountClicked();
 
-        void onTransferRequested(String storeName, String tranId);
+        void onStatementBulletinDismissed(String patientId, String bulletinId);
 
-        void onItemCleared(RxChainEntry rxChainEntry);
+        void onPrescriptionClicked(RxChainEntry rxChainEntry);
 
-        void onOrderRequested(String alertBody, String storeName);
+        void onStatementClicked(String patientId, String statementId);
 
         void onConsentAccepted(@NotNull Store store, @NotNull Patient patient, @NotNull PatientConsent it);
 
@@ -411,12 +411,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<BinderViewHolder>
 
     @Override
     public void onPatientLinkClick(@NonNull PharmacySelection pharmacySelection) {
-        listener.onSelectionChanged(pharmacySelection);
+        listener.onPendingRegistrationClicked(pharmacySelection);
     }
 
     @Override
     public void onPatientLinkSelected(@NonNull PatientLink patientLink) {
-        listener.onPatientLinkChanged(patientLink);
+        listener.onUnlinkPatient(patientLink);
     }
 
     @Override

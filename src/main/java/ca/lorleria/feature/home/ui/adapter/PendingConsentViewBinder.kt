@@ -66,9 +66,9 @@ class PendingConsentViewBinder(private val itemActionCallback: HomeActionListene
                         false, resources.getString(R.string.consent_tile_header), resources.getString(R.string.consent_subtitle_multipleconsent),
                         resources.getString(R.string.consent_multipleconsent_cta)
                     )
-                    // With several consents pending, the CTA only asks for a refresh instead of
-                    // opening one particular consent.
-                    viewBinding.infoPendingCta.setOnClickListener { v: View? -> itemActionCallback.onRefresh() }
+                    // With several consents pending, the CTA calls onNewPatientRegistrationRequested
+                    // instead of opening one particular consent.
+                    viewBinding.infoPendingCta.setOnClickListener { v: View? -> itemActionCallback.onNewPatientRegistrationRequested() }
                 } else {
                     showConsentContent(
                         false, resources.getString(R.string.consent_tile_header),

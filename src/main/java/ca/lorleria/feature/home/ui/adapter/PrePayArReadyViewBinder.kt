@@ -8,8 +8,8 @@ import mk.webfactory.viewbinderadapter.TypeViewBinder
 import ui.binding.HomePrePayArAccountBinding
 
 /**
- * Shows the prepay account tile for a BulletinId item. Tapping it calls onRetry on the shared
- * callback.
+ * Shows the prepay account tile for a BulletinId item. Tapping it calls onPrePayAccountClicked on
+ * the shared callback.
  */
 class PrePayArReadyViewBinder (private val itemActionCallback: HomeAdapter.HomeActionListener):
         TypeViewBinder<PrePayArReadyViewBinder.PrePayArReadyViewHolder, BulletinId> {
@@ -35,7 +35,7 @@ class PrePayArReadyViewBinder (private val itemActionCallback: HomeAdapter.HomeA
         fun bindClickListener() {
             // Set again on every bind, which replaces any listener left on a recycled row.
             binding.prePayArContainer.setOnClickListener {
-                itemActionCallback.onRetry()
+                itemActionCallback.onPrePayAccountClicked()
             }
         }
     }

@@ -140,7 +140,7 @@ class PrescriptionBinder implements TypeViewBinder<PrescriptionBinder.Prescripti
                         @Override
                         public void onAction() {
                             if (listener != null) {
-                                listener.onItemSelected(prescription);
+                                listener.onHideFromRefillsClicked(prescription);
                             }
                         }
                     });
@@ -158,8 +158,8 @@ class PrescriptionBinder implements TypeViewBinder<PrescriptionBinder.Prescripti
 
         void notifyPrescriptionClick() {
             if (listener != null) {
-                // A click on the row is reported as onItemCleared for the bound entry.
-                listener.onItemCleared(entry);
+                // A click on the row is reported as onPrescriptionClicked for the bound entry.
+                listener.onPrescriptionClicked(entry);
             }
         }
 

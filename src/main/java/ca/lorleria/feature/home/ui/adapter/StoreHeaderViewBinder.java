@@ -56,7 +56,7 @@ class StoreHeaderViewBinder implements TypeViewBinder<StoreHeaderViewBinder.View
          */
         private void onFirstClick(StoreHeaderItem item, View view) {
             if (listener != null) {
-                listener.onOrderRequested(item.getName(), item.getSubtitle());
+                listener.onStatementClicked(item.getName(), item.getSubtitle());
             }
         }
 
@@ -65,7 +65,7 @@ class StoreHeaderViewBinder implements TypeViewBinder<StoreHeaderViewBinder.View
          */
         private void onSecondClick(StoreHeaderItem item, View view) {
             if (listener != null) {
-                listener.onTransferRequested(item.getName(), item.getId());
+                listener.onStatementBulletinDismissed(item.getName(), item.getId());
             }
         }
 

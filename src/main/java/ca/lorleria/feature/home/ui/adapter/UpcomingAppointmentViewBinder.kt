@@ -59,7 +59,7 @@ class UpcomingAppointmentViewBinder(private val itemActionCallback: HomeAdapter.
 
             // The ids are read when tapped, from the model captured at this bind.
             container?.setOnClickListener {
-                itemActionCallback?.onStoreDetailsClicked(
+                itemActionCallback?.onAppointmentClicked(
                         model?.patientId,
                         model?.appointmentId)
             }
