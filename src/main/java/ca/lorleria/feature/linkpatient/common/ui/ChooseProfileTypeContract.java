@@ -33,10 +33,10 @@ public interface ChooseProfileTypeContract {
     abstract class ChooseProfileTypePresenter extends NavigatingPresenter<ChooseProfileTypeView, ChooseProfileTypeNavigator> {
         ChooseProfileTypeState state = new ChooseProfileTypeState();
 
-        abstract void onTypeSelected(String relationship);
+        abstract void onTypeSelected(String dependentId);
         abstract void onFirstOptionSelected();
         abstract void onSecondOptionSelected();
-        abstract void updateState(String title, @Nullable Store store, String patientName, @Nullable String patientNumber, SecurityQuiz patientSecurityQuiz, boolean canContinue, boolean isLoading);
+        abstract void updateState(String storeId, @Nullable Store store, String registrationCode, @Nullable String matchTypeResult, SecurityQuiz securityQuiz, boolean isUsingSystemCredentials, boolean supportsCreateDependent);
     }
 
     /**
