@@ -53,7 +53,7 @@ public interface HomeContract {
         void onRxRecordSelected(RxRecord rxRecord);
         void showLinkingError(@NonNull ErrorDisplay display, @Nullable PatientLink patientLink);
         void openRxDetail(PatientLink patientLink, int origRxNum);
-        void openConsentDetails(@NonNull Store store, @NonNull PatientConsent patientConsent, @NonNull Patient p);
+        void openConsentDetails(@NonNull Store store, @NonNull PatientConsent patientConsent, @NonNull Patient patient);
         void continuePendingStoreRegistration(@NonNull PharmacySelection selection, @Nullable SecurityQuiz securityQuiz, @Nullable List<VerificationCodeRecipient> recipients, boolean isDeferredCode, @Nullable String linkTypeMatchResult);
         void openStatementDetails(String patientId, String statementId);
         void openRxSubmitNew();

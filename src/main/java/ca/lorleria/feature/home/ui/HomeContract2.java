@@ -33,9 +33,9 @@ import java.util.Map;
 public interface HomeContract2 {
     interface View2 extends ItemCallback<Presenter> {
 
-        void setRefreshing(boolean isRefreshing);
+        void setProgressVisible(boolean visible);
 
-        void showToast(String message);
+        void showInformationUnavailable(String message);
 
         void showHomeContent(List<SharedProfile> keys, List<PatientBundle> accountInfo,
                              List<UpcomingAppointment> upcomingAppointments, List<PendingTransfer> transfers,
@@ -78,27 +78,27 @@ public interface HomeContract2 {
          */
         void hideProgress();
 
-        void showSnackbar(String message);
+        void showToast(String message);
 
-        void showTitle(String title);
+        void showGreeting(String name);
 
-        void navigateTo(String id);
+        void confirmTransfer(String dependentId);
 
-        void showPatientLinkAt(PatientLink results, int index);
+        void openRxDetail(PatientLink patientLink, int origRxNum);
 
-        void showStore(Store storeLinkedInfo);
+        void showPaperPrescriptionDialog(Store store);
 
-        void showEmptyState();
+        void registerForPush();
 
         void showTabs(List<PatientTab> tabs);
 
-        void setSelectedTab(int index);
+        void showCartCount(int count);
 
-        void setPageIndex(int index);
+        void showOfflineStoreCount(int count);
 
         void showBiometricPrompt(BiometricPrompt.CryptoObject cryptoObject);
 
-        void showCryptoPrompt(BiometricPrompt.CryptoObject cryptoObject);
+        void askToEnableBiometrics(BiometricPrompt.CryptoObject cryptoObject);
 
         /**
          * pills holds string resource ids in the form produced by HomePill.getValues or
@@ -106,7 +106,7 @@ public interface HomeContract2 {
          */
         void showPillsDialog(List<Integer> pills, int index, String title, SharedProfile key);
 
-        void showRetryMessage();
+        void showCreateProfileMessage();
 
     }
 

@@ -81,7 +81,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     private HomeFragmentBinding binding;
     /**
      * Only one of secondaryBinding and tertiaryBinding is inflated per view, chosen by the
-     * refill-status flag. The other stays null, which is why setRefillHistoryVisible checks each one.
+     * refill-status flag. The other stays null, which is why setRefillHistoryVisible checks each
+     * one.
      */
     private RefillHistoryStatusBinding secondaryBinding = null;
     private RefillHistoryBinding tertiaryBinding;

@@ -220,7 +220,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void showCryptoPrompt(final BiometricPrompt.CryptoObject crypto) {
+    public void askToEnableBiometrics(final BiometricPrompt.CryptoObject crypto) {
         // The presenter may call back after the fragment has left its host, and requireContext()
         // would throw then.
         if (!isAdded()) {
@@ -255,7 +255,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void showTitle(String name) {
+    public void showGreeting(String name) {
         binding.patientNameLabel.setVisibility(View.VISIBLE);
         // A comma is appended to the name before formatting. For example, "Sam" is inserted as
         // "Sam,".
@@ -293,7 +293,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void showToast(String message) {
+    public void showInformationUnavailable(String message) {
         binding.homeHelpSpinner.setVisibility(View.GONE);
         binding.patientsSpinner.setVisibility(View.GONE);
         binding.prescriptionsRecyclerView.setVisibility(View.GONE);
@@ -410,24 +410,24 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void navigateTo(final String message) {
+    public void confirmTransfer(final String dependentId) {
         new MessageDialogFragment.Builder(requireActivity())
                 .setTitle(getString(R.string.before_you_begin))
                 .setBody(getString(R.string.transfer_description))
                 .setConfirmText(getString(R.string.common_ok))
                 .setType(DialogType.INFORMATIONAL)
-                .setOnConfirmListener(dialog -> onTransferConfirmed(message, dialog))
+                .setOnConfirmListener(dialog -> onTransferConfirmed(dependentId, dialog))
                 .build()
                 .showDialog();
     }
 
     @Override
-    public void setSelectedTab(int patient) {
-        callback.onItemAction(patient);
+    public void showCartCount(int count) {
+        callback.onItemAction(count);
     }
 
     @Override
-    public void setPageIndex(int offlineStores) {
+    public void showOfflineStoreCount(int offlineStores) {
         // Zero or negative counts hide the banner. For positive counts the plural resource picks
         // its form from the count, so 1 and 3 can select different strings.
         if (offlineStores <= 0) {
@@ -559,12 +559,12 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void showEmptyState() {
+    public void registerForPush() {
         fetchPushToken();
     }
 
     @Override
-    public void showRetryMessage() {
+    public void showCreateProfileMessage() {
         new MessageDialogFragment.Builder(requireActivity())
                 .setTitle(getString(R.string.transfer_pop_up_message_create_profile_title))
                 .setBody(getString(R.string.transfer_pop_up_message_create_profile_body))
@@ -596,7 +596,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void showStore(Store store) {
+    public void showPaperPrescriptionDialog(Store store) {
         final Dialog dialog = new Dialog(requireContext());
         ViewDialogPaperPrescriptionBinding binding = ViewDialogPaperPrescriptionBinding.inflate(getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -657,10 +657,10 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setProgressVisible(boolean visible) {
         // While refreshing, the swipe layout's own spinner is stopped and the view animator's
         // loading state is shown instead. The change is announced for accessibility users.
-        if (isRefreshing) {
+        if (visible) {
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.viewAnimator.showProgress();
             binding.loadingIndicatorView.announceForAccessibility(getString(R.string.acc_loading));
@@ -668,7 +668,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
             binding.viewAnimator.showContent();
         }
 
-        binding.loadingIndicatorView.setVisibility(isRefreshing ? View.VISIBLE : View.GONE);
+        binding.loadingIndicatorView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private static void onCloseCustomDialog(Dialog dialog, View view) {
@@ -749,8 +749,8 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void showPatientLinkAt(PatientLink selectedLink, int index) {
-        RxDetailActivity.startWithPatientLink(getContext(), selectedLink, index);
+    public void openRxDetail(PatientLink patientLink, int origRxNum) {
+        RxDetailActivity.startWithPatientLink(getContext(), patientLink, origRxNum);
     }
 
     private void onAddPrescriptionClicked(View v) {
@@ -867,7 +867,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
     }
 
     @Override
-    public void showSnackbar(String error) {
+    public void showToast(String error) {
         ToastHelper.showMessageIn(error, getContext());
     }
 

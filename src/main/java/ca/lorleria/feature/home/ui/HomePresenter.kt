@@ -181,11 +181,11 @@ class HomePresenter @Inject constructor(
                     localizedMessage
                 }
             }
-            view.showSnackbar(message)
+            view.showToast(message)
         } else if (e is ServiceUnavailableException) {
             // Service-unavailable errors use their own view state instead of the generic error
             // message.
-            view.showToast(App.appResources.getString(R.string.information_unavailable))
+            view.showInformationUnavailable(App.appResources.getString(R.string.information_unavailable))
         } else {
             Timber.d("Uncaught Exception: %s", e.localizedMessage)
             val localizedMessage = e.localizedMessage
@@ -194,7 +194,7 @@ class HomePresenter @Inject constructor(
             } else {
                 localizedMessage
             }
-            view.showSnackbar(message)
+            view.showToast(message)
         }
     }
 
@@ -214,13 +214,13 @@ class HomePresenter @Inject constructor(
                 return@launch
             }
             val profile = selectedProfile
-            view.showTitle(profile?.firstName)
-            view.setRefreshing(false)
+            view.showGreeting(profile?.firstName)
+            view.setProgressVisible(false)
             val tabs = makePatientTabs(profile?.dependentId)
             view.showTabs(tabs)
             view.hideProgress()
             content.getStoresFor(profile)?.let { storeContent ->
-                view.setPageIndex(storeContent.keys.filter { it.isOffline }.size)
+                view.showOfflineStoreCount(storeContent.keys.filter { it.isOffline }.size)
             }
             showEmptyStateIfUnlinked()
             val sortedLinks = sortPatientLinks(content.linkedPatients)
@@ -243,7 +243,7 @@ class HomePresenter @Inject constructor(
                 view.showPillsDialog(HomePrompt.removeValue(HomePrompt.COMPLETE_PROFILE), 0, "", profile)
             }
             if (isViewAttached) {
-                view.setRefreshing(false)
+                view.setProgressVisible(false)
             }
         }
     }
@@ -278,7 +278,7 @@ class HomePresenter @Inject constructor(
         // Precondition: the selection must carry a patient link; a null one throws before loading
         // starts.
         val patientLink = selection.patientLink!!
-        view.setRefreshing(true)
+        view.setProgressVisible(true)
         verificationJob.cancel()
         // On failure, an ApiException opens the registration error screen and any other error
         // shows a message.
@@ -290,7 +290,7 @@ class HomePresenter @Inject constructor(
             val verificationCodeRecipientList = response.verificationCodeRecipientList
             navigator?.continuePendingStoreRegistration(selection, null, verificationCodeRecipientList, false, null)
             if (isViewAttached) {
-                view.setRefreshing(false)
+                view.setProgressVisible(false)
             }
         }
     }
@@ -403,9 +403,9 @@ class HomePresenter @Inject constructor(
 
     override fun selectStore(profile: SharedProfile) {
         if (content.hasActiveStoreInProgress()) {
-            view.navigateTo(profile.dependentId)
+            view.confirmTransfer(profile.dependentId)
         } else if (isViewAttached) {
-            view.showRetryMessage()
+            view.showCreateProfileMessage()
         }
     }
 
@@ -425,7 +425,7 @@ class HomePresenter @Inject constructor(
             if (cryptoObject == null) {
                 view.showMessage(App.appContext.getString(R.string.enable_biometrics_login_failed))
             } else {
-                view.showCryptoPrompt(cryptoObject)
+                view.askToEnableBiometrics(cryptoObject)
             }
         }
     }
@@ -442,11 +442,11 @@ class HomePresenter @Inject constructor(
     }
 
     override fun onViewAttached(v: HomeView) {
-        v.setRefreshing(true)
-        v.showEmptyState()
+        v.setProgressVisible(true)
+        v.registerForPush()
         val user = userManager.getUser()
         if (user != null) {
-            v.showTitle(user.firstName)
+            v.showGreeting(user.firstName)
         }
     }
 
@@ -466,7 +466,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun unlinkPatient(pendingPatientLink: PatientLink) {
-        view.setRefreshing(true)
+        view.setProgressVisible(true)
         unlinkJob.cancel()
         unlinkJob = launch(errorHandler(HomeAction.Unlink)) {
             unlinkPatient.deletePatientData(pendingPatientLink.patientId)
@@ -479,7 +479,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun addToCart(rxItem: RxChainEntry) {
-        view.setRefreshing(true)
+        view.setProgressVisible(true)
         refillJob.cancel()
         refillJob = launch(errorHandler(HomeAction.Reload)) {
             val response = addRxToCart.addRefillToCartByDetails(
@@ -502,19 +502,19 @@ class HomePresenter @Inject constructor(
         if (!isViewAttached) {
             return
         }
-        view.setRefreshing(true)
+        view.setProgressVisible(true)
         biometricJob.cancel()
         biometricJob = launch(errorHandler(HomeAction.EnableBiometrics)) {
             biometricsService.enableBiometric(cryptoObject)
             if (isViewAttached) {
-                view.setRefreshing(false)
+                view.setProgressVisible(false)
             }
         }
     }
 
     public override fun hideProgress() {
         if (isViewAttached) {
-            view.setRefreshing(false)
+            view.setProgressVisible(false)
         }
     }
 
@@ -526,16 +526,16 @@ class HomePresenter @Inject constructor(
             if (content.linkedPatients.any { it.patientLink.supportsAddNewRxToCart }) {
                 navigator?.openRxSubmitNew()
             } else {
-                content.linkedPatients.firstOrNull()?.let { view.showStore(it.store) }
-                    ?: view.showRetryMessage()
+                content.linkedPatients.firstOrNull()?.let { view.showPaperPrescriptionDialog(it.store) }
+                    ?: view.showCreateProfileMessage()
             }
         } else {
-            view.showRetryMessage()
+            view.showCreateProfileMessage()
         }
     }
 
     override fun excludeFromSuggestedRefills(rxItem: RxChainEntry) {
-        view.setRefreshing(true)
+        view.setProgressVisible(true)
         rxJob.cancel()
         rxJob = launch(errorHandler(HomeAction.Refill)) {
             // A failed attribute update only logs and hides loading; the Refill action shows no
@@ -546,12 +546,12 @@ class HomePresenter @Inject constructor(
     }
 
     override fun reload(getFromCache: Boolean) {
-        view.setRefreshing(true)
+        view.setProgressVisible(true)
         reloadPatients(getFromCache)
     }
 
     override fun removeFromCart(rxItem: RxChainEntry) {
-        view.setRefreshing(true)
+        view.setProgressVisible(true)
         removeJob.cancel()
         removeJob = launch(errorHandler(HomeAction.Reload)) {
             removeItemFromCart.cancelOrderItem(rxItem.getOrderId(), rxItem.getOrderItemId())
@@ -598,7 +598,7 @@ class HomePresenter @Inject constructor(
         return CoroutineErrors.createExceptionHandler { _, e ->
             Timber.e(e)
             if (isViewAttached) {
-                view.setRefreshing(false)
+                view.setProgressVisible(false)
             }
             when (action) {
                 is HomeAction.ReviewPendingRegistration -> {
@@ -620,7 +620,7 @@ class HomePresenter @Inject constructor(
                 is HomeAction.Refill -> Unit
                 is HomeAction.Unlink -> {
                     if (isViewAttached) {
-                        view.showRetryMessage()
+                        view.showCreateProfileMessage()
                     }
                 }
             }
@@ -680,7 +680,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun onPrescriptionCancelled(item: RxChainEntry) {
-        view.showPatientLinkAt(item.patientLink, item.origRxNum)
+        view.openRxDetail(item.patientLink, item.origRxNum)
     }
 
     private sealed class HomeAction {
@@ -777,7 +777,7 @@ class HomePresenter @Inject constructor(
                 if (!hasView) return@collect
                 // A null cart shows as a count of 0.
                 val unreadCount = it?.itemsInCartCount ?: 0
-                view.setSelectedTab(unreadCount)
+                view.showCartCount(unreadCount)
             }
         }
     }
