@@ -23,9 +23,9 @@ public class StringPairValidator extends AbstractValidator<StringPairValidator.S
         return ok;
     }
 
-    private boolean firstValid;
+    private boolean present;
 
-    private boolean secondValid;
+    private boolean formatValid;
 
     @Override
     public boolean validate() {
@@ -34,18 +34,18 @@ public class StringPairValidator extends AbstractValidator<StringPairValidator.S
         boolean applicable = isApplicable();
         // When not applicable, both flags start true, so a blank first value passes. When
         // applicable, a blank first value fails both.
-        firstValid = !applicable;
-        secondValid = !applicable;
+        present = !applicable;
+        formatValid = !applicable;
 
-        // A non-blank first value always sets firstValid, and secondValid then comes from the
+        // A non-blank first value always sets present, and formatValid then comes from the
         // phone check on that first value.
         if (!StringUtils.isBlank(data.getFirst())) {
-            firstValid = true;
-            secondValid = PhoneUtils.isValidPhoneNumber(data.getFirst());
+            present = true;
+            formatValid = PhoneUtils.isValidPhoneNumber(data.getFirst());
         }
 
-        ok = ok && firstValid;
-        ok = ok && secondValid;
+        ok = ok && present;
+        ok = ok && formatValid;
 
         if (callback != null) callback.onValidated(this, ok);
         return ok;
@@ -54,12 +54,12 @@ public class StringPairValidator extends AbstractValidator<StringPairValidator.S
     /**
      * Reflects the last validate() call and is false before the first call.
      */
-    public boolean isSecondValid() {
-        return secondValid;
+    public boolean isFormatValid() {
+        return formatValid;
     }
 
-    public boolean isFirstValid() {
-        return firstValid;
+    public boolean isPresent() {
+        return present;
     }
 
     public static class StringPair {

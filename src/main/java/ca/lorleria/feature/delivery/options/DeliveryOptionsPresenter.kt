@@ -263,8 +263,8 @@ internal class DeliveryOptionsPresenter @Inject constructor(
             return
         }
         val context = App.appContext
-        // isFirstValid selects between the invalid-format message and the phone-required message.
-        event.value = if (validator!!.isFirstValid) {
+        // isPresent selects between the invalid-format message and the phone-required message.
+        event.value = if (validator!!.isPresent) {
             context.getString(R.string.notification_sms_add_invalid_format_phone_number)
         } else {
             context.getString(R.string.error_phone_number_required)

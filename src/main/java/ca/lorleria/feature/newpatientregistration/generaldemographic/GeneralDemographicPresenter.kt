@@ -411,7 +411,7 @@ class GeneralDemographicPresenter @Inject constructor(
             App.appContext.run {
                 // isPresent separates a missing number, which shows the required message, from one
                 // that is present but badly formatted.
-                when (validator.isFirstValid()) {
+                when (validator.isPresent()) {
                     false -> {
                         getString(R.string.error_phone_number_required)
                     }

@@ -132,7 +132,7 @@ class PatientLinkEditPresenter @Inject constructor(
         val context = App.appContext
         // A missing number gets the "required" message. A number that is present but fails
         // validation gets the format message.
-        val error = if (!validator.isFirstValid()) {
+        val error = if (!validator.isPresent()) {
             context.getString(R.string.error_phone_number_required)
         } else {
             context.getString(R.string.notification_sms_add_invalid_format_phone_number)

@@ -152,7 +152,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
     ) {
         if (isValid) {
             phone.phoneNumberError = ""
-        } else if (!validator.isFirstValid) {
+        } else if (!validator.isPresent) {
             phone.phoneNumberError = context.getString(R.string.error_phone_number_required)
         } else {
             phone.phoneNumberError =

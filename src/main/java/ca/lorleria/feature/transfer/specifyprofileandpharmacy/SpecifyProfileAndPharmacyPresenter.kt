@@ -100,7 +100,7 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         )
         val result = faxValidator.validate()
         // Fax validation only sets the invalid flag. No missing flag is set for fax.
-        viewState.faxInvalidError.value = !faxValidator.isSecondValid
+        viewState.faxInvalidError.value = !faxValidator.isFormatValid
         return result
     }
 
@@ -124,9 +124,9 @@ class SpecifyProfileAndPharmacyPresenter @Inject constructor(
         )
         val result = phoneValidator.validate()
         // Both phone flags are cleared only when the number passes both checks.
-        if (!phoneValidator.isFirstValid) {
+        if (!phoneValidator.isPresent) {
             viewState.phoneMissingError.value = true
-        } else if (!phoneValidator.isSecondValid) {
+        } else if (!phoneValidator.isFormatValid) {
             viewState.phoneInvalidError.value = true
         } else {
             viewState.phoneMissingError.value = false
