@@ -216,7 +216,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setActionBarTitle3(getResources().getString(R.string.the_basics));
+        setSupportActionBarTitle(getResources().getString(R.string.the_basics));
     }
 
     private void onAddress1InputChanged(Editable text) {
@@ -785,7 +785,7 @@ public class GeneralDemographicFragment extends BaseFragment implements GeneralD
      * Does nothing once the fragment is detached. Otherwise the host must be an AppCompatActivity,
      * and a missing action bar is skipped.
      */
-    private void setActionBarTitle3(String title) {
+    private void setSupportActionBarTitle(String title) {
         if (!isAdded()) {
             return;
         }
