@@ -44,22 +44,22 @@ public class LinkOrCreateDependentActivity extends BaseActivity
     }
 
     @Override
-    public void showNext(String profileType) {
-        ChangeProfileActivity.startWithOptions(this, REQUEST_CODE_LINK_PROFILE, profileType, false, true);
+    public void openProfileChoice(String dependentId) {
+        ChangeProfileActivity.startWithOptions(this, REQUEST_CODE_LINK_PROFILE, dependentId, false, true);
     }
 
     @Override
     public void onFinish() {
-        // This goes through system back handling, not onBack. No result is set here, so the caller
-        // gets the activity's default cancelled result unless one was set earlier.
+        // This goes through system back handling, not finishWithDependent. No result is set here, so
+        // the caller gets the activity's default cancelled result unless one was set earlier.
         onBackPressed();
     }
 
     /**
-     * Despite its name, onBack finishes with RESULT_OK and the presenter's current dependent id.
+     * Finishes with RESULT_OK and the presenter's current dependent id.
      */
     @Override
-    public void onBack() {
+    public void finishWithDependent() {
         Intent intent = new Intent();
         intent.putExtra("extra_dependent_id", this.presenter.viewState.selectedDependentId.getValue());
         setResult(RESULT_OK, intent);
@@ -67,7 +67,7 @@ public class LinkOrCreateDependentActivity extends BaseActivity
     }
 
     @Override
-    public void onComplete() {
+    public void openAddProfile() {
         AddProfileActivity.startForResult(this, REQUEST_CODE_ADD_PROFILE);
     }
 
@@ -83,18 +83,18 @@ public class LinkOrCreateDependentActivity extends BaseActivity
                 SharedProfile profile =
                         (SharedProfile) data.getSerializableExtra("extra_profile");
                 Preconditions.checkNotNull(profile);
-                // onCodeEntered must run before onBack, which reads the id back from the
-                // presenter's view state to build the result.
-                this.presenter.onCodeEntered(profile.getDependentId());
-                onBack();
+                // onDependentSelected must run before finishWithDependent, which reads the id back
+                // from the presenter's view state to build the result.
+                this.presenter.onDependentSelected(profile.getDependentId());
+                finishWithDependent();
             }
         } else if (requestCode == REQUEST_CODE_ADD_PROFILE) {
             if (resultCode == RESULT_OK) {
                 Dependent dependent =
                         (Dependent) data.getSerializableExtra("extra_dependent_created");
                 Preconditions.checkNotNull(dependent);
-                this.presenter.onCodeEntered(dependent.getDependentId());
-                onBack();
+                this.presenter.onDependentSelected(dependent.getDependentId());
+                finishWithDependent();
             }
         }
     }

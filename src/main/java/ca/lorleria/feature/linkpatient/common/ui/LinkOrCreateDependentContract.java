@@ -29,11 +29,11 @@ public interface LinkOrCreateDependentContract {
 
         ViewState viewState = new ViewState();
 
-        abstract void onCodeEntered(String code);
+        abstract void onDependentSelected(String dependentId);
 
-        abstract void onNextClicked();
+        abstract void onCreateDependentClicked();
 
-        abstract void onSkipClicked();
+        abstract void onLinkDependentClicked();
 
     }
 
@@ -43,15 +43,15 @@ public interface LinkOrCreateDependentContract {
     }
 
     interface Navigator {
-        void onBack();
+        void finishWithDependent();
 
         /**
          * Carries the code entered on this screen to the next step.
          */
-        void showNext(String code);
+        void openProfileChoice(String dependentId);
 
         void onFinish();
 
-        void onComplete();
+        void openAddProfile();
     }
 }

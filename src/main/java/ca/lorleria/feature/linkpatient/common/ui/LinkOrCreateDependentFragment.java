@@ -31,10 +31,8 @@ public class LinkOrCreateDependentFragment extends BaseFragment implements LinkO
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentLinkOrCreateDependentBinding.inflate(inflater, container, false);
-        // The create-dependent button maps to onNextClicked, and the link-dependent button to
-        // onSkipClicked.
-        binding.btnCreateDependent.setOnClickListener(this::onNextClicked);
-        binding.btnLinkDependent.setOnClickListener(this::onSkipClicked);
+        binding.btnCreateDependent.setOnClickListener(this::onCreateDependentClicked);
+        binding.btnLinkDependent.setOnClickListener(this::onLinkDependentClicked);
         // Attached after the listeners are set, so the presenter never sees a view without working
         // buttons.
         presenter.takeView(this);
@@ -51,12 +49,12 @@ public class LinkOrCreateDependentFragment extends BaseFragment implements LinkO
         super.onDestroyView();
     }
 
-    private void onNextClicked(View view) {
-        presenter.onNextClicked();
+    private void onCreateDependentClicked(View view) {
+        presenter.onCreateDependentClicked();
     }
 
-    private void onSkipClicked(View view) {
-        presenter.onSkipClicked();
+    private void onLinkDependentClicked(View view) {
+        presenter.onLinkDependentClicked();
     }
 
     @Override

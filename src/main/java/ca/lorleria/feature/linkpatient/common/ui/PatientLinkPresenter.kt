@@ -36,22 +36,22 @@ class PatientLinkPresenter @Inject constructor(
     override fun onDropView() {
     }
 
-    override fun onCodeEntered(dependentId: String) {
+    override fun onDependentSelected(dependentId: String) {
         viewState.selectedDependentId.value = dependentId
     }
 
-    override fun onSkipClicked() {
-        // With a single profile the selection was already made on load, so skipping goes back
-        // rather than on to the next step.
+    override fun onLinkDependentClicked() {
+        // With a single profile the selection was already made on load, so linking finishes at
+        // once rather than opening the profile choice.
         if(viewState.isSingleProfile.value!!) {
-            navigator?.onBack()
+            navigator?.finishWithDependent()
         } else {
-            navigator?.showNext(viewState.selectedDependentId.value)
+            navigator?.openProfileChoice(viewState.selectedDependentId.value)
         }
     }
 
-    override fun onNextClicked() {
-        navigator?.onComplete()
+    override fun onCreateDependentClicked() {
+        navigator?.openAddProfile()
     }
 
     private suspend fun fetchProfiles(getFromCache: Boolean): List<SharedProfile> {
