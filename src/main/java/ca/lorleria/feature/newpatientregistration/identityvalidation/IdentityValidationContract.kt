@@ -21,7 +21,7 @@ interface IdentityValidationContract {
 	 */
 	abstract class IdentityValidationPresenter : NavigatingPresenter<IdentityValidationView, IdentityValidationListener>() {
 
-		abstract val currentPatientId: String?
+		abstract val storePhone: String?
 
 		val state = IdentityValidationState()
 

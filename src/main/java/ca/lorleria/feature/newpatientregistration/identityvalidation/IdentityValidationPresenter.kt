@@ -48,7 +48,7 @@ class IdentityValidationPresenter @Inject constructor(
 ) : IdentityValidationContract.IdentityValidationPresenter() {
 
     private var bookingState = IdentityValidationModel()
-    private var viewState = IdentityValidationErrorModel()
+    private var errorModel = IdentityValidationErrorModel()
     private var patientChosen: Boolean = false
     private var selectedDate: LocalDate? = null
     private var assignedStore: Store? = null
@@ -59,7 +59,7 @@ class IdentityValidationPresenter @Inject constructor(
     private var selectedSlots: AppointmentSlots? = null
 
     private var patient: AdtPatient? = null
-    private var profileImage: Province? = null
+    private var province: Province? = null
     private var addresses: List<AdtAddress> = listOf()
 
     /**
@@ -67,7 +67,7 @@ class IdentityValidationPresenter @Inject constructor(
      */
     override fun onTakeView(v: IdentityValidationContract.IdentityValidationView) {
         state.model.value = bookingState
-        state.errorModel.value = viewState
+        state.errorModel.value = errorModel
     }
 
     /**
@@ -77,7 +77,7 @@ class IdentityValidationPresenter @Inject constructor(
     override fun onDropView() {
         selectedSlots = null
         bookingState = IdentityValidationModel()
-        viewState = IdentityValidationErrorModel()
+        errorModel = IdentityValidationErrorModel()
     }
 
     override fun onViewCreated() {
@@ -106,7 +106,7 @@ class IdentityValidationPresenter @Inject constructor(
         setSelectedSlotId(null)
     }
 
-    override val currentPatientId: String
+    override val storePhone: String
         get() = assignedStore?.phone1.toString()
 
     override fun onPhotoRequested(photoItem: RxAttachment, requestCode: Int, useCamera: Boolean) {
@@ -348,7 +348,7 @@ class IdentityValidationPresenter @Inject constructor(
     override fun onGeneralDemographicsUpdated(generalDemographicModel: GeneralDemographicModel) {
         patient = generalDemographicModel.toPatient()
         addresses = generalDemographicModel.toAddresses()
-        profileImage = generalDemographicModel.province
+        province = generalDemographicModel.province
     }
 
     /**
@@ -466,8 +466,7 @@ class IdentityValidationPresenter @Inject constructor(
      * errors before the first submit attempt.
      */
     private fun updateValidationState() {
-        val pc = patientChosen
-        if (pc) {
+        if (patientChosen) {
             state.errorModel.value = state.errorModel.value?.copy(
                 showSelfiePhotoMissing = bookingState.selfieUri == null,
                 showIdPhotoMissing = bookingState.idUri == null)
@@ -482,7 +481,7 @@ class IdentityValidationPresenter @Inject constructor(
         Timber.e(throwable)
         when {
             throwable is ApiException && throwable.hasErrorCodeDetails("AppointmentNotFound") -> {
-                onErrorsUpdated(true, App.appContext.getString(R.string.id_validation_error_book_appointment_no_service, TextFormatUtils.formatNationalPhone(currentPatientId)))
+                onErrorsUpdated(true, App.appContext.getString(R.string.id_validation_error_book_appointment_no_service, TextFormatUtils.formatNationalPhone(storePhone)))
             }
             throwable is ApiException && throwable.hasErrorCodeDetails("AppointmentSlotNotFound") -> {
                 setNoSlotsAvailable(true)
