@@ -144,7 +144,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
         val patientAdtPatientRequest = UserAccountUpdatePatientRequest("", storeId).apply {
             patient = generalDemographicModel.toPatient()
             this.addresses = generalDemographicModel.toAddresses()
-            phones = generalDemographicModel.toPhones(hasSecondaryPhone(), hasUnitNumber())
+            phones = generalDemographicModel.toPhones(hasSecondaryPhone(), hasThirdPhone())
             plans = InsurancePlanMapper.buildPatientPlans(App.appContext, insuranceModel)
             allergies = allergiesAndDiagnosesModel.allergies.toAllergyList()
             conditions = allergiesAndDiagnosesModel.medicalConditions.toConditionList()
@@ -307,7 +307,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
         val req = UserAccountUpdatePatientRequest(submitParams.dependent.dependentId, submitParams.storeId).apply {
             patient = generalDemographicModel.toPatient()
             addresses = generalDemographicModel.toAddresses()
-            phones = generalDemographicModel.toPhones(hasSecondaryPhone(), hasUnitNumber())
+            phones = generalDemographicModel.toPhones(hasSecondaryPhone(), hasThirdPhone())
             plans = InsurancePlanMapper.buildPatientPlans(App.appContext, insuranceModel)
             allergies = allergiesAndDiagnosesModel.allergies.toAllergyList()
             conditions = allergiesAndDiagnosesModel.medicalConditions.toConditionList()
@@ -377,7 +377,7 @@ class NewPatientRegistrationViewModel @Inject constructor(
     /**
      * This is true when phoneNumber3 is non-blank and is passed to toPhones as its second flag.
      */
-    private fun hasUnitNumber() : Boolean {
+    private fun hasThirdPhone() : Boolean {
         return !StringUtils.isBlank(generalDemographicModel.phoneNumber3)
     }
 
