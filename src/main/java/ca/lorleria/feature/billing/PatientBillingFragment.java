@@ -144,7 +144,7 @@ public class PatientBillingFragment extends BaseFragment implements StatementCon
      * Selecting a tab replaces the current one and loads that profile's account right away.
      */
     @Override
-    public void onTabSelected2(PatientTab newTab) {
+    public void onTabSelected(PatientTab newTab) {
         this.selectedTab = newTab;
         presenter.loadAccount(getCurrentProfile());
     }

@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     @Override
-    public void onTabSelected2(PatientTab patient) {
+    public void onTabSelected(PatientTab patient) {
         presenter.onTabSelected(patient);
     }
 

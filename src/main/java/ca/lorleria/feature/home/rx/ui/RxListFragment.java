@@ -409,7 +409,7 @@ public class RxListFragment extends BaseFragment implements RxListContract.View,
     }
 
     @Override
-    public void onTabSelected2(PatientTab patientTab) {
+    public void onTabSelected(PatientTab patientTab) {
         presenter.onProfileTabSelected(patientTab);
     }
 

@@ -88,7 +88,7 @@ public final class PatientTabAdapter extends RecyclerView.Adapter<PatientTabAdap
 
   public interface OnTabSelectedListener {
 
-    void onTabSelected2(PatientTab tab);
+    void onTabSelected(PatientTab tab);
   }
 
   /**
@@ -134,7 +134,7 @@ public final class PatientTabAdapter extends RecyclerView.Adapter<PatientTabAdap
         // Selection is updated before the listener runs, so getSelectedItem already returns this
         // tab inside the callback. Tapping the already selected tab never notifies the listener.
         selectOnly(tab);
-        listener.onTabSelected2(tab);
+        listener.onTabSelected(tab);
       } else {
         // The button toggles itself off when clicked, so re-checking it keeps the selected tab
         // shown as checked.

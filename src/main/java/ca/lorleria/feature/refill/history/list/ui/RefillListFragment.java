@@ -282,7 +282,7 @@ public class RefillListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onTabSelected2(PatientTab profile) {
+    public void onTabSelected(PatientTab profile) {
         presenter.onPatientTabSelected(profile);
     }
     // </editor-fold desc="Navigation">
