@@ -106,7 +106,7 @@ public class HomeState2 {
             return false;
         } else {
             for (PatientHomeState patientHomeState : stateMap.values()) {
-                if (patientHomeState.isActive3()) {
+                if (patientHomeState.isActive()) {
                     return true;
                 }
             }

@@ -48,7 +48,7 @@ public final class PatientHomeState {
             accountInfo.getPatientLink().isRegistrationInProgress());
     }
 
-    public boolean isActive3() {
+    public boolean isActive() {
         return (accountInfo != null && accountInfo.getPatientLink().isActive());
     }
 

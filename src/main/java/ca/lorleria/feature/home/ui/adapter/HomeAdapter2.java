@@ -91,7 +91,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<BinderViewHolder> {
             // The count is taken up front so each bundle knows whether submitted profiles are
             // grouped. For example, two submitted bundles give one PROFILE_PENDING tile with both
             // names, while one submitted bundle gives a SUBMITTED item.
-            final long adtCount = bundles.stream().filter(HomeAdapter2::isAdtSubmittedOrInReview2)
+            final long adtCount = bundles.stream().filter(HomeAdapter2::isBundleAdtSubmittedOrInReview)
                     .filter(b -> profiles.stream().anyMatch(p -> b.getPatientLink().matchesDependentId(p.getDependentId())))
                     .count();
 
@@ -204,7 +204,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<BinderViewHolder> {
         return viewBinderAdapter.createViewHolder(parent, viewType, LayoutInflater.from(parent.getContext()));
     }
 
-    private static boolean isAdtSubmittedOrInReview2(PatientBundle item) {
+    private static boolean isBundleAdtSubmittedOrInReview(PatientBundle item) {
         PatientLink pl = item.getPatientLink();
         return pl.isAdtSubmittedOrInReview();
     }
