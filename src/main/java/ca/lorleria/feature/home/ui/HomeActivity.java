@@ -356,7 +356,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onItemAction(int quantity) {
+    public void onCartCountChanged(int quantity) {
         CartBadgeHelper.setCartBadgeCount((BottomNavigationView) findViewById(R.id.bottom_nav), quantity);
     }
 

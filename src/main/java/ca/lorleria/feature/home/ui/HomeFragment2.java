@@ -423,7 +423,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
 
     @Override
     public void showCartCount(int count) {
-        callback.onItemAction(count);
+        callback.onCartCountChanged(count);
     }
 
     @Override
@@ -911,7 +911,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract2.View2, 
         void onAuthenticationRequested(BiometricPrompt.CryptoObject crypto,
                                        BiometricPrompt.AuthenticationCallback callback);
 
-        void onItemAction(int patient);
+        void onCartCountChanged(int count);
     }
 
     public void submitDeviceInfo(String deviceModel, String deviceName, String pushToken) {
