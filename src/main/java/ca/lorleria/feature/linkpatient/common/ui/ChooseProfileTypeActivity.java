@@ -64,7 +64,7 @@ public class ChooseProfileTypeActivity extends BaseActivity
     }
 
     @Override
-    public void showMessage(String patientLinkType, boolean createDependent) {
+    public void finishWithLinkType(String patientLinkType, boolean createDependent) {
         Intent intent = new Intent();
         // The result is read from the current presenter state, not the launch extras, so a
         // dependent id chosen after launch is included. dependentId is never a launch extra.
@@ -82,7 +82,7 @@ public class ChooseProfileTypeActivity extends BaseActivity
     }
 
     @Override
-    public void onRetry() {
+    public void addOrLinkDependent() {
         // If linking an existing dependent is available, that screen opens; otherwise a new
         // profile is added. Both results come back through onActivityResult.
         if (this.presenter.state.linkDependentAvailable.getValue()) {
@@ -93,7 +93,7 @@ public class ChooseProfileTypeActivity extends BaseActivity
     }
 
     @Override
-    public void showDialog(@NonNull String err, @NonNull String subErr) {
+    public void finishWithError(@NonNull String err, @NonNull String subErr) {
         Intent intent = new Intent();
         intent.putExtra("extra_show_error", true);
         intent.putExtra("extra_message", err);
@@ -105,7 +105,8 @@ public class ChooseProfileTypeActivity extends BaseActivity
     }
 
     /**
-     * Intentionally empty: this screen closes through showMessage, showDialog or onBack.
+     * Intentionally empty: this screen closes through finishWithLinkType, finishWithError or
+     * onBack.
      */
     @Override
     public void onFinish() {

@@ -19,9 +19,9 @@ public interface ChooseProfileTypeContract {
         void setLoading(boolean loading);
     }
     interface ChooseProfileTypeNavigator {
-        void showMessage(String message, boolean retry);
-        void onRetry();
-        void showDialog(@NonNull String title, @NonNull String desc);
+        void finishWithLinkType(String patientLinkType, boolean createDependent);
+        void addOrLinkDependent();
+        void finishWithError(@NonNull String title, @NonNull String desc);
         void onBack();
         void onFinish();
     }

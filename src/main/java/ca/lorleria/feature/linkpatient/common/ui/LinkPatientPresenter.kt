@@ -99,9 +99,9 @@ class LinkPatientPresenter @Inject constructor(
         // A null supportsCreateDependent counts as false, so the dependent message needs both the
         // Thvp flavor and an explicit true from updateState.
         if (flavorUtil.isThvpFlavor() && state.supportsCreateDependent.value == true) {
-            navigator?.showMessage("Dependent", true)
+            navigator?.finishWithLinkType("Dependent", true)
         } else {
-            navigator?.onRetry()
+            navigator?.addOrLinkDependent()
         }
     }
 
@@ -112,9 +112,9 @@ class LinkPatientPresenter @Inject constructor(
         if (matchTypeResult.equals("PartialMatch", true) ||
             matchTypeResult.equals("FullMatch", true)
         ) {
-            navigator?.showMessage("Patient", false)
+            navigator?.finishWithLinkType("Patient", false)
         } else {
-            navigator?.showDialog(
+            navigator?.finishWithError(
                 App.appResources.getString(R.string.link_patient_error_leaflet_not_completed),
                 App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail)
             )
@@ -144,16 +144,16 @@ class LinkPatientPresenter @Inject constructor(
             // types show a dialog only when errorInfo is present.
             if (linkResult.linkType.equals("Deferred", true)) {
                 if (linkResult.linkTypeMatchResult.orEmpty().equals("NoMatch", true)) {
-                    navigator?.showDialog(
+                    navigator?.finishWithError(
                         App.appResources.getString(R.string.link_patient_error_leaflet_not_completed),
                         App.appResources.getString(R.string.link_patient_error_leaflet_not_completed_detail)
                     )
                 } else {
-                    navigator?.showMessage("Dependent", flavorUtil.isThvpFlavor() && linkResult.supportsCreateDependent)
+                    navigator?.finishWithLinkType("Dependent", flavorUtil.isThvpFlavor() && linkResult.supportsCreateDependent)
                 }
             } else {
                 errorInfo?.let {
-                    navigator?.showDialog(it.subtitle, it.message)
+                    navigator?.finishWithError(it.subtitle, it.message)
                 }
             }
         }
@@ -178,7 +178,7 @@ class LinkPatientPresenter @Inject constructor(
                 )
             }
 
-            navigator?.showDialog(errorInfo.subtitle, errorInfo.message)
+            navigator?.finishWithError(errorInfo.subtitle, errorInfo.message)
         }
     }
 
