@@ -17,16 +17,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AccessCodePresenterImpl @Inject constructor(
-    userManger: UserSession
+    private val userManager: UserSession
 ) : AccessCodePresenter() {
 
     // region [ Fields ]
     private lateinit var currentAccount: SharedProfile
-    private val userManager: UserSession = userManger
     /**
-     * job4 is a child of the presenter's job, so cancelling that parent also stops barcode work.
+     * barcodeJob is a child of the presenter's job, so cancelling that parent also stops barcode work.
      */
-    private var job4: Job = Job(this.job)
+    private var barcodeJob: Job = Job(this.job)
     private val aztecWriter: AztecBarcodeWriter = AztecBarcodeWriter()
     // endregion
 
@@ -52,10 +51,10 @@ class AccessCodePresenterImpl @Inject constructor(
     private fun refreshBarcode() {
         // The earlier encoding is cancelled so a slower previous run cannot overwrite a newer
         // bitmap.
-        job4.cancel()
+        barcodeJob.cancel()
         // A blank barcode or writer failure goes to the default handler. In that case qrCode keeps
         // its previous value.
-        this.job4 = launch(CoroutineErrors.createDefaultHandler()) {
+        this.barcodeJob = launch(CoroutineErrors.createDefaultHandler()) {
             val link: String = currentAccount.patientLinkingBarcode
             state.qrCode.setValue(encodeAztec(link))
         }
