@@ -194,18 +194,18 @@ public class WebAuthnJsonConverter {
     // Selection criteria are set only when the server names an attachment. An unknown value
     // becomes CROSS_PLATFORM instead of failing.
     if (authAttachment != null) {
-      AuthenticatorSelectionCriteria.Builder builder2 =
+      AuthenticatorSelectionCriteria.Builder selectionBuilder =
           new AuthenticatorSelectionCriteria.Builder();
       Attachment attachment;
       try {
         attachment = Attachment.fromString(authAttachment);
-        builder2.setAttachment(attachment);
+        selectionBuilder.setAttachment(attachment);
       } catch (Attachment.UnsupportedAttachmentException e) {
         Timber.e(e, "Error using authAttachment string %s, using cross platform as fallback",
             authAttachment);
-        builder2.setAttachment(Attachment.CROSS_PLATFORM);
+        selectionBuilder.setAttachment(Attachment.CROSS_PLATFORM);
       }
-      AuthenticatorSelectionCriteria criteria = builder2.build();
+      AuthenticatorSelectionCriteria criteria = selectionBuilder.build();
       builder.setAuthenticatorSelection(criteria);
     }
 

@@ -126,18 +126,18 @@ public class SmsUnsubscribeFragment extends BaseFragment implements SmsContract.
         int id = item.getItemId();
         if (id == R.id.action_delete)
         {
-            final SmsItem item1 = adapter.getCheckedItem();
+            final SmsItem checkedItem = adapter.getCheckedItem();
 
             // With nothing checked, as with an empty list, delete does nothing and the event is
             // reported as unhandled.
-            if (item1 == null)
+            if (checkedItem == null)
             {
                 return false;
             }
 
             String message = getString(
                 R.string.notification_sms_unsubscribe_dialog_message,
-                TextFormatUtils.formatNationalPhone(item1.getSms().getPhoneNumber()));
+                TextFormatUtils.formatNationalPhone(checkedItem.getSms().getPhoneNumber()));
 
             // The checked item is captured now, so a later change of selection does not alter
             // which number the dialog acts on.
@@ -145,7 +145,7 @@ public class SmsUnsubscribeFragment extends BaseFragment implements SmsContract.
                 .setTitle(R.string.notification_sms_unsubscribe_dialog_title)
                 .setMessage(message)
                 .setPositiveButton(R.string.action_unsubscribe,
-                    (dialog, which) -> onUnsubscribeConfirmed(item1, dialog, which))
+                    (dialog, which) -> onUnsubscribeConfirmed(checkedItem, dialog, which))
                 .setNegativeButton(R.string.common_cancel,
                     (dialog, which) -> onUnsubscribeCancelled(dialog, which))
                 .create();

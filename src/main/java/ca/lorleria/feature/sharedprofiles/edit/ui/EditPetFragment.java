@@ -227,7 +227,7 @@ public class EditPetFragment extends BaseFragment implements DependentEditContra
         super.onViewCreated(v, savedInstanceState);
 
         var title = getResources().getString(R.string.activity_label_edit_pet);
-        setTitle2(title);
+        setToolbarTitle(title);
 
         binding.title.setVisibility(View.GONE);
         binding.dependentTitle.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class EditPetFragment extends BaseFragment implements DependentEditContra
      * The cast needs the host context to be an AppCompatActivity; any other host throws. A missing
      * action bar is skipped quietly.
      */
-    private void setTitle2(String title) {
+    private void setToolbarTitle(String title) {
         AppCompatActivity activity = (AppCompatActivity) requireContext();
         ActionBar actionBar = activity.getSupportActionBar();
 
