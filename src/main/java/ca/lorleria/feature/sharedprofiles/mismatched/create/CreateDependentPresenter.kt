@@ -26,11 +26,11 @@ class CreateDependentPresenter @Inject constructor(
     private var submitJob: Job = Job(parentJob)
     private var submitting = false
 
-    override fun submitRecordNumber(nickname: String?) {
+    override fun createRecord(nickname: String?) {
         // The parsed birth date may be null; the request then carries no birth date.
         val birthDate = DateTimeParser.parseLocalDateTime(patient.birthDate, ZoneId.systemDefault())
         // Animals without a nickname fall back to the patient's first name
-        val nickname2: String? = if (patientLink.isPatTypeAnimal() && nickname.isNullOrBlank()) patient.firstName else nickname
+        val dependentNickname: String? = if (patientLink.isPatTypeAnimal() && nickname.isNullOrBlank()) patient.firstName else nickname
         // Taps while a submit is running or after it succeeded are ignored, so only one dependent
         // is created and linked.
         if (submitting) return
@@ -40,12 +40,12 @@ class CreateDependentPresenter @Inject constructor(
                 createDependent.createHumanDependent(DependentCreationUseCase.HumanRequest(
                         firstName = patient.firstName,
                         lastName = patient.lastName,
-                        nickname = nickname2,
+                        nickname = dependentNickname,
                         dateOfBirth = birthDate?.toLocalDate()
                 ))
             } else {
                 createDependent.createAnimalDependent(DependentCreationUseCase.AnimalRequest(
-                        nickname = nickname2,
+                        nickname = dependentNickname,
                         animalType = null, emoji = AnimalEmoji.getEmojiStringByUnicode(AnimalEmoji.ANIMAL.code)
                 ))
             }
@@ -70,9 +70,8 @@ class CreateDependentPresenter @Inject constructor(
     override fun onTakeView(v: CreateRecordContract.View2) {
         // Shows nothing unless a view is already attached when this is called.
         if (hasView()) {
-            val view2 = view
-            view2.showStore(store)
-            view2.showPatient(patient)
+            view.showStore(store)
+            view.showPatient(patient)
         }
     }
 }

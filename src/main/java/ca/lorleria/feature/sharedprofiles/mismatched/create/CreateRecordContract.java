@@ -23,7 +23,7 @@ public interface CreateRecordContract {
          * This is package-private and abstract, so only presenters in this package can implement
          * it.
          */
-        abstract void submitRecordNumber(String recordNumber);
+        abstract void createRecord(String nickname);
     }
 
 }

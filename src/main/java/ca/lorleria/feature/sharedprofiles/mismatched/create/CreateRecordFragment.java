@@ -113,7 +113,7 @@ public class CreateRecordFragment extends BaseFragment implements CreateRecordCo
     void submit() {
         // The raw text goes through untrimmed and may be empty. Validation is left to the
         // presenter.
-        presenter.submitRecordNumber(binding.nicknameInput.getEditText().getText().toString());
+        presenter.createRecord(binding.nicknameInput.getEditText().getText().toString());
     }
 
     @Override
