@@ -131,10 +131,9 @@ class CapturePaymentMethodActivity : BaseActivity(), CapturePaymentMethodContrac
     private fun requireBinding(): WebClientBinding = binding!!
 
     override fun onPaymentCardAdded(paymentCardId: String?) {
-        val activity = this
         // The card is reported after a 1000 ms delay, and posting to the main looper runs finish
         // on the UI thread whichever thread the bridge calls from.
-        Handler(Looper.getMainLooper()).postDelayed({ finishWithCardId(activity, paymentCardId) }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed({ finishWithCardId(this, paymentCardId) }, 1000)
     }
 
     private inner class PaymentWebViewClient : WebViewClient() {
