@@ -3,16 +3,11 @@ package ca.lorleria.feature.login.ui
 import kotlin.jvm.JvmStatic
 
 class AuthCallbackParams(
-    code: String,
-    scope: String,
-    state: String,
-    sessionState: String
+    val code: String,
+    val scope: String,
+    val state: String,
+    val sessionState: String
 ) {
-
-    val code = code
-    val scope = scope
-    val state = state
-    val sessionState = sessionState
 
     companion object {
         /**
