@@ -86,7 +86,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
      */
     private void refreshDetails(){
         if (flavorUtil.isThvpFlavor()){
-            presenterThvp.refresh();
+            presenterThvp.showInStoreLink();
         } else {
             presenter.reload();
         }

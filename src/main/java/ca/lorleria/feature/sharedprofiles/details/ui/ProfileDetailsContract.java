@@ -112,41 +112,41 @@ public interface ProfileDetailsContract {
     abstract class ProfileDetailsViewModel extends NavigatingPresenter<ProfileDetailsView, ProfileDetailsCallbacks> {
         ProfileDetailsViewState state = new ProfileDetailsViewState();
 
-        abstract void showProfileAt(PatientBundle patientBundle, int position);
+        abstract void removeAccess(PatientBundle patientBundle, int position);
 
         abstract void setLoading(boolean loading);
 
-        abstract void refresh();
+        abstract void showInStoreLink();
 
-        abstract void showError(String text);
+        abstract void shareProfile(String patientId);
 
-        abstract void dismiss();
+        abstract void deleteProfile();
 
-        abstract void hideLoading();
+        abstract void linkPharmacy();
 
-        abstract void showLoading();
+        abstract void confirmDeleteProfile();
 
-        abstract void continueFlow();
+        abstract void reload();
 
         public abstract void requestRemoval(PatientLink link);
 
         abstract void cancelLink(PatientLink link);
 
-        abstract void setRevokeEnabled(boolean enabled);
+        abstract void loadProfile(boolean preferCache);
 
-        abstract void selectItem(ProfileDetailsState item);
+        abstract void editAddresses(ProfileDetailsState item);
 
-        abstract void clearSelection();
+        abstract void editProfile();
 
-        abstract void updateItem(ProfileDetailsState item);
+        abstract void editCoverage(ProfileDetailsState item);
 
-        abstract void removeItem(ProfileDetailsState item);
+        abstract void editMedical(ProfileDetailsState item);
 
-        abstract void showItemDetails(ProfileDetailsState item);
+        abstract void editPhones(ProfileDetailsState item);
 
         abstract void openSettings();
 
-        abstract void navigateBack();
+        abstract void completeProfile();
 
         abstract void linkToStore(PatientLink link, Store store);
 
@@ -154,6 +154,6 @@ public interface ProfileDetailsContract {
 
         abstract void revokeLink(PatientLink link);
 
-        public abstract void shareLink(PatientLink link);
+        public abstract void continuePendingRegistration(PatientLink link);
     }
 }

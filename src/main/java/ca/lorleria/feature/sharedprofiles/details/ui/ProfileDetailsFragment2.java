@@ -77,10 +77,10 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     }
 
     /**
-     * Confirm action of the "before you begin" dialog: navigate back first, then close the dialog.
+     * Confirm action of the "before you begin" dialog: start completing the profile, then close the dialog.
      */
-    private void onResetConfirmed(DialogInterface dialog) {
-        presenter.navigateBack();
+    private void onBeginConfirmed(DialogInterface dialog) {
+        presenter.completeProfile();
         dialog.dismiss();
     }
 
@@ -93,11 +93,11 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
      * the presenter reports the removal.
      */
     private void onRevokeConfirmed(ProfileDetailsState item, int pos, DialogInterface dialog) {
-        presenter.showProfileAt(item.getPatientLinkData(), pos);
+        presenter.removeAccess(item.getPatientLinkData(), pos);
     }
 
     private void onDeleteProfileConfirmed(DialogInterface dialog) {
-        presenter.dismiss();
+        presenter.deleteProfile();
         dialog.dismiss();
     }
 
@@ -216,14 +216,14 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     private void setupViews() {
         this.binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.swipe_refresh, requireContext().getTheme()));
         this.binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
-        this.binding.profileDetails.imgEditUser.setOnClickListener(this::onBannerClicked);
-        this.binding.dependentDetails.imgEditDependent.setOnClickListener(this::onBannerActionClicked);
-        this.binding.profileDetails.imgBarcodeUser.setOnClickListener(this::onInviteClicked);
-        this.binding.dependentDetails.imgBarcodeDependent.setOnClickListener(this::onInviteActionClicked);
-        this.binding.emptyProfile.btnLinkPharmacy.setOnClickListener(this::onPharmacyClicked);
+        this.binding.profileDetails.imgEditUser.setOnClickListener(this::onEditUserClicked);
+        this.binding.dependentDetails.imgEditDependent.setOnClickListener(this::onEditDependentClicked);
+        this.binding.profileDetails.imgBarcodeUser.setOnClickListener(this::onUserBarcodeClicked);
+        this.binding.dependentDetails.imgBarcodeDependent.setOnClickListener(this::onDependentBarcodeClicked);
+        this.binding.emptyProfile.btnLinkPharmacy.setOnClickListener(this::onEmptyLinkPharmacyClicked);
         this.binding.btnCompleteProfile.setOnClickListener(this::onBeginClicked);
-        this.binding.emptyProfile.btnDeleteProfile.setOnClickListener(this::onSyncClicked);
-        this.binding.btnLinkPharmacy.setOnClickListener(this::onPharmacyActionClicked);
+        this.binding.emptyProfile.btnDeleteProfile.setOnClickListener(this::onDeleteProfileClicked);
+        this.binding.btnLinkPharmacy.setOnClickListener(this::onLinkPharmacyClicked);
         AccessibilityUtils.setHeading(binding.txtPharmacies);
         // The network is checked once, when the view is created; the primary buttons stay disabled
         // for the life of this view if it starts offline.
@@ -241,7 +241,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     }
 
     private void onPartialInfoClicked(PatientBundle item, View v) {
-        presenter.shareLink(item.getPatientLink());
+        presenter.continuePendingRegistration(item.getPatientLink());
     }
 
     private void onDeleteClicked(PatientBundle item, View v) {
@@ -330,7 +330,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         setupViews();
         observeViewModel();
         presenter.takeView(this);
-        presenter.setRevokeEnabled(false);
+        presenter.loadProfile(false);
         return binding.getRoot();
     }
 
@@ -342,49 +342,49 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     }
 
     private void onRefresh() {
-        presenter.continueFlow();
+        presenter.reload();
     }
 
-    private void onBannerClicked(View v) {
-        presenter.clearSelection();
+    private void onEditUserClicked(View v) {
+        presenter.editProfile();
     }
 
-    private void onBannerActionClicked(View view) {
-        presenter.clearSelection();
+    private void onEditDependentClicked(View view) {
+        presenter.editProfile();
     }
 
-    private void onInviteClicked(View v) {
-        presenter.refresh();
+    private void onUserBarcodeClicked(View v) {
+        presenter.showInStoreLink();
     }
 
-    private void onInviteActionClicked(View view) {
-        presenter.refresh();
+    private void onDependentBarcodeClicked(View view) {
+        presenter.showInStoreLink();
     }
 
-    private void onPharmacyClicked(View v) {
-        presenter.hideLoading();
+    private void onEmptyLinkPharmacyClicked(View v) {
+        presenter.linkPharmacy();
     }
 
     private void onBeginClicked(View v) {
         showBeginDialog();
     }
 
-    private void onSyncClicked(View view) {
-        presenter.showLoading();
+    private void onDeleteProfileClicked(View view) {
+        presenter.confirmDeleteProfile();
     }
 
-    private void onPharmacyActionClicked(View view) {
-        presenter.hideLoading();
+    private void onLinkPharmacyClicked(View view) {
+        presenter.linkPharmacy();
     }
 
     @Override
     public void onEditMedical(ProfileDetailsState item) {
-        presenter.removeItem(item);
+        presenter.editMedical(item);
     }
 
     @Override
     public void onEditPhones(ProfileDetailsState item) {
-        presenter.showItemDetails(item);
+        presenter.editPhones(item);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
 
     @Override
     public void onShare(ProfileDetailsState item) {
-        presenter.showError(item.getPatientLinkData().getPatientLink().getPatientId());
+        presenter.shareProfile(item.getPatientLinkData().getPatientLink().getPatientId());
     }
 
     @Override
@@ -409,12 +409,12 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
 
     @Override
     public void onEditAddresses(ProfileDetailsState item) {
-        presenter.selectItem(item);
+        presenter.editAddresses(item);
     }
 
     @Override
     public void onEditCoverage(ProfileDetailsState item) {
-        presenter.updateItem(item);
+        presenter.editCoverage(item);
     }
 
     /**
@@ -702,8 +702,8 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     }
 
     /**
-     * Confirmation shown before completing the profile; on continue, onResetConfirmed navigates
-     * back.
+     * Confirmation shown before completing the profile; on continue, onBeginConfirmed starts
+     * completing it.
      */
     public void showBeginDialog() {
         new MessageDialogFragment.Builder(requireActivity())
@@ -712,7 +712,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
                 .setConfirmText(getString(R.string.common_continue))
                 .setCancelText(getString(R.string.common_cancel))
                 .setType(DialogType.CONFIRMATION)
-                .setOnConfirmListener(this::onResetConfirmed)
+                .setOnConfirmListener(this::onBeginConfirmed)
                 .build()
                 .showDialog();
     }

@@ -74,23 +74,23 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
 
     override fun onDropView() {}
 
-    override fun selectItem(item: ProfileDetailsState) {
+    override fun editAddresses(item: ProfileDetailsState) {
         navigator?.showRemoval(item.patientLinkData.patientLink)
     }
 
-    override fun clearSelection() {
+    override fun editProfile() {
         navigator?.showAddedProfile(dependentId, personType)
     }
 
-    override fun updateItem(item: ProfileDetailsState) {
+    override fun editCoverage(item: ProfileDetailsState) {
         navigator?.showProfile(item.patientLinkData)
     }
 
-    override fun removeItem(item: ProfileDetailsState) {
+    override fun editMedical(item: ProfileDetailsState) {
         navigator?.showLinkDetails(item.patientLinkData.patientLink)
     }
 
-    override fun showItemDetails(item: ProfileDetailsState) {
+    override fun editPhones(item: ProfileDetailsState) {
         navigator?.showLinkStatus(item.patientLinkData.patientLink)
     }
 
@@ -98,7 +98,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         navigator?.finishFlow()
     }
 
-    override fun hideLoading() {
+    override fun linkPharmacy() {
         navigator?.showVerificationCode(dependentId)
     }
 
@@ -114,9 +114,9 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         state.removeLinkDialog.value = caregiver
     }
 
-    override fun showProfileAt(item: PatientBundle, position: Int) {
+    override fun removeAccess(item: PatientBundle, position: Int) {
         state.loading.value = true
-        // showProfileAt and requestRemoval share itemJob, so starting either one cancels a pending
+        // removeAccess and requestRemoval share itemJob, so starting either one cancels a pending
         // call of the other.
         itemJob.cancel()
         itemJob = launch(errorHandlerFor(ErrorPolicy.ScreenErrorPolicy)) {
@@ -152,8 +152,8 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     }
 
     /**
-     * personType and currentProfile are stored first so clearSelection, navigateBack and
-     * showLoading see the new profile once state observers react.
+     * personType and currentProfile are stored first so editProfile, completeProfile and
+     * confirmDeleteProfile see the new profile once state observers react.
      */
     private suspend fun applyProfileState(snapshot: ProfileSnapshot) {
         personType = snapshot.profileData.profile.personType
@@ -239,7 +239,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
 
     /**
      * ProfileErrorPolicy only logs and clears loading, and ScreenErrorPolicy skips the UI when no
-     * view is attached. DependentErrorPolicy shows the remove action again because dismiss hid it.
+     * view is attached. DependentErrorPolicy shows the remove action again because deleteProfile hid it.
      */
     private fun errorHandlerFor(policy: ErrorPolicy): CoroutineExceptionHandler {
         return CoroutineErrors.createExceptionHandler { _, error ->
@@ -267,7 +267,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         }
     }
 
-    override fun shareLink(patientLink: PatientLink) {
+    override fun continuePendingRegistration(patientLink: PatientLink) {
         val registration = PharmacySelection(patientLink)
         state.loading.value = true
         registrationJob.cancel()
@@ -284,11 +284,11 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
             }
     }
 
-    override fun showError(patientId: String) {
+    override fun shareProfile(patientId: String) {
         navigator?.showCode(patientId)
     }
 
-    override fun refresh() {
+    override fun showInStoreLink() {
         navigator?.showMessage(dependentId)
     }
 
@@ -296,7 +296,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         state.adapterLoading.value = isEditMode
     }
 
-    override fun dismiss() {
+    override fun deleteProfile() {
         // The remove action is hidden while the deletion runs; DependentErrorPolicy restores it if
         // the call fails. A null dependentId throws here and takes that same path.
         state.actionEnabled.value = false
@@ -313,7 +313,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         }
     }
 
-    override fun setRevokeEnabled(preferCache: Boolean) {
+    override fun loadProfile(preferCache: Boolean) {
         profileJob.cancel()
         profileJob = launch(errorHandlerFor(ErrorPolicy.ProfileErrorPolicy)) {
             // Only active links are requested, with change-phone data included.
@@ -344,19 +344,19 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         }
     }
 
-    override fun continueFlow() {
+    override fun reload() {
         state.loading.value = true
-        // Reloads the profile; loading is shown first because setRevokeEnabled does not set it.
-        setRevokeEnabled(false)
+        // Reloads the profile; loading is shown first because loadProfile does not set it.
+        loadProfile(false)
     }
 
-    override fun navigateBack() {
+    override fun completeProfile() {
         // Does nothing until a profile has been loaded.
         val profile = currentProfile ?: return
         navigator?.showVerificationStatus(profile.dependentId, !profile.isDependent)
     }
 
-    override fun showLoading() {
+    override fun confirmDeleteProfile() {
         val profile = currentProfile
         // The display name is set only for dependent profiles and keeps its old value otherwise.
         profile?.takeIf { p -> p.isDependent }?.run {
