@@ -145,7 +145,7 @@ public class ChangeProfilesFragment extends BaseFragment implements ChangeProfil
         if (args != null) {
             toChangeStoreId = args.getString("extra_store_id");
             toChangeProfileIds = args.getStringArrayList("extra_dependent_ids");
-            requestMode = (ChangeProfilesContract.RequestMode) args.getSerializable("EXTRA_MODE");
+            requestMode = (ChangeProfilesContract.RequestMode) args.getSerializable(ChangeProfilesContract.modeExtraKey);
         }
 
         // The three pharmacy change modes share one subtitle. Every other mode, including a null
