@@ -32,7 +32,7 @@ public interface ChangeProfilesContract {
     /**
      * store and dependentIds may be null.
      */
-    abstract void loadProfiles(
+    abstract void setRequest(
         @Nullable String store,
         @Nullable List<String> dependentIds,
         RequestMode mode
@@ -44,6 +44,6 @@ public interface ChangeProfilesContract {
     void showProfiles(List<FlaggedValue<SharedProfile>> dependents);
     void showLoadingState();
     void finishWithResult();
-    void showMessage(String str);
+    void openLinkPatient(String dependentId);
   }
 }

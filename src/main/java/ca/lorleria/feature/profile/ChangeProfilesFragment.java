@@ -103,8 +103,8 @@ public class ChangeProfilesFragment extends BaseFragment implements ChangeProfil
     }
 
     @Override
-    public void showMessage(String message) {
-        LinkPatientActivity.startWithDependentId(getContext(), message);
+    public void openLinkPatient(String dependentId) {
+        LinkPatientActivity.startWithDependentId(getContext(), dependentId);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ChangeProfilesFragment extends BaseFragment implements ChangeProfil
 
         binding.selectAll.setOnClickListener(v -> toggleSelectAll(v));
 
-        presenter.loadProfiles(toChangeStoreId, toChangeProfileIds, requestMode);
+        presenter.setRequest(toChangeStoreId, toChangeProfileIds, requestMode);
         presenter.takeView(this);
 
         return binding.getRoot();

@@ -15,7 +15,7 @@ class RequestChangesPresenter @Inject constructor(
 ) : ChangeProfilesContract.Presenter() {
 
     /**
-     * Set by loadProfiles and read by refreshList when a view attaches, so loadProfiles must run
+     * Set by setRequest and read by refreshList when a view attaches, so setRequest must run
      * first to apply. Otherwise links from any store and any mode pass.
      */
     private var storeId = ""
@@ -23,7 +23,7 @@ class RequestChangesPresenter @Inject constructor(
     private var mode: ChangeProfilesContract.RequestMode? = null
     private var loadJob: Job = Job(job)
 
-    override fun loadProfiles(
+    override fun setRequest(
         storeId: String?,
         dependentIds: List<String>?,
         mode: ChangeProfilesContract.RequestMode
