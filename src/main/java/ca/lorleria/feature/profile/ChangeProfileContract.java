@@ -12,9 +12,9 @@ public interface ChangeProfileContract {
   abstract class Presenter extends BasePresenter<View> {
     /**
      * The fragment passes its active-link flag first and its human-inactive flag as
-     * newChooseProfileMode.
+     * onlyUnlinkedHumanDependent.
      */
-    abstract void loadDependents(boolean filterActiveDependents, boolean newChooseProfileMode);
+    abstract void loadDependents(boolean onlyPatientsWithActiveLinks, boolean onlyUnlinkedHumanDependent);
   }
 
   interface View extends ItemCallback<Presenter> {
