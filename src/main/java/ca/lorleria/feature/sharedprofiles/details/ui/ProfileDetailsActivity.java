@@ -113,7 +113,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showProfile(@Nullable PatientBundle bundle){
+    public void openInsuranceUpdate(@Nullable PatientBundle bundle){
         // Navigation callbacks return early when finishing, so a late presenter callback does not
         // open a screen on top of one that is leaving.
         if (isFinishing()) {
@@ -123,7 +123,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showVerificationStatus(String patientId, boolean requiresRegistration) {
+    public void openProfileCompletion(String patientId, boolean requiresRegistration) {
         if (isFinishing()) {
             return;
         }
@@ -137,31 +137,31 @@ public class ProfileDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showLinkDetails(@NonNull PatientLink patientLink) {
+    public void openAllergiesUpdate(@NonNull PatientLink patientLink) {
         if (isFinishing()) return;
         UpdatePharmacyProfileAllergiesAndDiagnosesActivity.startForResult(this, REQUEST_CODE_ALLERGIES, patientLink);
     }
 
     @Override
-    public void showCode(@NonNull String verificationCodeKey) {
+    public void openGrantAccess(@NonNull String patientId) {
         if (isFinishing()) return;
-        GrantAccessActivity.start(this, verificationCodeKey);
+        GrantAccessActivity.start(this, patientId);
     }
 
     @Override
-    public void showRemoval(@NonNull PatientLink patientLink) {
+    public void openAddressUpdate(@NonNull PatientLink patientLink) {
         if (isFinishing()) return;
         UpdatePharmacyProfileAddressActivity.startWithPatientLink(this, REQUEST_CODE_ADDRESS, patientLink);
     }
 
     @Override
-    public void showLinkStatus(@NonNull PatientLink patientLink) {
+    public void openPhonesUpdate(@NonNull PatientLink patientLink) {
         if (isFinishing()) return;
         UpdatePharmacyProfilePhonesActivity.startWithPatientLink(this, REQUEST_CODE_PHONES, patientLink);
     }
 
     @Override
-    public void showAddedProfile(String dependentId, DependentType dependentType) {
+    public void openProfileEditor(String dependentId, DependentType dependentType) {
         // A blank id opens the user's own profile editor. Any other id edits that dependent, with
         // its type.
         if (StringUtils.isBlank(dependentId)) {
@@ -172,7 +172,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showLoadingState(boolean isDeleted) {
+    public void openSharedProfiles(boolean isDeleted) {
         // The activity finishes right after starting the list, so this screen is not left behind
         // it.
         SharedProfilesActivity.startWithDeletedNotice(this, isDeleted);
@@ -256,8 +256,8 @@ public class ProfileDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showVerificationCode(String dependentId) {
-        // Same blank-id rule as showAddedProfile: without an id the link screen starts without a
+    public void openLinkPatient(String dependentId) {
+        // Same blank-id rule as openProfileEditor: without an id the link screen starts without a
         // dependent.
         if (StringUtils.isBlank(dependentId)) {
             LinkPatientActivity.start(this);
@@ -272,12 +272,12 @@ public class ProfileDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showMessage(String title) {
-        InStorePatientLinkActivity.start(this, title);
+    public void openInStoreLink(String dependentId) {
+        InStorePatientLinkActivity.start(this, dependentId);
     }
 
     @Override
-    public void dismissDialog() {
+    public void goBack() {
         onBackPressed();
     }
 
@@ -297,7 +297,7 @@ public class ProfileDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showPendingRequest(@NonNull ErrorDisplay errorDisplay,@Nullable PatientLink patientLink) {
+    public void showLinkingError(@NonNull ErrorDisplay errorDisplay,@Nullable PatientLink patientLink) {
         linkPatientNavigationHelper.showLinkingError(errorDisplay.getSubtitle(), errorDisplay.getMessage(), patientLink);
     }
 

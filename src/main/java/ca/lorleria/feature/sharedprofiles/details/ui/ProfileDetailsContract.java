@@ -60,9 +60,9 @@ public interface ProfileDetailsContract {
      * Actions the presenter asks the screen to perform, mostly navigation and showing results.
      */
     interface ProfileDetailsCallbacks {
-        void showLoadingState(boolean loading);
+        void openSharedProfiles(boolean isDeleted);
 
-        void showMessage(String text);
+        void openInStoreLink(String dependentId);
 
         /**
          * The selection is required. The security quiz and the recipient list may be null.
@@ -73,36 +73,36 @@ public interface ProfileDetailsContract {
                                     boolean isDependent,
                                     final String fixRequestId);
 
-        void showVerificationStatus(final String verificationMethod, final boolean isDependent);
+        void openProfileCompletion(final String patientId, final boolean requiresRegistration);
 
         void showLinkedStore(final PatientLink link, final Store store);
 
-        void showCode(@NonNull String code);
+        void openGrantAccess(@NonNull String patientId);
 
-        void dismissDialog();
+        void goBack();
 
-        void showProfile(@NonNull PatientBundle data);
+        void openInsuranceUpdate(@NonNull PatientBundle data);
 
-        void showLinkDetails(@NonNull PatientLink link);
+        void openAllergiesUpdate(@NonNull PatientLink link);
 
-        void showVerificationCode(String code);
+        void openLinkPatient(String dependentId);
 
         void finishFlow();
 
         /**
          * The error info is required. The link may be null.
          */
-        void showPendingRequest(@NonNull ErrorDisplay errorInfo, @Nullable PatientLink link);
+        void showLinkingError(@NonNull ErrorDisplay errorInfo, @Nullable PatientLink link);
 
-        void showRemoval(@NonNull PatientLink link);
+        void openAddressUpdate(@NonNull PatientLink link);
 
-        void showLinkStatus(@NonNull PatientLink link);
+        void openPhonesUpdate(@NonNull PatientLink link);
 
         void showProfileDetails(PatientBundle patientBundle);
 
         void openStoreScreen(@NonNull Store store);
 
-        void showAddedProfile(final String type, final DependentType dependentType);
+        void openProfileEditor(final String dependentId, final DependentType dependentType);
     }
 
     /**

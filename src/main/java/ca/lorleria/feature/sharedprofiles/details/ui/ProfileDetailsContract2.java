@@ -43,33 +43,33 @@ public interface ProfileDetailsContract2
 
         void showLinkedStore(PatientLink link, Store store);
 
-        void showMessage(String message);
+        void openInStoreLink(String dependentId);
 
-        void showLinkStatus(@NonNull PatientLink patientLink);
+        void openPhonesUpdate(@NonNull PatientLink patientLink);
 
-        void showProfile(@Nullable PatientBundle bundle);
+        void openInsuranceUpdate(@Nullable PatientBundle bundle);
 
         void onLinkSelected(@NonNull PatientLink item);
 
-        void dismissDialog();
+        void goBack();
 
-        void showLoadingState(boolean isLoading);
+        void openSharedProfiles(boolean isDeleted);
 
-        void showPendingRequest(@NonNull ErrorDisplay errorTitle, @Nullable PatientLink link);
+        void showLinkingError(@NonNull ErrorDisplay errorTitle, @Nullable PatientLink link);
 
         void openStoreScreen(@NonNull Store store);
 
-        void showLinkDetails(@NonNull PatientLink patientLink);
+        void openAllergiesUpdate(@NonNull PatientLink patientLink);
 
-        void showAddedProfile(String profileId, DependentType personType);
+        void openProfileEditor(String profileId, DependentType personType);
 
         void finishFlow();
 
-        void showRemoval(PatientLink link);
+        void openAddressUpdate(PatientLink link);
 
-        void showCode(@NonNull String id);
+        void openGrantAccess(@NonNull String id);
 
-        void showVerificationCode(String code);
+        void openLinkPatient(String dependentId);
     }
 
     /**

@@ -222,7 +222,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         // inline error message.
         if (e is ApiException) {
             val errorValue = ErrorDisplay.fromApiException(e, App.appResources)
-            navigator?.showPendingRequest(errorValue, pendingStoreRegistration.patientLink)
+            navigator?.showLinkingError(errorValue, pendingStoreRegistration.patientLink)
         } else {
             val errorMessage = ErrorMessages.getUserFriendlyMessage(e)
             state.errorMessage.value = errorMessage
@@ -281,12 +281,12 @@ class SharedProfileDetailsPresenter @Inject constructor(
             state.isLoading.value = false
             // The global ready flag is set only after the patient data is deleted.
             GlobalAppState.getInstance().setReady(true)
-            navigator?.showLoadingState(false)
+            navigator?.openSharedProfiles(false)
         }
     }
 
     override fun onPatientSelected(patientId: String) {
-        navigator?.showCode(patientId)
+        navigator?.openGrantAccess(patientId)
     }
 
     /**
@@ -301,7 +301,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
             state.removedPosition.value = position
             state.isLoading.value = false
             GlobalAppState.getInstance().setReady(true)
-            navigator?.showLoadingState(true)
+            navigator?.openSharedProfiles(true)
         }
     }
 
@@ -316,7 +316,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
     }
 
     override fun onDependentClicked() {
-        navigator?.showVerificationCode(dependentId)
+        navigator?.openLinkPatient(dependentId)
     }
 
     /**
@@ -324,34 +324,34 @@ class SharedProfileDetailsPresenter @Inject constructor(
      * patientLinkData and would throw here.
      */
     override fun onCaregiverClicked(item: ProfileDetailsWithStore) {
-        navigator?.showLinkDetails(item.patientLinkData!!.patientLink)
+        navigator?.openAllergiesUpdate(item.patientLinkData!!.patientLink)
     }
 
     override fun onAddClicked() {
-        navigator?.showAddedProfile(dependentId, personType)
+        navigator?.openProfileEditor(dependentId, personType)
     }
 
     override fun onEditClicked(item: ProfileDetailsWithStore) {
-        navigator?.showProfile(item.patientLinkData)
+        navigator?.openInsuranceUpdate(item.patientLinkData)
     }
 
     /**
      * Same precondition as onCaregiverClicked: the row must carry patientLinkData.
      */
     override fun onRemoveClicked(item: ProfileDetailsWithStore) {
-        navigator?.showRemoval(item.patientLinkData!!.patientLink)
+        navigator?.openAddressUpdate(item.patientLinkData!!.patientLink)
     }
 
     override fun onDeleteClicked(item: ProfileDetailsWithStore) {
-        navigator?.showLinkStatus(item.patientLinkData!!.patientLink)
+        navigator?.openPhonesUpdate(item.patientLinkData!!.patientLink)
     }
 
     override fun onStoreListClicked() {
-        navigator?.dismissDialog()
+        navigator?.goBack()
     }
 
     override fun onDependentSettingsClicked() {
-        navigator?.showMessage(dependentId)
+        navigator?.openInStoreLink(dependentId)
     }
 
     override fun deletePatientLink(patientLink: PatientLink) {
@@ -391,7 +391,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
                     navigator?.showLinkedStore(value.patientLink, value.store)
                 }
                 is PendingStoreRegistrationUseCase.PatientLinkingErrorAction -> {
-                    navigator?.showPendingRequest(value.error, value.patientLink)
+                    navigator?.showLinkingError(value.error, value.patientLink)
                 }
             }
         }

@@ -75,23 +75,23 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     override fun onDropView() {}
 
     override fun editAddresses(item: ProfileDetailsState) {
-        navigator?.showRemoval(item.patientLinkData.patientLink)
+        navigator?.openAddressUpdate(item.patientLinkData.patientLink)
     }
 
     override fun editProfile() {
-        navigator?.showAddedProfile(dependentId, personType)
+        navigator?.openProfileEditor(dependentId, personType)
     }
 
     override fun editCoverage(item: ProfileDetailsState) {
-        navigator?.showProfile(item.patientLinkData)
+        navigator?.openInsuranceUpdate(item.patientLinkData)
     }
 
     override fun editMedical(item: ProfileDetailsState) {
-        navigator?.showLinkDetails(item.patientLinkData.patientLink)
+        navigator?.openAllergiesUpdate(item.patientLinkData.patientLink)
     }
 
     override fun editPhones(item: ProfileDetailsState) {
-        navigator?.showLinkStatus(item.patientLinkData.patientLink)
+        navigator?.openPhonesUpdate(item.patientLinkData.patientLink)
     }
 
     override fun openSettings() {
@@ -99,7 +99,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     }
 
     override fun linkPharmacy() {
-        navigator?.showVerificationCode(dependentId)
+        navigator?.openLinkPatient(dependentId)
     }
 
     override fun linkToStore(patientLink: PatientLink, store: Store) {
@@ -125,7 +125,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
             state.removedItem.value = position
             state.loading.value = false
             GlobalAppState.getInstance().setReady(true)
-            navigator?.showLoadingState(true)
+            navigator?.openSharedProfiles(true)
         }
     }
 
@@ -136,7 +136,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
             revokeCaregiverAccess.remove(patientLink)
             state.loading.value = false
             state.linkRemoved.value = patientLink
-            navigator?.dismissDialog()
+            navigator?.goBack()
         }
     }
 
@@ -147,7 +147,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
             unlinkPatient.deletePatientData(patientLink.patientId)
             state.loading.value = false
             GlobalAppState.getInstance().setReady(true)
-            navigator?.dismissDialog()
+            navigator?.goBack()
         }
     }
 
@@ -231,7 +231,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
         // becomes a generic message in state.
         if (e is ApiException) {
             val errorDisplay = ErrorDisplay.fromApiException(e, App.appResources)
-            navigator?.showPendingRequest(errorDisplay, pendingStoreRegistration.patientLink)
+            navigator?.showLinkingError(errorDisplay, pendingStoreRegistration.patientLink)
         } else {
             state.messageDialog.value = ErrorMessages.getUserFriendlyMessage(e)
         }
@@ -285,11 +285,11 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     }
 
     override fun shareProfile(patientId: String) {
-        navigator?.showCode(patientId)
+        navigator?.openGrantAccess(patientId)
     }
 
     override fun showInStoreLink() {
-        navigator?.showMessage(dependentId)
+        navigator?.openInStoreLink(dependentId)
     }
 
     override fun setLoading(isEditMode: Boolean) {
@@ -309,7 +309,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
                 return@launch
             }
             GlobalAppState.getInstance().setReady(true)
-            navigator?.showLoadingState(true)
+            navigator?.openSharedProfiles(true)
         }
     }
 
@@ -353,7 +353,7 @@ class SharedProfileDetailsPresenter2 @Inject constructor(
     override fun completeProfile() {
         // Does nothing until a profile has been loaded.
         val profile = currentProfile ?: return
-        navigator?.showVerificationStatus(profile.dependentId, !profile.isDependent)
+        navigator?.openProfileCompletion(profile.dependentId, !profile.isDependent)
     }
 
     override fun confirmDeleteProfile() {
