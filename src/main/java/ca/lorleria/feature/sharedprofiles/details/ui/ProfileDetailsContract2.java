@@ -116,31 +116,31 @@ public interface ProfileDetailsContract2
 
         abstract void loadProfile(boolean reloadLinks);
 
-        abstract void onPatientSelected(String id);
+        abstract void shareProfile(String patientId);
 
         abstract void onCaregiverSelected(PatientLink item);
 
         abstract void onStoreClicked(@NonNull Store store);
 
-        abstract void onItemSelected(PatientBundle patient, int position);
+        abstract void unlinkPatientAt(PatientBundle patient, int position);
 
         public abstract void unlinkPatient(PatientLink link);
 
-        abstract void onDependentClicked();
+        abstract void openLinkPatient();
 
-        abstract void onDependentSettingsClicked();
+        abstract void openInStoreLink();
 
         abstract void setEditMode(boolean isEditMode);
 
-        abstract void onAddClicked();
+        abstract void editProfile();
 
-        abstract void onCaregiverClicked(ProfileDetailsWithStore item);
+        abstract void editMedical(ProfileDetailsWithStore item);
 
-        abstract void onEditClicked(ProfileDetailsWithStore item);
+        abstract void editCoverage(ProfileDetailsWithStore item);
 
-        abstract void onDeleteClicked(ProfileDetailsWithStore item);
+        abstract void editPhones(ProfileDetailsWithStore item);
 
-        abstract void onRemoveClicked(ProfileDetailsWithStore item);
+        abstract void editAddresses(ProfileDetailsWithStore item);
 
         public abstract void requestVerificationCodes(PatientLink link);
 

@@ -111,18 +111,18 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
 
         // The summary card and the dependent card each have their own buttons, and each pair
         // routes to the same presenter action.
-        binding.layoutProfileDetails.imgEditUser.setOnClickListener(this::onCallClicked);
-        binding.layoutDependentDetails.imgEditDependent.setOnClickListener(this::onCallClickedSecondary);
+        binding.layoutProfileDetails.imgEditUser.setOnClickListener(this::onEditUserClicked);
+        binding.layoutDependentDetails.imgEditDependent.setOnClickListener(this::onEditDependentClicked);
 
-        binding.layoutProfileDetails.imgBarcodeUser.setOnClickListener(this::onEmailClicked);
-        binding.layoutDependentDetails.imgBarcodeDependent.setOnClickListener(this::onEmailClickedSecondary);
+        binding.layoutProfileDetails.imgBarcodeUser.setOnClickListener(this::onUserBarcodeClicked);
+        binding.layoutDependentDetails.imgBarcodeDependent.setOnClickListener(this::onDependentBarcodeClicked);
 
-        binding.layoutEmptyProfile.btnLinkPharmacy.setOnClickListener(this::onInfoClicked);
-        binding.btnLinkPharmacy.setOnClickListener(this::onInfoClickedSecondary);
+        binding.layoutEmptyProfile.btnLinkPharmacy.setOnClickListener(this::onEmptyLinkPharmacyClicked);
+        binding.btnLinkPharmacy.setOnClickListener(this::onLinkPharmacyClicked);
 
-        binding.editLinks.setOnClickListener(this::onAddClicked);
+        binding.editLinks.setOnClickListener(this::onEditLinksClicked);
 
-        // Call buttons are disabled when offline. The check runs once per view creation, so
+        // Edit buttons are disabled when offline. The check runs once per view creation, so
         // regaining connectivity does not re-enable them here.
         if (!NetworkChecker.isNetworkConnected(App.getAppContext()))
         {
@@ -159,39 +159,39 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
         presenter.state.linkToRemove.observe(getViewLifecycleOwner(), this::showRemoveAccessDialog);
     }
 
-    private void onAddClicked(View view)
+    private void onEditLinksClicked(View view)
     {
         presenter.setEditMode(true);
     }
 
-    private void onInfoClickedSecondary(View view)
+    private void onLinkPharmacyClicked(View view)
     {
-        presenter.onDependentSettingsClicked();
+        presenter.openInStoreLink();
     }
 
-    private void onInfoClicked(View view)
+    private void onEmptyLinkPharmacyClicked(View view)
     {
-        presenter.onDependentSettingsClicked();
+        presenter.openInStoreLink();
     }
 
-    private void onEmailClickedSecondary(View view)
+    private void onDependentBarcodeClicked(View view)
     {
-        presenter.onDependentClicked();
+        presenter.openLinkPatient();
     }
 
-    private void onEmailClicked(View view)
+    private void onUserBarcodeClicked(View view)
     {
-        presenter.onDependentClicked();
+        presenter.openLinkPatient();
     }
 
-    private void onCallClickedSecondary(View view)
+    private void onEditDependentClicked(View view)
     {
-        presenter.onAddClicked();
+        presenter.editProfile();
     }
 
-    private void onCallClicked(View view)
+    private void onEditUserClicked(View view)
     {
-        presenter.onAddClicked();
+        presenter.editProfile();
     }
 
     private void onRefresh()
@@ -298,7 +298,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     {
         if (item.getPatientLinkData() != null)
         {
-            presenter.onPatientSelected(item.getPatientLinkData().getPatientLink().getPatientId());
+            presenter.shareProfile(item.getPatientLinkData().getPatientLink().getPatientId());
         }
     }
 
@@ -331,7 +331,7 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
      */
     private void onUnlinkConfirmed(ProfileDetailsWithStore item, int position, DialogInterface dialog)
     {
-        presenter.onItemSelected(item.getPatientLinkData(), position);
+        presenter.unlinkPatientAt(item.getPatientLinkData(), position);
         dialog.dismiss();
     }
 
@@ -546,25 +546,25 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     @Override
     public void onAddressesEdit(ProfileDetailsWithStore item)
     {
-        presenter.onRemoveClicked(item);
+        presenter.editAddresses(item);
     }
 
     @Override
     public void onCoverageEdit(ProfileDetailsWithStore item)
     {
-        presenter.onEditClicked(item);
+        presenter.editCoverage(item);
     }
 
     @Override
     public void onMedicalEdit(ProfileDetailsWithStore item)
     {
-        presenter.onCaregiverClicked(item);
+        presenter.editMedical(item);
     }
 
     @Override
     public void onPhoneEdit(ProfileDetailsWithStore item)
     {
-        presenter.onDeleteClicked(item);
+        presenter.editPhones(item);
     }
 
     @Override

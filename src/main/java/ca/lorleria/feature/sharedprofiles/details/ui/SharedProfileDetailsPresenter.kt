@@ -285,7 +285,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         }
     }
 
-    override fun onPatientSelected(patientId: String) {
+    override fun shareProfile(patientId: String) {
         navigator?.openGrantAccess(patientId)
     }
 
@@ -293,7 +293,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
      * This shares unlinkJob with unlinkPatient, so either call cancels the other. selectedIndex is
      * updated only after the delete succeeds.
      */
-    override fun onItemSelected(item: PatientBundle, position: Int) {
+    override fun unlinkPatientAt(item: PatientBundle, position: Int) {
         state.isLoading.value = true
         unlinkJob.cancel()
         unlinkJob = launch(createErrorHandler(ProfileAction.PatientLinkAction)) {
@@ -315,7 +315,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         }
     }
 
-    override fun onDependentClicked() {
+    override fun openLinkPatient() {
         navigator?.openLinkPatient(dependentId)
     }
 
@@ -323,26 +323,26 @@ class SharedProfileDetailsPresenter @Inject constructor(
      * This expects a row built from a patient link. The pending-store-only row has null
      * patientLinkData and would throw here.
      */
-    override fun onCaregiverClicked(item: ProfileDetailsWithStore) {
+    override fun editMedical(item: ProfileDetailsWithStore) {
         navigator?.openAllergiesUpdate(item.patientLinkData!!.patientLink)
     }
 
-    override fun onAddClicked() {
+    override fun editProfile() {
         navigator?.openProfileEditor(dependentId, personType)
     }
 
-    override fun onEditClicked(item: ProfileDetailsWithStore) {
+    override fun editCoverage(item: ProfileDetailsWithStore) {
         navigator?.openInsuranceUpdate(item.patientLinkData)
     }
 
     /**
-     * Same precondition as onCaregiverClicked: the row must carry patientLinkData.
+     * Same precondition as editMedical: the row must carry patientLinkData.
      */
-    override fun onRemoveClicked(item: ProfileDetailsWithStore) {
+    override fun editAddresses(item: ProfileDetailsWithStore) {
         navigator?.openAddressUpdate(item.patientLinkData!!.patientLink)
     }
 
-    override fun onDeleteClicked(item: ProfileDetailsWithStore) {
+    override fun editPhones(item: ProfileDetailsWithStore) {
         navigator?.openPhonesUpdate(item.patientLinkData!!.patientLink)
     }
 
@@ -350,7 +350,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         navigator?.goBack()
     }
 
-    override fun onDependentSettingsClicked() {
+    override fun openInStoreLink() {
         navigator?.openInStoreLink(dependentId)
     }
 
