@@ -1,5 +1,6 @@
 package ca.lorleria.feature.welcometour
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ui.binding.WelcomeTourBinding
 import ca.lorleria.feature.common.ui.BaseFragment
 import ca.lorleria.feature.home.ui.HomeActivity
+import ca.lorleria.feature.launcher.ui.LauncherActivity
 import ca.lorleria.util.AccessibilityUtils
 import ca.walmart.pharmacy.R
 import com.google.android.material.tabs.TabLayout
@@ -87,8 +89,7 @@ class WelcomeTourFragment @Inject constructor() :
      */
     private fun completeTour() {
         val userLinkId = requireActivity().intent.getStringExtra("extra_user_link_id")
-        // Mode 0 is Context.MODE_PRIVATE.
-        val prefs = requireContext().getSharedPreferences("ACCOUNT_LINK_TOKEN", 0)
+        val prefs = requireContext().getSharedPreferences(LauncherActivity.ACCOUNT_LINK_PREFS, Context.MODE_PRIVATE)
         val editor = prefs.edit()
         // Stores false under the user link id, clearing that link's flag. apply() writes
         // asynchronously, so the home screen may start before the write reaches disk.
