@@ -183,9 +183,9 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
         )
         // The flag is stored per account link id in ACCOUNT_LINK_PREFS; once true, that id goes to
         // the welcome tour.
-        val isWelcomeTourShown =
+        val isWelcomeTourPending =
             sharedPreferences.getBoolean(accountLinkId, false)
-        if (isWelcomeTourShown) {
+        if (isWelcomeTourPending) {
             WelcomeTourActivity.start(applicationContext, accountLinkId, askForBiometricsRegistration)
         } else {
             // Only a new account (extra false or absent) gets the flag set; a null result or an
@@ -226,7 +226,7 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
         }
         binding!!.btnRegister.setOnClickListener {
             if (isWebViewAvailable()) {
-                startBiometricOrPlainLogin()
+                startRegistration()
             } else {
                 showWebViewRequired()
             }
@@ -266,7 +266,7 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
         launchLogin(showMobileRegistration = false, biometricLogin = false)
     }
 
-    private fun startBiometricOrPlainLogin() {
+    private fun startRegistration() {
         // The pending-registration lookup runs only when enabled and remote config is off;
         // otherwise register falls back to plain login.
         if (ApiEndpoints.getFeatureFlags().isPendingRegistrationEnabled() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled) {
