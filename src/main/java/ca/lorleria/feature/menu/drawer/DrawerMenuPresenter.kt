@@ -272,7 +272,7 @@ class DrawerMenuPresenter
         }
 
         // apply() writes asynchronously. Both the Yes and the No paths of the logout dialog set
-        // this key, and shouldPromptPush reads it.
+        // this key, and shouldSkipPushPrompt reads it.
         private fun markPushPromptShown(editor: SharedPreferences.Editor) {
             editor.putBoolean("wasPromptedToKeepReceivingPushNotifications", true)
             editor.apply()
@@ -420,7 +420,7 @@ class DrawerMenuPresenter
         }
 
         // True when no push token exists or the user was already asked about push notifications
-        private fun shouldPromptPush(prefs : SharedPreferences) : Boolean {
+        private fun shouldSkipPushPrompt(prefs : SharedPreferences) : Boolean {
             val token = prefs.getString("pushToken", "")
             // With no stored push token this returns true, so no logout dialog is shown.
             if(token.isNullOrBlank()) return true
@@ -535,9 +535,9 @@ class DrawerMenuPresenter
             findAndBindDrawerClose(R.id.txt_logout, drawerLayout, flavorUtil) {
                 drawerLayout.context.let { context ->
                     val prefs = context.getSharedPreferences(HomeFragment.tokenPrefsName, Context.MODE_PRIVATE)
-                    // The dialog is shown when shouldPromptPush is false, that is, when there is
+                    // The dialog is shown when shouldSkipPushPrompt is false, that is, when there is
                     // a token and the user has not been asked yet.
-                    if (!shouldPromptPush(prefs)) {
+                    if (!shouldSkipPushPrompt(prefs)) {
                         val user = userManager.currentUser
                         Preconditions.checkNotNull(user)
                         val name = "${user!!.firstName} ${user.lastName}"
