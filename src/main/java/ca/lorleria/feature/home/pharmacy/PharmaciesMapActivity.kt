@@ -288,7 +288,7 @@ class PharmaciesMapActivity @Inject constructor() : MviFragment<PharmacyView.Pha
 
     override fun onDestroy() {
         // Runs before super.onDestroy while the drawer is still attached.
-        drawerSession?.sync()
+        drawerSession?.unbind()
         super.onDestroy()
     }
 

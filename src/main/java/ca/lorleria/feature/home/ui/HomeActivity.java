@@ -274,7 +274,7 @@ public class HomeActivity extends BaseActivity
         if (listPresenter != null) listPresenter.clearNavigator();
         if (homePresenter != null) homePresenter.clearNavigator();
         if (drawerHandle != null) {
-            drawerHandle.sync();
+            drawerHandle.unbind();
         }
         drawerHelper = null;
         super.onDestroy();

@@ -28,9 +28,9 @@ class DrawerHelper private constructor(
         fun bindViews(drawerView: View, drawerLayout: DrawerLayout): DrawerHandle
     }
 
-    /** Keeps drawer state in sync with a pluggable data model */
+    /** Returned by bind; unbind stops the work the binder started */
     interface DrawerHandle {
-        fun sync()
+        fun unbind()
     }
 
     private var drawerToggle: ActionBarDrawerToggle? = null

@@ -84,7 +84,7 @@ class DrawerMenuPresenter
         // Cancelling the shared supervisor cancels every drawer job. After that the scope is dead,
         // so later launches never start and the presenter cannot be bound again.
         private class DrawerJobHandle(private val supervisorJob: Job) : DrawerHelper.DrawerHandle {
-            override fun sync() {
+            override fun unbind() {
                 supervisorJob.cancel()
             }
         }

@@ -214,7 +214,7 @@ public class RxListActivity extends BaseActivity
             rxListThvpPresenter.clearNavigator();
         }
         if (mainDrawerPresenter != null) {
-            mainDrawerPresenter.sync();
+            mainDrawerPresenter.unbind();
         }
         drawerController = null;
         super.onDestroy();
