@@ -698,55 +698,55 @@ class PatientLinkEditPresenter @Inject constructor(
      * Every setter follows the same order: write the form field, revalidate (a no-op before the
      * first save attempt), then recompute the dirty flag.
      */
-    override fun setAddressLine1(value: String) {
+    override fun setDeliveryAddress1(value: String) {
         form.deliveryAddress1 = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setAddressLine2(value: String) {
+    override fun setDeliveryAddress2(value: String) {
         form.deliveryAddress2 = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setCity(value: String) {
+    override fun setBillingCity(value: String) {
         form.billingCity = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setProvince(value: String) {
+    override fun setBillingProvince(value: String) {
         form.billingProv = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setPostalCode(value: String) {
+    override fun setBillingPostalCode(value: String) {
         form.billingPostal = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setCountry(value: String) {
+    override fun setDeliveryCity(value: String) {
         form.deliveryCity = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setFax(value: String) {
+    override fun setDeliveryProvince(value: String) {
         form.deliveryProv = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setContactName(value: String) {
+    override fun setDeliveryPostalCode(value: String) {
         form.deliveryPostal = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setPharmacistName(value: String) {
+    override fun setDeliveryPhone(value: String) {
         form.deliveryPhone = value
         validateForm()
         updateDirtyFlag()
@@ -756,65 +756,65 @@ class PatientLinkEditPresenter @Inject constructor(
      * The toggle is echoed back to the view so the billing section's visibility follows the stored
      * value.
      */
-    override fun setAddressValid(addressValid: Boolean) {
-        form.usePrimaryAddressForBilling = addressValid
+    override fun setUsePrimaryAddressForBilling(usePrimary: Boolean) {
+        form.usePrimaryAddressForBilling = usePrimary
         events.usePrimaryAddressForBilling.value = form.usePrimaryAddressForBilling
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setStreet(value: String) {
+    override fun setBillingAddress1(value: String) {
         form.billingAddress1 = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setUnit(value: String) {
+    override fun setBillingAddress2(value: String) {
         form.billingAddress2 = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setPoBox(value: String) {
+    override fun setBillingPhoneExt(value: String) {
         form.billingPhoneExt = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setMunicipality(value: String) {
+    override fun setBillingPhone(value: String) {
         form.billingPhone = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setSearchQuery(value: String) {
+    override fun setDeliveryPhoneExt(value: String) {
         form.deliveryPhoneExt = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setTitle(value: String) {
+    override fun setCity(value: String) {
         form.city = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setFirstName(value: String) {
+    override fun setAddress1(value: String) {
         form.address1 = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setLastName(value: String) {
+    override fun setAddress2(value: String) {
         form.address2 = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setEditing(editing: Boolean) {
+    override fun setUsePrimaryAddressForDelivery(usePrimary: Boolean) {
         // The toggle is echoed back to the view so the delivery section's visibility follows the
         // stored value.
-        form.usePrimaryAddressForDelivery = editing
+        form.usePrimaryAddressForDelivery = usePrimary
         events.usePrimaryAddressForDelivery.value = form.usePrimaryAddressForDelivery
         validateForm()
         updateDirtyFlag()
@@ -841,14 +841,14 @@ class PatientLinkEditPresenter @Inject constructor(
         }
     }
 
-    override fun setEmail(email: String) {
-        form.postal = email
+    override fun setPostalCode(value: String) {
+        form.postal = value
         validateForm()
         updateDirtyFlag()
     }
 
-    override fun setPhone(phone: String) {
-        form.prov = phone
+    override fun setProvince(value: String) {
+        form.prov = value
         validateForm()
         updateDirtyFlag()
     }

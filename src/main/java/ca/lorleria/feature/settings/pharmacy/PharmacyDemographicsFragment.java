@@ -265,7 +265,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
      * Runs after the toggle, so isChecked is the new state.
      */
     private void onOptInClicked(View view) {
-        presenter.setAddressValid(binding.billingUsePrimaryCheckbox.isChecked());
+        presenter.setUsePrimaryAddressForBilling(binding.billingUsePrimaryCheckbox.isChecked());
     }
 
     private void bindEditorAction(EditText editText, Spinner spinner) {
@@ -391,67 +391,67 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void onNotesChanged(Editable editable) {
-            presenter.setMunicipality(editable.toString());
+            presenter.setBillingPhone(editable.toString());
         }
     
         private void onDobChanged(Editable editable) {
-            presenter.setPoBox(editable.toString());
+            presenter.setBillingPhoneExt(editable.toString());
         }
     
         private void onPharmacyCodeEdited(Editable editable) {
-            presenter.setEmail(editable.toString());
-        }
-    
-        private void onCityChanged(Editable editable) {
-            presenter.setStreet(editable.toString());
-        }
-    
-        private void onEmailChanged(Editable editable) {
-            presenter.setCountry(editable.toString());
-        }
-    
-        private void onPostalChanged(Editable editable) {
-            presenter.setUnit(editable.toString());
-        }
-    
-        private void onCountryChanged(Editable editable) {
-            presenter.setCity(editable.toString());
-        }
-    
-        private void onPhoneSecondChanged(Editable editable) {
             presenter.setPostalCode(editable.toString());
         }
     
+        private void onCityChanged(Editable editable) {
+            presenter.setBillingAddress1(editable.toString());
+        }
+    
+        private void onEmailChanged(Editable editable) {
+            presenter.setDeliveryCity(editable.toString());
+        }
+    
+        private void onPostalChanged(Editable editable) {
+            presenter.setBillingAddress2(editable.toString());
+        }
+    
+        private void onCountryChanged(Editable editable) {
+            presenter.setBillingCity(editable.toString());
+        }
+    
+        private void onPhoneSecondChanged(Editable editable) {
+            presenter.setBillingPostalCode(editable.toString());
+        }
+    
         private void onAddressTwoChanged(Editable editable) {
-            presenter.setSearchQuery(editable.toString());
+            presenter.setDeliveryPhoneExt(editable.toString());
         }
     
         private void onAddressOneChanged(Editable editable) {
-            presenter.setPharmacistName(editable.toString());
+            presenter.setDeliveryPhone(editable.toString());
         }
     
         private void onPharmacyCodeChanged(Editable editable) {
-            presenter.setContactName(editable.toString());
+            presenter.setDeliveryPostalCode(editable.toString());
         }
     
         private void onFirstNameChanged(Editable editable) {
-            presenter.setLastName(editable.toString());
+            presenter.setAddress2(editable.toString());
         }
     
         private void onFirstNameTyped(Editable editable) {
-            presenter.setFirstName(editable.toString());
+            presenter.setAddress1(editable.toString());
         }
     
         private void onLastNameChanged(Editable editable) {
-            presenter.setTitle(editable.toString());
+            presenter.setCity(editable.toString());
         }
     
         private void onSecondaryPhoneChanged(Editable editable) {
-            presenter.setAddressLine1(editable.toString());
+            presenter.setDeliveryAddress1(editable.toString());
         }
     
         private void onAltPhoneChanged(Editable editable) {
-            presenter.setAddressLine2(editable.toString());
+            presenter.setDeliveryAddress2(editable.toString());
         }
     
         private void setProgressVisible(Boolean visible) {
@@ -693,7 +693,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          * Runs after the toggle, so isChecked is the state the user just chose.
          */
         private void onOptInToggled(View view) {
-            presenter.setEditing(binding.deliveryUsePrimaryCheckbox.isChecked());
+            presenter.setUsePrimaryAddressForDelivery(binding.deliveryUsePrimaryCheckbox.isChecked());
         }
     
         /**
@@ -742,7 +742,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
-            presenter.setFax(selected);
+            presenter.setDeliveryProvince(selected);
             moveFocusFromSpinner(binding.deliveryProvinceContainer.provinceSpinner);
         }
     
@@ -755,7 +755,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
-            presenter.setPhone(selected);
+            presenter.setProvince(selected);
             moveFocusFromSpinner(binding.primaryProvinceContainer.provinceSpinner);
         }
     
@@ -768,7 +768,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
-            presenter.setProvince(thirdSpinnerAdapter.getItem(position).getCode());
+            presenter.setBillingProvince(thirdSpinnerAdapter.getItem(position).getCode());
             moveFocusFromSpinner(binding.billingProvinceContainer.provinceSpinner);
         }
     

@@ -24,56 +24,56 @@ public interface UpdatePharmacyProfileAddressContract {
      */
     abstract class Presenter extends NavigatingPresenter<View2, Callback> {
 
-        abstract void setTitle(String title);
+        abstract void setCity(String value);
 
-        abstract void setFirstName(String firstName);
+        abstract void setAddress1(String value);
 
-        abstract void setLastName(String lastName);
+        abstract void setAddress2(String value);
 
-        abstract void setEditing(boolean b);
+        abstract void setUsePrimaryAddressForDelivery(boolean usePrimary);
 
         /**
          * Accepts null, as the annotation states, so implementations must handle a missing link.
          */
         abstract void setPatientLink(@Nullable PatientLink value);
 
-        abstract void setEmail(String s);
+        abstract void setPostalCode(String value);
 
-        abstract void setPhone(String s);
+        abstract void setProvince(String value);
 
         abstract void showStores(List<String> value);
 
         abstract void onSaveClicked();
 
-        abstract void setAddressLine1(String s);
+        abstract void setDeliveryAddress1(String value);
 
-        abstract void setAddressLine2(String s);
+        abstract void setDeliveryAddress2(String value);
 
-        abstract void setCity(String s);
+        abstract void setBillingCity(String value);
 
-        abstract void setProvince(String s);
+        abstract void setBillingProvince(String value);
 
-        abstract void setPostalCode(String s);
+        abstract void setBillingPostalCode(String value);
 
-        abstract void setCountry(String s);
+        abstract void setDeliveryCity(String value);
 
-        abstract void setFax(String s);
+        abstract void setDeliveryProvince(String value);
 
-        abstract void setContactName(String s);
+        abstract void setDeliveryPostalCode(String value);
 
-        abstract void setPharmacistName(String s);
+        abstract void setDeliveryPhone(String value);
 
-        abstract void setAddressValid(boolean b);
+        abstract void setUsePrimaryAddressForBilling(boolean usePrimary);
 
-        abstract void setStreet(String s);
+        abstract void setBillingAddress1(String value);
 
-        abstract void setUnit(String s);
+        abstract void setBillingAddress2(String value);
 
-        abstract void setPoBox(String s);
+        abstract void setBillingPhoneExt(String value);
 
-        abstract void setMunicipality(String s);
+        abstract void setBillingPhone(String value);
 
-        abstract void setSearchQuery(String s);
+        abstract void setDeliveryPhoneExt(String value);
 
         /**
          * One ViewState is created with each presenter instance. A new presenter starts from the
