@@ -123,35 +123,35 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         binding.submitButton.setOnClickListener(this::onSubmitClicked);
 
         // UI -> Presenter
-        SimpleTextWatcher.attach(binding.address1EditText, this::onFirstNameTyped);
-        SimpleTextWatcher.attach(binding.address2EditText, this::onFirstNameChanged);
-        SimpleTextWatcher.attach(binding.cityEditText, this::onLastNameChanged);
+        SimpleTextWatcher.attach(binding.address1EditText, this::onAddress1Changed);
+        SimpleTextWatcher.attach(binding.address2EditText, this::onAddress2Changed);
+        SimpleTextWatcher.attach(binding.cityEditText, this::onCityChanged);
         ViewUtils2.setFocusOnTouch(binding.primaryProvinceContainer.provinceSpinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.primaryProvinceContainer.provinceSpinner, this::onSecondSpinnerSelected);
-        SimpleTextWatcher.attach(binding.primaryProvinceContainer.postalCodeInput, this::onPharmacyCodeEdited);
-        binding.deliveryUsePrimaryCheckbox.setOnClickListener(this::onOptInToggled);
-        binding.deliveryUsePrimaryContainer.setOnClickListener(this::onCheckboxRowClicked);
-        SimpleTextWatcher.attach(binding.deliveryAddress1EditText, this::onSecondaryPhoneChanged);
-        SimpleTextWatcher.attach(binding.deliveryAddress2EditText, this::onAltPhoneChanged);
-        SimpleTextWatcher.attach(binding.deliveryCityEditText, this::onEmailChanged);
+        SpinnerUtils.setSpinnerSelectionListener(binding.primaryProvinceContainer.provinceSpinner, this::onProvinceSelected);
+        SimpleTextWatcher.attach(binding.primaryProvinceContainer.postalCodeInput, this::onPostalCodeChanged);
+        binding.deliveryUsePrimaryCheckbox.setOnClickListener(this::onDeliveryUsePrimaryClicked);
+        binding.deliveryUsePrimaryContainer.setOnClickListener(this::onDeliveryUsePrimaryRowClicked);
+        SimpleTextWatcher.attach(binding.deliveryAddress1EditText, this::onDeliveryAddress1Changed);
+        SimpleTextWatcher.attach(binding.deliveryAddress2EditText, this::onDeliveryAddress2Changed);
+        SimpleTextWatcher.attach(binding.deliveryCityEditText, this::onDeliveryCityChanged);
         ViewUtils2.setFocusOnTouch(binding.deliveryProvinceContainer.provinceSpinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.deliveryProvinceContainer.provinceSpinner, this::onFirstSpinnerSelected);
-        SimpleTextWatcher.attach(binding.deliveryProvinceContainer.postalCodeInput, this::onPharmacyCodeChanged);
+        SpinnerUtils.setSpinnerSelectionListener(binding.deliveryProvinceContainer.provinceSpinner, this::onDeliveryProvinceSelected);
+        SimpleTextWatcher.attach(binding.deliveryProvinceContainer.postalCodeInput, this::onDeliveryPostalCodeChanged);
         // Added before the presenter watcher, so on each change this watcher is notified first.
         binding.deliveryPhoneEditText.addTextChangedListener(new PhoneNumberFormatWatcher(binding.deliveryPhoneEditText));
-        SimpleTextWatcher.attach(binding.deliveryPhoneEditText, this::onAddressOneChanged);
-        SimpleTextWatcher.attach(binding.deliveryPhoneExtEditText, this::onAddressTwoChanged);
-        binding.billingUsePrimaryCheckbox.setOnClickListener(this::onOptInClicked);
-        binding.billingUsePrimaryContainer.setOnClickListener(this::onOptInRowClicked);
-        SimpleTextWatcher.attach(binding.billingAddress1EditText, this::onCityChanged);
-        SimpleTextWatcher.attach(binding.billingAddress2EditText, this::onPostalChanged);
-        SimpleTextWatcher.attach(binding.billingCityEditText, this::onCountryChanged);
+        SimpleTextWatcher.attach(binding.deliveryPhoneEditText, this::onDeliveryPhoneChanged);
+        SimpleTextWatcher.attach(binding.deliveryPhoneExtEditText, this::onDeliveryPhoneExtChanged);
+        binding.billingUsePrimaryCheckbox.setOnClickListener(this::onBillingUsePrimaryClicked);
+        binding.billingUsePrimaryContainer.setOnClickListener(this::onBillingUsePrimaryRowClicked);
+        SimpleTextWatcher.attach(binding.billingAddress1EditText, this::onBillingAddress1Changed);
+        SimpleTextWatcher.attach(binding.billingAddress2EditText, this::onBillingAddress2Changed);
+        SimpleTextWatcher.attach(binding.billingCityEditText, this::onBillingCityChanged);
         ViewUtils2.setFocusOnTouch(binding.billingProvinceContainer.provinceSpinner);
-        SpinnerUtils.setSpinnerSelectionListener(binding.billingProvinceContainer.provinceSpinner, this::onThirdSpinnerSelected);
-        SimpleTextWatcher.attach(binding.billingProvinceContainer.postalCodeInput, this::onPhoneSecondChanged);
+        SpinnerUtils.setSpinnerSelectionListener(binding.billingProvinceContainer.provinceSpinner, this::onBillingProvinceSelected);
+        SimpleTextWatcher.attach(binding.billingProvinceContainer.postalCodeInput, this::onBillingPostalCodeChanged);
         binding.billingPhoneEditText.addTextChangedListener(new PhoneNumberFormatWatcher(binding.billingPhoneEditText));
-        SimpleTextWatcher.attach(binding.billingPhoneEditText, this::onNotesChanged);
-        SimpleTextWatcher.attach(binding.billingPhoneExtEditText, this::onDobChanged);
+        SimpleTextWatcher.attach(binding.billingPhoneEditText, this::onBillingPhoneChanged);
+        SimpleTextWatcher.attach(binding.billingPhoneExtEditText, this::onBillingPhoneExtChanged);
 
         // Presenter -> UI
         presenter.events.contentVisible.observe(getViewLifecycleOwner(), this::setLoadingBannerVisible);
@@ -264,7 +264,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
     /**
      * Runs after the toggle, so isChecked is the new state.
      */
-    private void onOptInClicked(View view) {
+    private void onBillingUsePrimaryClicked(View view) {
         presenter.setUsePrimaryAddressForBilling(binding.billingUsePrimaryCheckbox.isChecked());
     }
 
@@ -390,67 +390,67 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
             super.onCreate(savedInstanceState);
         }
     
-        private void onNotesChanged(Editable editable) {
+        private void onBillingPhoneChanged(Editable editable) {
             presenter.setBillingPhone(editable.toString());
         }
     
-        private void onDobChanged(Editable editable) {
+        private void onBillingPhoneExtChanged(Editable editable) {
             presenter.setBillingPhoneExt(editable.toString());
         }
     
-        private void onPharmacyCodeEdited(Editable editable) {
+        private void onPostalCodeChanged(Editable editable) {
             presenter.setPostalCode(editable.toString());
         }
     
-        private void onCityChanged(Editable editable) {
+        private void onBillingAddress1Changed(Editable editable) {
             presenter.setBillingAddress1(editable.toString());
         }
     
-        private void onEmailChanged(Editable editable) {
+        private void onDeliveryCityChanged(Editable editable) {
             presenter.setDeliveryCity(editable.toString());
         }
     
-        private void onPostalChanged(Editable editable) {
+        private void onBillingAddress2Changed(Editable editable) {
             presenter.setBillingAddress2(editable.toString());
         }
     
-        private void onCountryChanged(Editable editable) {
+        private void onBillingCityChanged(Editable editable) {
             presenter.setBillingCity(editable.toString());
         }
     
-        private void onPhoneSecondChanged(Editable editable) {
+        private void onBillingPostalCodeChanged(Editable editable) {
             presenter.setBillingPostalCode(editable.toString());
         }
     
-        private void onAddressTwoChanged(Editable editable) {
+        private void onDeliveryPhoneExtChanged(Editable editable) {
             presenter.setDeliveryPhoneExt(editable.toString());
         }
     
-        private void onAddressOneChanged(Editable editable) {
+        private void onDeliveryPhoneChanged(Editable editable) {
             presenter.setDeliveryPhone(editable.toString());
         }
     
-        private void onPharmacyCodeChanged(Editable editable) {
+        private void onDeliveryPostalCodeChanged(Editable editable) {
             presenter.setDeliveryPostalCode(editable.toString());
         }
     
-        private void onFirstNameChanged(Editable editable) {
+        private void onAddress2Changed(Editable editable) {
             presenter.setAddress2(editable.toString());
         }
     
-        private void onFirstNameTyped(Editable editable) {
+        private void onAddress1Changed(Editable editable) {
             presenter.setAddress1(editable.toString());
         }
     
-        private void onLastNameChanged(Editable editable) {
+        private void onCityChanged(Editable editable) {
             presenter.setCity(editable.toString());
         }
     
-        private void onSecondaryPhoneChanged(Editable editable) {
+        private void onDeliveryAddress1Changed(Editable editable) {
             presenter.setDeliveryAddress1(editable.toString());
         }
     
-        private void onAltPhoneChanged(Editable editable) {
+        private void onDeliveryAddress2Changed(Editable editable) {
             presenter.setDeliveryAddress2(editable.toString());
         }
     
@@ -655,7 +655,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
     
         /**
          * Same rule as the delivery toggle: checked hides the billing detail fields. setChecked
-         * does not re-enter onOptInClicked.
+         * does not re-enter onBillingUsePrimaryClicked.
          */
         private void updateSecondaryToggle(Boolean isChecked) {
             int visibility = View.GONE;
@@ -685,21 +685,21 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          * Tapping the row goes through performClick. The box toggles first and then its listener
          * runs, so the presenter sees the new checked state exactly as for a tap on the box.
          */
-        private void onCheckboxRowClicked(View view) {
+        private void onDeliveryUsePrimaryRowClicked(View view) {
             binding.deliveryUsePrimaryCheckbox.performClick();
         }
     
         /**
          * Runs after the toggle, so isChecked is the state the user just chose.
          */
-        private void onOptInToggled(View view) {
+        private void onDeliveryUsePrimaryClicked(View view) {
             presenter.setUsePrimaryAddressForDelivery(binding.deliveryUsePrimaryCheckbox.isChecked());
         }
     
         /**
-         * Routes the row tap through the billing box so onOptInClicked reads the toggled state.
+         * Routes the row tap through the billing box so onBillingUsePrimaryClicked reads the toggled state.
          */
-        private void onOptInRowClicked(View view) {
+        private void onBillingUsePrimaryRowClicked(View view) {
             binding.billingUsePrimaryCheckbox.performClick();
         }
     
@@ -733,7 +733,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          * dialog does not block anything: the code is sent to the presenter and focus moves on
          * whether or not it shows.
          */
-        private void onFirstSpinnerSelected(int position) {
+        private void onDeliveryProvinceSelected(int position) {
             String selected = secondSpinnerAdapter.getItem(position).getCode();
             // The warning appears only under the Thvp flavor with remote config off and
             // Province.QC chosen. This matches the conditions for the province warning labels set
@@ -749,7 +749,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         /**
          * Bound to the primary spinner, so the position indexes firstSpinnerAdapter.
          */
-        private void onSecondSpinnerSelected(int position) {
+        private void onProvinceSelected(int position) {
             String selected = firstSpinnerAdapter.getItem(position).getCode();
             if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
@@ -762,7 +762,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         /**
          * Bound to the billing spinner, so the position indexes thirdSpinnerAdapter.
          */
-        private void onThirdSpinnerSelected(int position) {
+        private void onBillingProvinceSelected(int position) {
             String selected = thirdSpinnerAdapter.getItem(position).getCode();
             if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
