@@ -154,10 +154,10 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         SimpleTextWatcher.attach(binding.billingPhoneExtEditText, this::onBillingPhoneExtChanged);
 
         // Presenter -> UI
-        presenter.events.contentVisible.observe(getViewLifecycleOwner(), this::setLoadingBannerVisible);
+        presenter.events.contentVisible.observe(getViewLifecycleOwner(), this::setContentVisible);
         presenter.events.loading.observe(getViewLifecycleOwner(), this::setLoadingVisible);
         presenter.events.errorRes.observe(getViewLifecycleOwner(), this::showResultToast);
-        presenter.events.errorMessage.observe(getViewLifecycleOwner(), this::setNoteText);
+        presenter.events.errorMessage.observe(getViewLifecycleOwner(), this::showErrorMessage);
 
         // The store panel is not shown for this flavor.
         ViewGroup.LayoutParams params = binding.profilesView.getRoot().getLayoutParams();
@@ -173,50 +173,50 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-            presenter.events.showAllStores.observe(getViewLifecycleOwner(), this::setErrorVisible);
+            presenter.events.showAllStores.observe(getViewLifecycleOwner(), this::setSubtitleVisible);
             presenter.events.store.observe(getViewLifecycleOwner(), this::bindStoreInfo);
         }
         binding.profilesView.getRoot().setLayoutParams(params);
 
         presenter.events.profiles.observe(getViewLifecycleOwner(), this::onPickerListChanged);
-        presenter.events.hasSelectedProfiles.observe(getViewLifecycleOwner(), this::setContentVisible);
-        presenter.events.address1.observe(getViewLifecycleOwner(), this::setNameText);
-        presenter.events.address2.observe(getViewLifecycleOwner(), this::setDobText);
-        presenter.events.city.observe(getViewLifecycleOwner(), this::setHealthCardText);
-        presenter.events.prov.observe(getViewLifecycleOwner(), this::selectFirstSpinnerItem);
-        presenter.events.postalCode.observe(getViewLifecycleOwner(), this::setPharmacyCodeText);
-        presenter.events.address1Error.observe(getViewLifecycleOwner(), this::setGenderText);
-        presenter.events.cityError.observe(getViewLifecycleOwner(), this::setAddressLabel);
-        presenter.events.provError.observe(getViewLifecycleOwner(), this::setPhoneError);
-        presenter.events.postalError.observe(getViewLifecycleOwner(), this::setSecondaryLabel);
-        presenter.events.deliveryAddressSupported.observe(getViewLifecycleOwner(), this::setProgressVisible);
-        presenter.events.usePrimaryAddressForDelivery.observe(getViewLifecycleOwner(), this::updateCheckState);
-        presenter.events.deliveryAddress1.observe(getViewLifecycleOwner(), this::setFirstNameText);
-        presenter.events.deliveryAddress2.observe(getViewLifecycleOwner(), this::setLastNameText);
-        presenter.events.deliveryCity.observe(getViewLifecycleOwner(), this::setMiddleNameText);
-        presenter.events.deliveryProv.observe(getViewLifecycleOwner(), this::selectSecondSpinnerItem);
-        presenter.events.deliveryPostal.observe(getViewLifecycleOwner(), this::setPhoneText);
-        presenter.events.deliveryPhone.observe(getViewLifecycleOwner(), this::setAddressLine1Text);
-        presenter.events.deliveryPhoneExt.observe(getViewLifecycleOwner(), this::setAddressLine2Text);
-        presenter.events.deliveryAddress1Error.observe(getViewLifecycleOwner(), this::setFirstNameLabel);
-        presenter.events.deliveryCityError.observe(getViewLifecycleOwner(), this::setMiddleNameLabel);
-        presenter.events.deliveryProvError.observe(getViewLifecycleOwner(), this::setSecondErrorText);
-        presenter.events.deliveryPostalError.observe(getViewLifecycleOwner(), this::setSecondHintText);
-        presenter.events.deliveryPhoneError.observe(getViewLifecycleOwner(), this::setZipHint);
-        presenter.events.billingAddressSupported.observe(getViewLifecycleOwner(), this::setBannerVisible);
-        presenter.events.usePrimaryAddressForBilling.observe(getViewLifecycleOwner(), this::updateSecondaryToggle);
-        presenter.events.billingAddress1.observe(getViewLifecycleOwner(), this::setCityText);
-        presenter.events.billingAddress2.observe(getViewLifecycleOwner(), this::setStateText);
-        presenter.events.billingCity.observe(getViewLifecycleOwner(), this::setPostalText);
-        presenter.events.billingProv.observe(getViewLifecycleOwner(), this::selectThirdSpinnerItem);
-        presenter.events.billingPostal.observe(getViewLifecycleOwner(), this::setCountryText);
-        presenter.events.billingPhone.observe(getViewLifecycleOwner(), this::setPhoneSecondText);
-        presenter.events.billingPhoneExt.observe(getViewLifecycleOwner(), this::setNotesText);
-        presenter.events.billingAddress1Error.observe(getViewLifecycleOwner(), this::setHealthCardLabel);
-        presenter.events.billingCityError.observe(getViewLifecycleOwner(), this::setDobLabel);
-        presenter.events.billingProvError.observe(getViewLifecycleOwner(), this::setPrimaryErrorText);
-        presenter.events.billingPostalError.observe(getViewLifecycleOwner(), this::setPrimaryHintText);
-        presenter.events.billingPhoneError.observe(getViewLifecycleOwner(), this::setNoteLabel);
+        presenter.events.hasSelectedProfiles.observe(getViewLifecycleOwner(), this::setAddressesVisible);
+        presenter.events.address1.observe(getViewLifecycleOwner(), this::setAddress1Text);
+        presenter.events.address2.observe(getViewLifecycleOwner(), this::setAddress2Text);
+        presenter.events.city.observe(getViewLifecycleOwner(), this::setCityText);
+        presenter.events.prov.observe(getViewLifecycleOwner(), this::selectProvince);
+        presenter.events.postalCode.observe(getViewLifecycleOwner(), this::setPostalCodeText);
+        presenter.events.address1Error.observe(getViewLifecycleOwner(), this::setAddress1Error);
+        presenter.events.cityError.observe(getViewLifecycleOwner(), this::setCityError);
+        presenter.events.provError.observe(getViewLifecycleOwner(), this::setProvinceError);
+        presenter.events.postalError.observe(getViewLifecycleOwner(), this::setPostalCodeError);
+        presenter.events.deliveryAddressSupported.observe(getViewLifecycleOwner(), this::setDeliveryVisible);
+        presenter.events.usePrimaryAddressForDelivery.observe(getViewLifecycleOwner(), this::updateDeliveryToggle);
+        presenter.events.deliveryAddress1.observe(getViewLifecycleOwner(), this::setDeliveryAddress1Text);
+        presenter.events.deliveryAddress2.observe(getViewLifecycleOwner(), this::setDeliveryAddress2Text);
+        presenter.events.deliveryCity.observe(getViewLifecycleOwner(), this::setDeliveryCityText);
+        presenter.events.deliveryProv.observe(getViewLifecycleOwner(), this::selectDeliveryProvince);
+        presenter.events.deliveryPostal.observe(getViewLifecycleOwner(), this::setDeliveryPostalCodeText);
+        presenter.events.deliveryPhone.observe(getViewLifecycleOwner(), this::setDeliveryPhoneText);
+        presenter.events.deliveryPhoneExt.observe(getViewLifecycleOwner(), this::setDeliveryPhoneExtText);
+        presenter.events.deliveryAddress1Error.observe(getViewLifecycleOwner(), this::setDeliveryAddress1Error);
+        presenter.events.deliveryCityError.observe(getViewLifecycleOwner(), this::setDeliveryCityError);
+        presenter.events.deliveryProvError.observe(getViewLifecycleOwner(), this::setDeliveryProvinceError);
+        presenter.events.deliveryPostalError.observe(getViewLifecycleOwner(), this::setDeliveryPostalCodeError);
+        presenter.events.deliveryPhoneError.observe(getViewLifecycleOwner(), this::setDeliveryPhoneError);
+        presenter.events.billingAddressSupported.observe(getViewLifecycleOwner(), this::setBillingVisible);
+        presenter.events.usePrimaryAddressForBilling.observe(getViewLifecycleOwner(), this::updateBillingToggle);
+        presenter.events.billingAddress1.observe(getViewLifecycleOwner(), this::setBillingAddress1Text);
+        presenter.events.billingAddress2.observe(getViewLifecycleOwner(), this::setBillingAddress2Text);
+        presenter.events.billingCity.observe(getViewLifecycleOwner(), this::setBillingCityText);
+        presenter.events.billingProv.observe(getViewLifecycleOwner(), this::selectBillingProvince);
+        presenter.events.billingPostal.observe(getViewLifecycleOwner(), this::setBillingPostalCodeText);
+        presenter.events.billingPhone.observe(getViewLifecycleOwner(), this::setBillingPhoneText);
+        presenter.events.billingPhoneExt.observe(getViewLifecycleOwner(), this::setBillingPhoneExtText);
+        presenter.events.billingAddress1Error.observe(getViewLifecycleOwner(), this::setBillingAddress1Error);
+        presenter.events.billingCityError.observe(getViewLifecycleOwner(), this::setBillingCityError);
+        presenter.events.billingProvError.observe(getViewLifecycleOwner(), this::setBillingProvinceError);
+        presenter.events.billingPostalError.observe(getViewLifecycleOwner(), this::setBillingPostalCodeError);
+        presenter.events.billingPhoneError.observe(getViewLifecycleOwner(), this::setBillingPhoneError);
         presenter.events.formChanged.observe(getViewLifecycleOwner(), this::setSubmitEnabled);
 
         presenter.events.hasPendingAddressRequest.observe(getViewLifecycleOwner(), this::onSectionToggled);
@@ -227,7 +227,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
             binding.submitButton.setAlpha(0.5f);
         }
         // Only the primary and delivery labels are set here. The billing label is hidden every
-        // time setBannerVisible runs.
+        // time setBillingVisible runs.
         binding.primaryProvinceContainer.provinceWarningLabel.setVisibility(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
         binding.deliveryProvinceContainer.provinceWarningLabel.setVisibility(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
         // The view is handed to the presenter only after every listener and observer is in place.
@@ -282,15 +282,15 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         ToastHelper.showResToast(res, requireContext());
     }
 
-    private void setErrorVisible(Boolean visible) {
+    private void setSubtitleVisible(Boolean visible) {
         binding.subtitleTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void setLoadingBannerVisible(Boolean visible) {
+    private void setContentVisible(Boolean visible) {
         binding.content.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void setContentVisible(Boolean visible) {
+    private void setAddressesVisible(Boolean visible) {
         binding.addressesContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -454,7 +454,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
             presenter.setDeliveryAddress2(editable.toString());
         }
     
-        private void setProgressVisible(Boolean visible) {
+        private void setDeliveryVisible(Boolean visible) {
             binding.deliveryContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     
@@ -462,20 +462,20 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          * Null is passed on as an empty string, so the styler never receives null. The same
          * mapping is used by every error setter below.
          */
-        private void setNoteLabel(String label) {
-            FormFieldStyler.showEditTextValidation(binding.billingPhoneError, binding.billingPhoneEditText, label != null ? label : "");
+        private void setBillingPhoneError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.billingPhoneError, binding.billingPhoneEditText, error != null ? error : "");
         }
     
         /**
          * Blank text, including null, clears the message and hides the card. Any other text shows
          * it.
          */
-        private void setNoteText(String note) {
-            if(StringUtils.isBlank(note)) {
+        private void showErrorMessage(String message) {
+            if(StringUtils.isBlank(message)) {
                 binding.errorAlertTextView.setText(null);
                 binding.errorAlertCardView.setVisibility(View.GONE);
             } else {
-                binding.errorAlertTextView.setText(note);
+                binding.errorAlertTextView.setText(message);
                 binding.errorAlertCardView.setVisibility(View.VISIBLE);
             }
         }
@@ -483,43 +483,43 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         /**
          * Null becomes an empty string before reaching the spinner error styler.
          */
-        private void setPhoneError(String error) {
+        private void setProvinceError(String error) {
             FormFieldStyler.showSpinnerError(binding.primaryProvinceContainer.provinceError, binding.primaryProvinceContainer.provinceSpinner, error != null ? error : "");
         }
     
-        private void setHealthCardLabel(String label) {
-            FormFieldStyler.showEditTextValidation(binding.billingAddress1Error, binding.billingAddress1EditText, label != null ? label : "");
+        private void setBillingAddress1Error(String error) {
+            FormFieldStyler.showEditTextValidation(binding.billingAddress1Error, binding.billingAddress1EditText, error != null ? error : "");
         }
     
-        private void setPrimaryErrorText(String errorText) {
-            FormFieldStyler.showSpinnerError(binding.billingProvinceContainer.provinceError, binding.billingProvinceContainer.provinceSpinner, errorText != null ? errorText : "");
+        private void setBillingProvinceError(String error) {
+            FormFieldStyler.showSpinnerError(binding.billingProvinceContainer.provinceError, binding.billingProvinceContainer.provinceSpinner, error != null ? error : "");
         }
     
-        private void setDobLabel(String label) {
-            FormFieldStyler.showEditTextValidation(binding.billingCityError, binding.billingCityEditText, label != null ? label : "");
+        private void setBillingCityError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.billingCityError, binding.billingCityEditText, error != null ? error : "");
         }
     
-        private void setAddressLabel(String label) {
-            FormFieldStyler.showEditTextValidation(binding.cityError, binding.cityEditText, label != null ? label : "");
+        private void setCityError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.cityError, binding.cityEditText, error != null ? error : "");
         }
     
-        private void selectSecondSpinnerItem(String code) {
+        private void selectDeliveryProvince(String code) {
             binding.deliveryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
         }
     
-        private void setGenderText(String gender) {
-            FormFieldStyler.showEditTextValidation(binding.address1Error, binding.address1EditText, gender != null ? gender : "");
+        private void setAddress1Error(String error) {
+            FormFieldStyler.showEditTextValidation(binding.address1Error, binding.address1EditText, error != null ? error : "");
         }
     
-        private void setPrimaryHintText(String hint) {
-            FormFieldStyler.showEditTextValidation(binding.billingProvinceContainer.postalCodeError, binding.billingProvinceContainer.postalCodeInput, hint != null ? hint : "");
+        private void setBillingPostalCodeError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.billingProvinceContainer.postalCodeError, binding.billingProvinceContainer.postalCodeInput, error != null ? error : "");
         }
     
-        private void setSecondaryLabel(String label) {
-            FormFieldStyler.showEditTextValidation(binding.primaryProvinceContainer.postalCodeError, binding.primaryProvinceContainer.postalCodeInput, label != null ? label : "");
+        private void setPostalCodeError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.primaryProvinceContainer.postalCodeError, binding.primaryProvinceContainer.postalCodeInput, error != null ? error : "");
         }
     
-        private void setBannerVisible(Boolean visible) {
+        private void setBillingVisible(Boolean visible) {
             binding.billingContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     
             // Billing never shows the province warning label, whatever the flavor or flag.
@@ -548,103 +548,103 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
             refreshPickerList();
         }
     
-        private void setDobText(String dob) {
-            binding.address2EditText.setText(dob);
+        private void setAddress2Text(String text) {
+            binding.address2EditText.setText(text);
         }
     
-        private void setNameText(String fullName) {
-            binding.address1EditText.setText(fullName);
+        private void setAddress1Text(String text) {
+            binding.address1EditText.setText(text);
         }
     
-        private void setHealthCardText(String text) {
+        private void setCityText(String text) {
             binding.cityEditText.setText(text);
         }
     
-        private void selectFirstSpinnerItem(String code) {
+        private void selectProvince(String code) {
             binding.primaryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
         }
     
-        private void setPharmacyCodeText(String text) {
+        private void setPostalCodeText(String text) {
             binding.primaryProvinceContainer.postalCodeInput.setText(text);
         }
     
-        private void setFirstNameText(String text) {
+        private void setDeliveryAddress1Text(String text) {
             binding.deliveryAddress1EditText.setText(text);
         }
     
-        private void setLastNameText(String text) {
+        private void setDeliveryAddress2Text(String text) {
             binding.deliveryAddress2EditText.setText(text);
         }
     
-        private void setMiddleNameText(String text) {
+        private void setDeliveryCityText(String text) {
             binding.deliveryCityEditText.setText(text);
         }
     
-        private void setPhoneText(String text) {
+        private void setDeliveryPostalCodeText(String text) {
             binding.deliveryProvinceContainer.postalCodeInput.setText(text);
         }
     
-        private void setAddressLine1Text(String text) {
+        private void setDeliveryPhoneText(String text) {
             binding.deliveryPhoneEditText.setText(text);
         }
     
-        private void setAddressLine2Text(String text) {
+        private void setDeliveryPhoneExtText(String text) {
             binding.deliveryPhoneExtEditText.setText(text);
         }
     
-        private void setFirstNameLabel(String label) {
-            FormFieldStyler.showEditTextValidation(binding.deliveryAddress1Error, binding.deliveryAddress1EditText, label != null ? label : "");
+        private void setDeliveryAddress1Error(String error) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryAddress1Error, binding.deliveryAddress1EditText, error != null ? error : "");
         }
     
-        private void setMiddleNameLabel(String label) {
-            FormFieldStyler.showEditTextValidation(binding.deliveryCityError, binding.deliveryCityEditText, label != null ? label : "");
+        private void setDeliveryCityError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryCityError, binding.deliveryCityEditText, error != null ? error : "");
         }
     
-        private void setSecondErrorText(String errorText) {
-            FormFieldStyler.showSpinnerError(binding.deliveryProvinceContainer.provinceError, binding.deliveryProvinceContainer.provinceSpinner, errorText != null ? errorText : "");
+        private void setDeliveryProvinceError(String error) {
+            FormFieldStyler.showSpinnerError(binding.deliveryProvinceContainer.provinceError, binding.deliveryProvinceContainer.provinceSpinner, error != null ? error : "");
         }
     
-        private void setSecondHintText(String hint) {
-            FormFieldStyler.showEditTextValidation(binding.deliveryProvinceContainer.postalCodeError, binding.deliveryProvinceContainer.postalCodeInput, hint != null ? hint : "");
+        private void setDeliveryPostalCodeError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryProvinceContainer.postalCodeError, binding.deliveryProvinceContainer.postalCodeInput, error != null ? error : "");
         }
     
-        private void selectThirdSpinnerItem(String code) {
+        private void selectBillingProvince(String code) {
             binding.billingProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
         }
     
-        private void setCityText(String population) {
-            binding.billingAddress1EditText.setText(population);
+        private void setBillingAddress1Text(String text) {
+            binding.billingAddress1EditText.setText(text);
         }
     
-        private void setStateText(String center) {
-            binding.billingAddress2EditText.setText(center);
+        private void setBillingAddress2Text(String text) {
+            binding.billingAddress2EditText.setText(text);
         }
     
-        private void setPostalText(String sub) {
-            binding.billingCityEditText.setText(sub);
+        private void setBillingCityText(String text) {
+            binding.billingCityEditText.setText(text);
         }
     
-        private void setCountryText(String reason) {
-            binding.billingProvinceContainer.postalCodeInput.setText(reason);
+        private void setBillingPostalCodeText(String text) {
+            binding.billingProvinceContainer.postalCodeInput.setText(text);
         }
     
-        private void setPhoneSecondText(String susp) {
-            binding.billingPhoneEditText.setText(susp);
+        private void setBillingPhoneText(String text) {
+            binding.billingPhoneEditText.setText(text);
         }
     
-        private void setNotesText(String practitioner) {
-            binding.billingPhoneExtEditText.setText(practitioner);
+        private void setBillingPhoneExtText(String text) {
+            binding.billingPhoneExtEditText.setText(text);
         }
     
-        private void setZipHint(String zip) {
-            FormFieldStyler.showEditTextValidation(binding.deliveryPhoneError, binding.deliveryPhoneEditText, zip != null ? zip : "");
+        private void setDeliveryPhoneError(String error) {
+            FormFieldStyler.showEditTextValidation(binding.deliveryPhoneError, binding.deliveryPhoneEditText, error != null ? error : "");
         }
     
         /**
          * Checked hides the delivery detail fields, and unchecked shows them. setChecked does not
          * fire the OnClickListener, so syncing the box here never loops back into the presenter.
          */
-        private void updateCheckState(Boolean isChecked) {
+        private void updateDeliveryToggle(Boolean isChecked) {
             int visibility = View.GONE;
             if(!isChecked) {
                 visibility = View.VISIBLE;
@@ -657,7 +657,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          * Same rule as the delivery toggle: checked hides the billing detail fields. setChecked
          * does not re-enter onBillingUsePrimaryClicked.
          */
-        private void updateSecondaryToggle(Boolean isChecked) {
+        private void updateBillingToggle(Boolean isChecked) {
             int visibility = View.GONE;
             if(!isChecked) {
                 visibility = View.VISIBLE;
