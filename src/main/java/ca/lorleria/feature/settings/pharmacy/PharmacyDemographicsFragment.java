@@ -92,30 +92,30 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         // Character limits: 40 for address lines, 25 for cities, 7 for postal codes, 14 for phones
         // and 8 for extensions. A postal code of 7 leaves room for six characters and one
         // separator.
-        InputFilter[] inputFilters1 = { new InputFilter.LengthFilter(40) };
-        InputFilter[] inputFilters2 = { new InputFilter.LengthFilter(25) };
-        InputFilter[] inputFilters3 = { new InputFilter.LengthFilter(7) };
+        InputFilter[] addressFilters = { new InputFilter.LengthFilter(40) };
+        InputFilter[] cityFilters = { new InputFilter.LengthFilter(25) };
+        InputFilter[] postalCodeFilters = { new InputFilter.LengthFilter(7) };
         // The limit counts the whole field content, including any characters the format watcher
         // inserts.
-        InputFilter[] inputFilters4 = { new InputFilter.LengthFilter(14) };
-        InputFilter[] inputFilters5 = { new InputFilter.LengthFilter(8) };
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.address1EditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.address2EditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters2, binding.cityEditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, inputFilters3, binding.primaryProvinceContainer.postalCodeInput);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.deliveryAddress1EditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.deliveryAddress2EditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters2, binding.deliveryCityEditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, inputFilters3, binding.deliveryProvinceContainer.postalCodeInput);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_PHONE, inputFilters4, binding.deliveryPhoneEditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.billingAddress1EditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters1, binding.billingAddress2EditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, inputFilters2, binding.billingCityEditText);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, inputFilters3, binding.billingProvinceContainer.postalCodeInput);
-        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_PHONE, inputFilters4, binding.billingPhoneEditText);
+        InputFilter[] phoneFilters = { new InputFilter.LengthFilter(14) };
+        InputFilter[] extensionFilters = { new InputFilter.LengthFilter(8) };
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, addressFilters, binding.address1EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, addressFilters, binding.address2EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, cityFilters, binding.cityEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, postalCodeFilters, binding.primaryProvinceContainer.postalCodeInput);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, addressFilters, binding.deliveryAddress1EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, addressFilters, binding.deliveryAddress2EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, cityFilters, binding.deliveryCityEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, postalCodeFilters, binding.deliveryProvinceContainer.postalCodeInput);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_PHONE, phoneFilters, binding.deliveryPhoneEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, addressFilters, binding.billingAddress1EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, addressFilters, binding.billingAddress2EditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, cityFilters, binding.billingCityEditText);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, postalCodeFilters, binding.billingProvinceContainer.postalCodeInput);
+        FormFieldStyler.setInputTypeAndFilters(InputType.TYPE_CLASS_PHONE, phoneFilters, binding.billingPhoneEditText);
         // Extension fields only get a length limit. Their input type comes from the layout.
-        binding.deliveryPhoneExtEditText.setFilters(inputFilters5);
-        binding.billingPhoneExtEditText.setFilters(inputFilters5);
+        binding.deliveryPhoneExtEditText.setFilters(extensionFilters);
+        binding.billingPhoneExtEditText.setFilters(extensionFilters);
         bindEditorAction(binding.cityEditText, binding.primaryProvinceContainer.provinceSpinner);
         bindEditorAction(binding.deliveryCityEditText, binding.deliveryProvinceContainer.provinceSpinner);
         bindEditorAction(binding.billingCityEditText, binding.billingProvinceContainer.provinceSpinner);
