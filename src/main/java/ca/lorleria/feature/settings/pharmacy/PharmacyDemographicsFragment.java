@@ -64,7 +64,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
 
     private PharmacyViewHolder storePanelHelper;
 
-    private SortedSpinnerAdapter firstSpinnerAdapter, secondSpinnerAdapter, thirdSpinnerAdapter;
+    private SortedSpinnerAdapter provinceAdapter, deliveryProvinceAdapter, billingProvinceAdapter;
     
     @NonNull
     @Override
@@ -78,16 +78,16 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
 
         // Each adapter gets a supplier reading its own spinner's current position. That supplier
         // dereferences binding and is only valid between onCreateView and onDestroyView.
-        firstSpinnerAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getFirstSelectedPosition);
-        firstSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        secondSpinnerAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getSecondSelectedPosition);
-        secondSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        thirdSpinnerAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getThirdSelectedPosition);
-        thirdSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        provinceAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getProvincePosition);
+        provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        deliveryProvinceAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getDeliveryProvincePosition);
+        deliveryProvinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        billingProvinceAdapter = new SortedSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, true, this::getBillingProvincePosition);
+        billingProvinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        binding.primaryProvinceContainer.provinceSpinner.setAdapter(firstSpinnerAdapter);
-        binding.deliveryProvinceContainer.provinceSpinner.setAdapter(secondSpinnerAdapter);
-        binding.billingProvinceContainer.provinceSpinner.setAdapter(thirdSpinnerAdapter);
+        binding.primaryProvinceContainer.provinceSpinner.setAdapter(provinceAdapter);
+        binding.deliveryProvinceContainer.provinceSpinner.setAdapter(deliveryProvinceAdapter);
+        binding.billingProvinceContainer.provinceSpinner.setAdapter(billingProvinceAdapter);
 
         // Character limits: 40 for address lines, 25 for cities, 7 for postal codes, 14 for phones
         // and 8 for extensions. A postal code of 7 leaves room for six characters and one
@@ -504,7 +504,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void selectDeliveryProvince(String code) {
-            binding.deliveryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
+            binding.deliveryProvinceContainer.provinceSpinner.setSelection(provinceAdapter.findPosition(code));
         }
     
         private void setAddress1Error(String error) {
@@ -561,7 +561,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void selectProvince(String code) {
-            binding.primaryProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
+            binding.primaryProvinceContainer.provinceSpinner.setSelection(provinceAdapter.findPosition(code));
         }
     
         private void setPostalCodeText(String text) {
@@ -609,7 +609,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         private void selectBillingProvince(String code) {
-            binding.billingProvinceContainer.provinceSpinner.setSelection(firstSpinnerAdapter.findPosition(code));
+            binding.billingProvinceContainer.provinceSpinner.setSelection(provinceAdapter.findPosition(code));
         }
     
         private void setBillingAddress1Text(String text) {
@@ -671,10 +671,10 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
             // example, primary on ON, delivery on ON and billing on QC gives true. Each adapter's
             // selected position comes from the supplier passed at construction, which reads the
             // live spinner.
-            boolean spinner1HasNonDefault = firstSpinnerAdapter.getPosition(Province.QC) == firstSpinnerAdapter.getSelectedPosition();
-            boolean spinner2HasNonDefault = secondSpinnerAdapter.getPosition(Province.QC) == secondSpinnerAdapter.getSelectedPosition();
-            boolean spinner3HasNonDefault = thirdSpinnerAdapter.getPosition(Province.QC) == thirdSpinnerAdapter.getSelectedPosition();
-            return spinner1HasNonDefault || spinner2HasNonDefault || spinner3HasNonDefault;
+            boolean provinceIsQc = provinceAdapter.getPosition(Province.QC) == provinceAdapter.getSelectedPosition();
+            boolean deliveryProvinceIsQc = deliveryProvinceAdapter.getPosition(Province.QC) == deliveryProvinceAdapter.getSelectedPosition();
+            boolean billingProvinceIsQc = billingProvinceAdapter.getPosition(Province.QC) == billingProvinceAdapter.getSelectedPosition();
+            return provinceIsQc || deliveryProvinceIsQc || billingProvinceIsQc;
         }
     
         private void onSubmitClicked(View view) {
@@ -716,25 +716,25 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
             dialog.dismiss();
         }
     
-        private int getFirstSelectedPosition() {
+        private int getProvincePosition() {
             return binding.primaryProvinceContainer.provinceSpinner.getSelectedItemPosition();
         }
     
-        private int getSecondSelectedPosition() {
+        private int getDeliveryProvincePosition() {
             return binding.deliveryProvinceContainer.provinceSpinner.getSelectedItemPosition();
         }
     
-        private int getThirdSelectedPosition() {
+        private int getBillingProvincePosition() {
             return binding.billingProvinceContainer.provinceSpinner.getSelectedItemPosition();
         }
     
         /**
-         * Bound to the delivery spinner, so the position indexes secondSpinnerAdapter. The warning
+         * Bound to the delivery spinner, so the position indexes deliveryProvinceAdapter. The warning
          * dialog does not block anything: the code is sent to the presenter and focus moves on
          * whether or not it shows.
          */
         private void onDeliveryProvinceSelected(int position) {
-            String selected = secondSpinnerAdapter.getItem(position).getCode();
+            String selected = deliveryProvinceAdapter.getItem(position).getCode();
             // The warning appears only under the Thvp flavor with remote config off and
             // Province.QC chosen. This matches the conditions for the province warning labels set
             // in onCreateView.
@@ -747,10 +747,10 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         /**
-         * Bound to the primary spinner, so the position indexes firstSpinnerAdapter.
+         * Bound to the primary spinner, so the position indexes provinceAdapter.
          */
         private void onProvinceSelected(int position) {
-            String selected = firstSpinnerAdapter.getItem(position).getCode();
+            String selected = provinceAdapter.getItem(position).getCode();
             if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
@@ -760,15 +760,15 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         }
     
         /**
-         * Bound to the billing spinner, so the position indexes thirdSpinnerAdapter.
+         * Bound to the billing spinner, so the position indexes billingProvinceAdapter.
          */
         private void onBillingProvinceSelected(int position) {
-            String selected = thirdSpinnerAdapter.getItem(position).getCode();
+            String selected = billingProvinceAdapter.getItem(position).getCode();
             if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
-            presenter.setBillingProvince(thirdSpinnerAdapter.getItem(position).getCode());
+            presenter.setBillingProvince(billingProvinceAdapter.getItem(position).getCode());
             moveFocusFromSpinner(binding.billingProvinceContainer.provinceSpinner);
         }
     
