@@ -341,7 +341,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
         viewState.saveEnabled.value = enabled
     }
 
-    override fun loadPhones() {
+    override fun addNewPhone() {
         viewState.errorMessage.value = null
 
         // Add an empty phone item to prompt user to add new number
@@ -373,7 +373,7 @@ class PatientLinkPhonesPresenter @Inject constructor(
         fetchPatientLink(patientLink)
     }
 
-    override fun addPhone(model: PharmacyProfilePhonesUIModel) {
+    override fun removeNewPhone(model: PharmacyProfilePhonesUIModel) {
         newPhones.remove(model)
 
         viewState.newPhones.value = newPhones

@@ -20,7 +20,7 @@ public interface UpdatePharmacyProfilePhonesContract {
     abstract class UpdatePharmacyProfilePhonesPresenter extends NavigatingPresenter<UpdatePharmacyProfilePhonesView, UpdatePharmacyProfilePhonesListener> {
         UpdatePharmacyProfilePhonesViewState viewState = new UpdatePharmacyProfilePhonesViewState();
 
-        abstract void loadPhones();
+        abstract void addNewPhone();
 
         abstract void save();
 
@@ -36,7 +36,7 @@ public interface UpdatePharmacyProfilePhonesContract {
          */
         public abstract void updatePhone(PharmacyProfilePhonesUIModel phone);
 
-        abstract void addPhone(@NonNull PharmacyProfilePhonesUIModel phone);
+        abstract void removeNewPhone(@NonNull PharmacyProfilePhonesUIModel phone);
     }
 
     interface UpdatePharmacyProfilePhonesView extends ItemCallback<UpdatePharmacyProfilePhonesPresenter> {

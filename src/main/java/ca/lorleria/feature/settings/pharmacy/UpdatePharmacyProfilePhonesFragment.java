@@ -258,7 +258,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
      */
     private void onAddPhoneNumber() {
         binding.addPhoneNumberRecycleView.setVisibility(View.VISIBLE);
-        presenter.loadPhones();
+        presenter.addNewPhone();
     }
 
     @Override
@@ -268,9 +268,9 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
 
     @Override
     public void onPhoneNumberRemoved(@NonNull PharmacyProfilePhonesUIModel phone) {
-        // The phone removed from the edit list is passed to presenter.addPhone. Once the edit
+        // The phone removed from the edit list is passed to presenter.removeNewPhone. Once the edit
         // adapter is empty, the edit list is hidden again.
-        presenter.addPhone(phone);
+        presenter.removeNewPhone(phone);
         if (listAdapter.getItemCount() == 0) {
             binding.addPhoneNumberRecycleView.setVisibility(View.GONE);
         }
