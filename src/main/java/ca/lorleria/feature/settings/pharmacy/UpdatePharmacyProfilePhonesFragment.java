@@ -70,28 +70,28 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         KeyboardUtilsKt.hideKeyboardWhenInputFieldUnfocused(this, binding.content);
 
         // Adapters are created before the observers below, since showPhoneNumbers, onPhonesLoaded
-        // and addPhoneNumber use them.
+        // and onPhoneErrorEvent use them.
         setupAdapters(rootView.getContext());
 
         // Observers are tied to the view lifecycle, so they stop before onDestroyView clears the
         // binding and are registered again when the view is recreated.
-        presenter.viewState.loading.observe(getViewLifecycleOwner(), this::setPrimaryVisible);
+        presenter.viewState.loading.observe(getViewLifecycleOwner(), this::setPhonesVisible);
         presenter.viewState.busy.observe(getViewLifecycleOwner(), this::showLoading);
         presenter.viewState.errorStringRes.observe(getViewLifecycleOwner(), this::showMessage);
-        presenter.viewState.errorMessage.observe(getViewLifecycleOwner(), this::showHint);
+        presenter.viewState.errorMessage.observe(getViewLifecycleOwner(), this::showErrorMessage);
         presenter.viewState.newPhones.observe(getViewLifecycleOwner(), this::showPhoneNumbers);
-        presenter.viewState.dataLoaded.observe(getViewLifecycleOwner(), this::setDefaultVisible);
+        presenter.viewState.dataLoaded.observe(getViewLifecycleOwner(), this::setSubmitVisible);
         presenter.viewState.hasValidationErrors.observe(getViewLifecycleOwner(), this::updateLayoutWidth);
 
         presenter.viewState.phoneModelItems.observe(getViewLifecycleOwner(), this::onPhonesLoaded);
-        presenter.viewState.selectedProfileItems.observe(getViewLifecycleOwner(), this::onPhoneListChanged);
+        presenter.viewState.selectedProfileItems.observe(getViewLifecycleOwner(), this::onSelectedProfilesChanged);
         presenter.viewState.hasSelectedProfiles.observe(getViewLifecycleOwner(), this::setListVisible);
         binding.addPhoneNumber.setOnClickListener(this::onAddClick);
         binding.submitButton.setOnClickListener(this::onSaveClick);
         presenter.viewState.saveEnabled.observe(getViewLifecycleOwner(), this::setSaveEnabled);
 
-        presenter.viewState.phoneErrorEvent.observe(getViewLifecycleOwner(), this::addPhoneNumber);
-        presenter.viewState.hasPendingRequest.observe(getViewLifecycleOwner(), this::setEmptyStateVisible);
+        presenter.viewState.phoneErrorEvent.observe(getViewLifecycleOwner(), this::onPhoneErrorEvent);
+        presenter.viewState.hasPendingRequest.observe(getViewLifecycleOwner(), this::setPendingTileVisible);
 
         // The presenter is attached only after the binding, adapters and every observer are in
         // place. It is detached again in onDestroyView.
@@ -104,7 +104,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
      * The emitted list is ignored. refreshSortedList reads phoneList and selectedIndex again from
      * presenter state so the two stay paired.
      */
-    private void onPhoneListChanged(List<SharedProfile> pharmacyItems) {
+    private void onSelectedProfilesChanged(List<SharedProfile> pharmacyItems) {
         refreshSortedList();
     }
 
@@ -142,7 +142,7 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         dialogFragment.showDialog();
     }
 
-    private void setEmptyStateVisible(boolean isVisible) {
+    private void setPendingTileVisible(boolean isVisible) {
         if (isVisible) {
             binding.pendingTile.container.setVisibility(View.VISIBLE);
         } else {
@@ -165,10 +165,10 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
     }
 
     private void onSaveClick(View v) {
-        loadData();
+        submitPhones();
     }
 
-    private void loadData() {
+    private void submitPhones() {
         presenter.save();
     }
 
@@ -190,14 +190,14 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         ToastHelper.showResToast(messageResId, requireContext());
     }
 
-    private void showHint(String hintText) {
-        // A blank hint clears the text and hides the whole container, so no empty hint box is left
+    private void showErrorMessage(String message) {
+        // A blank message clears the text and hides the whole container, so no empty box is left
         // on screen.
-        if (StringUtils.isBlank(hintText)) {
+        if (StringUtils.isBlank(message)) {
             binding.errorAlertTextView.setText(null);
             binding.errorAlertCardView.setVisibility(View.GONE);
         } else {
-            binding.errorAlertTextView.setText(hintText);
+            binding.errorAlertTextView.setText(message);
             binding.errorAlertCardView.setVisibility(View.VISIBLE);
         }
     }
@@ -234,11 +234,11 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         list.setNestedScrollingEnabled(false);
     }
 
-    private void setDefaultVisible(Boolean isVisible) {
+    private void setSubmitVisible(Boolean isVisible) {
         binding.submitButtonContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    private void setPrimaryVisible(Boolean isVisible) {
+    private void setPhonesVisible(Boolean isVisible) {
         binding.phonesContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
@@ -276,10 +276,10 @@ public class UpdatePharmacyProfilePhonesFragment extends BaseFragment implements
         }
     }
 
-    private void addPhoneNumber(Event<PharmacyProfilePhonesUIModel> updatePharmacyProfilePhonesUIModelEvent) {
+    private void onPhoneErrorEvent(Event<PharmacyProfilePhonesUIModel> event) {
         // Each event is consumed only once, so a value that is delivered again, for example after
         // view recreation, is not applied a second time.
-        PharmacyProfilePhonesUIModel phone = updatePharmacyProfilePhonesUIModelEvent.getContentIfNotHandled();
+        PharmacyProfilePhonesUIModel phone = event.getContentIfNotHandled();
         if (phone == null) {
             return;
         }
