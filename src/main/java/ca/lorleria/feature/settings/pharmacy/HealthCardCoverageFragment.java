@@ -256,31 +256,31 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void onHealthCardNumberChanged(Editable editable) {
-        presenter.setSearchQuery(editable.toString());
+        presenter.setHealthCardNumber(editable.toString());
     }
 
     private void onPrimaryPolicyHolderChanged(Editable editable) {
-        presenter.setSubscriberName(editable.toString());
+        presenter.setPrimaryCardHolderName(editable.toString());
     }
 
     private void onPrimaryMemberIdChanged(Editable editable) {
-        presenter.setPolicyNumber(editable.toString());
+        presenter.setPrimaryCardNumber(editable.toString());
     }
 
     private void onPrimaryGroupChanged(Editable editable) {
-        presenter.setPrimaryGroup(editable.toString());
+        presenter.setPrimaryProvider(editable.toString());
     }
 
     private void onSecondaryPolicyHolderChanged(Editable editable) {
-        presenter.setSecondaryPolicyHolder(editable.toString());
+        presenter.setSecondaryCardHolderName(editable.toString());
     }
 
     private void onSecondaryMemberIdChanged(Editable editable) {
-        presenter.setSecondaryMemberId(editable.toString());
+        presenter.setSecondaryCardNumber(editable.toString());
     }
 
     private void onSecondaryGroupChanged(Editable editable) {
-        presenter.setSecondaryGroup(editable.toString());
+        presenter.setSecondaryProvider(editable.toString());
     }
 
     public void setupRecyclerView(
@@ -337,7 +337,7 @@ public class HealthCardCoverageFragment extends BaseFragment
     private void removePlanConfirmed(PatientInsurancePlan plan, Dialog dialog, View view) {
         // The plan id goes to the presenter before the row is removed from the list. The divider
         // is not recalculated here.
-        presenter.setGroupNumber(plan.getId());
+        presenter.removePlan(plan.getId());
         adapter.removePlan(plan);
         dialog.dismiss();
     }
@@ -415,7 +415,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         skipDepBinding.dialogTitle.setText(getString(R.string.update_profile_insurance_warning_title));
 
         // The Thvp flavor confirms with the confirm button on an inset dialog. Other flavors use
-        // the destructive button with the red background. Both paths call presenter.onSaveClicked
+        // the destructive button with the red background. Both paths call presenter.removeHealthCard
         // and then dismiss.
         if (featureFlags.isThvpFlavor()) {
             DialogExtensionsKt.setInsetBackground(dialog, R.dimen.default_screen_horizontal_padding);
@@ -441,12 +441,12 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void onRemovePrimaryConfirmed(Dialog dialog, View view) {
-        presenter.onSaveClicked();
+        presenter.removeHealthCard();
         dialog.dismiss();
     }
 
     private void onRemoveSecondaryConfirmed(Dialog dialog, View view) {
-        presenter.onSaveClicked();
+        presenter.removeHealthCard();
         dialog.dismiss();
     }
 
@@ -728,7 +728,7 @@ public class HealthCardCoverageFragment extends BaseFragment
             FormFieldStyler.resetEditTextStyle(binding.mainInsurance.primaryCardHolderError, binding.mainInsurance.primaryCardHolderEditText);
         } else {
             // When the primary section is hidden, an error clicks the add-primary button. That
-            // runs showPrimarySection, so presenter.setLoading(true) is called as a side effect.
+            // runs showPrimarySection, so presenter.setPrimaryInsuranceOpen(true) is called as a side effect.
             // The other primary error handlers below do the same.
             if (binding.mainInsurance.getRoot().getVisibility() == View.GONE) {
                 binding.addMainInsurance.performClick();
@@ -782,7 +782,7 @@ public class HealthCardCoverageFragment extends BaseFragment
             FormFieldStyler.resetEditTextStyle(binding.secondaryInsurance.primaryCardHolderError, binding.secondaryInsurance.primaryCardHolderEditText);
         } else {
             // When the secondary section is hidden, an error clicks the add-secondary button. That
-            // runs showSecondarySection, which calls presenter.setEditable(true) and re-checks the
+            // runs showSecondarySection, which calls presenter.setSecondaryInsuranceOpen(true) and re-checks the
             // upload option, so the section comes back in photo mode. The other secondary error
             // handlers below do the same.
             if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE) {
@@ -852,17 +852,17 @@ public class HealthCardCoverageFragment extends BaseFragment
         } else {
             binding.ramqTile.getRoot().setVisibility(View.GONE);
         }
-        presenter.setErrorMessage(selectedItem);
+        presenter.setHealthCardProvince(selectedItem);
     }
 
     private void onPrimaryPlanSelected(RelationshipAdapter adapter, int pos) {
         RelationshipOption selectedItem = adapter.getItem(pos);
-        presenter.setRelationship(selectedItem);
+        presenter.setPrimaryRelationship(selectedItem);
     }
 
     private void onSecondaryPlanSelected(RelationshipAdapter adapter, int pos) {
         RelationshipOption selectedItem = adapter.getItem(pos);
-        presenter.setSelectedRelationship(selectedItem);
+        presenter.setSecondaryRelationship(selectedItem);
     }
 
     private void setupSpinners() {
@@ -930,7 +930,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         // and a position of -1 would have no item. The presenter receives the province code
         // together with true for an opened form.
         String providerCode = pharmacyAdapter.getItem(binding.provinceSpinner.getSelectedItemPosition()).getCode();
-        presenter.onCardImageResult(true, providerCode);
+        presenter.setHealthCardOpen(true, providerCode);
         AccessibilityUtils.requestFocusDelayed(binding.provinceSpinner);
     }
 
@@ -941,7 +941,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         // The presenter is told the form closed before the number field is cleared. The field is
         // emptied so a reopened form starts blank.
         String providerCode = pharmacyAdapter.getItem(binding.provinceSpinner.getSelectedItemPosition()).getCode();
-        presenter.onCardImageResult(false, providerCode);
+        presenter.setHealthCardOpen(false, providerCode);
         binding.healthCardNumberInput.setText("");
     }
 
@@ -954,9 +954,9 @@ public class HealthCardCoverageFragment extends BaseFragment
             binding.addSecondaryInsurance.setVisibility(View.VISIBLE);
         }
 
-        // Opening the primary section calls presenter.setLoading(true). hideInsuranceSection
+        // Opening the primary section calls presenter.setPrimaryInsuranceOpen(true). hideInsuranceSection
         // undoes this with setLoading(false).
-        presenter.setLoading(true);
+        presenter.setPrimaryInsuranceOpen(true);
         binding.editInsuranceRecyclerContainer.setVisibility(View.VISIBLE);
 
         AccessibilityUtils.requestFocusDelayed(binding.mainInsurance.radioPhotoInsuranceButton);
@@ -971,7 +971,7 @@ public class HealthCardCoverageFragment extends BaseFragment
 
         // setEditable(true) here is undone by setEditable(false) when the secondary section
         // closes.
-        presenter.setEditable(true);
+        presenter.setSecondaryInsuranceOpen(true);
         binding.secondaryInsurance.radioPhotoInsuranceButton.setChecked(true);
 
         AccessibilityUtils.requestFocusDelayed(binding.secondaryInsurance.radioPhotoInsuranceButton);
@@ -995,10 +995,10 @@ public class HealthCardCoverageFragment extends BaseFragment
                 binding.addMainInsurance.setVisibility(View.VISIBLE);
             }
             clearInsuranceForm(binding.mainInsurance);
-            presenter.setLoading(false);
+            presenter.setPrimaryInsuranceOpen(false);
         } else {
             clearInsuranceForm(binding.secondaryInsurance);
-            presenter.setEditable(false);
+            presenter.setSecondaryInsuranceOpen(false);
             if (binding.addMainInsurance.getVisibility() == View.GONE) {
                 binding.addSecondaryInsurance.setVisibility(View.VISIBLE);
             }
@@ -1016,7 +1016,7 @@ public class HealthCardCoverageFragment extends BaseFragment
     }
 
     private void onSaveClicked(View unused) {
-        presenter.onAddPlanClicked();
+        presenter.submit();
     }
 
     private void setupListeners() {
@@ -1057,7 +1057,7 @@ public class HealthCardCoverageFragment extends BaseFragment
      * The presenter receives the switch's current checked state read from the button.
      */
     private void onHealthCardCheckChanged(CompoundButton button, boolean isChecked) {
-        presenter.setUploading(button.isChecked());
+        presenter.setRamqChecked(button.isChecked());
     }
 
     /**
@@ -1095,7 +1095,7 @@ public class HealthCardCoverageFragment extends BaseFragment
      * checked.
      */
     private boolean onDeletePhotoItemClicked(int key, MenuItem menuItem) {
-        presenter.setSelectedIndex(key);
+        presenter.deletePhoto(key);
         return true;
     }
 
@@ -1128,7 +1128,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         // Only the camera item counts as camera. Every other item is passed as false.
         boolean isCamera = menuItem.getItemId() == R.id.btn_upload_from_camera;
         // The attachment carries only the slot key at this point; its uri is Uri.EMPTY.
-        presenter.onAttachmentResult(new RxAttachment(slot, Uri.EMPTY, ""), isCamera);
+        presenter.pickPhoto(new RxAttachment(slot, Uri.EMPTY, ""), isCamera);
         return true;
     }
 }

@@ -74,76 +74,76 @@ class ProfileEditPresenter @Inject constructor(
         value.forEach { viewState.selectedItem.value = it }
     }
 
-    override fun setSearchQuery(query: String) {
-        model.card?.number = query
+    override fun setHealthCardNumber(number: String) {
+        model.card?.number = number
         validate()
     }
 
-    override fun setErrorMessage(s: String) {
-        model.card?.province = Province.fromCode(s)
-        Province.getMask(s)?.let { viewState.healthCardExample.value = it }
+    override fun setHealthCardProvince(provinceCode: String) {
+        model.card?.province = Province.fromCode(provinceCode)
+        Province.getMask(provinceCode)?.let { viewState.healthCardExample.value = it }
         validate()
     }
 
-    override fun onCardImageResult(front: Boolean, contentUrl: String) {
-        model.card = if (front) HealthCard(Province.fromCode(contentUrl)) else null
+    override fun setHealthCardOpen(open: Boolean, provinceCode: String) {
+        model.card = if (open) HealthCard(Province.fromCode(provinceCode)) else null
         validate()
     }
 
-    override fun setUploading(value: Boolean?) {
+    override fun setRamqChecked(value: Boolean?) {
         model.isRamqCheckboxChecked = value == true
     }
 
-    override fun setLoading(b: Boolean) {
-        model.mainInsurance = if (b) InsuranceDetails(cardholderRelation = RelationshipOption.EMPTY) else null
+    override fun setPrimaryInsuranceOpen(open: Boolean) {
+        model.mainInsurance = if (open) InsuranceDetails(cardholderRelation = RelationshipOption.EMPTY) else null
         viewState.frontImageUri.value = null
         viewState.backImageUri.value = null
         validate()
     }
 
-    override fun setEditable(b: Boolean) {
-        model.secondaryInsurance = if (b) InsuranceDetails(cardholderRelation = RelationshipOption.EMPTY) else null
+    override fun setSecondaryInsuranceOpen(open: Boolean) {
+        model.secondaryInsurance = if (open) InsuranceDetails(cardholderRelation = RelationshipOption.EMPTY) else null
         viewState.planCardUri.value = null
         viewState.planCardBackUri.value = null
         validate()
     }
 
-    override fun setSubscriberName(s: String) {
+    override fun setPrimaryCardHolderName(s: String) {
         model.mainInsurance?.cardHolderName = s
         validate()
     }
 
-    override fun setPolicyNumber(s: String) {
+    override fun setPrimaryCardNumber(s: String) {
         model.mainInsurance?.cardNumber = s
         validate()
     }
 
-    override fun setPrimaryGroup(s: String) {
+    override fun setPrimaryProvider(s: String) {
         model.mainInsurance?.provider = s
         validate()
     }
 
-    override fun setRelationship(value: RelationshipOption) {
+    override fun setPrimaryRelationship(value: RelationshipOption) {
         model.mainInsurance?.cardholderRelation = value
         validate()
     }
 
-    override fun setSecondaryPolicyHolder(s: String) {
+    override fun setSecondaryCardHolderName(s: String) {
         model.secondaryInsurance?.cardHolderName = s
         validate()
     }
 
-    override fun setSecondaryMemberId(s: String) {
+    override fun setSecondaryCardNumber(s: String) {
         model.secondaryInsurance?.cardNumber = s
         validate()
     }
 
-    override fun setSecondaryGroup(s: String) {
+    override fun setSecondaryProvider(s: String) {
         model.secondaryInsurance?.provider = s
         validate()
     }
 
-    override fun setSelectedRelationship(value: RelationshipOption) {
+    override fun setSecondaryRelationship(value: RelationshipOption) {
         model.secondaryInsurance?.cardholderRelation = value
         validate()
     }
@@ -151,30 +151,30 @@ class ProfileEditPresenter @Inject constructor(
     /**
      * Marks an existing plan for removal; the list row is removed by the screen.
      */
-    override fun setGroupNumber(s: String) {
-        model.existingPlans.add(ExistingPlan(s, "Delete", false))
+    override fun removePlan(planId: String) {
+        model.existingPlans.add(ExistingPlan(planId, "Delete", false))
         validate()
     }
 
     /**
      * Marks the existing health card for removal.
      */
-    override fun onSaveClicked() {
+    override fun removeHealthCard() {
         viewState.selectedPlan.value?.let { model.existingPlans.add(ExistingPlan(it.id, "Delete", true)) }
         viewState.selectedPlan.value = null
         validate()
     }
 
-    override fun onAttachmentResult(attachment: RxAttachment, replace: Boolean) {
-        navigator?.launchPhotoCapture(attachment, replace)
+    override fun pickPhoto(attachment: RxAttachment, fromCamera: Boolean) {
+        navigator?.launchPhotoCapture(attachment, fromCamera)
     }
 
     override fun setAttachment(value: RxAttachment?) {
         value?.let { setPhoto(it.attachmentId, it.uri) }
     }
 
-    override fun setSelectedIndex(planIndex: Int) {
-        setPhoto(planIndex, null)
+    override fun deletePhoto(slot: Int) {
+        setPhoto(slot, null)
     }
 
     override fun setFrontImagePath(path: String) {
@@ -216,7 +216,7 @@ class ProfileEditPresenter @Inject constructor(
         validate()
     }
 
-    override fun onAddPlanClicked() {
+    override fun submit() {
         submitted = true
         if (!validate()) {
             viewState.errorText.value = App.appContext.getString(R.string.insurance_general_error_warning_message)

@@ -27,7 +27,7 @@ public interface UpdatePharmacyProfileInsuranceContract {
 
     abstract class Presenter extends NavigatingPresenter<View2, Callback> {
 
-        public abstract void onAttachmentResult(RxAttachment attachment, boolean replace);
+        public abstract void pickPhoto(RxAttachment attachment, boolean fromCamera);
 
         public abstract void setFrontImagePath(String path);
 
@@ -37,7 +37,7 @@ public interface UpdatePharmacyProfileInsuranceContract {
 
         public abstract void setPlanCardBackPath(String path);
 
-        public abstract void setSelectedRelationship(RelationshipOption value);
+        public abstract void setSecondaryRelationship(RelationshipOption value);
 
         /**
          * bundle may be null. reloadHint is a boxed Boolean, so implementations must handle null
@@ -45,49 +45,49 @@ public interface UpdatePharmacyProfileInsuranceContract {
          */
         abstract void onPatientBundle(@Nullable app.order.PatientBundle bundle, Boolean reloadHint);
 
-        public abstract void setLoading(boolean b);
+        public abstract void setPrimaryInsuranceOpen(boolean open);
 
-        public abstract void setSubscriberName(String s);
+        public abstract void setPrimaryCardHolderName(String s);
 
         public abstract void setAttachment(@Nullable RxAttachment value);
 
-        public abstract void setSelectedIndex(int planIndex);
+        public abstract void deletePhoto(int slot);
 
-        public abstract void setPolicyNumber(String s);
+        public abstract void setPrimaryCardNumber(String s);
 
-        public abstract void setErrorMessage(String s);
+        public abstract void setHealthCardProvince(String provinceCode);
 
-        public abstract void setGroupNumber(String s);
+        public abstract void removePlan(String planId);
 
-        public abstract void setRelationship(RelationshipOption value);
+        public abstract void setPrimaryRelationship(RelationshipOption value);
 
-        public abstract void setEditable(boolean b);
+        public abstract void setSecondaryInsuranceOpen(boolean open);
 
         /**
          * Takes a boxed Boolean, so a null value can reach the presenter.
          */
-        public abstract void setUploading(Boolean value);
+        public abstract void setRamqChecked(Boolean value);
 
-        public abstract void onAddPlanClicked();
+        public abstract void submit();
 
         /**
-         * front chooses which side, front or back, the returned content URL belongs to.
+         * open says whether the health card form is open; provinceCode is its selected province.
          */
-        public abstract void onCardImageResult(boolean front, String contentUrl);
+        public abstract void setHealthCardOpen(boolean open, String provinceCode);
 
         abstract void showInsurancePlans(List<String> value);
 
-        public abstract void onSaveClicked();
+        public abstract void removeHealthCard();
 
-        public abstract void setSearchQuery(String query);
+        public abstract void setHealthCardNumber(String number);
 
-        public abstract void setPrimaryGroup(String s);
+        public abstract void setPrimaryProvider(String s);
 
-        public abstract void setSecondaryPolicyHolder(String s);
+        public abstract void setSecondaryCardHolderName(String s);
 
-        public abstract void setSecondaryMemberId(String s);
+        public abstract void setSecondaryCardNumber(String s);
 
-        public abstract void setSecondaryGroup(String s);
+        public abstract void setSecondaryProvider(String s);
 
         /**
          * Created with each presenter. A new presenter instance begins with fresh defaults and no
