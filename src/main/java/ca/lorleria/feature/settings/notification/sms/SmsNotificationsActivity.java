@@ -57,7 +57,7 @@ public class SmsNotificationsActivity extends BaseActivity implements SmsNotific
     }
 
     @Override
-    public void onUnsubscribeConfirmed()
+    public void onAddSmsRequested()
     {
         AddSmsActivity.start(this, REQUEST_ADD_SMS);
     }

@@ -42,7 +42,7 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Fails fast when the host lacks the callback, because onUnsubscribeRequested calls
+        // Fails fast when the host lacks the callback, because requestAddSms calls
         // hostCallback without a null check.
         if (context instanceof HostCallback) {
             this.hostCallback = (HostCallback)context;
@@ -66,8 +66,8 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
     {
         this.binding = SmsNotificationsBinding.inflate(inflater, container, false);
         this.binding.toggleSms.setOnClickListener(this::onToggleClick);
-        // A tap on the add-number row goes to the host's onUnsubscribeConfirmed.
-        this.binding.linearAddSms.setOnClickListener(this::onUnsubscribeClick);
+        // A tap on the add-number row goes to the host's onAddSmsRequested.
+        this.binding.linearAddSms.setOnClickListener(this::onAddSmsClick);
         AccessibilityUtils.setAccessibilityInfo(binding.linearAddSms, getString(R.string.common_role_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
         AccessibilityUtils.setAccessibilityInfo(binding.toggleSms, getString(R.string.common_role_switch_button), AccessibilityInfoType.INFO_ROLE_DESCRIPTION);
 
@@ -153,12 +153,12 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
         this.setNotificationsEnabled(this.binding.toggleSms.isChecked());
     }
 
-    void onUnsubscribeRequested() {
-        this.hostCallback.onUnsubscribeConfirmed();
+    void requestAddSms() {
+        this.hostCallback.onAddSmsRequested();
     }
 
-    private void onUnsubscribeClick(View view) {
-        this.onUnsubscribeRequested();
+    private void onAddSmsClick(View view) {
+        this.requestAddSms();
     }
 
     /**
@@ -207,6 +207,6 @@ public class SmsNotificationsFragment extends BaseFragment implements SmsNotific
     }
 
     public interface HostCallback {
-        void onUnsubscribeConfirmed();
+        void onAddSmsRequested();
     }
 }
