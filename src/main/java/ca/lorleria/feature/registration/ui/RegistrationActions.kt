@@ -10,13 +10,13 @@ class RegistrationActions @Inject constructor() :
      * When no navigator is attached the selection is ignored, and the elvis keeps the return type
      * Unit.
      */
-    override fun onFirstOptionSelected() = navigator?.openCameraOrRequestPermission() ?: Unit
+    override fun onPharmacyCodeSelected() = navigator?.openCameraOrRequestPermission() ?: Unit
     /**
-     * Same null handling as the first option.
+     * Same null handling as the pharmacy code option.
      */
-    override fun onSecondOptionSelected() = navigator?.onSearchSelected() ?: Unit
+    override fun onPharmacySearchSelected() = navigator?.onSearchSelected() ?: Unit
     /**
-     * Same null handling as the first option.
+     * Same null handling as the pharmacy code option.
      */
-    override fun onThirdOptionSelected() = navigator?.onManualEntrySelected() ?: Unit
+    override fun onSkipSelected() = navigator?.onManualEntrySelected() ?: Unit
 }

@@ -24,10 +24,10 @@ public interface SelectPharmacyLookupOptionContract {
      */
     abstract class SelectPharmacyLookupOptionPresenter extends NavigatingPresenter<SelectPharmacyLookupOptionView, SelectPharmacyLookupOptionListener> {
 
-        abstract void onFirstOptionSelected();
+        abstract void onPharmacyCodeSelected();
 
-        abstract void onSecondOptionSelected();
+        abstract void onPharmacySearchSelected();
 
-        abstract void onThirdOptionSelected();
+        abstract void onSkipSelected();
     }
 }

@@ -35,25 +35,25 @@ public class SelectPharmacyLookupOptionFragment extends
      * A click that lands after the fragment is detached is dropped instead of reaching the
      * presenter.
      */
-    void notifyFirstOptionSelected() {
+    void notifyPharmacyCodeSelected() {
         if (!isAdded()) {
             return;
         }
-        presenter.onFirstOptionSelected();
+        presenter.onPharmacyCodeSelected();
     }
 
-    void notifySecondOptionSelected() {
+    void notifyPharmacySearchSelected() {
         if (!isAdded()) {
             return;
         }
-        presenter.onSecondOptionSelected();
+        presenter.onPharmacySearchSelected();
     }
 
-    void notifyThirdOptionSelected() {
+    void notifySkipSelected() {
         if (!isAdded()) {
             return;
         }
-        presenter.onThirdOptionSelected();
+        presenter.onSkipSelected();
     }
 
     @Nullable
@@ -69,11 +69,9 @@ public class SelectPharmacyLookupOptionFragment extends
         viewBinding.registrationNprWelcomeParagraph1.setText(
                 getString(R.string.registration_welcome_paragraph1, getResources().getString(R.string.app_name)));
 
-        // Mapping: second button to second option, first button to first option, skip text to
-        // third option.
-        viewBinding.optionsContainer.btnPharmacySearch.setOnClickListener(this::onSecondOptionClick);
-        viewBinding.optionsContainer.btnPharmacyCode.setOnClickListener(this::onFirstOptionClick);
-        viewBinding.txtSkipStep.setOnClickListener(this::onThirdOptionClick);
+        viewBinding.optionsContainer.btnPharmacySearch.setOnClickListener(this::onPharmacySearchClick);
+        viewBinding.optionsContainer.btnPharmacyCode.setOnClickListener(this::onPharmacyCodeClick);
+        viewBinding.txtSkipStep.setOnClickListener(this::onSkipStepClick);
         // The QR button is shown only when the feature flag is on.
         boolean showQrButton = AppConfig.getFeatureFlags().isQrCodeEnabled();
         viewBinding.optionsContainer.btnMyCodeContainer.setVisibility(showQrButton ? View.VISIBLE : View.GONE);
@@ -88,16 +86,16 @@ public class SelectPharmacyLookupOptionFragment extends
         return viewBinding.getRoot();
     }
 
-    private void onSecondOptionClick(View view) {
-        notifySecondOptionSelected();
+    private void onPharmacySearchClick(View view) {
+        notifyPharmacySearchSelected();
     }
 
-    private void onFirstOptionClick(View view) {
-        notifyFirstOptionSelected();
+    private void onPharmacyCodeClick(View view) {
+        notifyPharmacyCodeSelected();
     }
 
-    private void onThirdOptionClick(View view) {
-        notifyThirdOptionSelected();
+    private void onSkipStepClick(View view) {
+        notifySkipSelected();
     }
 
     @Override

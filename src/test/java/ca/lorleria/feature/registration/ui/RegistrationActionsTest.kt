@@ -21,9 +21,9 @@ class RegistrationActionsTest {
             override fun onManualEntrySelected() { chosen += "manual" }
         })
 
-        actions.onFirstOptionSelected()
-        actions.onSecondOptionSelected()
-        actions.onThirdOptionSelected()
+        actions.onPharmacyCodeSelected()
+        actions.onPharmacySearchSelected()
+        actions.onSkipSelected()
 
         assertEquals(listOf("scan", "search", "manual"), chosen)
     }
