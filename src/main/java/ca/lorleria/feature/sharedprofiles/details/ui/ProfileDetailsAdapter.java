@@ -201,25 +201,25 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             else {
                 binding.addressesCard.editButton.setVisibility(View.GONE);
             }
-            String addr1 = patient.getAddress2();
-            if(!StringUtils.isBlank(addr1))
-                addr1 += "\n";
+            String addrLine2 = patient.getAddress2();
+            if(!StringUtils.isBlank(addrLine2))
+                addrLine2 += "\n";
             else
-                addr1 = "";
-            String addressString1 = patient.getAddress1() + "\n" + addr1 +
+                addrLine2 = "";
+            String primaryAddressString = patient.getAddress1() + "\n" + addrLine2 +
                     TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostalCode());
-            CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-            binding1.cardSubtitle1.setText(context.getString(R.string.common_primary_address));
-            binding1.cardContent1.setText(addressString1);
-            binding.addressesCard.cardInfoContainer.addView(binding1.getRoot());
+            CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+            contentBinding.cardSubtitle1.setText(context.getString(R.string.common_primary_address));
+            contentBinding.cardContent1.setText(primaryAddressString);
+            binding.addressesCard.cardInfoContainer.addView(contentBinding.getRoot());
 
             // With no delivery address the row shows only its subtitle, prefixed with a newline
             // for spacing, and the content text is hidden.
             if(patient.getDeliveryAddress()==null){
-                binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                binding1.cardSubtitle1.setText("\n" + context.getString(R.string.used_for_delivery));
-                binding1.cardContent1.setVisibility(View.GONE);
-                binding.addressesCard.cardInfoContainer.addView(binding1.getRoot());
+                contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                contentBinding.cardSubtitle1.setText("\n" + context.getString(R.string.used_for_delivery));
+                contentBinding.cardContent1.setVisibility(View.GONE);
+                binding.addressesCard.cardInfoContainer.addView(contentBinding.getRoot());
             } else {
                 PatientAddress addr = patient.getDeliveryAddress();
                 String delAddrLine2 = addr.getAddress2();
@@ -236,15 +236,15 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                 if(!TextUtils.isEmpty(addr.getPhone()))
                     deliveryAddressString += "\n" + TextFormatUtils.formatPhoneWithExtension(addr.getPhone(), addr.getPhoneExtension());
 
-                binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                binding1.cardSubtitle1.setText(context.getString(R.string.common_delivery_address));
-                binding1.cardContent1.setText(deliveryAddressString);
-                binding.addressesCard.cardInfoContainer.addView(binding1.getRoot());
+                contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                contentBinding.cardSubtitle1.setText(context.getString(R.string.common_delivery_address));
+                contentBinding.cardContent1.setText(deliveryAddressString);
+                binding.addressesCard.cardInfoContainer.addView(contentBinding.getRoot());
             }
 
             if(patient.getBillingAddress()!=null){
-                binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                binding1.cardSubtitle1.setText(context.getString(R.string.common_billing_address));
+                contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                contentBinding.cardSubtitle1.setText(context.getString(R.string.common_billing_address));
                 String billAddrLine2 = patient.getBillingAddress().getAddress2();
                 if(!StringUtils.isBlank(billAddrLine2))
                     billAddrLine2 += "\n";
@@ -257,8 +257,8 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                 if(!TextUtils.isEmpty(patient.getBillingAddress().getPhone()))
                     billAddressString += "\n" + TextFormatUtils.formatPhoneWithExtension(patient.getBillingAddress().getPhone(), patient.getBillingAddress().getPhoneExtension());
 
-                binding1.cardContent1.setText(billAddressString);
-                binding.addressesCard.cardInfoContainer.addView(binding1.getRoot());
+                contentBinding.cardContent1.setText(billAddressString);
+                binding.addressesCard.cardInfoContainer.addView(contentBinding.getRoot());
             }
         }
 
@@ -304,47 +304,47 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             // if the provincial plan information is not provided then
             // display the generic no information message otherwise display the provincial plans
             if (provincialPlans.isEmpty()) {
-                CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                binding1.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_1));
-                binding1.cardContent1.setText(context.getString(R.string.no_information_provided));
-                binding.coverageDetailsCard.cardInfoContainer.addView(binding1.getRoot());
+                CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                contentBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_1));
+                contentBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
+                binding.coverageDetailsCard.cardInfoContainer.addView(contentBinding.getRoot());
             } else {
                 for (PatientInsurancePlan provincialPlan : provincialPlans) {
                     // Each provincial plan is shown as "province, card number", for example "ON,
                     // 12345".
                     String planString = String.format("%s, %s", provincialPlan.getProv(), provincialPlan.getCardNumber());
-                    CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                    binding1.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_1));
-                    binding1.cardContent1.setText(planString);
-                    binding.coverageDetailsCard.cardInfoContainer.addView(binding1.getRoot());
+                    CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                    contentBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_1));
+                    contentBinding.cardContent1.setText(planString);
+                    binding.coverageDetailsCard.cardInfoContainer.addView(contentBinding.getRoot());
                 }
             }
 
             // if the other plan information is not provided then
             // display the generic no information message otherwise display the other plans
             if (otherPlans.isEmpty()) {
-                CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                binding1.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_2));
-                binding1.cardContent1.setText(context.getString(R.string.no_information_provided));
-                binding.coverageDetailsCard.cardInfoContainer.addView(binding1.getRoot());
+                CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                contentBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_2));
+                contentBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
+                binding.coverageDetailsCard.cardInfoContainer.addView(contentBinding.getRoot());
             } else {
                 // Only the first non-provincial plan gets the subtitle. Later ones clear and hide
                 // it, so the list reads as one group under a single heading.
                 int loopIndex = 0;
                 for(PatientInsurancePlan insurancePlan: otherPlans) {
                     String planString = insurancePlan.getDescription() + "\n" + insurancePlan.getCardNumber();
-                    CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
+                    CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
 
                     if(loopIndex == 0) {
-                        binding1.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_2));
-                        binding1.cardSubtitle1.setVisibility(View.VISIBLE);
+                        contentBinding.cardSubtitle1.setText(context.getString(R.string.coverage_card_subtitle_2));
+                        contentBinding.cardSubtitle1.setVisibility(View.VISIBLE);
                     }
                     else {
-                        binding1.cardSubtitle1.setText(null);
-                        binding1.cardSubtitle1.setVisibility(View.GONE);
+                        contentBinding.cardSubtitle1.setText(null);
+                        contentBinding.cardSubtitle1.setVisibility(View.GONE);
                     }
-                    binding1.cardContent1.setText(planString);
-                    binding.coverageDetailsCard.cardInfoContainer.addView(binding1.getRoot());
+                    contentBinding.cardContent1.setText(planString);
+                    binding.coverageDetailsCard.cardInfoContainer.addView(contentBinding.getRoot());
                     loopIndex++;
                 }
             }
@@ -369,10 +369,10 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                 binding.medicalIssuesCard.editButton.setVisibility(View.GONE);
             }
 
-            CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-            binding1.cardSubtitle1.setText(context.getString(R.string.medical_issues_card_conditions));
+            CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+            contentBinding.cardSubtitle1.setText(context.getString(R.string.medical_issues_card_conditions));
             if(patient.getConditions().isEmpty()){
-                binding1.cardContent1.setText(context.getString(R.string.no_information_provided));
+                contentBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
             }
             else{
                 StringBuilder sb = new StringBuilder();
@@ -382,13 +382,13 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                         sb.append("\n");
                     }
                 }
-                binding1.cardContent1.setText(sb.toString());
+                contentBinding.cardContent1.setText(sb.toString());
             }
-            binding.medicalIssuesCard.cardInfoContainer.addView(binding1.getRoot());
-            binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-            binding1.cardSubtitle1.setText(context.getString(R.string.medical_issues_card_allergies));
+            binding.medicalIssuesCard.cardInfoContainer.addView(contentBinding.getRoot());
+            contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+            contentBinding.cardSubtitle1.setText(context.getString(R.string.medical_issues_card_allergies));
             if(patient.getAllergies().isEmpty()){
-                binding1.cardContent1.setText(context.getString(R.string.no_information_provided));
+                contentBinding.cardContent1.setText(context.getString(R.string.no_information_provided));
             }
             else{
                 StringBuilder sb = new StringBuilder();
@@ -398,9 +398,9 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                         sb.append("\n");
                     }
                 }
-                binding1.cardContent1.setText(sb.toString());
+                contentBinding.cardContent1.setText(sb.toString());
             }
-            binding.medicalIssuesCard.cardInfoContainer.addView(binding1.getRoot());
+            binding.medicalIssuesCard.cardInfoContainer.addView(contentBinding.getRoot());
 
         }
 
@@ -410,11 +410,11 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
          * and extension.
          */
         private void bindPhone(@NonNull PatientPhone phone) {
-            CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                binding1.cardSubtitle1.setVisibility(View.GONE);
-                binding1.cardContent1.setPadding(0,0,0,ViewUtils.dpToPx(8F, context.getResources()));
-                binding1.cardContent1.setText(context.getString(R.string.profile_details_phone_nr, PhoneType.getPhoneTypeLabel(context,phone.getDescriptionHint()),TextFormatUtils.formatPhoneWithExtension(phone.getPhone(),phone.getExtension()) ));
-            binding.phoneNumbersCard.cardInfoContainer.addView(binding1.getRoot());
+            CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                contentBinding.cardSubtitle1.setVisibility(View.GONE);
+                contentBinding.cardContent1.setPadding(0,0,0,ViewUtils.dpToPx(8F, context.getResources()));
+                contentBinding.cardContent1.setText(context.getString(R.string.profile_details_phone_nr, PhoneType.getPhoneTypeLabel(context,phone.getDescriptionHint()),TextFormatUtils.formatPhoneWithExtension(phone.getPhone(),phone.getExtension()) ));
+            binding.phoneNumbersCard.cardInfoContainer.addView(contentBinding.getRoot());
         }
 
         /**
@@ -422,10 +422,10 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
          * is a single line.
          */
         private void addNoInfoRow(ViewGroup container){
-            CardContentBinding binding1 = CardContentBinding.inflate(LayoutInflater.from(context));
-                binding1.cardSubtitle1.setText(context.getString(R.string.no_information_provided));
-                binding1.cardContent1.setVisibility(View.GONE);
-            container.addView(binding1.getRoot());
+            CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
+                contentBinding.cardSubtitle1.setText(context.getString(R.string.no_information_provided));
+                contentBinding.cardContent1.setVisibility(View.GONE);
+            container.addView(contentBinding.getRoot());
         }
 
         /**
