@@ -41,10 +41,10 @@ interface AllergiesAndDiagnosesContract {
     abstract class AllergiesAndDiagnosesPresenter :
         NavigatingPresenter<AllergiesAndDiagnosesView, AllergiesAndDiagnosesNavigator>() {
         abstract fun start(patientLink: PatientLink, allergyAndDiagnosisFlowType: AllergyFlowType)
-        abstract fun onAllergyChanged(value: Allergy)
-        abstract fun onMedicalConditionChanged(value: Allergy)
-        abstract fun onAllergyDetailChanged(value: Condition)
-        abstract fun onMedicalConditionDetailChanged(value: Condition)
+        abstract fun onAllergyAdded(value: Allergy)
+        abstract fun onAllergyRemoved(value: Allergy)
+        abstract fun onMedicalConditionAdded(value: Condition)
+        abstract fun onMedicalConditionRemoved(value: Condition)
         abstract fun setNoKnownAllergies(value: Boolean)
         abstract fun setNoKnownConditions(value: Boolean)
         abstract fun onNextClicked()

@@ -70,14 +70,14 @@ class AllergiesAndDiagnosesFragment : BaseFragment, AllergiesAndDiagnosesContrac
 
             medicalConditions.setChipsListener(object : AllergiesAndDiagnosesInputView.ChipsCallback {
                 override fun onChipAdded(value: Describable) {
-                    presenter.onAllergyDetailChanged(value as Condition)
+                    presenter.onMedicalConditionAdded(value as Condition)
                     medicalConditions.announceForAccessibility(
                         TextUtils.concat(value.description, "\n", getString(R.string.acc_added))
                     )
                 }
 
                 override fun onChipRemoved(value: Describable) {
-                    presenter.onMedicalConditionDetailChanged(value as Condition)
+                    presenter.onMedicalConditionRemoved(value as Condition)
                     medicalConditions.announceForAccessibility(
                         TextUtils.concat(value.description, "\n", getString(R.string.acc_removed))
                     )
@@ -96,14 +96,14 @@ class AllergiesAndDiagnosesFragment : BaseFragment, AllergiesAndDiagnosesContrac
 
             allergies.setChipsListener(object : AllergiesAndDiagnosesInputView.ChipsCallback {
                 override fun onChipAdded(value: Describable) {
-                    presenter.onAllergyChanged(value as Allergy)
+                    presenter.onAllergyAdded(value as Allergy)
                     allergies.announceForAccessibility(
                         TextUtils.concat(value.description, "\n", getString(R.string.acc_added))
                     )
                 }
 
                 override fun onChipRemoved(value: Describable) {
-                    presenter.onMedicalConditionChanged(value as Allergy)
+                    presenter.onAllergyRemoved(value as Allergy)
                     allergies.announceForAccessibility(
                         TextUtils.concat(value.description, "\n", getString(R.string.acc_removed))
                     )

@@ -83,7 +83,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         this.allergyAndDiagnosisFlowType = allergyAndDiagnosisFlowType
     }
 
-    override fun onAllergyChanged(value: Allergy) {
+    override fun onAllergyAdded(value: Allergy) {
         // Matching is by description, ignoring case. Re-adding an item that is already listed (for
         // example, one marked for deletion) clears its action and reuses its id. This restores it
         // instead of sending a delete plus a new add.
@@ -99,7 +99,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         refreshFormState()
     }
 
-    override fun onMedicalConditionChanged(value: Allergy) {
+    override fun onAllergyRemoved(value: Allergy) {
         // An item without an id exists only on this screen, so it is simply dropped. An item with
         // an id came from the patient record, so it is kept and marked "Delete" for the change
         // set.
@@ -113,7 +113,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         refreshFormState()
     }
 
-    override fun onAllergyDetailChanged(value: Condition) {
+    override fun onMedicalConditionAdded(value: Condition) {
         val existing = newFormState.allergiesAndConditionsDiagnoses.medicalConditions.find {
             it.description.equals(value.description, ignoreCase = true)
         }
@@ -126,7 +126,7 @@ class AllergiesAndDiagnosesPresenter @Inject constructor(
         refreshFormState()
     }
 
-    override fun onMedicalConditionDetailChanged(value: Condition) {
+    override fun onMedicalConditionRemoved(value: Condition) {
         if (value.id.isNullOrBlank()) {
             newFormState.allergiesAndConditionsDiagnoses.medicalConditions.remove(value)
         } else {
