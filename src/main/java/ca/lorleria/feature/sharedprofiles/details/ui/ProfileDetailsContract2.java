@@ -83,9 +83,9 @@ public interface ProfileDetailsContract2
 
         MutableLiveData<String> message = new MutableLiveData<>();
 
-        MutableLiveData<Boolean> canCall = new MutableLiveData<>();
+        MutableLiveData<Boolean> hasLinks = new MutableLiveData<>();
 
-        MutableLiveData<Boolean> pending = new MutableLiveData<>();
+        MutableLiveData<Boolean> editMode = new MutableLiveData<>();
 
         MutableLiveData<Boolean> empty = new MutableLiveData<>();
 

@@ -57,12 +57,12 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     private ProfileDetailsAdapter2 adapter;
 
     /**
-     * Last value received from state.pending. It is combined with canCall in
+     * Last value received from state.editMode. It is combined with hasLinks in
      * updateActionVisibility.
      */
-    private boolean isPending;
+    private boolean isEditMode;
 
-    private boolean canCall;
+    private boolean hasLinks;
 
     /**
      * Holds whichever destructive dialog was built most recently, either the unlink dialog or the
@@ -147,8 +147,8 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     {
         presenter.state.isLoading.observe(getViewLifecycleOwner(), this::showLoading);
         presenter.state.message.observe(getViewLifecycleOwner(), ToastHelper::showMessage);
-        presenter.state.pending.observe(getViewLifecycleOwner(), this::setPending);
-        presenter.state.canCall.observe(getViewLifecycleOwner(), this::setCanCall);
+        presenter.state.editMode.observe(getViewLifecycleOwner(), this::setEditMode);
+        presenter.state.hasLinks.observe(getViewLifecycleOwner(), this::setHasLinks);
         presenter.state.empty.observe(getViewLifecycleOwner(), this::showEmptyState);
         presenter.state.profile.observe(getViewLifecycleOwner(), this::showProfile);
         presenter.state.identityProfile.observe(getViewLifecycleOwner(), this::showIdentityProfile);
@@ -373,34 +373,34 @@ public class ProfileDetailsFragment extends BaseFragment implements ProfileDetai
     }
 
     /**
-     * Revoke in the adapter follows pending directly and is enabled only while pending is true.
+     * Revoke in the adapter follows edit mode directly and is enabled only while it is on.
      */
-    public void setPending(boolean isPending)
+    public void setEditMode(boolean isEditMode)
     {
-        this.isPending = isPending;
-        adapter.setRevokeEnabled(isPending);
+        this.isEditMode = isEditMode;
+        adapter.setRevokeEnabled(isEditMode);
         updateActionVisibility();
     }
 
-    public void setCanCall(boolean canCall)
+    public void setHasLinks(boolean hasLinks)
     {
-        this.canCall = canCall;
+        this.hasLinks = hasLinks;
         updateActionVisibility();
     }
 
     /**
-     * editLinks is visible only when pending is false and canCall is true. Both flags default to
-     * false, so it stays hidden until canCall arrives.
+     * editLinks is visible only when edit mode is off and hasLinks is true. Both flags default to
+     * false, so it stays hidden until hasLinks arrives.
      */
     private void updateActionVisibility()
     {
-        if (isPending)
+        if (isEditMode)
         {
             binding.editLinks.setVisibility(View.GONE);
         }
         else
         {
-            binding.editLinks.setVisibility(canCall ? View.VISIBLE : View.GONE);
+            binding.editLinks.setVisibility(hasLinks ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -185,7 +185,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
         }
         // These flags are set right away from the bundle count and do not wait for the caregiver
         // fetch.
-        state.canCall.value = hasLinks
+        state.hasLinks.value = hasLinks
         state.empty.value = !hasLinks
     }
 
@@ -398,7 +398,7 @@ class SharedProfileDetailsPresenter @Inject constructor(
     }
 
     override fun setEditMode(isEditMode: Boolean) {
-        state.pending.value = isEditMode
+        state.editMode.value = isEditMode
     }
 
     class ProfileContent(
