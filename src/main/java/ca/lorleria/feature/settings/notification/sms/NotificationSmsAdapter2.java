@@ -86,20 +86,20 @@ public final class NotificationSmsAdapter2 extends RecyclerView.Adapter<Notifica
             // cannot be tapped anyway.
             if (!item.getPhoneNumberConfirmed()) {
                 this.binding.txtConfirm.setOnClickListener(
-                        view -> this.onActionClicked(item, view));
+                        view -> this.onConfirmClicked(item, view));
                 this.binding.arrow.setOnClickListener(
-                        view -> this.onDismissClicked(item, view));
+                        view -> this.onArrowClicked(item, view));
             }
         }
 
-        private void onActionClicked(NotificationSms item, View view) {
+        private void onConfirmClicked(NotificationSms item, View view) {
             listener.onSmsClicked(item);
         }
 
         /**
          * The arrow sends the same onSmsClicked call as the confirm text.
          */
-        private void onDismissClicked(NotificationSms item, View view) {
+        private void onArrowClicked(NotificationSms item, View view) {
             listener.onSmsClicked(item);
         }
     }
