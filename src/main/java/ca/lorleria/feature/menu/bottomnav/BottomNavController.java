@@ -36,7 +36,7 @@ public final class BottomNavController {
      * The cart badge, label mode, how the cart starts and the home refresh all depend on
      * isThvpFlavor().
      */
-    private final FlavorUtil authChecker;
+    private final FlavorUtil flavorUtil;
 
     static {
         // Each tab must appear only once, because setUp finds the menu ID through indexOfValue.
@@ -53,9 +53,9 @@ public final class BottomNavController {
      * BottomNavigationView} to refer to the correct initial tab, instead of being hard-coded to the
      * same one.
      */
-    private BottomNavController(Tab selectedTab, FlavorUtil authChecker) {
+    private BottomNavController(Tab selectedTab, FlavorUtil flavorUtil) {
         this.selectedTab = selectedTab;
-        this.authChecker = authChecker;
+        this.flavorUtil = flavorUtil;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class BottomNavController {
     }
 
     private void setUp(BottomNavigationView bottomNavigationView, Activity activity) {
-        if (authChecker.isThvpFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             // The badge view is added before setupLabelVisibility, which fills it from the stored
             // count.
             addCartBadgeView(bottomNavigationView);
@@ -142,7 +142,7 @@ public final class BottomNavController {
 
                 case CART:
                     // The THVP flavor starts the cart in a new task
-                    if (authChecker.isThvpFlavor()) {
+                    if (flavorUtil.isThvpFlavor()) {
                         ShoppingCartActivity.startNewTask(bottomNavigationView.getContext());
                     } else {
                         ShoppingCartActivity.start(bottomNavigationView.getContext());
@@ -160,7 +160,7 @@ public final class BottomNavController {
 
         } else if (tab == Tab.HOME) {
             // Reselecting home refreshes it in the THVP flavor
-            if (authChecker.isThvpFlavor()) {
+            if (flavorUtil.isThvpFlavor()) {
                 HomeActivity.scrollToTop(bottomNavigationView.getContext());
             }
         }
@@ -204,7 +204,7 @@ public final class BottomNavController {
             BottomNavigationView bottomNavigationView) {
         // Must match the check in setUp, because updateCartBadge needs the badge view that only
         // the THVP branch adds.
-        if (authChecker.isThvpFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             CartBadgeHelper.clearItemIconTint(bottomNavigationView);
 
             // Hide labels and show the cart count badge
