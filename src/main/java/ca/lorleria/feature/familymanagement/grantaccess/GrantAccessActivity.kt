@@ -23,7 +23,7 @@ class GrantAccessActivity : BaseActivity(), GrantAccessContract.GrantAccessNavig
     lateinit var presenter: GrantAccessContract.GrantAccessPresenterBase
 
     @Inject
-    lateinit var accessCodeFragment: Lazy<GrantAccessFragment>
+    lateinit var grantAccessFragment: Lazy<GrantAccessFragment>
 
     // Launches the camera permission request needed for scanning the code
     private var permissionLauncher: ActivityResultLauncher<String>? = null
@@ -49,7 +49,7 @@ class GrantAccessActivity : BaseActivity(), GrantAccessContract.GrantAccessNavig
 
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {
             FragmentUtils.addFragment(
-                supportFragmentManager, accessCodeFragment.get(),
+                supportFragmentManager, grantAccessFragment.get(),
                 R.id.main_content_container
             )
         }

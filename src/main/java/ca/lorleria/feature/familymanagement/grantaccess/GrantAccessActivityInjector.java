@@ -24,27 +24,27 @@ public final class GrantAccessActivityInjector implements MembersInjector<GrantA
 
   private final Provider<UserSession> userProvider;
 
-  private final Provider<GrantAccessFragment> accessCodeFragmentProvider;
+  private final Provider<GrantAccessFragment> grantAccessFragmentProvider;
 
   private final Provider<GrantAccessContract.GrantAccessPresenterBase> presenterProvider;
 
   public GrantAccessActivityInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
-      Provider<GrantAccessFragment> accessCodeFragmentProvider,
+      Provider<GrantAccessFragment> grantAccessFragmentProvider,
       Provider<GrantAccessContract.GrantAccessPresenterBase> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.userProvider = userProvider;
-    this.accessCodeFragmentProvider = accessCodeFragmentProvider;
+    this.grantAccessFragmentProvider = grantAccessFragmentProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GrantAccessActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> userProvider,
-      Provider<GrantAccessFragment> accessCodeFragmentProvider,
+      Provider<GrantAccessFragment> grantAccessFragmentProvider,
       Provider<GrantAccessContract.GrantAccessPresenterBase> presenterProvider) {
-    return new GrantAccessActivityInjector(androidInjectorProvider, userProvider, accessCodeFragmentProvider, presenterProvider);
+    return new GrantAccessActivityInjector(androidInjectorProvider, userProvider, grantAccessFragmentProvider, presenterProvider);
   }
 
   @Override
@@ -55,16 +55,16 @@ public final class GrantAccessActivityInjector implements MembersInjector<GrantA
     BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
     // Held as a memoizing Lazy. The fragment is created only on the first get(), and every later
     // get() returns that same object.
-    injectAccessCodeFragment(instance, DoubleCheck.lazy(accessCodeFragmentProvider));
+    injectGrantAccessFragment(instance, DoubleCheck.lazy(grantAccessFragmentProvider));
     // The presenter is fetched eagerly on each injectMembers call. Sharing between activities
     // depends on how the contract type is scoped.
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("ca.lorleria.feature.familymanagement.grantaccess.GrantAccessActivity.accessCodeFragment")
-  public static void injectAccessCodeFragment(GrantAccessActivity instance,
-      Lazy<GrantAccessFragment> accessCodeFragment) {
-    instance.accessCodeFragment = accessCodeFragment;
+  @InjectedFieldSignature("ca.lorleria.feature.familymanagement.grantaccess.GrantAccessActivity.grantAccessFragment")
+  public static void injectGrantAccessFragment(GrantAccessActivity instance,
+      Lazy<GrantAccessFragment> grantAccessFragment) {
+    instance.grantAccessFragment = grantAccessFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.familymanagement.grantaccess.GrantAccessActivity.presenter")

@@ -14,7 +14,7 @@ class ScanQRActivity : BaseActivity(), ScanContract.ScanResultListener {
     lateinit var presenter: ScanContract.ScanPresenter
 
     @Inject
-    lateinit var accessCodeFragment: Lazy<ScanQRFragment>
+    lateinit var scanFragment: Lazy<ScanQRFragment>
 
     override fun onCodeScanned(code: String) {
         intent.putExtra(EXTRA_QR_STRING, code)
@@ -38,7 +38,7 @@ class ScanQRActivity : BaseActivity(), ScanContract.ScanResultListener {
         // Adds the fragment only to an empty container, so recreation does not stack a second
         // ScanFragment.
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {
-            FragmentUtils.addFragment(supportFragmentManager, accessCodeFragment.get(), R.id.main_content_container)
+            FragmentUtils.addFragment(supportFragmentManager, scanFragment.get(), R.id.main_content_container)
         }
     }
 

@@ -25,16 +25,16 @@ public final class ScanQRActivityMembersInjector implements MembersInjector<Scan
 
   private final Provider<UserSession> userSession;
 
-  private final Provider<ScanQRFragment> accessCodeFragmentProvider;
+  private final Provider<ScanQRFragment> scanFragmentProvider;
 
   private final Provider<ScanPresenter> presenterProvider;
 
   public ScanQRActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector,
-      Provider<UserSession> userSession, Provider<ScanQRFragment> accessCodeFragmentProvider,
+      Provider<UserSession> userSession, Provider<ScanQRFragment> scanFragmentProvider,
       Provider<ScanPresenter> presenterProvider) {
     this.androidInjector = androidInjector;
     this.userSession = userSession;
-    this.accessCodeFragmentProvider = accessCodeFragmentProvider;
+    this.scanFragmentProvider = scanFragmentProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -47,7 +47,7 @@ public final class ScanQRActivityMembersInjector implements MembersInjector<Scan
     // DoubleCheck.lazy delays creating the fragment until the first get() and then keeps that one
     // instance. Each injectMembers call wraps the provider in a new Lazy, so a second injection
     // gets a separate fragment.
-    injectAccessCodeFragment(instance, DoubleCheck.lazy(accessCodeFragmentProvider));
+    injectScanFragment(instance, DoubleCheck.lazy(scanFragmentProvider));
     // Called once per injection. Whether the presenter is shared depends on the scope of its
     // binding, not on this call.
     injectPresenter(instance, presenterProvider.get());
@@ -55,19 +55,19 @@ public final class ScanQRActivityMembersInjector implements MembersInjector<Scan
 
   public static MembersInjector<ScanQRActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjector,
-      Provider<UserSession> userSession, Provider<ScanQRFragment> accessCodeFragmentProvider,
+      Provider<UserSession> userSession, Provider<ScanQRFragment> scanFragmentProvider,
       Provider<ScanPresenter> presenterProvider) {
-    return new ScanQRActivityMembersInjector(androidInjector, userSession, accessCodeFragmentProvider, presenterProvider);
+    return new ScanQRActivityMembersInjector(androidInjector, userSession, scanFragmentProvider, presenterProvider);
   }
 
   /**
    * The signature string must match the field's fully qualified name, or the metadata points at
    * the wrong member.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.familymanagement.grantaccess.scan.ScanQRActivity.accessCodeFragment")
-  public static void injectAccessCodeFragment(ScanQRActivity instance,
-      Lazy<ScanQRFragment> accessCodeFragment) {
-    instance.accessCodeFragment = accessCodeFragment;
+  @InjectedFieldSignature("ca.lorleria.feature.familymanagement.grantaccess.scan.ScanQRActivity.scanFragment")
+  public static void injectScanFragment(ScanQRActivity instance,
+      Lazy<ScanQRFragment> scanFragment) {
+    instance.scanFragment = scanFragment;
   }
 
   @InjectedFieldSignature("ca.lorleria.feature.familymanagement.grantaccess.scan.ScanQRActivity.presenter")
