@@ -62,7 +62,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     @Inject
     ProfileDetailsContract.ProfileDetailsViewModel presenter;
     @Inject
-    FlavorUtil accessChecker;
+    FlavorUtil flavorUtil;
     private ThvpProfileDetailsBinding binding;
     Dialog loadingDialog;
     MessageDialogFragment dialog;
@@ -464,8 +464,8 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
      * complete-profile button, and the pharmacy section is hidden either way.
      */
     public void showEmptyState(boolean emptyState) {
-        binding.emptyProfile.getRoot().setVisibility(accessChecker.isThvpFlavor() ? View.GONE : View.VISIBLE);
-        binding.btnCompleteProfile.setVisibility(accessChecker.isThvpFlavor() ? View.VISIBLE : View.GONE);
+        binding.emptyProfile.getRoot().setVisibility(flavorUtil.isThvpFlavor() ? View.GONE : View.VISIBLE);
+        binding.btnCompleteProfile.setVisibility(flavorUtil.isThvpFlavor() ? View.VISIBLE : View.GONE);
         binding.txtPharmacies.setVisibility(View.GONE);
         binding.pharmaciesRecyclerView.setVisibility(View.GONE);
         binding.btnLinkPharmacy.setVisibility(View.GONE);
@@ -505,7 +505,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         // THVP flavor: the count shows only for more than one link, so 1 link hides it and 3 links
         // shows the plural for 3. Other flavors use the "no linked pharmacies" text for 0.
         final int activeLinks = profileWithLinks.getActiveLinks().size();
-        if (accessChecker.isThvpFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             if (activeLinks > 1) {
                 binding.dependentDetails.txtLinksCountDependent.setVisibility(View.VISIBLE);
                 binding.dependentDetails.txtLinksCountDependent.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks));
@@ -577,7 +577,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         binding.btnCompleteProfile.setVisibility(View.GONE);
         binding.txtPharmacies.setVisibility(View.VISIBLE);
         final int activeLinks = identityInfo.first.getActiveLinks().size();
-        if (accessChecker.isThvpFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             if (activeLinks > 1) {
                 binding.profileDetails.txtLinksCountUser.setText(getResources().getQuantityString(R.plurals.linked_pharmacies_count_plural, activeLinks, activeLinks));
             } else {
@@ -599,7 +599,7 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
         binding.profileDetails.cardDivider.setVisibility(View.GONE);
         hideStatusCard();
         // show the status of the first link that is not a dependent's
-        if (accessChecker.isThvpFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             for (PatientBundle bundle : identityInfo.first.getPatientLinks()) {
                 if (!bundle.getPatientLink().isDependent()) {
                     // Passing "" makes bindProfileStatus use the generic texts. The name is passed

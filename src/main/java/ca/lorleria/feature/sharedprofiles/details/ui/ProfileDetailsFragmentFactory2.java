@@ -26,7 +26,7 @@ public final class ProfileDetailsFragmentFactory2 implements Factory<ProfileDeta
 
   private final Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterProvider;
 
-  private final Provider<FlavorUtil> accessCheckerProvider;
+  private final Provider<FlavorUtil> flavorUtilProvider;
 
   /**
    * Providers are stored and only called in get(), so each fragment gets whatever instance each
@@ -36,12 +36,12 @@ public final class ProfileDetailsFragmentFactory2 implements Factory<ProfileDeta
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userSessionProvider,
       Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterProvider,
-      Provider<FlavorUtil> accessCheckerProvider) {
+      Provider<FlavorUtil> flavorUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.localDbHelperProvider = localDbHelperProvider;
     this.userSessionProvider = userSessionProvider;
     this.presenterProvider = presenterProvider;
-    this.accessCheckerProvider = accessCheckerProvider;
+    this.flavorUtilProvider = flavorUtilProvider;
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class ProfileDetailsFragmentFactory2 implements Factory<ProfileDeta
     BaseFragment_MembersInjector.injectDbConnection(instance, localDbHelperProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userSessionProvider.get());
     ProfileDetailsThvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
-    ProfileDetailsThvpFragmentMembersInjector.injectFlavorUtil(instance, accessCheckerProvider.get());
+    ProfileDetailsThvpFragmentMembersInjector.injectFlavorUtil(instance, flavorUtilProvider.get());
     return instance;
   }
 
@@ -61,8 +61,8 @@ public final class ProfileDetailsFragmentFactory2 implements Factory<ProfileDeta
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userSessionProvider,
       Provider<ProfileDetailsContract.ProfileDetailsViewModel> presenterProvider,
-      Provider<FlavorUtil> accessCheckerProvider) {
-    return new ProfileDetailsFragmentFactory2(androidInjectorProvider, localDbHelperProvider, userSessionProvider, presenterProvider, accessCheckerProvider);
+      Provider<FlavorUtil> flavorUtilProvider) {
+    return new ProfileDetailsFragmentFactory2(androidInjectorProvider, localDbHelperProvider, userSessionProvider, presenterProvider, flavorUtilProvider);
   }
 
   /**

@@ -70,6 +70,6 @@ public final class ProfileDetailsThvpFragmentMembersInjector implements MembersI
 
   @InjectedFieldSignature("ca.lorleria.feature.sharedprofiles.details.ui.ProfileDetailsFragment2.flavorUtil")
   public static void injectFlavorUtil(ProfileDetailsFragment2 instance, FlavorUtil flavorUtil) {
-    instance.accessChecker = flavorUtil;
+    instance.flavorUtil = flavorUtil;
   }
 }
