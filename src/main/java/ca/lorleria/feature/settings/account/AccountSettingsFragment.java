@@ -39,7 +39,7 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
   @Inject
   AccountSettingsContract.Presenter presenter;
   @Inject
-  BiometricLoginManager paymentCardsPresenter;
+  BiometricLoginManager biometricsService;
   @Inject
   UserSession userRepository;
   private ItemActionCallback host;
@@ -98,11 +98,11 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
       binding.containerTwoStepVerification.setVisibility(View.GONE);
     }
     // Setup biometric toggle
-    if (paymentCardsPresenter.isBiometricAvailable()) {
+    if (biometricsService.isBiometricAvailable()) {
       binding.containerBiometrics.setVisibility(View.VISIBLE);
       // The switch gets its initial state before the listener is attached, so this does not
       // trigger onBiometricToggled. When biometrics are unavailable, the listener stays null.
-      binding.containerBiometricsAccessEnabledSwitch.setChecked(paymentCardsPresenter.isBiometricEnabled());
+      binding.containerBiometricsAccessEnabledSwitch.setChecked(biometricsService.isBiometricEnabled());
       biometricToggleListener=this::onBiometricToggled;
       binding.containerBiometricsAccessEnabledSwitch.setOnCheckedChangeListener(biometricToggleListener);
     } else {
