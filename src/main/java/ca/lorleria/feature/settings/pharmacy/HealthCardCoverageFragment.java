@@ -79,7 +79,7 @@ public class HealthCardCoverageFragment extends BaseFragment
     @Inject
     UpdatePharmacyProfileInsuranceContract.Presenter presenter;
     @Inject
-    FlavorUtil featureFlags;
+    FlavorUtil flavorUtil;
 
     private UpdatePharmacyProfileInsuranceBinding binding;
     private InsurancePlanAdapter adapter;
@@ -175,7 +175,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         ViewGroup.LayoutParams layoutParams = binding.profilesView.getRoot().getLayoutParams();
         // On the Thvp flavor the selected-items card shrinks to its content. Otherwise it spans
         // the full width.
-        layoutParams.width = (featureFlags.isThvpFlavor()) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.width = (flavorUtil.isThvpFlavor()) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
         binding.profilesView.getRoot().setLayoutParams(layoutParams);
 
         setInputFilters();
@@ -417,7 +417,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         // The Thvp flavor confirms with the confirm button on an inset dialog. Other flavors use
         // the destructive button with the red background. Both paths call presenter.removeHealthCard
         // and then dismiss.
-        if (featureFlags.isThvpFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             DialogExtensionsKt.setInsetBackground(dialog, R.dimen.default_screen_horizontal_padding);
             skipDepBinding.primaryDestructiveBtn.setVisibility(View.GONE);
             skipDepBinding.secondaryBtn.setVisibility(View.GONE);
@@ -466,12 +466,12 @@ public class HealthCardCoverageFragment extends BaseFragment
         presenter.viewState.isLoading.observe(getViewLifecycleOwner(), loading -> setLoadingState(loading));
         presenter.viewState.errorMessage.observe(getViewLifecycleOwner(), this::showErrorMessage);
         presenter.viewState.errorText.observe(getViewLifecycleOwner(), this::setErrorText);
-        binding.mainInsurance.addInsuranceCardTitle.setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
-        binding.secondaryInsurance.addInsuranceCardTitle.setVisibility(featureFlags.isThvpFlavor() ? View.VISIBLE : View.GONE);
+        binding.mainInsurance.addInsuranceCardTitle.setVisibility(flavorUtil.isThvpFlavor() ? View.VISIBLE : View.GONE);
+        binding.secondaryInsurance.addInsuranceCardTitle.setVisibility(flavorUtil.isThvpFlavor() ? View.VISIBLE : View.GONE);
         setupAccessibility();
         // On the Thvp flavor the secondary plan section is hidden and secondaryPlanVisible is
         // never observed, so that value has no effect there.
-        if (featureFlags.isThvpFlavor()) {
+        if (flavorUtil.isThvpFlavor()) {
             binding.addSecondaryInsurance.setVisibility(View.GONE);
         } else {
             presenter.viewState.secondaryPlanVisible.observe(getViewLifecycleOwner(), visible -> setSecondaryPlanVisible(visible));
@@ -950,7 +950,7 @@ public class HealthCardCoverageFragment extends BaseFragment
         binding.addMainInsurance.setVisibility(View.GONE);
         binding.mainInsurance.removeInsurance.setVisibility(View.VISIBLE);
         // The add-secondary button is offered only while the secondary section is closed.
-        if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE && !featureFlags.isThvpFlavor()) {
+        if (binding.secondaryInsurance.getRoot().getVisibility() == View.GONE && !flavorUtil.isThvpFlavor()) {
             binding.addSecondaryInsurance.setVisibility(View.VISIBLE);
         }
 

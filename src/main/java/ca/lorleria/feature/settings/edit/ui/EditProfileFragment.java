@@ -46,7 +46,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     @Inject
     EditProfileContract.EditProfilePresenter presenter;
     @Inject
-    FlavorUtil featureFlags;
+    FlavorUtil flavorUtil;
     @Inject
     UserSession userManager3;
 
@@ -261,7 +261,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     public void showDeleteMenu(boolean disabled) {
         // The menu is added only when the flavor is not the alternate one, it is not disabled, and
         // it was not added before.
-        if (featureFlags.isAlternateFlavor()) {
+        if (flavorUtil.isAlternateFlavor()) {
             return;
         }
         if (disabled) {

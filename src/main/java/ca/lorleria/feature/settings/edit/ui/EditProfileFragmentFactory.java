@@ -29,7 +29,7 @@ public final class EditProfileFragmentFactory implements Factory<EditProfileFrag
 
   private final Provider<EditProfileContract.EditProfilePresenter> presenterProvider;
 
-  private final Provider<FlavorUtil> featureFlagsProvider;
+  private final Provider<FlavorUtil> flavorUtilProvider;
 
   private final Provider<UserSession> userManagerProvider2;
 
@@ -38,12 +38,12 @@ public final class EditProfileFragmentFactory implements Factory<EditProfileFrag
       Provider<LocalDbHelper> localDataHelperProvider,
       Provider<UserSession> userManagerProvider,
       Provider<EditProfileContract.EditProfilePresenter> presenterProvider,
-      Provider<FlavorUtil> featureFlagsProvider, Provider<UserSession> userManagerProvider2) {
+      Provider<FlavorUtil> flavorUtilProvider, Provider<UserSession> userManagerProvider2) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.localDataHelperProvider = localDataHelperProvider;
     this.userManagerProvider = userManagerProvider;
     this.presenterProvider = presenterProvider;
-    this.featureFlagsProvider = featureFlagsProvider;
+    this.flavorUtilProvider = flavorUtilProvider;
     this.userManagerProvider2 = userManagerProvider2;
   }
 
@@ -56,7 +56,7 @@ public final class EditProfileFragmentFactory implements Factory<EditProfileFrag
     BaseFragment_MembersInjector.injectDbConnection(instance, localDataHelperProvider.get());
     BaseFragment_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     EditProfileFragmentInjector.injectPresenter(instance, presenterProvider.get());
-    EditProfileFragmentInjector.injectFlavorUtil(instance, featureFlagsProvider.get());
+    EditProfileFragmentInjector.injectFlavorUtil(instance, flavorUtilProvider.get());
     // This is the second UserSession provider. The one above goes through BaseFragment's injector,
     // while this one goes through EditProfileFragmentInjector, so both fields are filled.
     EditProfileFragmentInjector.injectUserManager(instance, userManagerProvider2.get());
@@ -68,8 +68,8 @@ public final class EditProfileFragmentFactory implements Factory<EditProfileFrag
       Provider<LocalDbHelper> localDataHelperProvider,
       Provider<UserSession> userManagerProvider,
       Provider<EditProfileContract.EditProfilePresenter> presenterProvider,
-      Provider<FlavorUtil> featureFlagsProvider, Provider<UserSession> userManagerProvider2) {
-    return new EditProfileFragmentFactory(dispatchingAndroidInjectorProvider, localDataHelperProvider, userManagerProvider, presenterProvider, featureFlagsProvider, userManagerProvider2);
+      Provider<FlavorUtil> flavorUtilProvider, Provider<UserSession> userManagerProvider2) {
+    return new EditProfileFragmentFactory(dispatchingAndroidInjectorProvider, localDataHelperProvider, userManagerProvider, presenterProvider, flavorUtilProvider, userManagerProvider2);
   }
 
   /**
