@@ -21,7 +21,7 @@ public interface ProfilesDifferentContract {
     /**
      * The fragment calls this when the user answers no.
      */
-    abstract void onStart();
+    abstract void clearMismatch();
   }
 
 }

@@ -91,7 +91,7 @@ public class ProfilesDifferentFragment extends BaseFragment implements ProfilesD
           getContext(), profilesData.getPatientLink(), profilesData.getStore(), profilesData.getDependentPharmacyFound()
       );
     } else {
-      presenter.onStart();
+      presenter.clearMismatch();
     }
   }
 

@@ -50,7 +50,7 @@ class ResolveProfileMismatchPresenter @Inject constructor(
         }
     }
 
-    override fun onStart() {
+    override fun clearMismatch() {
         saveJob.cancel()
         saveJob = launch(CoroutineErrors.createDefaultHandler()) {
             // Clears only the mismatched flag and leaves the linked dependent as it is.
