@@ -68,7 +68,7 @@ class ChangeMismatchedProfilePresenter
             }
     }
 
-    override fun selectDependent(dependent: Dependent) {
+    override fun linkDependent(dependent: Dependent) {
         // A new selection cancels any patch job still running, so only the latest selection
         // reaches navigation.
         editJob.cancel()

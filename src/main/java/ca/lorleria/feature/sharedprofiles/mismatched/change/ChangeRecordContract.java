@@ -16,7 +16,7 @@ public interface ChangeRecordContract {
         /**
          * Receives the dependent chosen on the screen.
          */
-        abstract void selectDependent(Dependent dependent);
+        abstract void linkDependent(Dependent dependent);
     }
 
     /**

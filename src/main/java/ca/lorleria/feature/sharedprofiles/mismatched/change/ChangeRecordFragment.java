@@ -56,7 +56,7 @@ public class ChangeRecordFragment extends BaseFragment implements ChangeRecordCo
             return;
         }
 
-        presenter.selectDependent(selectableDependent.getDependent());
+        presenter.linkDependent(selectableDependent.getDependent());
     }
 
     @Override
