@@ -38,13 +38,13 @@ class EmailNotificationPresenter @Inject constructor(
         CoroutineErrors.createExceptionHandler { _, e ->
             Timber.e(e)
             if (hasView()) {
-                view.setContentVisible(false)
+                view.setLoadingVisible(false)
             }
         }
 
     override fun loadEmails() {
         if (hasView()) {
-            view.setContentVisible(true)
+            view.setLoadingVisible(true)
         }
         loadEmailsJob.cancel()
         loadEmailsJob = launch(createErrorHandler()) {
@@ -55,7 +55,7 @@ class EmailNotificationPresenter @Inject constructor(
                 return@launch
             }
 
-            view.setContentVisible(false)
+            view.setLoadingVisible(false)
             view.showEmails(emails)
             applyEmailAddresses(emails)
         }
@@ -63,7 +63,7 @@ class EmailNotificationPresenter @Inject constructor(
 
     override fun saveEnabled(enabled: Boolean) {
         if (hasView()) {
-            view.setContentVisible(true)
+            view.setLoadingVisible(true)
         }
 
         toggleJob.cancel()
@@ -84,7 +84,7 @@ class EmailNotificationPresenter @Inject constructor(
             val emails = getNotificationEmailAddresses.getNotificationEmails()
             applyEmailAddresses(emails)
 
-            view.setContentVisible(false)
+            view.setLoadingVisible(false)
         }
     }
 
@@ -96,20 +96,20 @@ class EmailNotificationPresenter @Inject constructor(
             "Notifications.EnableEmailNotifications"
         )
 
-        val isProgressVisible = notificationEmails.any { !it.emailConfirmed }
+        val hasUnconfirmedEmail = notificationEmails.any { !it.emailConfirmed }
 
         // Comparing with true treats any result other than true, such as null, as disabled, which
-        // hides the progress indicator.
+        // hides the warning card.
         if (enabled == true) {
-            view.setProgressVisible(isProgressVisible)
+            view.setWarningVisible(hasUnconfirmedEmail)
         } else {
-            view.setProgressVisible(false)
+            view.setWarningVisible(false)
         }
     }
 
     override fun onViewReady() {
         if (hasView()) {
-            view.setContentVisible(true)
+            view.setLoadingVisible(true)
         }
         refreshJob.cancel()
         refreshJob = launch(createErrorHandler()) {
@@ -130,13 +130,13 @@ class EmailNotificationPresenter @Inject constructor(
                     }
                 }
             }
-            view.setContentVisible(false)
+            view.setLoadingVisible(false)
         }
     }
 
     override fun requestVerification(item: NotificationEmail) {
         if (hasView()) {
-            view.setContentVisible(true)
+            view.setLoadingVisible(true)
         }
         resendJob.cancel()
         resendJob = launch(createErrorHandler()) {
@@ -148,7 +148,7 @@ class EmailNotificationPresenter @Inject constructor(
 
             sendEmailVerificationCode.sendEmail(item.id, true)
 
-            view.setContentVisible(false)
+            view.setLoadingVisible(false)
             view.openVerificationScreen(item)
         }
     }

@@ -18,8 +18,8 @@ public interface EmailNotificationsContract {
      * detaches with dropView in onStop.
      */
     interface EmailNotificationsView extends ItemCallback<EmailNotificationsPresenter> {
-        void setProgressVisible(boolean visible);
-        void setContentVisible(boolean visible);
+        void setWarningVisible(boolean visible);
+        void setLoadingVisible(boolean visible);
         void setNotificationsEnabled(boolean enabled);
         void showEmails(List<NotificationEmail> emails);
         void openVerificationScreen(NotificationEmail email);

@@ -68,12 +68,12 @@ public class EmailNotificationsFragment extends BaseFragment implements EmailNot
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setWarningVisible(boolean visible) {
         binding.warningEmailNotificationsCard.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setContentVisible(boolean visible) {
+    public void setLoadingVisible(boolean visible) {
         binding.loadingIndicatorView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
