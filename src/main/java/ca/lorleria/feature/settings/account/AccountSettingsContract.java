@@ -12,9 +12,9 @@ public interface AccountSettingsContract {
 
         void setLoading(boolean isLoading);
         
-        void setSsoSectionVisible(boolean visible);
+        void setCreditCardsVisible(boolean visible);
 
-        void setRoleSectionVisible(boolean needsPayment);
+        void setPaymentMethodsVisible(boolean visible);
 
         void setBiometricChecked(boolean checked);
 

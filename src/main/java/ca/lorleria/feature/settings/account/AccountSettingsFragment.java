@@ -62,16 +62,16 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
   }
 
   @Override
-  public void setSsoSectionVisible(boolean visible) {
+  public void setCreditCardsVisible(boolean visible) {
     binding.containerCreditCards.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
-  public void setRoleSectionVisible(boolean needsPayment) {
+  public void setPaymentMethodsVisible(boolean visible) {
     if (!binding.animator.isContentShown()) {
       binding.animator.showContent();
     }
-    binding.containerEditPaymentMethods.setVisibility(needsPayment ? View.VISIBLE : View.GONE);
+    binding.containerEditPaymentMethods.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override

@@ -22,14 +22,14 @@ class BiometricSettingsPresenter @Inject constructor(
     private var biometricJob: Job = Job(job)
 
     override fun onTakeView(view: AccountSettingsContract.View2) {
-        view.setSsoSectionVisible(userSession.getSession().isExternalLogin)
+        view.setCreditCardsVisible(userSession.getSession().isExternalLogin)
         view.setBiometricChecked(biometricLoginManager.isBiometricEnabled())
         view.setLoading(true)
         loadJob.cancel()
         loadJob = launch(createErrorHandler()) {
             val bundles = fetchPatientData.fetchPatientDataForRequest(FetchPatientDataUseCase.FetchRequest(true))
             if (!hasView()) return@launch
-            view.setRoleSectionVisible(bundles.any { it.patientLink.supportsOnlinePayments })
+            view.setPaymentMethodsVisible(bundles.any { it.patientLink.supportsOnlinePayments })
             view.setLoading(false)
         }
     }
