@@ -26,7 +26,7 @@ class SelectFamilyMemberTypeActivity : BaseActivity(), FamilyMemberContract.Rout
      * never called.
      */
     @Inject
-    lateinit var selectFamilyMemberTypeTypeFragment: Lazy<SelectFamilyMemberTypeFragment>
+    lateinit var selectFamilyMemberTypeFragment: Lazy<SelectFamilyMemberTypeFragment>
 
     @Inject
     lateinit var presenter: FamilyMemberContract.Presenter
@@ -47,7 +47,7 @@ class SelectFamilyMemberTypeActivity : BaseActivity(), FamilyMemberContract.Rout
         // After recreation the fragment manager restores the fragment into the container, so
         // adding it again would stack a duplicate.
         if (supportFragmentManager.findFragmentById(R.id.main_content_container) == null) {
-            FragmentUtils.addFragment(supportFragmentManager, selectFamilyMemberTypeTypeFragment.get(), R.id.main_content_container)
+            FragmentUtils.addFragment(supportFragmentManager, selectFamilyMemberTypeFragment.get(), R.id.main_content_container)
         }
     }
 

@@ -70,10 +70,10 @@ public final class SelectFamilyMemberTypeActivityMembersInjector implements Memb
    * The annotation string and the assignment below must both name the field exactly as the
    * activity declares it, doubled "Type" included.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.familymanagement.SelectFamilyMemberTypeActivity.selectFamilyMemberTypeTypeFragment")
+  @InjectedFieldSignature("ca.lorleria.feature.familymanagement.SelectFamilyMemberTypeActivity.selectFamilyMemberTypeFragment")
   public static void injectSelectFamilyMemberTypeFragment(
       SelectFamilyMemberTypeActivity instance,
       Lazy<SelectFamilyMemberTypeFragment> fragmentProvider) {
-    instance.selectFamilyMemberTypeTypeFragment = fragmentProvider;
+    instance.selectFamilyMemberTypeFragment = fragmentProvider;
   }
 }
