@@ -240,10 +240,10 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
         }
     }
 
-    private fun launchLogin(showMobileRegistration: Boolean, biometricLogin : Boolean ) {
+    private fun launchLogin(skipBiometricLogin: Boolean, isExistingAccount : Boolean ) {
         if (NetworkUtil.isNetworkConnected(App.appContext)) {
             LoginActivity.launchForResult(
-                this, REQUEST_LOGIN, biometricLogin, showMobileRegistration, false)
+                this, REQUEST_LOGIN, isExistingAccount, skipBiometricLogin, false)
         } else {
             showNoInternetDialog()
         }
@@ -259,11 +259,11 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
     }
 
     private fun startBiometricLogin() {
-        launchLogin(showMobileRegistration = false, biometricLogin = true)
+        launchLogin(skipBiometricLogin = false, isExistingAccount = true)
     }
 
     private fun startPlainLogin() {
-        launchLogin(showMobileRegistration = false, biometricLogin = false)
+        launchLogin(skipBiometricLogin = false, isExistingAccount = false)
     }
 
     private fun startRegistration() {
