@@ -262,17 +262,17 @@ class LauncherActivity : BaseActivity(), ProviderInstaller.ProviderInstallListen
         launchLogin(skipBiometricLogin = false, isExistingAccount = true)
     }
 
-    private fun startPlainLogin() {
+    private fun startNewAccountLogin() {
         launchLogin(skipBiometricLogin = false, isExistingAccount = false)
     }
 
     private fun startRegistration() {
         // The pending-registration lookup runs only when enabled and remote config is off;
-        // otherwise register falls back to plain login.
+        // otherwise register falls back to new-account login.
         if (ApiEndpoints.getFeatureFlags().isPendingRegistrationEnabled() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled) {
             fetchPendingRegistration()
         } else {
-            startPlainLogin()
+            startNewAccountLogin()
         }
     }
 
