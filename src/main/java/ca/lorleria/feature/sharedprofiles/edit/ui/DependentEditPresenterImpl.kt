@@ -85,7 +85,7 @@ class DependentEditPresenterImpl @Inject constructor(
         }
 
         if (hasView()) {
-            firstNameError?.let { view.showLoadError(it) } ?: view.showDeleteConfirmation()
+            firstNameError?.let { view.showFirstNameError(it) } ?: view.showDeleteConfirmation()
         }
 
         // True means the field is invalid, matching the isInvalid check in updateDependent.
@@ -100,7 +100,7 @@ class DependentEditPresenterImpl @Inject constructor(
         }
 
         if (hasView()) {
-            lastNameError?.let { view.showDeleteError(it) } ?: view.showSaveSuccess()
+            lastNameError?.let { view.showLastNameError(it) } ?: view.hideLastNameError()
         }
 
         return lastNameError != null
@@ -110,7 +110,7 @@ class DependentEditPresenterImpl @Inject constructor(
         val dateOfBirthError = if(dateOfBirth == null) InputError.REQUIRED_INPUT else null
 
         if (hasView()) {
-            dateOfBirthError?.let { view.showUpdateError(it) }?: view.hideKeyboard()
+            dateOfBirthError?.let { view.showDateOfBirthError(it) }?: view.hideDateOfBirthError()
         }
         return dateOfBirthError != null
     }
@@ -144,7 +144,7 @@ class DependentEditPresenterImpl @Inject constructor(
 
             if (hasView()) {
                 view.setLoading(false)
-                view.clearPetFields()
+                view.enableInputs()
 
                 // A date of birth that does not parse gives a null date here instead of an error.
                 val dob = DateTimeUtils.parseLocalDateTime(dependent.dateOfBirth, ZoneId.systemDefault())
@@ -170,7 +170,7 @@ class DependentEditPresenterImpl @Inject constructor(
                 view.setLoading(false)
                 when (action) {
                     is Action.LoadAction -> {
-                        view.clearPetFields()
+                        view.enableInputs()
                         view.showError()
                     }
                     is Action.UpdateAction -> view.showError()

@@ -225,7 +225,7 @@ public class EditDependentFragment extends BaseFragment implements
 
   @Override
   public void showDeleteConfirmation() {
-    // Locks every input while the delete runs. clearPetFields re-enables the same five views.
+    // Locks every input while the delete runs. enableInputs re-enables the same five views.
     binding.firstNameInput.setEnabled(false);
     binding.lastNameInput.setEnabled(false);
     binding.nicknameInput.setEnabled(false);
@@ -234,7 +234,7 @@ public class EditDependentFragment extends BaseFragment implements
   }
 
   @Override
-  public void showDeleteError(InputError error) {
+  public void showLastNameError(InputError error) {
     // Both cases mark the last-name field. The error value only chooses the message.
     switch (error) {
       case REQUIRED_INPUT:
@@ -253,7 +253,7 @@ public class EditDependentFragment extends BaseFragment implements
   }
 
   @Override
-  public void clearPetFields() {
+  public void enableInputs() {
     binding.firstNameInput.setEnabled(true);
     binding.lastNameInput.setEnabled(true);
     binding.nicknameInput.setEnabled(true);
@@ -262,7 +262,7 @@ public class EditDependentFragment extends BaseFragment implements
   }
 
   @Override
-  public void showLoadError(InputError error) {
+  public void showFirstNameError(InputError error) {
     // Both cases mark the first-name field. The error value only chooses the message.
     switch (error) {
       case REQUIRED_INPUT:
@@ -302,7 +302,7 @@ public class EditDependentFragment extends BaseFragment implements
 
   @Override
   public void clearErrors() {
-    // Resets only the first-name field. showSaveSuccess resets the last-name field.
+    // Resets only the first-name field. hideLastNameError resets the last-name field.
     FormFieldStyler.resetEditTextStyle(binding.firstNameError, binding.firstNameInput);
     if (isTablet) {
       binding.firstNameInput.setHint(getString(R.string.acc_dependent_first_name));
@@ -310,7 +310,7 @@ public class EditDependentFragment extends BaseFragment implements
   }
 
   @Override
-  public void showUpdateError(InputError error) {
+  public void showDateOfBirthError(InputError error) {
     // Shows the same date-of-birth message whatever the error value is.
     binding.dateOfBirthError.setVisibility(View.VISIBLE);
     binding.dateOfBirthError.setText(R.string.add_profile_date_of_birth_dependent_error);
@@ -318,7 +318,7 @@ public class EditDependentFragment extends BaseFragment implements
   }
 
   @Override
-  public void showSaveSuccess() {
+  public void hideLastNameError() {
     FormFieldStyler.resetEditTextStyle(binding.lastNameError, binding.lastNameInput);
     if (isTablet) {
       binding.lastNameInput.setHint(getString(R.string.acc_dependent_last_name));
@@ -337,8 +337,8 @@ public class EditDependentFragment extends BaseFragment implements
   }
 
   @Override
-  public void hideKeyboard() {
-    // Clears the date-of-birth error set by showUpdateError and restores the button's normal
+  public void hideDateOfBirthError() {
+    // Clears the date-of-birth error set by showDateOfBirthError and restores the button's normal
     // description.
     binding.dateOfBirthError.setVisibility(View.GONE);
     binding.dateOfBirthError.setText("");

@@ -6,18 +6,18 @@ import ca.lorleria.feature.common.ui.ItemCallback
 interface ProfileEditContract {
 
     interface ProfileEditView : ItemCallback<ProfileEditPresenter> {
-        fun showUpdateError(errorKind: InputError)
-        fun showDeleteError(errorKind: InputError)
-        fun showLoadError(errorKind: InputError)
+        fun showDateOfBirthError(errorKind: InputError)
+        fun showLastNameError(errorKind: InputError)
+        fun showFirstNameError(errorKind: InputError)
         fun showDependentInfo(editDependentInfo: DependentInfo)
         fun onDependentUpdated(dependentId: String?)
         fun finishScreen(notifyProfileDeleted: Boolean)
         fun clearErrors()
-        fun clearPetFields()
+        fun enableInputs()
         fun setLoading(active: Boolean)
-        fun hideKeyboard()
+        fun hideDateOfBirthError()
         fun showDeleteConfirmation()
-        fun showSaveSuccess()
+        fun hideLastNameError()
         /**
          * Both arguments default to null, so callers may pass a resource id, raw text, both, or
          * neither.
