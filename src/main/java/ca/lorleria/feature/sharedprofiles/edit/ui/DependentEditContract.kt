@@ -59,7 +59,7 @@ interface DependentEditContract {
          */
         fun showDependentInfo(info: PetInfo)
 
-        fun showEmptyState()
+        fun hidePetNameError()
     }
 
     /**

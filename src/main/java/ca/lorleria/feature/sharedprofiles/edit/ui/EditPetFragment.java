@@ -194,7 +194,7 @@ public class EditPetFragment extends BaseFragment implements DependentEditContra
     }
 
     @Override
-    public void showEmptyState() {
+    public void hidePetNameError() {
         binding.petNameError.setVisibility(View.GONE);
     }
 

@@ -109,7 +109,7 @@ class PetProfileEditPresenter @Inject constructor(
         // Without a view nothing is shown, but the result is still returned.
         if (hasView()) {
             if (nameError != null) view.showValidationError(nameError)
-            else view.showEmptyState()
+            else view.hidePetNameError()
         }
         return nameError != null
     }
