@@ -113,7 +113,7 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
     setAccountTitle(isSso);
 
     binding.containerManageNotifications.setOnClickListener(this::onManageNotificationsClick);
-    binding.containerTwoStepVerification.setOnClickListener(this::onHelpClick);
+    binding.containerTwoStepVerification.setOnClickListener(this::onTwoStepVerificationClick);
     binding.containerAccount.setOnClickListener(this::onSsoClick);
     binding.containerEditPaymentMethods.setOnClickListener(this::onPaymentClick);
     binding.containerCreditCards.setOnClickListener(this::onCardsClick);
@@ -154,8 +154,8 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
     openManageNotifications();
   }
 
-  private void onHelpClick(View v){
-    openHelpWebPage();
+  private void onTwoStepVerificationClick(View v){
+    openSetupTwoFactorPage();
   }
 
   private void onSsoClick(View v){
@@ -224,7 +224,7 @@ public class AccountSettingsFragment extends BaseFragment implements AccountSett
     ToastUtil.showMessageIn(message, getContext());
   }
 
-  void openHelpWebPage() {
+  void openSetupTwoFactorPage() {
     String url=AppConfig.getSetupTwoFactorUrl();
     WebClientActivity.start(getContext(), url, null);
   }
