@@ -25,10 +25,10 @@ import timber.log.Timber;
 public abstract class BaseFragment extends DaggerFragment {
 
     /**
-     * Static, so the last client id seen by any fragment is kept for the whole process. Only a
+     * Static, so the last access token seen by any fragment is kept for the whole process. Only a
      * non-null value overwrites it.
      */
-    public static String cachedConfigValue;
+    public static String cachedAccessToken;
 
     @Inject
     protected LocalDbHelper dbConnection;
@@ -44,9 +44,9 @@ public abstract class BaseFragment extends DaggerFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Cache the current config value.
+        // Cache the current access token.
         if (userManager != null && BiometricStore.getAccessToken() != null) {
-            cachedConfigValue = BiometricStore.getAccessToken();
+            cachedAccessToken = BiometricStore.getAccessToken();
         }
 
         String currentClassname = getClass().getSimpleName();

@@ -212,14 +212,14 @@ class BiometricLoginManager @Inject constructor(
     suspend fun enableBiometric(cryptoObject: BiometricPrompt.CryptoObject) {
         try {
             val userInfo = userManager.fetchIdentityUserInfo()!!
-            val clientConfig = BiometricStore.getTokenResponse()
+            val currentToken = BiometricStore.getTokenResponse()
             val email = userInfo.email
 
             val tokenResponse = authService.requestTokenFromAccessToken(
                 AuthParams.getTouchIdBasicAuthHeader(),
                 "offline_access LorleRia.BiometricToken",
                 "biometric-token",
-                clientConfig.accessToken)
+                currentToken.accessToken)
             val refreshToken = tokenResponse.refreshToken
             val refreshTokenHash = tokenResponse.refreshTokenHash
 
