@@ -84,11 +84,11 @@ public final class CartBadgeHelper {
      * Refresh the cart badge with the given count.
      *
      * @param bottomNavigationView navigation view
-     * @param tmpCount count to show
+     * @param count count to show
      */
     public static void refreshCartBadgeCount(BottomNavigationView bottomNavigationView,
-                                             Integer tmpCount) {
-        cartCount = tmpCount;
+                                             Integer count) {
+        cartCount = count;
 
         // Get the TextView displayed as the cart item cart count badge
         TextView tv = bottomNavigationView.findViewById(R.id.cart_badge);
