@@ -275,7 +275,7 @@ public class TextFormatUtils {
         return joinAddress("", "", strings1, strings2, "");
     }
 
-    public static String joinThreeParts2(String strings1, String strings2, String strings3) {
+    public static String joinCityProvincePostal(String strings1, String strings2, String strings3) {
         return joinAddress("", "", strings1, strings2, strings3);
     }
 

@@ -90,7 +90,7 @@ public class PaymentDetailsFragment extends BaseFragment implements BillingScree
         binding.billTo.accountNumber.setText(getString(R.string.account_number, ackId));
 
         binding.billTo.billingStreet.setText(billTo.getAddress1());
-        binding.billTo.billingCity.setText(TextFormatUtils.joinThreeParts2(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
+        binding.billTo.billingCity.setText(TextFormatUtils.joinCityProvincePostal(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
         binding.billTo.billingPhone.setText(TextFormatUtils.formatNationalPhone(billTo.getPhone1()));
     }
 
@@ -142,7 +142,7 @@ public class PaymentDetailsFragment extends BaseFragment implements BillingScree
     private void showStore(ARStore pharmacy) {
         binding.pharmacyInfo.txtPharmacyName.setText(pharmacy.getName());
         binding.pharmacyInfo.txtPharmacyStreet.setText(pharmacy.getAddress1());
-        binding.pharmacyInfo.txtPharmacyCity.setText(TextFormatUtils.joinThreeParts2(pharmacy.getCity(), pharmacy.getProv(), pharmacy.getPostal()));
+        binding.pharmacyInfo.txtPharmacyCity.setText(TextFormatUtils.joinCityProvincePostal(pharmacy.getCity(), pharmacy.getProv(), pharmacy.getPostal()));
 
         // The contact line appears only with a non-empty phone number.
         if (pharmacy.getPhone1() != null && !pharmacy.getPhone1().isEmpty()) {

@@ -168,7 +168,7 @@ public class PaymentDetailsFragment2 extends BaseFragment
             binding.billTo.billingAddress2.setVisibility(View.GONE);
 
         binding.billTo.billingCity
-                .setText(TextFormatUtils.joinThreeParts2(
+                .setText(TextFormatUtils.joinCityProvincePostal(
                         details.getCity(),
                         details.getProv(),
                         details.getPostal()));
@@ -183,7 +183,7 @@ public class PaymentDetailsFragment2 extends BaseFragment
         binding.pharmacyInfo.txtPharmacyName.setText(store.getName());
         binding.pharmacyInfo.txtPharmacyStreet.setText(store.getAddress1());
         binding.pharmacyInfo.txtPharmacyCity.setText(
-                TextFormatUtils.joinThreeParts2(
+                TextFormatUtils.joinCityProvincePostal(
                         store.getCity(),
                         store.getProv(),
                         store.getPostal()));

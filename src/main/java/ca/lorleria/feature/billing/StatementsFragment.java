@@ -134,7 +134,7 @@ public class StatementsFragment extends BaseFragment implements StatementListCon
     } else {
       binding.billTo.billingAddress2.setVisibility(View.GONE);
     }
-    binding.billTo.billingCity.setText(TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostal()));
+    binding.billTo.billingCity.setText(TextFormatUtils.joinCityProvincePostal(patient.getCity(), patient.getProv(), patient.getPostal()));
     // main number
     String formattedPhoneNumber = TextFormatUtils.formatNationalPhone(patient.getPhone1());
     // If formatting gives a blank result, the raw phone1 value is shown unchanged.
@@ -149,7 +149,7 @@ public class StatementsFragment extends BaseFragment implements StatementListCon
 
     binding.pharmacyInfo.txtPharmacyName.setText(store.getName());
     binding.pharmacyInfo.txtPharmacyStreet.setText(store.getAddress1());
-    binding.pharmacyInfo.txtPharmacyCity.setText(TextFormatUtils.joinThreeParts2(store.getCity(), store.getProv(), store.getPostal()));
+    binding.pharmacyInfo.txtPharmacyCity.setText(TextFormatUtils.joinCityProvincePostal(store.getCity(), store.getProv(), store.getPostal()));
     // Hides the contact row when the store has no phone.
     if (!StringUtils.isBlank(store.getPhone1())) {
       binding.pharmacyInfo.txtContactPharmacy.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package ca.lorleria.feature.billing;
 
 import static ca.lorleria.util.FormatUtils.formatNationalPhone;
 import static ca.lorleria.util.FormatUtils.joinNameWithFallback;
-import static ca.lorleria.util.FormatUtils.joinThreeParts2;
+import static ca.lorleria.util.FormatUtils.joinCityProvincePostal;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -148,7 +148,7 @@ public class TransactionsFragment extends BaseFragment
       binding.billTo.billingAddress2.setVisibility(View.GONE);
     }
 
-    binding.billTo.billingCity.setText(joinThreeParts2(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
+    binding.billTo.billingCity.setText(joinCityProvincePostal(billTo.getCity(), billTo.getProv(), billTo.getPostal()));
 
     // Shows the formatted phone when formatting gives a non-blank result, otherwise the raw
     // phone1. formatNationalPhone is called twice for this.
@@ -159,7 +159,7 @@ public class TransactionsFragment extends BaseFragment
   private void bindStore(ARStore store) {
     binding.pharmacyInfo.txtPharmacyName.setText(store.getName());
     binding.pharmacyInfo.txtPharmacyStreet.setText(store.getAddress1());
-    binding.pharmacyInfo.txtPharmacyCity.setText(joinThreeParts2(store.getCity(), store.getProv(), store.getPostal()));
+    binding.pharmacyInfo.txtPharmacyCity.setText(joinCityProvincePostal(store.getCity(), store.getProv(), store.getPostal()));
 
     // The pharmacy phone row is hidden entirely when the store has no phone, rather than showing
     // an empty label.

@@ -89,7 +89,7 @@ class PaymentDetailFragment @Inject constructor() : BaseFragment(), PaymentContr
                     billingStreet.text = billTo.address1
                     billingAddress2.text = billTo.address2
                     billingAddress2.setVisibleWhen { !billTo.address2.isNullOrBlank() }
-                    billingCity.text = TextFormatUtils.joinThreeParts2(billTo.city, billTo.prov, billTo.postal)
+                    billingCity.text = TextFormatUtils.joinCityProvincePostal(billTo.city, billTo.prov, billTo.postal)
                     billingPhone.text = TextFormatUtils.formatNationalPhone(billTo.phone1)
                 }
             } else {

@@ -155,7 +155,7 @@ class OrderDetailsFragment @Inject constructor() : BaseFragment(), OrderDetailsC
         }
 
         viewBinding.orderDetailsAddress1.text = order.address1
-        viewBinding.orderDetailsCityprovcode.text = TextFormatUtils.joinThreeParts2(
+        viewBinding.orderDetailsCityprovcode.text = TextFormatUtils.joinCityProvincePostal(
             order.city,
             order.prov,
             order.postal

@@ -40,7 +40,7 @@ public class LinkSuccessFragment extends BaseFragment {
     binding.txtPharmacyLocation.setText(String.format("%s\n" +
             (!StringUtils.isBlank(store.getAddress2()) ? store.getAddress2() + "\n" : "") +
             "%s\n%s",
-        store.getAddress1(), TextFormatUtils.joinThreeParts2(store.getCity(), store.getProvince(), store.getPostal()),
+        store.getAddress1(), TextFormatUtils.joinCityProvincePostal(store.getCity(), store.getProvince(), store.getPostal()),
         TextFormatUtils.formatNationalPhone(store.getPhone1())));
   }
 

@@ -94,7 +94,7 @@ public class StoreViewBinder implements TypeViewBinder<StoreViewBinder.StoreView
 
             // The third part is passed as an empty string, so only the city and the province are
             // combined.
-            final String poRegion = TextFormatUtils.joinThreeParts2(store.getCity(), store.getProvince(), "");
+            final String poRegion = TextFormatUtils.joinCityProvincePostal(store.getCity(), store.getProvince(), "");
             binding.pharmacyCity.setText(poRegion);
 
             // Open or closed status is computed from the store's hours in the store's own time

@@ -127,7 +127,7 @@ class PharmacyDetailsFragment @Inject constructor() :
         val province: String = store!!.province
         val postal: String = store!!.postal
 
-        val cityProvinceAndPostal: String = TextFormatUtils.joinThreeParts2(city, province, postal)
+        val cityProvinceAndPostal: String = TextFormatUtils.joinCityProvincePostal(city, province, postal)
         binding!!.pharmacyCity.text = cityProvinceAndPostal
         binding!!.pharmacyCity.visibility =
             ViewUtils.getVisibilityForString(cityProvinceAndPostal)

@@ -25,7 +25,7 @@ class PharmacyViewHolder(
         binding.pharmacyLocationAddress2.text = store.address2
         binding.pharmacyLocationAddress2.visibility = ViewUtils.getVisibilityForString(store.address2)
         // The city, province and postal line has no visibility rule and is always shown.
-        binding.pharmacyLocationCityprovpostal.text = TextFormatUtils.joinThreeParts2(store.city, store.province, store.postal)
+        binding.pharmacyLocationCityprovpostal.text = TextFormatUtils.joinCityProvincePostal(store.city, store.province, store.postal)
 
         val phone = TextFormatUtils.formatNationalPhone(store.phone1)
         binding.pharmacyLocationPhone.text = phone

@@ -365,7 +365,7 @@ public class RxInfoPageFragment extends Fragment {
             binding.txtTransferredPharmacyName.setText(transferOut.getStoreName());
             binding.txtTransferredPharmacyLocationStreet.setText(transferOut.getAddress());
             binding.txtTransferredPharmacyLocationCity.setText(
-                    TextFormatUtils.joinThreeParts2(
+                    TextFormatUtils.joinCityProvincePostal(
                             transferOut.getCity(),
                             transferOut.getProv(),
                             transferOut.getPostal()));
@@ -633,7 +633,7 @@ public class RxInfoPageFragment extends Fragment {
         binding.txtPharmacyAddress2.setText(store.getAddress2());
         binding.txtPharmacyAddress2.setVisibility(StringUtils.isBlank(store.getAddress2()) ? View.GONE : View.VISIBLE);
         binding.txtPharmacyCity.setText(
-                TextFormatUtils.joinThreeParts2(
+                TextFormatUtils.joinCityProvincePostal(
                         store.getCity(), store.getProvince(), store.getPostal()));
         binding.btnCallPharmacy.setVisibility(ViewUtils.getVisibilityForString(store.getPhone1()));
 

@@ -207,7 +207,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
             else
                 addrLine2 = "";
             String primaryAddressString = patient.getAddress1() + "\n" + addrLine2 +
-                    TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostalCode());
+                    TextFormatUtils.joinCityProvincePostal(patient.getCity(), patient.getProv(), patient.getPostalCode());
             CardContentBinding contentBinding = CardContentBinding.inflate(LayoutInflater.from(context));
             contentBinding.cardSubtitle1.setText(context.getString(R.string.common_primary_address));
             contentBinding.cardContent1.setText(primaryAddressString);
@@ -229,7 +229,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                     delAddrLine2 = "";
 
                 String deliveryAddressString = addr.getAddress1() + "\n" + delAddrLine2 +
-                        TextFormatUtils.joinThreeParts2(addr.getCity(), addr.getProvince(), addr.getPostalCode());
+                        TextFormatUtils.joinCityProvincePostal(addr.getCity(), addr.getProvince(), addr.getPostalCode());
 
                 // The phone line is appended only when a phone is present, with the extension
                 // formatted alongside.
@@ -252,7 +252,7 @@ final class ProfileDetailsAdapter extends RecyclerView.Adapter<ProfileDetailsAda
                     billAddrLine2 = "";
 
                 String billAddressString = patient.getBillingAddress().getAddress1() + "\n" + billAddrLine2 +
-                                    TextFormatUtils.joinThreeParts2(patient.getBillingAddress().getCity(), patient.getBillingAddress().getProvince(), patient.getBillingAddress().getPostalCode());
+                                    TextFormatUtils.joinCityProvincePostal(patient.getBillingAddress().getCity(), patient.getBillingAddress().getProvince(), patient.getBillingAddress().getPostalCode());
 
                 if(!TextUtils.isEmpty(patient.getBillingAddress().getPhone()))
                     billAddressString += "\n" + TextFormatUtils.formatPhoneWithExtension(patient.getBillingAddress().getPhone(), patient.getBillingAddress().getPhoneExtension());

@@ -337,7 +337,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
             final String primaryAddress2 = StringUtils.isBlank(patient.getAddress2()) ? "" : patient.getAddress2() + "\n";
             final String primaryAddress = patient.getAddress1() + "\n"
                                           + primaryAddress2
-                                          + TextFormatUtils.joinThreeParts2(patient.getCity(), patient.getProv(), patient.getPostalCode());
+                                          + TextFormatUtils.joinCityProvincePostal(patient.getCity(), patient.getProv(), patient.getPostalCode());
 
             CardContentBinding cardContent = CardContentBinding.inflate(LayoutInflater.from(context));
             cardContent.cardSubtitle1.setText(context.getString(R.string.common_primary_address));
@@ -357,7 +357,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                 String address2 = StringUtils.isBlank(deliveryAddress.getAddress2()) ? "" : deliveryAddress.getAddress2() + "\n";
                 String fullDeliveryAddress = deliveryAddress.getAddress1() + "\n"
                                              + address2
-                                             + TextFormatUtils.joinThreeParts2(deliveryAddress.getCity(),
+                                             + TextFormatUtils.joinCityProvincePostal(deliveryAddress.getCity(),
                                                                                deliveryAddress.getProvince(),
                                                                                deliveryAddress.getPostalCode());
 
@@ -381,7 +381,7 @@ final class ProfileDetailsAdapter2 extends RecyclerView.Adapter<ProfileDetailsAd
                         : patient.getBillingAddress().getAddress2() + "\n";
                 String fullBillingAddress = patient.getBillingAddress().getAddress1() + "\n"
                                             + billingAddress2
-                                            + TextFormatUtils.joinThreeParts2(patient.getBillingAddress().getCity(),
+                                            + TextFormatUtils.joinCityProvincePostal(patient.getBillingAddress().getCity(),
                                                                               patient.getBillingAddress().getProvince(),
                                                                               patient.getBillingAddress().getPostalCode());
                 if (!TextUtils.isEmpty(patient.getBillingAddress().getPhone())) {

@@ -39,7 +39,7 @@ public class ProfileUnlinkedFragment extends BaseFragment implements ProfileUnli
         binding.pharmacyAddress2.setText(store.getAddress2());
         binding.pharmacyAddress2.setVisibility(ViewUtils.getVisibilityForString(store.getAddress2()));
 		// Visibility is taken from the joined string, not from each part.
-		String storeCsz = TextFormatUtils.joinThreeParts2(store.getCity(), store.getProvince(), store.getPostal());
+		String storeCsz = TextFormatUtils.joinCityProvincePostal(store.getCity(), store.getProvince(), store.getPostal());
         binding.pharmacyCityProvPostal.setText(storeCsz);
         binding.pharmacyCityProvPostal.setVisibility(ViewUtils.getVisibilityForString(storeCsz));
         binding.pharmacyPhone.setText(TextFormatUtils.formatNationalPhone(store.getPhone1()));

@@ -97,12 +97,12 @@ public class DeliveryInfoViewBinder implements TypeViewBinder<DeliveryInfoViewBi
                 if (patientAddress != null) {
                     binding.deliverToStreet.setText(patientAddress.getAddress1());
                     binding.deliverToStreet2.setText(patientAddress.getAddress2());
-                    binding.deliverToCity.setText(TextFormatUtils.joinThreeParts2(patientAddress.getCity(),
+                    binding.deliverToCity.setText(TextFormatUtils.joinCityProvincePostal(patientAddress.getCity(),
                             patientAddress.getProvince(), patientAddress.getPostalCode()));
                 } else {
                     binding.deliverToStreet.setText(patient.getAddress1());
                     binding.deliverToStreet2.setText(patient.getAddress2());
-                    binding.deliverToCity.setText(TextFormatUtils.joinThreeParts2(patient.getCity(),
+                    binding.deliverToCity.setText(TextFormatUtils.joinCityProvincePostal(patient.getCity(),
                             patient.getProv(), patient.getPostalCode()));
                 }
             }

@@ -97,7 +97,7 @@ public class RefillDetailFragment extends BaseFragment implements RefillDetailCo
         binding.btnCallPharmacy.setVisibility(ViewUtils.getVisibilityForString(store.getPhone1()));
 
         binding.txtPharmacyPhoneNumber.setText(TextFormatUtils.formatNationalPhone(store.getPhone1()));
-        binding.txtPharmacyCity.setText(TextFormatUtils.joinThreeParts2(store.getCity(), store.getProvince(), store.getPostal()));
+        binding.txtPharmacyCity.setText(TextFormatUtils.joinCityProvincePostal(store.getCity(), store.getProvince(), store.getPostal()));
 
         // Open/closed status, colour and hours are worked out in the store's own time zone.
         StoreHoursStatus status = StoreHoursStatus.fromOperationList(requireContext(), store.getHoursOfOperations(), store.getTimeZone(), getResources());
