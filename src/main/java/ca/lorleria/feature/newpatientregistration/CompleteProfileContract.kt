@@ -15,12 +15,12 @@ import kotlinx.parcelize.Parcelize
 
 interface CompleteProfileContract {
     companion object RequestCodes {
-        const val REQUEST_CODE_1001 = 1001
-        const val REQUEST_CODE_1002 = 1002
-        const val REQUEST_CODE_1003 = 1003
-        const val REQUEST_CODE_1004 = 1004
-        const val REQUEST_CODE_1005 = 1005
-        const val REQUEST_CODE_1006 = 1006
+        const val REQUEST_CODE_PRIMARY_FRONT = 1001
+        const val REQUEST_CODE_PRIMARY_BACK = 1002
+        const val REQUEST_CODE_SECONDARY_FRONT = 1003
+        const val REQUEST_CODE_SECONDARY_BACK = 1004
+        const val REQUEST_CODE_SELFIE = 1005
+        const val REQUEST_CODE_ID_PHOTO = 1006
     }
 
     interface CompleteProfileView: ItemCallback<CompleteProfileBase>

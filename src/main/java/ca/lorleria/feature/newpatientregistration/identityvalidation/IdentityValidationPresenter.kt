@@ -1,5 +1,6 @@
 package ca.lorleria.feature.newpatientregistration.identityvalidation
 
+import ca.lorleria.feature.newpatientregistration.CompleteProfileContract
 import android.net.Uri
 import ca.lorleria.App
 import ca.lorleria.entity.rx.RxAttachment
@@ -123,10 +124,10 @@ class IdentityValidationPresenter @Inject constructor(
      */
     override fun onActivityResult(requestId: Int, photoFileUri: Uri?) {
         when (requestId) {
-            1005 -> {
+            CompleteProfileContract.REQUEST_CODE_SELFIE -> {
                 bookingState.selfieUri = photoFileUri
             }
-            1006 -> {
+            CompleteProfileContract.REQUEST_CODE_ID_PHOTO -> {
                 bookingState.idUri = photoFileUri
             }
         }

@@ -1,5 +1,6 @@
 package ca.lorleria.feature.newpatientregistration.insurance;
 
+import ca.lorleria.feature.newpatientregistration.CompleteProfileContract;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -103,8 +104,8 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         // These are the same ids the delete-photo dialog passes for the secondary front and back
         // photos, so collapsing the section drops both secondary images along with the typed
         // fields.
-        presenter.onImageCleared(1003);
-        presenter.onImageCleared(1004);
+        presenter.onImageCleared(CompleteProfileContract.REQUEST_CODE_SECONDARY_FRONT);
+        presenter.onImageCleared(CompleteProfileContract.REQUEST_CODE_SECONDARY_BACK);
         binding.secondaryInsurance.nameOfInsurerEditText.setText("");
         binding.secondaryInsurance.insurerCardNumberEditText.setText("");
         binding.secondaryInsurance.primaryCardHolderEditText.setText("");
@@ -734,19 +735,19 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
      * 1004 secondary back. The upload handlers use the same ids.
      */
     private void onPrimaryFrontDeleteClicked(View view) {
-        showDeletePhotoDialog(1001);
+        showDeletePhotoDialog(CompleteProfileContract.REQUEST_CODE_PRIMARY_FRONT);
     }
 
     private void onPrimaryBackDeleteClicked(View view) {
-        showDeletePhotoDialog(1002);
+        showDeletePhotoDialog(CompleteProfileContract.REQUEST_CODE_PRIMARY_BACK);
     }
 
     private void onSecondaryFrontDeleteClicked(View view) {
-        showDeletePhotoDialog(1003);
+        showDeletePhotoDialog(CompleteProfileContract.REQUEST_CODE_SECONDARY_FRONT);
     }
 
     private void onSecondaryBackDeleteClicked(View view) {
-        showDeletePhotoDialog(1004);
+        showDeletePhotoDialog(CompleteProfileContract.REQUEST_CODE_SECONDARY_BACK);
     }
 
     private void setHealthCardExample(String number) {
@@ -817,19 +818,19 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
     private void onPrimaryFrontUploadClicked(View view) {
         // The attachment carries the slot id with an empty uri and name. The presenter fills in
         // the image after the user picks a source.
-        showUploadMenu(new RxAttachment(1001, Uri.EMPTY, ""), binding.mainInsurance.uploadFrontCard.uploadedImage, 1001);
+        showUploadMenu(new RxAttachment(CompleteProfileContract.REQUEST_CODE_PRIMARY_FRONT, Uri.EMPTY, ""), binding.mainInsurance.uploadFrontCard.uploadedImage, CompleteProfileContract.REQUEST_CODE_PRIMARY_FRONT);
     }
 
     private void onPrimaryBackUploadClicked(View view) {
-        showUploadMenu(new RxAttachment(1002, Uri.EMPTY, ""), binding.mainInsurance.uploadBackCard.uploadedImage, 1002);
+        showUploadMenu(new RxAttachment(CompleteProfileContract.REQUEST_CODE_PRIMARY_BACK, Uri.EMPTY, ""), binding.mainInsurance.uploadBackCard.uploadedImage, CompleteProfileContract.REQUEST_CODE_PRIMARY_BACK);
     }
 
     private void onSecondaryFrontUploadClicked(View view) {
-        showUploadMenu(new RxAttachment(1003, Uri.EMPTY, ""), binding.secondaryInsurance.uploadFrontCard.uploadedImage, 1003);
+        showUploadMenu(new RxAttachment(CompleteProfileContract.REQUEST_CODE_SECONDARY_FRONT, Uri.EMPTY, ""), binding.secondaryInsurance.uploadFrontCard.uploadedImage, CompleteProfileContract.REQUEST_CODE_SECONDARY_FRONT);
     }
 
     private void onSecondaryBackUploadClicked(View view) {
-        showUploadMenu(new RxAttachment(1004, Uri.EMPTY, ""), binding.secondaryInsurance.uploadBackCard.uploadedImage, 1004);
+        showUploadMenu(new RxAttachment(CompleteProfileContract.REQUEST_CODE_SECONDARY_BACK, Uri.EMPTY, ""), binding.secondaryInsurance.uploadBackCard.uploadedImage, CompleteProfileContract.REQUEST_CODE_SECONDARY_BACK);
     }
 
     private void onHealthCardNumberChanged(Editable i) {

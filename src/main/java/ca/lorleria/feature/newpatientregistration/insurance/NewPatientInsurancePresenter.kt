@@ -1,5 +1,6 @@
 package ca.lorleria.feature.newpatientregistration.insurance
 
+import ca.lorleria.feature.newpatientregistration.CompleteProfileContract
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import ca.lorleria.App
@@ -155,28 +156,28 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
         // Unlike a capture, clearing a photo never creates a section. An unknown code does
         // nothing.
         when (requestCode) {
-            1001 -> {
+            CompleteProfileContract.REQUEST_CODE_PRIMARY_FRONT -> {
                 if (model.mainInsurance != null) {
                     model.mainInsurance!!.frontPhotoUri = null
                 }
                 liveData.primaryFrontImage.setValue(null)
             }
 
-            1002 -> {
+            CompleteProfileContract.REQUEST_CODE_PRIMARY_BACK -> {
                 if (model.mainInsurance != null) {
                     model.mainInsurance!!.backPhotoUri = null
                 }
                 liveData.primaryBackImage.setValue(null)
             }
 
-            1003 -> {
+            CompleteProfileContract.REQUEST_CODE_SECONDARY_FRONT -> {
                 if (model.secondaryInsurance != null) {
                     model.secondaryInsurance!!.frontPhotoUri = null
                 }
                 liveData.secondaryFrontImage.setValue(null)
             }
 
-            1004 -> {
+            CompleteProfileContract.REQUEST_CODE_SECONDARY_BACK -> {
                 if (model.secondaryInsurance != null) {
                     model.secondaryInsurance!!.backPhotoUri = null
                 }
@@ -187,7 +188,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
 
     override fun onImageCaptured(uri: Uri, requestCode: Int) {
         when (requestCode) {
-            1001 -> {
+            CompleteProfileContract.REQUEST_CODE_PRIMARY_FRONT -> {
                 // The section is created here so a photo can be stored before any text is entered.
                 if (model.mainInsurance == null) {
                     model.mainInsurance = InsuranceDetails()
@@ -196,7 +197,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
                 liveData.primaryFrontImage.setValue(uri)
             }
 
-            1002 -> {
+            CompleteProfileContract.REQUEST_CODE_PRIMARY_BACK -> {
                 if (model.mainInsurance == null) {
                     model.mainInsurance = InsuranceDetails()
                 }
@@ -204,7 +205,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
                 liveData.primaryBackImage.setValue(uri)
             }
 
-            1003 -> {
+            CompleteProfileContract.REQUEST_CODE_SECONDARY_FRONT -> {
                 if (model.secondaryInsurance == null) {
                     model.secondaryInsurance = InsuranceDetails()
                 }
@@ -212,7 +213,7 @@ class NewPatientInsurancePresenter @Inject constructor(val flavorUtil: FlavorUti
                 liveData.secondaryFrontImage.setValue(uri)
             }
 
-            1004 -> {
+            CompleteProfileContract.REQUEST_CODE_SECONDARY_BACK -> {
                 if (model.secondaryInsurance == null) {
                     model.secondaryInsurance = InsuranceDetails()
                 }
