@@ -48,7 +48,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     @Inject
     FlavorUtil flavorUtil;
     @Inject
-    UserSession userManager3;
+    UserSession userManager;
 
 
     /**
@@ -337,7 +337,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     }
 
     void openLinkedAccountPage() {
-        String startUrl = ApiEndpoints.buildUserUrl(userManager3.getSession());
+        String startUrl = ApiEndpoints.buildUserUrl(userManager.getSession());
         // The cast requires the host to be EditProfileActivity; any other host throws
         // ClassCastException.
         EditProfileActivity editProfileActivity = (EditProfileActivity) requireActivity();
