@@ -56,7 +56,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
     UpdatePharmacyProfileAddressContract.Presenter presenter;
  
     @Inject
-    FlavorUtil sessionManager;
+    FlavorUtil flavorUtil;
 
     private UpdatePharmacyProfileAddressesBinding binding;
 
@@ -163,7 +163,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         ViewGroup.LayoutParams params = binding.profilesView.getRoot().getLayoutParams();
         // Store and subtitle observers are not registered for this flavor, so those view-state
         // values never reach the UI here.
-        if(sessionManager.isThvpFlavor()) {
+        if(flavorUtil.isThvpFlavor()) {
             binding.subtitleTextView.setVisibility(View.GONE);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -222,14 +222,14 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
         presenter.events.hasPendingAddressRequest.observe(getViewLifecycleOwner(), this::onSectionToggled);
 
         // The submit button starts disabled for this flavor.
-        if(sessionManager.isThvpFlavor()) {
+        if(flavorUtil.isThvpFlavor()) {
             binding.submitButton.setEnabled(false);
             binding.submitButton.setAlpha(0.5f);
         }
         // Only the primary and delivery labels are set here. The billing label is hidden every
         // time setBillingVisible runs.
-        binding.primaryProvinceContainer.provinceWarningLabel.setVisibility(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
-        binding.deliveryProvinceContainer.provinceWarningLabel.setVisibility(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
+        binding.primaryProvinceContainer.provinceWarningLabel.setVisibility(flavorUtil.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
+        binding.deliveryProvinceContainer.provinceWarningLabel.setVisibility(flavorUtil.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() ? View.VISIBLE : View.GONE);
         // The view is handed to the presenter only after every listener and observer is in place.
         presenter.takeView(this);
 
@@ -314,7 +314,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
      * flavors pass the flag straight through and never touch alpha.
      */
     private void setSubmitEnabled(boolean enabled) {
-        if(sessionManager.isThvpFlavor()) {
+        if(flavorUtil.isThvpFlavor()) {
             if (enabled) {
                 if (hasNonDefaultSelection()) {
                     boolean featureFlagsEnabled = ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled();
@@ -529,7 +529,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          * A null store hides the store panel, and a non-null store shows and fills it.
          */
         private void bindStoreInfo(@Nullable Store store) {
-            if(sessionManager.isThvpFlavor()) {
+            if(flavorUtil.isThvpFlavor()) {
                 return;
             }
             if (store != null) {
@@ -738,7 +738,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
             // The warning appears only under the Thvp flavor with remote config off and
             // Province.QC chosen. This matches the conditions for the province warning labels set
             // in onCreateView.
-            if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
+            if(flavorUtil.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
@@ -751,7 +751,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          */
         private void onProvinceSelected(int position) {
             String selected = provinceAdapter.getItem(position).getCode();
-            if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
+            if(flavorUtil.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
@@ -764,7 +764,7 @@ public class PharmacyDemographicsFragment extends BaseFragment implements Update
          */
         private void onBillingProvinceSelected(int position) {
             String selected = billingProvinceAdapter.getItem(position).getCode();
-            if(sessionManager.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
+            if(flavorUtil.isThvpFlavor() && !ApiEndpoints.getFeatureFlags().isRemoteConfigEnabled() && selected.equals(Province.QC.getCode())) {
                 WarningDialogFragment fragment = new WarningDialogFragment(getString(R.string.general_demographic_qc_modal_warning_message), this);
                 fragment.show(getChildFragmentManager(), "WarningDialog");
             }
