@@ -18,28 +18,28 @@ public final class ClaimUseCaseFactory2 implements Factory<VerifyPendingRegistra
    * This is the same ClearLocalDataUseCase dependency as in PrescriptionUseCaseFactory2. Resolving
    * it can pull in the five repositories that OrderSummaryUseCaseFactory passes to that use case.
    */
-  private final Provider<ClearLocalDataUseCase> policyProvider;
+  private final Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider;
 
   public ClaimUseCaseFactory2(Provider<PatientRepository> repository,
-      Provider<ClearLocalDataUseCase> policyProvider) {
+      Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider) {
     this.repository = repository;
-    this.policyProvider = policyProvider;
+    this.clearLocalDataUseCaseProvider = clearLocalDataUseCaseProvider;
   }
 
   @Override
   public VerifyPendingRegistrationUseCase get() {
     // The order matches the VerifyPendingRegistrationUseCase constructor: repository first, then
     // the use case. Both providers run on every call.
-    return newInstance(repository.get(), policyProvider.get());
+    return newInstance(repository.get(), clearLocalDataUseCaseProvider.get());
   }
 
   public static ClaimUseCaseFactory2 create(Provider<PatientRepository> repository,
-      Provider<ClearLocalDataUseCase> policyProvider) {
-    return new ClaimUseCaseFactory2(repository, policyProvider);
+      Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider) {
+    return new ClaimUseCaseFactory2(repository, clearLocalDataUseCaseProvider);
   }
 
   public static VerifyPendingRegistrationUseCase newInstance(PatientRepository repository,
-      ClearLocalDataUseCase policyProvider) {
-    return new VerifyPendingRegistrationUseCase(repository, policyProvider);
+      ClearLocalDataUseCase clearLocalDataUseCase) {
+    return new VerifyPendingRegistrationUseCase(repository, clearLocalDataUseCase);
   }
 }

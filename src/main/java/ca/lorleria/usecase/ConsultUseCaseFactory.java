@@ -13,14 +13,14 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConsultUseCaseFactory implements Factory<StoreArUseCase> {
-  private final Provider<ArRepository> clinicRepository;
+  private final Provider<ArRepository> arRepositoryProvider;
 
-  private final Provider<StoreRepository> doctorRepository;
+  private final Provider<StoreRepository> storeRepositoryProvider;
 
-  public ConsultUseCaseFactory(Provider<ArRepository> clinicRepository,
-      Provider<StoreRepository> doctorRepository) {
-    this.clinicRepository = clinicRepository;
-    this.doctorRepository = doctorRepository;
+  public ConsultUseCaseFactory(Provider<ArRepository> arRepositoryProvider,
+      Provider<StoreRepository> storeRepositoryProvider) {
+    this.arRepositoryProvider = arRepositoryProvider;
+    this.storeRepositoryProvider = storeRepositoryProvider;
   }
 
   @Override
@@ -28,19 +28,19 @@ public final class ConsultUseCaseFactory implements Factory<StoreArUseCase> {
     // ArRepository comes first and StoreRepository second, matching the StoreArUseCase
     // constructor. The types differ, so swapping them fails to compile. Both providers are asked
     // on each call.
-    return newInstance(clinicRepository.get(), doctorRepository.get());
+    return newInstance(arRepositoryProvider.get(), storeRepositoryProvider.get());
   }
 
-  public static ConsultUseCaseFactory create(Provider<ArRepository> clinicRepository,
-      Provider<StoreRepository> doctorRepository) {
-    return new ConsultUseCaseFactory(clinicRepository, doctorRepository);
+  public static ConsultUseCaseFactory create(Provider<ArRepository> arRepositoryProvider,
+      Provider<StoreRepository> storeRepositoryProvider) {
+    return new ConsultUseCaseFactory(arRepositoryProvider, storeRepositoryProvider);
   }
 
   /**
    * For callers that already hold both repositories. No provider or scope is involved.
    */
-  public static StoreArUseCase newInstance(ArRepository clinicRepository,
-      StoreRepository doctorRepository) {
-    return new StoreArUseCase(clinicRepository, doctorRepository);
+  public static StoreArUseCase newInstance(ArRepository arRepository,
+      StoreRepository storeRepository) {
+    return new StoreArUseCase(arRepository, storeRepository);
   }
 }

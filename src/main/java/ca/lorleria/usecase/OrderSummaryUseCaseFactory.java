@@ -16,26 +16,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrderSummaryUseCaseFactory implements Factory<ClearLocalDataUseCase> {
-  private final Provider<PatientRepository> orderRepository;
+  private final Provider<PatientRepository> patientRepositoryProvider;
 
-  private final Provider<ArRepository> clinicRepository;
+  private final Provider<ArRepository> arRepositoryProvider;
 
-  private final Provider<BulletinRepository> prescriptionRepository;
+  private final Provider<BulletinRepository> bulletinRepositoryProvider;
 
-  private final Provider<AppointmentRepository> stockRepository;
+  private final Provider<AppointmentRepository> appointmentRepositoryProvider;
 
-  private final Provider<PatientConsentRepository> patientRepository;
+  private final Provider<PatientConsentRepository> patientConsentRepositoryProvider;
 
-  public OrderSummaryUseCaseFactory(Provider<PatientRepository> orderRepository,
-      Provider<ArRepository> clinicRepository,
-      Provider<BulletinRepository> prescriptionRepository,
-      Provider<AppointmentRepository> stockRepository,
-      Provider<PatientConsentRepository> patientRepository) {
-    this.orderRepository = orderRepository;
-    this.clinicRepository = clinicRepository;
-    this.prescriptionRepository = prescriptionRepository;
-    this.stockRepository = stockRepository;
-    this.patientRepository = patientRepository;
+  public OrderSummaryUseCaseFactory(Provider<PatientRepository> patientRepositoryProvider,
+      Provider<ArRepository> arRepositoryProvider,
+      Provider<BulletinRepository> bulletinRepositoryProvider,
+      Provider<AppointmentRepository> appointmentRepositoryProvider,
+      Provider<PatientConsentRepository> patientConsentRepositoryProvider) {
+    this.patientRepositoryProvider = patientRepositoryProvider;
+    this.arRepositoryProvider = arRepositoryProvider;
+    this.bulletinRepositoryProvider = bulletinRepositoryProvider;
+    this.appointmentRepositoryProvider = appointmentRepositoryProvider;
+    this.patientConsentRepositoryProvider = patientConsentRepositoryProvider;
   }
 
   @Override
@@ -43,24 +43,24 @@ public final class OrderSummaryUseCaseFactory implements Factory<ClearLocalDataU
     // The five providers are asked in one fixed order on each call, matching the
     // ClearLocalDataUseCase constructor. Every type is distinct, so a reordering fails to compile
     // rather than binding the wrong repository.
-    return newInstance(orderRepository.get(), clinicRepository.get(), prescriptionRepository.get(), stockRepository.get(), patientRepository.get());
+    return newInstance(patientRepositoryProvider.get(), arRepositoryProvider.get(), bulletinRepositoryProvider.get(), appointmentRepositoryProvider.get(), patientConsentRepositoryProvider.get());
   }
 
-  public static OrderSummaryUseCaseFactory create(Provider<PatientRepository> orderRepository,
-      Provider<ArRepository> clinicRepository,
-      Provider<BulletinRepository> prescriptionRepository,
-      Provider<AppointmentRepository> stockRepository,
-      Provider<PatientConsentRepository> patientRepository) {
-    return new OrderSummaryUseCaseFactory(orderRepository, clinicRepository, prescriptionRepository, stockRepository, patientRepository);
+  public static OrderSummaryUseCaseFactory create(Provider<PatientRepository> patientRepositoryProvider,
+      Provider<ArRepository> arRepositoryProvider,
+      Provider<BulletinRepository> bulletinRepositoryProvider,
+      Provider<AppointmentRepository> appointmentRepositoryProvider,
+      Provider<PatientConsentRepository> patientConsentRepositoryProvider) {
+    return new OrderSummaryUseCaseFactory(patientRepositoryProvider, arRepositoryProvider, bulletinRepositoryProvider, appointmentRepositoryProvider, patientConsentRepositoryProvider);
   }
 
   /**
    * Static path that takes all five repositories directly. No provider or scope is involved, so
    * the caller alone decides whether instances are shared.
    */
-  public static ClearLocalDataUseCase newInstance(PatientRepository orderRepository,
-      ArRepository clinicRepository, BulletinRepository prescriptionRepository,
-      AppointmentRepository stockRepository, PatientConsentRepository patientRepository) {
-    return new ClearLocalDataUseCase(orderRepository, clinicRepository, prescriptionRepository, stockRepository, patientRepository);
+  public static ClearLocalDataUseCase newInstance(PatientRepository patientRepository,
+      ArRepository arRepository, BulletinRepository bulletinRepository,
+      AppointmentRepository appointmentRepository, PatientConsentRepository patientConsentRepository) {
+    return new ClearLocalDataUseCase(patientRepository, arRepository, bulletinRepository, appointmentRepository, patientConsentRepository);
   }
 }

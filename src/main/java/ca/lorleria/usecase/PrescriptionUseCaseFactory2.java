@@ -18,28 +18,28 @@ public final class PrescriptionUseCaseFactory2 implements Factory<DismissBulleti
    * As OrderSummaryUseCaseFactory builds it, ClearLocalDataUseCase needs five repositories, so
    * resolving this provider can pull in all of them.
    */
-  private final Provider<ClearLocalDataUseCase> patientProvider;
+  private final Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider;
 
   public PrescriptionUseCaseFactory2(Provider<BulletinRepository> repository,
-      Provider<ClearLocalDataUseCase> patientProvider) {
+      Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider) {
     this.repository = repository;
-    this.patientProvider = patientProvider;
+    this.clearLocalDataUseCaseProvider = clearLocalDataUseCaseProvider;
   }
 
   @Override
   public DismissBulletin get() {
     // The repository comes first and the use case second, matching the DismissBulletin
     // constructor. Both providers are asked on every call.
-    return newInstance(repository.get(), patientProvider.get());
+    return newInstance(repository.get(), clearLocalDataUseCaseProvider.get());
   }
 
   public static PrescriptionUseCaseFactory2 create(Provider<BulletinRepository> repository,
-      Provider<ClearLocalDataUseCase> patientProvider) {
-    return new PrescriptionUseCaseFactory2(repository, patientProvider);
+      Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider) {
+    return new PrescriptionUseCaseFactory2(repository, clearLocalDataUseCaseProvider);
   }
 
   public static DismissBulletin newInstance(BulletinRepository repository,
-      ClearLocalDataUseCase patientProvider) {
-    return new DismissBulletin(repository, patientProvider);
+      ClearLocalDataUseCase clearLocalDataUseCase) {
+    return new DismissBulletin(repository, clearLocalDataUseCase);
   }
 }

@@ -14,25 +14,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RefundUseCaseFactory implements Factory<DeliveryOrderUseCase> {
-  private final Provider<DependentRepository> orderRepository;
+  private final Provider<DependentRepository> dependentRepositoryProvider;
 
-  private final Provider<PatientRepository> paymentRepository;
+  private final Provider<PatientRepository> patientRepositoryProvider;
 
-  private final Provider<OrderRepository> policyRepository;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
   /**
    * This is a use case, not a repository: FetchPatientDataUseCase is resolved through its own
    * binding and keeps its own scope.
    */
-  private final Provider<FetchPatientDataUseCase> ledgerProvider;
+  private final Provider<FetchPatientDataUseCase> fetchPatientDataUseCaseProvider;
 
-  public RefundUseCaseFactory(Provider<DependentRepository> orderRepository,
-      Provider<PatientRepository> paymentRepository, Provider<OrderRepository> policyRepository,
-      Provider<FetchPatientDataUseCase> ledgerProvider) {
-    this.orderRepository = orderRepository;
-    this.paymentRepository = paymentRepository;
-    this.policyRepository = policyRepository;
-    this.ledgerProvider = ledgerProvider;
+  public RefundUseCaseFactory(Provider<DependentRepository> dependentRepositoryProvider,
+      Provider<PatientRepository> patientRepositoryProvider, Provider<OrderRepository> orderRepositoryProvider,
+      Provider<FetchPatientDataUseCase> fetchPatientDataUseCaseProvider) {
+    this.dependentRepositoryProvider = dependentRepositoryProvider;
+    this.patientRepositoryProvider = patientRepositoryProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.fetchPatientDataUseCaseProvider = fetchPatientDataUseCaseProvider;
   }
 
   @Override
@@ -40,22 +40,22 @@ public final class RefundUseCaseFactory implements Factory<DeliveryOrderUseCase>
     // The four providers are asked on every call in constructor order. Their types all differ, so
     // a reordered argument fails to compile. An exception from any provider propagates, and no
     // DeliveryOrderUseCase is made.
-    return newInstance(orderRepository.get(), paymentRepository.get(), policyRepository.get(), ledgerProvider.get());
+    return newInstance(dependentRepositoryProvider.get(), patientRepositoryProvider.get(), orderRepositoryProvider.get(), fetchPatientDataUseCaseProvider.get());
   }
 
-  public static RefundUseCaseFactory create(Provider<DependentRepository> orderRepository,
-      Provider<PatientRepository> paymentRepository,
-      Provider<OrderRepository> policyRepository,
-      Provider<FetchPatientDataUseCase> ledgerProvider) {
-    return new RefundUseCaseFactory(orderRepository, paymentRepository, policyRepository, ledgerProvider);
+  public static RefundUseCaseFactory create(Provider<DependentRepository> dependentRepositoryProvider,
+      Provider<PatientRepository> patientRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<FetchPatientDataUseCase> fetchPatientDataUseCaseProvider) {
+    return new RefundUseCaseFactory(dependentRepositoryProvider, patientRepositoryProvider, orderRepositoryProvider, fetchPatientDataUseCaseProvider);
   }
 
   /**
    * Direct construction from four ready dependencies, skipping providers.
    */
-  public static DeliveryOrderUseCase newInstance(DependentRepository orderRepository,
-      PatientRepository paymentRepository, OrderRepository policyRepository,
-      FetchPatientDataUseCase ledgerProvider) {
-    return new DeliveryOrderUseCase(orderRepository, paymentRepository, policyRepository, ledgerProvider);
+  public static DeliveryOrderUseCase newInstance(DependentRepository dependentRepository,
+      PatientRepository patientRepository, OrderRepository orderRepository,
+      FetchPatientDataUseCase fetchPatientDataUseCase) {
+    return new DeliveryOrderUseCase(dependentRepository, patientRepository, orderRepository, fetchPatientDataUseCase);
   }
 }

@@ -16,33 +16,33 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ReportUseCaseFactory implements Factory<GetPatientConsentsUseCase> {
-  private final Provider<PatientConsentRepository> stockRepository;
+  private final Provider<PatientConsentRepository> patientConsentRepositoryProvider;
 
-  private final Provider<StoreRepository> doctorRepository;
+  private final Provider<StoreRepository> storeRepositoryProvider;
 
-  public ReportUseCaseFactory(Provider<PatientConsentRepository> stockRepository,
-      Provider<StoreRepository> doctorRepository) {
-    this.stockRepository = stockRepository;
-    this.doctorRepository = doctorRepository;
+  public ReportUseCaseFactory(Provider<PatientConsentRepository> patientConsentRepositoryProvider,
+      Provider<StoreRepository> storeRepositoryProvider) {
+    this.patientConsentRepositoryProvider = patientConsentRepositoryProvider;
+    this.storeRepositoryProvider = storeRepositoryProvider;
   }
 
   @Override
   public GetPatientConsentsUseCase get() {
     // PatientConsentRepository comes first and StoreRepository second, as the
     // GetPatientConsentsUseCase constructor takes them. Both providers are asked on each call.
-    return newInstance(stockRepository.get(), doctorRepository.get());
+    return newInstance(patientConsentRepositoryProvider.get(), storeRepositoryProvider.get());
   }
 
-  public static ReportUseCaseFactory create(Provider<PatientConsentRepository> stockRepository,
-      Provider<StoreRepository> doctorRepository) {
-    return new ReportUseCaseFactory(stockRepository, doctorRepository);
+  public static ReportUseCaseFactory create(Provider<PatientConsentRepository> patientConsentRepositoryProvider,
+      Provider<StoreRepository> storeRepositoryProvider) {
+    return new ReportUseCaseFactory(patientConsentRepositoryProvider, storeRepositoryProvider);
   }
 
   /**
    * For callers that already hold both repositories. No provider is used.
    */
-  public static GetPatientConsentsUseCase newInstance(PatientConsentRepository stockRepository,
-      StoreRepository doctorRepository) {
-    return new GetPatientConsentsUseCase(stockRepository, doctorRepository);
+  public static GetPatientConsentsUseCase newInstance(PatientConsentRepository patientConsentRepository,
+      StoreRepository storeRepository) {
+    return new GetPatientConsentsUseCase(patientConsentRepository, storeRepository);
   }
 }
