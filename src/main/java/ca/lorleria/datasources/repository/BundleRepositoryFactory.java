@@ -19,48 +19,48 @@ public final class BundleRepositoryFactory implements Factory<RepositorySyncer> 
    * Each provider is resolved only when get() runs, never at construction, so no repository is
    * created until a RepositorySyncer is requested.
    */
-  private final Provider<CartRepository> bundleSourceProvider;
+  private final Provider<CartRepository> cartRepositoryProvider;
 
-  private final Provider<NotificationRepository> noteSourceProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
   private final Provider<PatientRepository> patientSourceProvider;
 
-  private final Provider<ReportRepository> visitSourceProvider;
+  private final Provider<ReportRepository> reportRepositoryProvider;
 
   private final Provider<RxRepository> entrySourceProvider;
 
-  private final Provider<ArRepository> cacheEntryProvider;
+  private final Provider<ArRepository> arRepositoryProvider;
 
-  private final Provider<StoreRepository> reminderSourceProvider;
+  private final Provider<StoreRepository> storeRepositoryProvider;
 
-  private final Provider<DependentRepository> settingsProvider;
+  private final Provider<DependentRepository> dependentRepositoryProvider;
 
   private final Provider<BulletinRepository> itemSourceProvider;
 
-  private final Provider<OrderRepository> profileSourceProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider<PaymentRepository> storeSourceProvider;
+  private final Provider<PaymentRepository> paymentRepositoryProvider;
 
-  public BundleRepositoryFactory(Provider<CartRepository> bundleSourceProvider,
-      Provider<NotificationRepository> noteSourceProvider,
+  public BundleRepositoryFactory(Provider<CartRepository> cartRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
       Provider<PatientRepository> patientSourceProvider,
-      Provider<ReportRepository> visitSourceProvider, Provider<RxRepository> entrySourceProvider,
-      Provider<ArRepository> cacheEntryProvider, Provider<StoreRepository> reminderSourceProvider,
-      Provider<DependentRepository> settingsProvider,
+      Provider<ReportRepository> reportRepositoryProvider, Provider<RxRepository> entrySourceProvider,
+      Provider<ArRepository> arRepositoryProvider, Provider<StoreRepository> storeRepositoryProvider,
+      Provider<DependentRepository> dependentRepositoryProvider,
       Provider<BulletinRepository> itemSourceProvider,
-      Provider<OrderRepository> profileSourceProvider,
-      Provider<PaymentRepository> storeSourceProvider) {
-    this.bundleSourceProvider = bundleSourceProvider;
-    this.noteSourceProvider = noteSourceProvider;
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PaymentRepository> paymentRepositoryProvider) {
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.patientSourceProvider = patientSourceProvider;
-    this.visitSourceProvider = visitSourceProvider;
+    this.reportRepositoryProvider = reportRepositoryProvider;
     this.entrySourceProvider = entrySourceProvider;
-    this.cacheEntryProvider = cacheEntryProvider;
-    this.reminderSourceProvider = reminderSourceProvider;
-    this.settingsProvider = settingsProvider;
+    this.arRepositoryProvider = arRepositoryProvider;
+    this.storeRepositoryProvider = storeRepositoryProvider;
+    this.dependentRepositoryProvider = dependentRepositoryProvider;
     this.itemSourceProvider = itemSourceProvider;
-    this.profileSourceProvider = profileSourceProvider;
-    this.storeSourceProvider = storeSourceProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
   @Override
@@ -68,20 +68,20 @@ public final class BundleRepositoryFactory implements Factory<RepositorySyncer> 
     // Arguments are evaluated left to right, so the eleven repositories are obtained in parameter
     // order. They must stay aligned with newInstance's parameters, and the compiler catches a swap
     // only because every type is distinct.
-    return newInstance(bundleSourceProvider.get(), noteSourceProvider.get(), patientSourceProvider.get(), visitSourceProvider.get(), entrySourceProvider.get(), cacheEntryProvider.get(), reminderSourceProvider.get(), settingsProvider.get(), itemSourceProvider.get(), profileSourceProvider.get(), storeSourceProvider.get());
+    return newInstance(cartRepositoryProvider.get(), notificationRepositoryProvider.get(), patientSourceProvider.get(), reportRepositoryProvider.get(), entrySourceProvider.get(), arRepositoryProvider.get(), storeRepositoryProvider.get(), dependentRepositoryProvider.get(), itemSourceProvider.get(), orderRepositoryProvider.get(), paymentRepositoryProvider.get());
   }
 
   public static BundleRepositoryFactory create(
-      Provider<CartRepository> bundleSourceProvider,
-      Provider<NotificationRepository> noteSourceProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
       Provider<PatientRepository> patientSourceProvider,
-      Provider<ReportRepository> visitSourceProvider, Provider<RxRepository> entrySourceProvider,
-      Provider<ArRepository> cacheEntryProvider, Provider<StoreRepository> reminderSourceProvider,
-      Provider<DependentRepository> settingsProvider,
+      Provider<ReportRepository> reportRepositoryProvider, Provider<RxRepository> entrySourceProvider,
+      Provider<ArRepository> arRepositoryProvider, Provider<StoreRepository> storeRepositoryProvider,
+      Provider<DependentRepository> dependentRepositoryProvider,
       Provider<BulletinRepository> itemSourceProvider,
-      Provider<OrderRepository> profileSourceProvider,
-      Provider<PaymentRepository> storeSourceProvider) {
-    return new BundleRepositoryFactory(bundleSourceProvider, noteSourceProvider, patientSourceProvider, visitSourceProvider, entrySourceProvider, cacheEntryProvider, reminderSourceProvider, settingsProvider, itemSourceProvider, profileSourceProvider, storeSourceProvider);
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PaymentRepository> paymentRepositoryProvider) {
+    return new BundleRepositoryFactory(cartRepositoryProvider, notificationRepositoryProvider, patientSourceProvider, reportRepositoryProvider, entrySourceProvider, arRepositoryProvider, storeRepositoryProvider, dependentRepositoryProvider, itemSourceProvider, orderRepositoryProvider, paymentRepositoryProvider);
   }
 
   /**

@@ -20,14 +20,14 @@ import javax.inject.Provider;
 public final class ExtendedRepositoryFactory implements Factory<ArRepository> {
   private final Provider<ArRemoteDataSource> remoteItemProvider;
 
-  private final Provider<ArLocalDataSource> settingsProvider;
+  private final Provider<ArLocalDataSource> arLocalDataSourceProvider;
 
   private final Provider<ArCache> cacheItemProvider;
 
   public ExtendedRepositoryFactory(Provider<ArRemoteDataSource> remoteItemProvider,
-      Provider<ArLocalDataSource> settingsProvider, Provider<ArCache> cacheItemProvider) {
+      Provider<ArLocalDataSource> arLocalDataSourceProvider, Provider<ArCache> cacheItemProvider) {
     this.remoteItemProvider = remoteItemProvider;
-    this.settingsProvider = settingsProvider;
+    this.arLocalDataSourceProvider = arLocalDataSourceProvider;
     this.cacheItemProvider = cacheItemProvider;
   }
 
@@ -35,13 +35,13 @@ public final class ExtendedRepositoryFactory implements Factory<ArRepository> {
   public ArRepository get() {
     // Providers are called remote, local, cache, which is the order ArRepository's constructor
     // takes them.
-    return newInstance(remoteItemProvider.get(), settingsProvider.get(), cacheItemProvider.get());
+    return newInstance(remoteItemProvider.get(), arLocalDataSourceProvider.get(), cacheItemProvider.get());
   }
 
   public static ExtendedRepositoryFactory create(
       Provider<ArRemoteDataSource> remoteItemProvider,
-      Provider<ArLocalDataSource> settingsProvider, Provider<ArCache> cacheItemProvider) {
-    return new ExtendedRepositoryFactory(remoteItemProvider, settingsProvider, cacheItemProvider);
+      Provider<ArLocalDataSource> arLocalDataSourceProvider, Provider<ArCache> cacheItemProvider) {
+    return new ExtendedRepositoryFactory(remoteItemProvider, arLocalDataSourceProvider, cacheItemProvider);
   }
 
   public static ArRepository newInstance(ArRemoteDataSource arRemoteDataSource,

@@ -20,14 +20,14 @@ import javax.inject.Provider;
 public final class LocalEntryRepositoryFactory implements Factory<RxRepository> {
   private final Provider<RxRemoteDataSource> remoteEntryProvider;
 
-  private final Provider<RxLocalDataSource> settingsProvider;
+  private final Provider<RxLocalDataSource> rxLocalDataSourceProvider;
 
   private final Provider<PrescriptionCache> cacheEntryProvider;
 
   public LocalEntryRepositoryFactory(Provider<RxRemoteDataSource> remoteEntryProvider,
-      Provider<RxLocalDataSource> settingsProvider, Provider<PrescriptionCache> cacheEntryProvider) {
+      Provider<RxLocalDataSource> rxLocalDataSourceProvider, Provider<PrescriptionCache> cacheEntryProvider) {
     this.remoteEntryProvider = remoteEntryProvider;
-    this.settingsProvider = settingsProvider;
+    this.rxLocalDataSourceProvider = rxLocalDataSourceProvider;
     this.cacheEntryProvider = cacheEntryProvider;
   }
 
@@ -35,13 +35,13 @@ public final class LocalEntryRepositoryFactory implements Factory<RxRepository> 
   public RxRepository get() {
     // Three providers are called on every get(): remote, then local, then cache. This matches
     // RxRepository's constructor order.
-    return newInstance(remoteEntryProvider.get(), settingsProvider.get(), cacheEntryProvider.get());
+    return newInstance(remoteEntryProvider.get(), rxLocalDataSourceProvider.get(), cacheEntryProvider.get());
   }
 
   public static LocalEntryRepositoryFactory create(
       Provider<RxRemoteDataSource> remoteEntryProvider,
-      Provider<RxLocalDataSource> settingsProvider, Provider<PrescriptionCache> cacheEntryProvider) {
-    return new LocalEntryRepositoryFactory(remoteEntryProvider, settingsProvider, cacheEntryProvider);
+      Provider<RxLocalDataSource> rxLocalDataSourceProvider, Provider<PrescriptionCache> cacheEntryProvider) {
+    return new LocalEntryRepositoryFactory(remoteEntryProvider, rxLocalDataSourceProvider, cacheEntryProvider);
   }
 
   /**

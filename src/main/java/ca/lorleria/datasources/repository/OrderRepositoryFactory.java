@@ -17,25 +17,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrderRepositoryFactory implements Factory<PatientDocumentRepository> {
-  private final Provider<PatientDocumentRemoteSource> remoteOrderProvider;
+  private final Provider<PatientDocumentRemoteSource> patientDocumentRemoteSourceProvider;
 
-  private final Provider<PatientDocumentCache> cacheOrderProvider;
+  private final Provider<PatientDocumentCache> patientDocumentCacheProvider;
 
-  public OrderRepositoryFactory(Provider<PatientDocumentRemoteSource> remoteOrderProvider,
-      Provider<PatientDocumentCache> cacheOrderProvider) {
-    this.remoteOrderProvider = remoteOrderProvider;
-    this.cacheOrderProvider = cacheOrderProvider;
+  public OrderRepositoryFactory(Provider<PatientDocumentRemoteSource> patientDocumentRemoteSourceProvider,
+      Provider<PatientDocumentCache> patientDocumentCacheProvider) {
+    this.patientDocumentRemoteSourceProvider = patientDocumentRemoteSourceProvider;
+    this.patientDocumentCacheProvider = patientDocumentCacheProvider;
   }
 
   @Override
   public PatientDocumentRepository get() {
-    return newInstance(remoteOrderProvider.get(), cacheOrderProvider.get());
+    return newInstance(patientDocumentRemoteSourceProvider.get(), patientDocumentCacheProvider.get());
   }
 
   public static OrderRepositoryFactory create(
-      Provider<PatientDocumentRemoteSource> remoteOrderProvider,
-      Provider<PatientDocumentCache> cacheOrderProvider) {
-    return new OrderRepositoryFactory(remoteOrderProvider, cacheOrderProvider);
+      Provider<PatientDocumentRemoteSource> patientDocumentRemoteSourceProvider,
+      Provider<PatientDocumentCache> patientDocumentCacheProvider) {
+    return new OrderRepositoryFactory(patientDocumentRemoteSourceProvider, patientDocumentCacheProvider);
   }
 
   public static PatientDocumentRepository newInstance(

@@ -17,26 +17,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PairRepositoryFactory implements Factory<StoreRepository> {
-  private final Provider<RemoteStoreDataSource> remoteBundleProvider;
+  private final Provider<RemoteStoreDataSource> remoteStoreDataSourceProvider;
 
-  private final Provider<StoreCache> cacheBundleProvider;
+  private final Provider<StoreCache> storeCacheProvider;
 
-  public PairRepositoryFactory(Provider<RemoteStoreDataSource> remoteBundleProvider,
-      Provider<StoreCache> cacheBundleProvider) {
-    this.remoteBundleProvider = remoteBundleProvider;
-    this.cacheBundleProvider = cacheBundleProvider;
+  public PairRepositoryFactory(Provider<RemoteStoreDataSource> remoteStoreDataSourceProvider,
+      Provider<StoreCache> storeCacheProvider) {
+    this.remoteStoreDataSourceProvider = remoteStoreDataSourceProvider;
+    this.storeCacheProvider = storeCacheProvider;
   }
 
   @Override
   public StoreRepository get() {
     // Remote is resolved before the cache on each call.
-    return newInstance(remoteBundleProvider.get(), cacheBundleProvider.get());
+    return newInstance(remoteStoreDataSourceProvider.get(), storeCacheProvider.get());
   }
 
   public static PairRepositoryFactory create(
-      Provider<RemoteStoreDataSource> remoteBundleProvider,
-      Provider<StoreCache> cacheBundleProvider) {
-    return new PairRepositoryFactory(remoteBundleProvider, cacheBundleProvider);
+      Provider<RemoteStoreDataSource> remoteStoreDataSourceProvider,
+      Provider<StoreCache> storeCacheProvider) {
+    return new PairRepositoryFactory(remoteStoreDataSourceProvider, storeCacheProvider);
   }
 
   public static StoreRepository newInstance(RemoteStoreDataSource remoteStoreDataSource,

@@ -17,26 +17,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PrescriptionRepositoryFactory implements Factory<OrderRepository> {
-  private final Provider<OrderRemoteDataSource> remotePrescriptionProvider;
+  private final Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider;
 
-  private final Provider<OrderHistoryCache> cachePrescriptionProvider;
+  private final Provider<OrderHistoryCache> orderHistoryCacheProvider;
 
   public PrescriptionRepositoryFactory(
-      Provider<OrderRemoteDataSource> remotePrescriptionProvider,
-      Provider<OrderHistoryCache> cachePrescriptionProvider) {
-    this.remotePrescriptionProvider = remotePrescriptionProvider;
-    this.cachePrescriptionProvider = cachePrescriptionProvider;
+      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider,
+      Provider<OrderHistoryCache> orderHistoryCacheProvider) {
+    this.orderRemoteDataSourceProvider = orderRemoteDataSourceProvider;
+    this.orderHistoryCacheProvider = orderHistoryCacheProvider;
   }
 
   @Override
   public OrderRepository get() {
-    return newInstance(remotePrescriptionProvider.get(), cachePrescriptionProvider.get());
+    return newInstance(orderRemoteDataSourceProvider.get(), orderHistoryCacheProvider.get());
   }
 
   public static PrescriptionRepositoryFactory create(
-      Provider<OrderRemoteDataSource> remotePrescriptionProvider,
-      Provider<OrderHistoryCache> cachePrescriptionProvider) {
-    return new PrescriptionRepositoryFactory(remotePrescriptionProvider, cachePrescriptionProvider);
+      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider,
+      Provider<OrderHistoryCache> orderHistoryCacheProvider) {
+    return new PrescriptionRepositoryFactory(orderRemoteDataSourceProvider, orderHistoryCacheProvider);
   }
 
   public static OrderRepository newInstance(OrderRemoteDataSource orderRemoteDataSource,

@@ -17,25 +17,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileRepositoryFactory implements Factory<PatientConsentRepository> {
-  private final Provider<ConsentRemoteDataSource> remoteProfileProvider;
+  private final Provider<ConsentRemoteDataSource> consentRemoteDataSourceProvider;
 
-  private final Provider<PatientConsentCache> cacheProfileProvider;
+  private final Provider<PatientConsentCache> patientConsentCacheProvider;
 
-  public ProfileRepositoryFactory(Provider<ConsentRemoteDataSource> remoteProfileProvider,
-      Provider<PatientConsentCache> cacheProfileProvider) {
-    this.remoteProfileProvider = remoteProfileProvider;
-    this.cacheProfileProvider = cacheProfileProvider;
+  public ProfileRepositoryFactory(Provider<ConsentRemoteDataSource> consentRemoteDataSourceProvider,
+      Provider<PatientConsentCache> patientConsentCacheProvider) {
+    this.consentRemoteDataSourceProvider = consentRemoteDataSourceProvider;
+    this.patientConsentCacheProvider = patientConsentCacheProvider;
   }
 
   @Override
   public PatientConsentRepository get() {
-    return newInstance(remoteProfileProvider.get(), cacheProfileProvider.get());
+    return newInstance(consentRemoteDataSourceProvider.get(), patientConsentCacheProvider.get());
   }
 
   public static ProfileRepositoryFactory create(
-      Provider<ConsentRemoteDataSource> remoteProfileProvider,
-      Provider<PatientConsentCache> cacheProfileProvider) {
-    return new ProfileRepositoryFactory(remoteProfileProvider, cacheProfileProvider);
+      Provider<ConsentRemoteDataSource> consentRemoteDataSourceProvider,
+      Provider<PatientConsentCache> patientConsentCacheProvider) {
+    return new ProfileRepositoryFactory(consentRemoteDataSourceProvider, patientConsentCacheProvider);
   }
 
   public static PatientConsentRepository newInstance(

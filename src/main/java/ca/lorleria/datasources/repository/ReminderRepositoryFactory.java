@@ -17,25 +17,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ReminderRepositoryFactory implements Factory<ReportRepository> {
-  private final Provider<ReportRemoteDataSource> remoteReminderProvider;
+  private final Provider<ReportRemoteDataSource> reportRemoteDataSourceProvider;
 
-  private final Provider<ReportCache> cacheReminderProvider;
+  private final Provider<ReportCache> reportCacheProvider;
 
-  public ReminderRepositoryFactory(Provider<ReportRemoteDataSource> remoteReminderProvider,
-      Provider<ReportCache> cacheReminderProvider) {
-    this.remoteReminderProvider = remoteReminderProvider;
-    this.cacheReminderProvider = cacheReminderProvider;
+  public ReminderRepositoryFactory(Provider<ReportRemoteDataSource> reportRemoteDataSourceProvider,
+      Provider<ReportCache> reportCacheProvider) {
+    this.reportRemoteDataSourceProvider = reportRemoteDataSourceProvider;
+    this.reportCacheProvider = reportCacheProvider;
   }
 
   @Override
   public ReportRepository get() {
-    return newInstance(remoteReminderProvider.get(), cacheReminderProvider.get());
+    return newInstance(reportRemoteDataSourceProvider.get(), reportCacheProvider.get());
   }
 
   public static ReminderRepositoryFactory create(
-      Provider<ReportRemoteDataSource> remoteReminderProvider,
-      Provider<ReportCache> cacheReminderProvider) {
-    return new ReminderRepositoryFactory(remoteReminderProvider, cacheReminderProvider);
+      Provider<ReportRemoteDataSource> reportRemoteDataSourceProvider,
+      Provider<ReportCache> reportCacheProvider) {
+    return new ReminderRepositoryFactory(reportRemoteDataSourceProvider, reportCacheProvider);
   }
 
   public static ReportRepository newInstance(ReportRemoteDataSource reportRemoteDataSource,

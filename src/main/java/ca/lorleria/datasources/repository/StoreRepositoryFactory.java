@@ -16,25 +16,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class StoreRepositoryFactory implements Factory<PaymentRepository> {
-  private final Provider<PaymentCardRemoteSource> remoteStoreProvider;
+  private final Provider<PaymentCardRemoteSource> paymentCardRemoteSourceProvider;
 
-  private final Provider<PaymentCardCache> cacheStoreProvider;
+  private final Provider<PaymentCardCache> paymentCardCacheProvider;
 
-  public StoreRepositoryFactory(Provider<PaymentCardRemoteSource> remoteStoreProvider,
-      Provider<PaymentCardCache> cacheStoreProvider) {
-    this.remoteStoreProvider = remoteStoreProvider;
-    this.cacheStoreProvider = cacheStoreProvider;
+  public StoreRepositoryFactory(Provider<PaymentCardRemoteSource> paymentCardRemoteSourceProvider,
+      Provider<PaymentCardCache> paymentCardCacheProvider) {
+    this.paymentCardRemoteSourceProvider = paymentCardRemoteSourceProvider;
+    this.paymentCardCacheProvider = paymentCardCacheProvider;
   }
 
   @Override
   public PaymentRepository get() {
-    return newInstance(remoteStoreProvider.get(), cacheStoreProvider.get());
+    return newInstance(paymentCardRemoteSourceProvider.get(), paymentCardCacheProvider.get());
   }
 
   public static StoreRepositoryFactory create(
-      Provider<PaymentCardRemoteSource> remoteStoreProvider,
-      Provider<PaymentCardCache> cacheStoreProvider) {
-    return new StoreRepositoryFactory(remoteStoreProvider, cacheStoreProvider);
+      Provider<PaymentCardRemoteSource> paymentCardRemoteSourceProvider,
+      Provider<PaymentCardCache> paymentCardCacheProvider) {
+    return new StoreRepositoryFactory(paymentCardRemoteSourceProvider, paymentCardCacheProvider);
   }
 
   public static PaymentRepository newInstance(

@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class SyncRepositoryFactory implements Factory<PatientRepository> {
   private final Provider<RemotePatientDataSource> remoteSyncProvider;
 
-  private final Provider<PatientLocalDataSource> localSettingsProvider;
+  private final Provider<PatientLocalDataSource> patientLocalDataSourceProvider;
 
   private final Provider<PatientCache> cacheSyncProvider;
 
@@ -38,11 +38,11 @@ public final class SyncRepositoryFactory implements Factory<PatientRepository> {
   private final Provider<BulletinCache> cacheSyncExtraProvider;
 
   public SyncRepositoryFactory(Provider<RemotePatientDataSource> remoteSyncProvider,
-      Provider<PatientLocalDataSource> localSettingsProvider,
+      Provider<PatientLocalDataSource> patientLocalDataSourceProvider,
       Provider<PatientCache> cacheSyncProvider, Provider<ArCache> cacheSyncAltProvider,
       Provider<BulletinCache> cacheSyncExtraProvider) {
     this.remoteSyncProvider = remoteSyncProvider;
-    this.localSettingsProvider = localSettingsProvider;
+    this.patientLocalDataSourceProvider = patientLocalDataSourceProvider;
     this.cacheSyncProvider = cacheSyncProvider;
     this.cacheSyncAltProvider = cacheSyncAltProvider;
     this.cacheSyncExtraProvider = cacheSyncExtraProvider;
@@ -52,15 +52,15 @@ public final class SyncRepositoryFactory implements Factory<PatientRepository> {
   public PatientRepository get() {
     // The five providers are called in parameter order on every get(): remote, local, then the
     // three caches.
-    return newInstance(remoteSyncProvider.get(), localSettingsProvider.get(), cacheSyncProvider.get(), cacheSyncAltProvider.get(), cacheSyncExtraProvider.get());
+    return newInstance(remoteSyncProvider.get(), patientLocalDataSourceProvider.get(), cacheSyncProvider.get(), cacheSyncAltProvider.get(), cacheSyncExtraProvider.get());
   }
 
   public static SyncRepositoryFactory create(
       Provider<RemotePatientDataSource> remoteSyncProvider,
-      Provider<PatientLocalDataSource> localSettingsProvider,
+      Provider<PatientLocalDataSource> patientLocalDataSourceProvider,
       Provider<PatientCache> cacheSyncProvider, Provider<ArCache> cacheSyncAltProvider,
       Provider<BulletinCache> cacheSyncExtraProvider) {
-    return new SyncRepositoryFactory(remoteSyncProvider, localSettingsProvider, cacheSyncProvider, cacheSyncAltProvider, cacheSyncExtraProvider);
+    return new SyncRepositoryFactory(remoteSyncProvider, patientLocalDataSourceProvider, cacheSyncProvider, cacheSyncAltProvider, cacheSyncExtraProvider);
   }
 
   public static PatientRepository newInstance(RemotePatientDataSource remotePatientDataSource,
