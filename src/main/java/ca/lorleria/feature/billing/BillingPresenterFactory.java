@@ -26,42 +26,42 @@ import javax.inject.Provider;
 public final class BillingPresenterFactory implements Factory<StatementPresenter> {
   private final Provider<AccountsReceivableUseCase> statementsUseCaseProvider;
 
-  private final Provider<GetRxListUseCase> paymentUseCaseProvider;
+  private final Provider<GetRxListUseCase> getRxDispensesProvider;
 
-  private final Provider<GetPatientLinks> accountUseCaseProvider;
+  private final Provider<GetPatientLinks> getPatientLinksProvider;
 
-  private final Provider<StoreUseCase> invoiceUseCaseProvider;
+  private final Provider<StoreUseCase> getStoresProvider;
 
   public BillingPresenterFactory(Provider<AccountsReceivableUseCase> statementsUseCaseProvider,
-      Provider<GetRxListUseCase> paymentUseCaseProvider,
-      Provider<GetPatientLinks> accountUseCaseProvider,
-      Provider<StoreUseCase> invoiceUseCaseProvider) {
+      Provider<GetRxListUseCase> getRxDispensesProvider,
+      Provider<GetPatientLinks> getPatientLinksProvider,
+      Provider<StoreUseCase> getStoresProvider) {
     this.statementsUseCaseProvider = statementsUseCaseProvider;
-    this.paymentUseCaseProvider = paymentUseCaseProvider;
-    this.accountUseCaseProvider = accountUseCaseProvider;
-    this.invoiceUseCaseProvider = invoiceUseCaseProvider;
+    this.getRxDispensesProvider = getRxDispensesProvider;
+    this.getPatientLinksProvider = getPatientLinksProvider;
+    this.getStoresProvider = getStoresProvider;
   }
 
   @Override
   public StatementPresenter get() {
     // Providers are resolved on every get(), in the order the StatementPresenter constructor takes
     // them.
-    return newInstance(statementsUseCaseProvider.get(), paymentUseCaseProvider.get(), accountUseCaseProvider.get(), invoiceUseCaseProvider.get());
+    return newInstance(statementsUseCaseProvider.get(), getRxDispensesProvider.get(), getPatientLinksProvider.get(), getStoresProvider.get());
   }
 
   public static BillingPresenterFactory create(
       Provider<AccountsReceivableUseCase> statementsUseCaseProvider,
-      Provider<GetRxListUseCase> paymentUseCaseProvider,
-      Provider<GetPatientLinks> accountUseCaseProvider,
-      Provider<StoreUseCase> invoiceUseCaseProvider) {
-    return new BillingPresenterFactory(statementsUseCaseProvider, paymentUseCaseProvider, accountUseCaseProvider, invoiceUseCaseProvider);
+      Provider<GetRxListUseCase> getRxDispensesProvider,
+      Provider<GetPatientLinks> getPatientLinksProvider,
+      Provider<StoreUseCase> getStoresProvider) {
+    return new BillingPresenterFactory(statementsUseCaseProvider, getRxDispensesProvider, getPatientLinksProvider, getStoresProvider);
   }
 
   // Arguments pass by position. The parameter names differ from their types, so match by type when
   // editing.
   public static StatementPresenter newInstance(AccountsReceivableUseCase statementsUseCase,
-      GetRxListUseCase paymentUseCase, GetPatientLinks accountUseCase,
-      StoreUseCase invoiceUseCase) {
-    return new StatementPresenter(statementsUseCase, paymentUseCase, accountUseCase, invoiceUseCase);
+      GetRxListUseCase getRxDispenses, GetPatientLinks getPatientLinks,
+      StoreUseCase getStores) {
+    return new StatementPresenter(statementsUseCase, getRxDispenses, getPatientLinks, getStores);
   }
 }

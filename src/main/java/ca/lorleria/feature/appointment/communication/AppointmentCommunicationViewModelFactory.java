@@ -17,21 +17,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppointmentCommunicationViewModelFactory implements Factory<AppointmentBookingPresenter> {
-  private final Provider<BookAppointmentUseCase> modelStoreOwnerProvider;
+  private final Provider<BookAppointmentUseCase> bookAppointmentProvider;
 
   public AppointmentCommunicationViewModelFactory(
-      Provider<BookAppointmentUseCase> modelStoreOwnerProvider) {
-    this.modelStoreOwnerProvider = modelStoreOwnerProvider;
+      Provider<BookAppointmentUseCase> bookAppointmentProvider) {
+    this.bookAppointmentProvider = bookAppointmentProvider;
   }
 
   @Override
   public AppointmentBookingPresenter get() {
-    return newInstance(modelStoreOwnerProvider.get());
+    return newInstance(bookAppointmentProvider.get());
   }
 
   public static AppointmentCommunicationViewModelFactory create(
-      Provider<BookAppointmentUseCase> modelStoreOwnerProvider) {
-    return new AppointmentCommunicationViewModelFactory(modelStoreOwnerProvider);
+      Provider<BookAppointmentUseCase> bookAppointmentProvider) {
+    return new AppointmentCommunicationViewModelFactory(bookAppointmentProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class AppointmentCommunicationViewModelFactory implements Factory<A
    * Provider.
    */
   public static AppointmentBookingPresenter newInstance(
-      BookAppointmentUseCase modelStoreOwner) {
-    return new AppointmentBookingPresenter(modelStoreOwner);
+      BookAppointmentUseCase bookAppointment) {
+    return new AppointmentBookingPresenter(bookAppointment);
   }
 }

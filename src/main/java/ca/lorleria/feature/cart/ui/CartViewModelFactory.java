@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartViewModelFactory implements Factory<CartPresenter> {
-  private final Provider<CartOverviewLoader> pharmacyUseCaseProvider;
+  private final Provider<CartOverviewLoader> getShoppingCartViewBundleProvider;
 
   private final Provider<AddRefillToCartUseCase> cartUseCaseProvider;
 
@@ -25,39 +25,39 @@ public final class CartViewModelFactory implements Factory<CartPresenter> {
 
   private final Provider<CartRepository> repositoryProvider;
 
-  private final Provider<FlavorUtil> storeUtilProvider;
+  private final Provider<FlavorUtil> flavorUtilProvider;
 
-  public CartViewModelFactory(Provider<CartOverviewLoader> pharmacyUseCaseProvider,
+  public CartViewModelFactory(Provider<CartOverviewLoader> getShoppingCartViewBundleProvider,
       Provider<AddRefillToCartUseCase> cartUseCaseProvider,
       Provider<CancelOrderItem> orderUseCaseProvider, Provider<CartRepository> repositoryProvider,
-      Provider<FlavorUtil> storeUtilProvider) {
-    this.pharmacyUseCaseProvider = pharmacyUseCaseProvider;
+      Provider<FlavorUtil> flavorUtilProvider) {
+    this.getShoppingCartViewBundleProvider = getShoppingCartViewBundleProvider;
     this.cartUseCaseProvider = cartUseCaseProvider;
     this.orderUseCaseProvider = orderUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
-    this.storeUtilProvider = storeUtilProvider;
+    this.flavorUtilProvider = flavorUtilProvider;
   }
 
   @Override
   public CartPresenter get() {
-    return newInstance(pharmacyUseCaseProvider.get(), cartUseCaseProvider.get(), orderUseCaseProvider.get(), repositoryProvider.get(), storeUtilProvider.get());
+    return newInstance(getShoppingCartViewBundleProvider.get(), cartUseCaseProvider.get(), orderUseCaseProvider.get(), repositoryProvider.get(), flavorUtilProvider.get());
   }
 
   public static CartViewModelFactory create(
-      Provider<CartOverviewLoader> pharmacyUseCaseProvider,
+      Provider<CartOverviewLoader> getShoppingCartViewBundleProvider,
       Provider<AddRefillToCartUseCase> cartUseCaseProvider,
       Provider<CancelOrderItem> orderUseCaseProvider,
-      Provider<CartRepository> repositoryProvider, Provider<FlavorUtil> storeUtilProvider) {
-    return new CartViewModelFactory(pharmacyUseCaseProvider, cartUseCaseProvider, orderUseCaseProvider, repositoryProvider, storeUtilProvider);
+      Provider<CartRepository> repositoryProvider, Provider<FlavorUtil> flavorUtilProvider) {
+    return new CartViewModelFactory(getShoppingCartViewBundleProvider, cartUseCaseProvider, orderUseCaseProvider, repositoryProvider, flavorUtilProvider);
   }
 
   /**
    * Builds the presenter from instances the caller already has, skipping the providers. Arguments
    * go to the constructor in the same order they arrive.
    */
-  public static CartPresenter newInstance(CartOverviewLoader pharmacyUseCase,
+  public static CartPresenter newInstance(CartOverviewLoader getShoppingCartViewBundle,
       AddRefillToCartUseCase cartUseCase, CancelOrderItem orderUseCase, CartRepository repository,
-      FlavorUtil storeUtil) {
-    return new CartPresenter(pharmacyUseCase, cartUseCase, orderUseCase, repository, storeUtil);
+      FlavorUtil flavorUtil) {
+    return new CartPresenter(getShoppingCartViewBundle, cartUseCase, orderUseCase, repository, flavorUtil);
   }
 }

@@ -26,37 +26,37 @@ public final class DeliveryPresenterFactory implements Factory<DeliveryOptionsPr
 
   private final Provider<ResolvePaymentSelection> routerProvider;
 
-  private final Provider<CreateValidateCardSessionUseCase> settingsUseCaseProvider;
+  private final Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider;
 
   public DeliveryPresenterFactory(Provider<CartOverviewLoader> useCaseProvider,
       Provider<CartRepository> repositoryProvider,
       Provider<ResolvePaymentSelection> routerProvider,
-      Provider<CreateValidateCardSessionUseCase> settingsUseCaseProvider) {
+      Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.routerProvider = routerProvider;
-    this.settingsUseCaseProvider = settingsUseCaseProvider;
+    this.createValidateCardSessionProvider = createValidateCardSessionProvider;
   }
 
   public static DeliveryPresenterFactory create(Provider<CartOverviewLoader> useCaseProvider,
       Provider<CartRepository> repositoryProvider, Provider<ResolvePaymentSelection> routerProvider,
-      Provider<CreateValidateCardSessionUseCase> settingsUseCaseProvider) {
-    return new DeliveryPresenterFactory(useCaseProvider, repositoryProvider, routerProvider, settingsUseCaseProvider);
+      Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
+    return new DeliveryPresenterFactory(useCaseProvider, repositoryProvider, routerProvider, createValidateCardSessionProvider);
   }
 
   public static DeliveryOptionsPresenter newInstance(CartOverviewLoader useCase,
       CartRepository repository, ResolvePaymentSelection router,
-      CreateValidateCardSessionUseCase settingsUseCase) {
+      CreateValidateCardSessionUseCase createValidateCardSession) {
     // Positional: CartOverviewLoader, CartRepository, ResolvePaymentSelection, then
     // CreateValidateCardSessionUseCase. All four types differ, so a reordering here fails to
     // compile rather than misbinding.
-    return new DeliveryOptionsPresenter(useCase, repository, router, settingsUseCase);
+    return new DeliveryOptionsPresenter(useCase, repository, router, createValidateCardSession);
   }
 
   @Override
   public DeliveryOptionsPresenter get() {
     // All four dependencies are resolved for each new presenter, in the same order as the
     // constructor parameters.
-    return newInstance(useCaseProvider.get(), repositoryProvider.get(), routerProvider.get(), settingsUseCaseProvider.get());
+    return newInstance(useCaseProvider.get(), repositoryProvider.get(), routerProvider.get(), createValidateCardSessionProvider.get());
   }
 }

@@ -25,17 +25,17 @@ import javax.inject.Provider;
 public final class PaymentPresenterFactory implements Factory<PaymentCardPresenter> {
   private final Provider<CreatePaymentCaptureSessionUseCase> cardPaymentUseCaseProvider;
 
-  private final Provider<CapturePayment> orderUseCaseProvider;
+  private final Provider<CapturePayment> capturePaymentProvider;
 
   private final Provider<ResolvePaymentSelection> deliveryRouterProvider;
 
-  private final Provider<CartRepository> paymentRepositoryProvider;
+  private final Provider<CartRepository> cartRepositoryProvider;
 
-  private final Provider<PaymentCardPatchUseCase> couponUseCaseProvider;
+  private final Provider<PaymentCardPatchUseCase> editPaymentCardProvider;
 
-  private final Provider<CartOverviewLoader> addressUseCaseProvider;
+  private final Provider<CartOverviewLoader> getShoppingCartViewBundleProvider;
 
-  private final Provider<CreateValidateCardSessionUseCase> paymentProcessUseCaseProvider;
+  private final Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider;
 
   /**
    * Keeps providers rather than instances, so each dependency is resolved only when get() runs,
@@ -43,42 +43,42 @@ public final class PaymentPresenterFactory implements Factory<PaymentCardPresent
    */
   public PaymentPresenterFactory(
       Provider<CreatePaymentCaptureSessionUseCase> cardPaymentUseCaseProvider,
-      Provider<CapturePayment> orderUseCaseProvider, Provider<ResolvePaymentSelection> deliveryRouterProvider,
-      Provider<CartRepository> paymentRepositoryProvider,
-      Provider<PaymentCardPatchUseCase> couponUseCaseProvider, Provider<CartOverviewLoader> addressUseCaseProvider,
-      Provider<CreateValidateCardSessionUseCase> paymentProcessUseCaseProvider) {
+      Provider<CapturePayment> capturePaymentProvider, Provider<ResolvePaymentSelection> deliveryRouterProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<PaymentCardPatchUseCase> editPaymentCardProvider, Provider<CartOverviewLoader> getShoppingCartViewBundleProvider,
+      Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
     this.cardPaymentUseCaseProvider = cardPaymentUseCaseProvider;
-    this.orderUseCaseProvider = orderUseCaseProvider;
+    this.capturePaymentProvider = capturePaymentProvider;
     this.deliveryRouterProvider = deliveryRouterProvider;
-    this.paymentRepositoryProvider = paymentRepositoryProvider;
-    this.couponUseCaseProvider = couponUseCaseProvider;
-    this.addressUseCaseProvider = addressUseCaseProvider;
-    this.paymentProcessUseCaseProvider = paymentProcessUseCaseProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.editPaymentCardProvider = editPaymentCardProvider;
+    this.getShoppingCartViewBundleProvider = getShoppingCartViewBundleProvider;
+    this.createValidateCardSessionProvider = createValidateCardSessionProvider;
   }
 
   @Override
   public PaymentCardPresenter get() {
     // Argument order must match the PaymentCardPresenter constructor. All seven parameters have
     // distinct types, so swapping two fails to compile rather than binding the wrong object.
-    return newInstance(cardPaymentUseCaseProvider.get(), orderUseCaseProvider.get(), deliveryRouterProvider.get(), paymentRepositoryProvider.get(), couponUseCaseProvider.get(), addressUseCaseProvider.get(), paymentProcessUseCaseProvider.get());
+    return newInstance(cardPaymentUseCaseProvider.get(), capturePaymentProvider.get(), deliveryRouterProvider.get(), cartRepositoryProvider.get(), editPaymentCardProvider.get(), getShoppingCartViewBundleProvider.get(), createValidateCardSessionProvider.get());
   }
 
   public static PaymentPresenterFactory create(
       Provider<CreatePaymentCaptureSessionUseCase> cardPaymentUseCaseProvider,
-      Provider<CapturePayment> orderUseCaseProvider, Provider<ResolvePaymentSelection> deliveryRouterProvider,
-      Provider<CartRepository> paymentRepositoryProvider,
-      Provider<PaymentCardPatchUseCase> couponUseCaseProvider, Provider<CartOverviewLoader> addressUseCaseProvider,
-      Provider<CreateValidateCardSessionUseCase> paymentProcessUseCaseProvider) {
-    return new PaymentPresenterFactory(cardPaymentUseCaseProvider, orderUseCaseProvider, deliveryRouterProvider, paymentRepositoryProvider, couponUseCaseProvider, addressUseCaseProvider, paymentProcessUseCaseProvider);
+      Provider<CapturePayment> capturePaymentProvider, Provider<ResolvePaymentSelection> deliveryRouterProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<PaymentCardPatchUseCase> editPaymentCardProvider, Provider<CartOverviewLoader> getShoppingCartViewBundleProvider,
+      Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
+    return new PaymentPresenterFactory(cardPaymentUseCaseProvider, capturePaymentProvider, deliveryRouterProvider, cartRepositoryProvider, editPaymentCardProvider, getShoppingCartViewBundleProvider, createValidateCardSessionProvider);
   }
 
   /**
    * Constructs directly without providers, for callers that already hold the seven dependencies.
    */
   public static PaymentCardPresenter newInstance(CreatePaymentCaptureSessionUseCase cardPaymentUseCase,
-      CapturePayment orderUseCase, ResolvePaymentSelection deliveryRouter,
-      CartRepository paymentRepository, PaymentCardPatchUseCase couponUseCase,
-      CartOverviewLoader addressUseCase, CreateValidateCardSessionUseCase paymentProcessUseCase) {
-    return new PaymentCardPresenter(cardPaymentUseCase, orderUseCase, deliveryRouter, paymentRepository, couponUseCase, addressUseCase, paymentProcessUseCase);
+      CapturePayment capturePayment, ResolvePaymentSelection deliveryRouter,
+      CartRepository cartRepository, PaymentCardPatchUseCase editPaymentCard,
+      CartOverviewLoader getShoppingCartViewBundle, CreateValidateCardSessionUseCase createValidateCardSession) {
+    return new PaymentCardPresenter(cardPaymentUseCase, capturePayment, deliveryRouter, cartRepository, editPaymentCard, getShoppingCartViewBundle, createValidateCardSession);
   }
 }
