@@ -23,7 +23,7 @@ public final class LinkPatientPresenterFactory implements Factory<LinkPatientPre
    * Providers are matched to constructor parameters by position and type, not by field name. This
    * one supplies GetUserProfileUseCase.
    */
-  private final Provider<GetUserProfileUseCase> patientLinkUseCaseProvider;
+  private final Provider<GetUserProfileUseCase> getProfilesProvider;
 
   private final Provider<GetProfilePatientLinkDetailsUseCase> patientLookupUseCaseProvider;
 
@@ -31,11 +31,11 @@ public final class LinkPatientPresenterFactory implements Factory<LinkPatientPre
 
   private final Provider<FlavorUtil> flavorUtilProvider;
 
-  public LinkPatientPresenterFactory(Provider<GetUserProfileUseCase> patientLinkUseCaseProvider,
+  public LinkPatientPresenterFactory(Provider<GetUserProfileUseCase> getProfilesProvider,
       Provider<GetProfilePatientLinkDetailsUseCase> patientLookupUseCaseProvider,
       Provider<RegistrationLinkUseCase> linkStatusUseCaseProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
-    this.patientLinkUseCaseProvider = patientLinkUseCaseProvider;
+    this.getProfilesProvider = getProfilesProvider;
     this.patientLookupUseCaseProvider = patientLookupUseCaseProvider;
     this.linkStatusUseCaseProvider = linkStatusUseCaseProvider;
     this.flavorUtilProvider = flavorUtilProvider;
@@ -44,25 +44,25 @@ public final class LinkPatientPresenterFactory implements Factory<LinkPatientPre
   @Override
   public LinkPatientPresenter get() {
     return newInstance(
-        patientLinkUseCaseProvider.get(),
+        getProfilesProvider.get(),
         patientLookupUseCaseProvider.get(),
         linkStatusUseCaseProvider.get(),
         flavorUtilProvider.get());
   }
 
   public static LinkPatientPresenterFactory create(
-      Provider<GetUserProfileUseCase> patientLinkUseCaseProvider,
+      Provider<GetUserProfileUseCase> getProfilesProvider,
       Provider<GetProfilePatientLinkDetailsUseCase> patientLookupUseCaseProvider,
       Provider<RegistrationLinkUseCase> linkStatusUseCaseProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
-    return new LinkPatientPresenterFactory(patientLinkUseCaseProvider, patientLookupUseCaseProvider, linkStatusUseCaseProvider, flavorUtilProvider);
+    return new LinkPatientPresenterFactory(getProfilesProvider, patientLookupUseCaseProvider, linkStatusUseCaseProvider, flavorUtilProvider);
   }
 
-  public static LinkPatientPresenter newInstance(GetUserProfileUseCase patientLinkUseCase,
+  public static LinkPatientPresenter newInstance(GetUserProfileUseCase getProfiles,
       GetProfilePatientLinkDetailsUseCase patientLookupUseCase,
       RegistrationLinkUseCase linkStatusUseCase, FlavorUtil flavorUtil) {
     // The argument order must match LinkPatientPresenter's constructor. All four types differ, so
     // a swap fails to compile.
-    return new LinkPatientPresenter(patientLinkUseCase, patientLookupUseCase, linkStatusUseCase, flavorUtil);
+    return new LinkPatientPresenter(getProfiles, patientLookupUseCase, linkStatusUseCase, flavorUtil);
   }
 }

@@ -20,21 +20,21 @@ import javax.inject.Provider;
   "rawtypes"
 })
 public final class LeafletPresenterImplFactory implements Factory<LeafletPresenter> {
-  private final Provider<String> nameProvider;
+  private final Provider<String> codeProvider;
 
   private final Provider<RegistrationLinkUseCase> linkPatientUseCaseProvider;
 
-  private final Provider<GetUserProfileUseCase> pharmacyUseCaseProvider;
+  private final Provider<GetUserProfileUseCase> getProfilesProvider;
 
   private final Provider<UserSession> userManagerProvider;
 
-  public LeafletPresenterImplFactory(Provider<String> nameProvider,
+  public LeafletPresenterImplFactory(Provider<String> codeProvider,
       Provider<RegistrationLinkUseCase> linkPatientUseCaseProvider,
-      Provider<GetUserProfileUseCase> pharmacyUseCaseProvider,
+      Provider<GetUserProfileUseCase> getProfilesProvider,
       Provider<UserSession> userManagerProvider) {
-    this.nameProvider = nameProvider;
+    this.codeProvider = codeProvider;
     this.linkPatientUseCaseProvider = linkPatientUseCaseProvider;
-    this.pharmacyUseCaseProvider = pharmacyUseCaseProvider;
+    this.getProfilesProvider = getProfilesProvider;
     this.userManagerProvider = userManagerProvider;
   }
 
@@ -42,20 +42,20 @@ public final class LeafletPresenterImplFactory implements Factory<LeafletPresent
   public LeafletPresenter get() {
     // Resolves all four providers and builds a new presenter on every call. The argument order
     // must match the LeafletPresenter constructor.
-    return newInstance(nameProvider.get(), linkPatientUseCaseProvider.get(), pharmacyUseCaseProvider.get(), userManagerProvider.get());
+    return newInstance(codeProvider.get(), linkPatientUseCaseProvider.get(), getProfilesProvider.get(), userManagerProvider.get());
   }
 
-  public static LeafletPresenterImplFactory create(Provider<String> nameProvider,
+  public static LeafletPresenterImplFactory create(Provider<String> codeProvider,
       Provider<RegistrationLinkUseCase> linkPatientUseCaseProvider,
-      Provider<GetUserProfileUseCase> pharmacyUseCaseProvider,
+      Provider<GetUserProfileUseCase> getProfilesProvider,
       Provider<UserSession> userManagerProvider) {
-    return new LeafletPresenterImplFactory(nameProvider, linkPatientUseCaseProvider, pharmacyUseCaseProvider, userManagerProvider);
+    return new LeafletPresenterImplFactory(codeProvider, linkPatientUseCaseProvider, getProfilesProvider, userManagerProvider);
   }
 
   // Builds the presenter directly from the given values, without going through providers.
-  public static LeafletPresenter newInstance(String name,
-      RegistrationLinkUseCase linkPatientUseCase, GetUserProfileUseCase pharmacyUseCase,
+  public static LeafletPresenter newInstance(String code,
+      RegistrationLinkUseCase linkPatientUseCase, GetUserProfileUseCase getProfiles,
       UserSession userManager) {
-    return new LeafletPresenter(name, linkPatientUseCase, pharmacyUseCase, userManager);
+    return new LeafletPresenter(code, linkPatientUseCase, getProfiles, userManager);
   }
 }

@@ -22,24 +22,24 @@ import javax.inject.Provider;
 public final class PatientLinkSuccessPresenterFactory implements Factory<LinkPatientSelfPresenter2> {
   /**
    * Provider field names follow constructor parameter names, not their types. For example,
-   * patientLinkUseCaseProvider supplies RegistrationEligibilityUseCase. Argument order must match
+   * getPatientRegistrationEligibilityProvider supplies RegistrationEligibilityUseCase. Argument order must match
    * the presenter constructor.
    */
-  private final Provider<RegistrationEligibilityUseCase> patientLinkUseCaseProvider;
+  private final Provider<RegistrationEligibilityUseCase> getPatientRegistrationEligibilityProvider;
 
-  private final Provider<GetUserProfileUseCase> verificationCodeUseCaseProvider;
+  private final Provider<GetUserProfileUseCase> getProfilesProvider;
 
   private final Provider<StoreUseCase> storeSelectionUseCaseProvider;
 
   private final Provider<UserSession> userSessionProvider;
 
   public PatientLinkSuccessPresenterFactory(
-      Provider<RegistrationEligibilityUseCase> patientLinkUseCaseProvider,
-      Provider<GetUserProfileUseCase> verificationCodeUseCaseProvider,
+      Provider<RegistrationEligibilityUseCase> getPatientRegistrationEligibilityProvider,
+      Provider<GetUserProfileUseCase> getProfilesProvider,
       Provider<StoreUseCase> storeSelectionUseCaseProvider,
       Provider<UserSession> userSessionProvider) {
-    this.patientLinkUseCaseProvider = patientLinkUseCaseProvider;
-    this.verificationCodeUseCaseProvider = verificationCodeUseCaseProvider;
+    this.getPatientRegistrationEligibilityProvider = getPatientRegistrationEligibilityProvider;
+    this.getProfilesProvider = getProfilesProvider;
     this.storeSelectionUseCaseProvider = storeSelectionUseCaseProvider;
     this.userSessionProvider = userSessionProvider;
   }
@@ -47,15 +47,15 @@ public final class PatientLinkSuccessPresenterFactory implements Factory<LinkPat
   @Override
   public LinkPatientSelfPresenter2 get() {
     // Each call pulls every dependency from its provider again.
-    return newInstance(patientLinkUseCaseProvider.get(), verificationCodeUseCaseProvider.get(), storeSelectionUseCaseProvider.get(), userSessionProvider.get());
+    return newInstance(getPatientRegistrationEligibilityProvider.get(), getProfilesProvider.get(), storeSelectionUseCaseProvider.get(), userSessionProvider.get());
   }
 
   public static PatientLinkSuccessPresenterFactory create(
-      Provider<RegistrationEligibilityUseCase> patientLinkUseCaseProvider,
-      Provider<GetUserProfileUseCase> verificationCodeUseCaseProvider,
+      Provider<RegistrationEligibilityUseCase> getPatientRegistrationEligibilityProvider,
+      Provider<GetUserProfileUseCase> getProfilesProvider,
       Provider<StoreUseCase> storeSelectionUseCaseProvider,
       Provider<UserSession> userSessionProvider) {
-    return new PatientLinkSuccessPresenterFactory(patientLinkUseCaseProvider, verificationCodeUseCaseProvider, storeSelectionUseCaseProvider, userSessionProvider);
+    return new PatientLinkSuccessPresenterFactory(getPatientRegistrationEligibilityProvider, getProfilesProvider, storeSelectionUseCaseProvider, userSessionProvider);
   }
 
   /**
@@ -63,9 +63,9 @@ public final class PatientLinkSuccessPresenterFactory implements Factory<LinkPat
    * providers.
    */
   public static LinkPatientSelfPresenter2 newInstance(
-      RegistrationEligibilityUseCase patientLinkUseCase,
-      GetUserProfileUseCase verificationCodeUseCase, StoreUseCase storeSelectionUseCase,
+      RegistrationEligibilityUseCase getPatientRegistrationEligibility,
+      GetUserProfileUseCase getProfiles, StoreUseCase storeSelectionUseCase,
       UserSession userSession) {
-    return new LinkPatientSelfPresenter2(patientLinkUseCase, verificationCodeUseCase, storeSelectionUseCase, userSession);
+    return new LinkPatientSelfPresenter2(getPatientRegistrationEligibility, getProfiles, storeSelectionUseCase, userSession);
   }
 }
