@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class MakeInvoicePaymentPresenterFactory implements Factory<PaymentDetailsPresenter> {
   private final Provider<FindPaymentDetailsUseCase> useCaseProvider;
 
-  private final Provider<GetPatientRxs> profileUseCaseProvider;
+  private final Provider<GetPatientRxs> getWorkflowItemsProvider;
 
   public MakeInvoicePaymentPresenterFactory(Provider<FindPaymentDetailsUseCase> useCaseProvider,
-      Provider<GetPatientRxs> profileUseCaseProvider) {
+      Provider<GetPatientRxs> getWorkflowItemsProvider) {
     this.useCaseProvider = useCaseProvider;
-    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.getWorkflowItemsProvider = getWorkflowItemsProvider;
   }
 
   /**
@@ -32,13 +32,13 @@ public final class MakeInvoicePaymentPresenterFactory implements Factory<Payment
    */
   @Override
   public PaymentDetailsPresenter get() {
-    return newInstance(useCaseProvider.get(), profileUseCaseProvider.get());
+    return newInstance(useCaseProvider.get(), getWorkflowItemsProvider.get());
   }
 
   public static MakeInvoicePaymentPresenterFactory create(
       Provider<FindPaymentDetailsUseCase> useCaseProvider,
-      Provider<GetPatientRxs> profileUseCaseProvider) {
-    return new MakeInvoicePaymentPresenterFactory(useCaseProvider, profileUseCaseProvider);
+      Provider<GetPatientRxs> getWorkflowItemsProvider) {
+    return new MakeInvoicePaymentPresenterFactory(useCaseProvider, getWorkflowItemsProvider);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class MakeInvoicePaymentPresenterFactory implements Factory<Payment
    * profileUseCase.
    */
   public static PaymentDetailsPresenter newInstance(FindPaymentDetailsUseCase useCase,
-      GetPatientRxs profileUseCase) {
-    return new PaymentDetailsPresenter(useCase, profileUseCase);
+      GetPatientRxs getWorkflowItems) {
+    return new PaymentDetailsPresenter(useCase, getWorkflowItems);
   }
 }

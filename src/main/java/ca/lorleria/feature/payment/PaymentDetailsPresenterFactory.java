@@ -17,14 +17,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 @ScopeMetadata
 public final class PaymentDetailsPresenterFactory implements Factory<PrePayPresenter> {
-  private final Provider<FetchPatientDataUseCase> invoiceCaseProvider;
+  private final Provider<FetchPatientDataUseCase> getPatientLinkDetailsProvider;
 
-  private final Provider<StoreArUseCase> paymentCaseProvider;
+  private final Provider<StoreArUseCase> getPrePayStoreARsProvider;
 
-  public PaymentDetailsPresenterFactory(Provider<FetchPatientDataUseCase> invoiceCaseProvider,
-      Provider<StoreArUseCase> paymentCaseProvider) {
-    this.invoiceCaseProvider = invoiceCaseProvider;
-    this.paymentCaseProvider = paymentCaseProvider;
+  public PaymentDetailsPresenterFactory(Provider<FetchPatientDataUseCase> getPatientLinkDetailsProvider,
+      Provider<StoreArUseCase> getPrePayStoreARsProvider) {
+    this.getPatientLinkDetailsProvider = getPatientLinkDetailsProvider;
+    this.getPrePayStoreARsProvider = getPrePayStoreARsProvider;
   }
 
   /**
@@ -32,20 +32,20 @@ public final class PaymentDetailsPresenterFactory implements Factory<PrePayPrese
    */
   @Override
   public PrePayPresenter get() {
-    return newInstance(invoiceCaseProvider.get(), paymentCaseProvider.get());
+    return newInstance(getPatientLinkDetailsProvider.get(), getPrePayStoreARsProvider.get());
   }
 
   public static PaymentDetailsPresenterFactory create(
-      Provider<FetchPatientDataUseCase> invoiceCaseProvider,
-      Provider<StoreArUseCase> paymentCaseProvider) {
-    return new PaymentDetailsPresenterFactory(invoiceCaseProvider, paymentCaseProvider);
+      Provider<FetchPatientDataUseCase> getPatientLinkDetailsProvider,
+      Provider<StoreArUseCase> getPrePayStoreARsProvider) {
+    return new PaymentDetailsPresenterFactory(getPatientLinkDetailsProvider, getPrePayStoreARsProvider);
   }
 
   /**
    * Argument order follows the PrePayPresenter constructor: invoiceCase first, then paymentCase.
    */
-  public static PrePayPresenter newInstance(FetchPatientDataUseCase invoiceCase,
-      StoreArUseCase paymentCase) {
-    return new PrePayPresenter(invoiceCase, paymentCase);
+  public static PrePayPresenter newInstance(FetchPatientDataUseCase getPatientLinkDetails,
+      StoreArUseCase getPrePayStoreARs) {
+    return new PrePayPresenter(getPatientLinkDetails, getPrePayStoreARs);
   }
 }

@@ -25,57 +25,57 @@ public final class PaymentListPresenterFactory implements Factory<PaymentPresent
    * Each field holds the type named in its Provider parameter, whatever the field name suggests.
    * The types, not the names, decide what is passed.
    */
-  private final Provider<CreatePaymentCaptureSessionUseCase> invoiceRepoProvider;
+  private final Provider<CreatePaymentCaptureSessionUseCase> createSessionUseCaseProvider;
 
-  private final Provider<CapturePayment> paymentRepoProvider;
+  private final Provider<CapturePayment> cancelSessionUseCaseProvider;
 
   private final Provider<GetInvoiceDetails> detailsCaseProvider;
 
-  private final Provider<GetPaymentMethodsUseCase> historyCaseProvider;
+  private final Provider<GetPaymentMethodsUseCase> paymentMethodsUseCaseProvider;
 
-  private final Provider<MakePaymentUseCase> methodCaseProvider;
+  private final Provider<MakePaymentUseCase> submitPaymentUseCaseProvider;
 
-  private final Provider<GetPatientRxs> profileCaseProvider;
+  private final Provider<GetPatientRxs> workflowUseCaseProvider;
 
-  public PaymentListPresenterFactory(Provider<CreatePaymentCaptureSessionUseCase> invoiceRepoProvider,
-      Provider<CapturePayment> paymentRepoProvider,
+  public PaymentListPresenterFactory(Provider<CreatePaymentCaptureSessionUseCase> createSessionUseCaseProvider,
+      Provider<CapturePayment> cancelSessionUseCaseProvider,
       Provider<GetInvoiceDetails> detailsCaseProvider,
-      Provider<GetPaymentMethodsUseCase> historyCaseProvider,
-      Provider<MakePaymentUseCase> methodCaseProvider,
-      Provider<GetPatientRxs> profileCaseProvider) {
-    this.invoiceRepoProvider = invoiceRepoProvider;
-    this.paymentRepoProvider = paymentRepoProvider;
+      Provider<GetPaymentMethodsUseCase> paymentMethodsUseCaseProvider,
+      Provider<MakePaymentUseCase> submitPaymentUseCaseProvider,
+      Provider<GetPatientRxs> workflowUseCaseProvider) {
+    this.createSessionUseCaseProvider = createSessionUseCaseProvider;
+    this.cancelSessionUseCaseProvider = cancelSessionUseCaseProvider;
     this.detailsCaseProvider = detailsCaseProvider;
-    this.historyCaseProvider = historyCaseProvider;
-    this.methodCaseProvider = methodCaseProvider;
-    this.profileCaseProvider = profileCaseProvider;
+    this.paymentMethodsUseCaseProvider = paymentMethodsUseCaseProvider;
+    this.submitPaymentUseCaseProvider = submitPaymentUseCaseProvider;
+    this.workflowUseCaseProvider = workflowUseCaseProvider;
   }
 
   @Override
   public PaymentPresenter get() {
     // Every call builds a new presenter from fresh provider results, passed in the order the
     // PaymentPresenter constructor declares.
-    return newInstance(invoiceRepoProvider.get(), paymentRepoProvider.get(), detailsCaseProvider.get(), historyCaseProvider.get(), methodCaseProvider.get(), profileCaseProvider.get());
+    return newInstance(createSessionUseCaseProvider.get(), cancelSessionUseCaseProvider.get(), detailsCaseProvider.get(), paymentMethodsUseCaseProvider.get(), submitPaymentUseCaseProvider.get(), workflowUseCaseProvider.get());
   }
 
   public static PaymentListPresenterFactory create(
-      Provider<CreatePaymentCaptureSessionUseCase> invoiceRepoProvider,
-      Provider<CapturePayment> paymentRepoProvider,
+      Provider<CreatePaymentCaptureSessionUseCase> createSessionUseCaseProvider,
+      Provider<CapturePayment> cancelSessionUseCaseProvider,
       Provider<GetInvoiceDetails> detailsCaseProvider,
-      Provider<GetPaymentMethodsUseCase> historyCaseProvider,
-      Provider<MakePaymentUseCase> methodCaseProvider,
-      Provider<GetPatientRxs> profileCaseProvider) {
-    return new PaymentListPresenterFactory(invoiceRepoProvider, paymentRepoProvider, detailsCaseProvider, historyCaseProvider, methodCaseProvider, profileCaseProvider);
+      Provider<GetPaymentMethodsUseCase> paymentMethodsUseCaseProvider,
+      Provider<MakePaymentUseCase> submitPaymentUseCaseProvider,
+      Provider<GetPatientRxs> workflowUseCaseProvider) {
+    return new PaymentListPresenterFactory(createSessionUseCaseProvider, cancelSessionUseCaseProvider, detailsCaseProvider, paymentMethodsUseCaseProvider, submitPaymentUseCaseProvider, workflowUseCaseProvider);
   }
 
   /**
    * Static so that code which already holds the use cases can build the presenter without
    * providers.
    */
-  public static PaymentPresenter newInstance(CreatePaymentCaptureSessionUseCase invoiceRepo,
-      CapturePayment paymentRepo, GetInvoiceDetails detailsCase,
-      GetPaymentMethodsUseCase historyCase, MakePaymentUseCase methodCase,
-      GetPatientRxs profileCase) {
-    return new PaymentPresenter(invoiceRepo, paymentRepo, detailsCase, historyCase, methodCase, profileCase);
+  public static PaymentPresenter newInstance(CreatePaymentCaptureSessionUseCase createSessionUseCase,
+      CapturePayment cancelSessionUseCase, GetInvoiceDetails detailsCase,
+      GetPaymentMethodsUseCase paymentMethodsUseCase, MakePaymentUseCase submitPaymentUseCase,
+      GetPatientRxs workflowUseCase) {
+    return new PaymentPresenter(createSessionUseCase, cancelSessionUseCase, detailsCase, paymentMethodsUseCase, submitPaymentUseCase, workflowUseCase);
   }
 }
