@@ -20,11 +20,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class PharmacyViewModelFactory implements Factory<PharmacySearchViewModel> {
-  private final Provider<PharmacyView.PharmacyReducer> stateProvider;
+  private final Provider<PharmacyView.PharmacyReducer> reducerProvider;
 
   private final Provider<StoreRepository> repositoryProvider;
 
-  private final Provider<GetProfilePatientLinkDetailsUseCase> getPharmacyUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> getProfilePatientLinkDetailsProvider;
 
   private final Provider<RegistrationLinkUseCase> useCase1Provider;
 
@@ -32,15 +32,15 @@ public final class PharmacyViewModelFactory implements Factory<PharmacySearchVie
 
   private final Provider<GetPendingSelfRegistrationRecipientsUseCase> useCase3Provider;
 
-  public PharmacyViewModelFactory(Provider<PharmacyView.PharmacyReducer> stateProvider,
+  public PharmacyViewModelFactory(Provider<PharmacyView.PharmacyReducer> reducerProvider,
       Provider<StoreRepository> repositoryProvider,
-      Provider<GetProfilePatientLinkDetailsUseCase> getPharmacyUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> getProfilePatientLinkDetailsProvider,
       Provider<RegistrationLinkUseCase> useCase1Provider,
       Provider<StoreLinkResolver> useCase2Provider,
       Provider<GetPendingSelfRegistrationRecipientsUseCase> useCase3Provider) {
-    this.stateProvider = stateProvider;
+    this.reducerProvider = reducerProvider;
     this.repositoryProvider = repositoryProvider;
-    this.getPharmacyUseCaseProvider = getPharmacyUseCaseProvider;
+    this.getProfilePatientLinkDetailsProvider = getProfilePatientLinkDetailsProvider;
     this.useCase1Provider = useCase1Provider;
     this.useCase2Provider = useCase2Provider;
     this.useCase3Provider = useCase3Provider;
@@ -52,25 +52,25 @@ public final class PharmacyViewModelFactory implements Factory<PharmacySearchVie
     // RegistrationLinkUseCase, StoreLinkResolver, GetPendingSelfRegistrationRecipientsUseCase. All
     // six types differ, so reordering them fails to compile rather than passing a dependency to
     // the wrong parameter.
-    return newInstance(stateProvider.get(), repositoryProvider.get(), getPharmacyUseCaseProvider.get(), useCase1Provider.get(), useCase2Provider.get(), useCase3Provider.get());
+    return newInstance(reducerProvider.get(), repositoryProvider.get(), getProfilePatientLinkDetailsProvider.get(), useCase1Provider.get(), useCase2Provider.get(), useCase3Provider.get());
   }
 
-  public static PharmacyViewModelFactory create(Provider<PharmacyView.PharmacyReducer> stateProvider,
+  public static PharmacyViewModelFactory create(Provider<PharmacyView.PharmacyReducer> reducerProvider,
       Provider<StoreRepository> repositoryProvider,
-      Provider<GetProfilePatientLinkDetailsUseCase> getPharmacyUseCaseProvider,
+      Provider<GetProfilePatientLinkDetailsUseCase> getProfilePatientLinkDetailsProvider,
       Provider<RegistrationLinkUseCase> useCase1Provider,
       Provider<StoreLinkResolver> useCase2Provider,
       Provider<GetPendingSelfRegistrationRecipientsUseCase> useCase3Provider) {
-    return new PharmacyViewModelFactory(stateProvider, repositoryProvider, getPharmacyUseCaseProvider, useCase1Provider, useCase2Provider, useCase3Provider);
+    return new PharmacyViewModelFactory(reducerProvider, repositoryProvider, getProfilePatientLinkDetailsProvider, useCase1Provider, useCase2Provider, useCase3Provider);
   }
 
   /**
    * Constructs the view model from dependencies already resolved, without touching the providers.
    */
-  public static PharmacySearchViewModel newInstance(PharmacyView.PharmacyReducer state,
-      StoreRepository repository, GetProfilePatientLinkDetailsUseCase getPharmacyUseCase,
+  public static PharmacySearchViewModel newInstance(PharmacyView.PharmacyReducer reducer,
+      StoreRepository repository, GetProfilePatientLinkDetailsUseCase getProfilePatientLinkDetails,
       RegistrationLinkUseCase useCase1, StoreLinkResolver useCase2,
       GetPendingSelfRegistrationRecipientsUseCase useCase3) {
-    return new PharmacySearchViewModel(state, repository, getPharmacyUseCase, useCase1, useCase2, useCase3);
+    return new PharmacySearchViewModel(reducer, repository, getProfilePatientLinkDetails, useCase1, useCase2, useCase3);
   }
 }

@@ -18,31 +18,31 @@ import javax.inject.Provider;
 @ScopeMetadata
 @SuppressWarnings("unchecked")
 public final class PharmacyDetailsViewModelFactory implements Factory<StoreDetailsViewModel> {
-  private final Provider<PharmacyDetailsContract.PharmacyDetailsReducer> stateProvider;
+  private final Provider<PharmacyDetailsContract.PharmacyDetailsReducer> reducerProvider;
 
   private final Provider<StoreUseCase> fetchStoreUseCaseProvider;
 
-  private final Provider<GetProfilePatientLinkDetailsUseCase> saveStoreUseCaseProvider;
+  private final Provider<GetProfilePatientLinkDetailsUseCase> getProfilePatientLinkDetailsProvider;
 
   public PharmacyDetailsViewModelFactory(
-      Provider<PharmacyDetailsContract.PharmacyDetailsReducer> stateProvider,
+      Provider<PharmacyDetailsContract.PharmacyDetailsReducer> reducerProvider,
       Provider<StoreUseCase> fetchStoreUseCaseProvider,
-      Provider<GetProfilePatientLinkDetailsUseCase> saveStoreUseCaseProvider) {
-    this.stateProvider = stateProvider;
+      Provider<GetProfilePatientLinkDetailsUseCase> getProfilePatientLinkDetailsProvider) {
+    this.reducerProvider = reducerProvider;
     this.fetchStoreUseCaseProvider = fetchStoreUseCaseProvider;
-    this.saveStoreUseCaseProvider = saveStoreUseCaseProvider;
+    this.getProfilePatientLinkDetailsProvider = getProfilePatientLinkDetailsProvider;
   }
 
   @Override
   public StoreDetailsViewModel get() {
-    return newInstance(stateProvider.get(), fetchStoreUseCaseProvider.get(), saveStoreUseCaseProvider.get());
+    return newInstance(reducerProvider.get(), fetchStoreUseCaseProvider.get(), getProfilePatientLinkDetailsProvider.get());
   }
 
   public static PharmacyDetailsViewModelFactory create(
-      Provider<PharmacyDetailsContract.PharmacyDetailsReducer> stateProvider,
+      Provider<PharmacyDetailsContract.PharmacyDetailsReducer> reducerProvider,
       Provider<StoreUseCase> fetchStoreUseCaseProvider,
-      Provider<GetProfilePatientLinkDetailsUseCase> saveStoreUseCaseProvider) {
-    return new PharmacyDetailsViewModelFactory(stateProvider, fetchStoreUseCaseProvider, saveStoreUseCaseProvider);
+      Provider<GetProfilePatientLinkDetailsUseCase> getProfilePatientLinkDetailsProvider) {
+    return new PharmacyDetailsViewModelFactory(reducerProvider, fetchStoreUseCaseProvider, getProfilePatientLinkDetailsProvider);
   }
 
   /**
@@ -50,8 +50,8 @@ public final class PharmacyDetailsViewModelFactory implements Factory<StoreDetai
    * GetProfilePatientLinkDetailsUseCase.
    */
   public static StoreDetailsViewModel newInstance(
-      PharmacyDetailsContract.PharmacyDetailsReducer state, StoreUseCase fetchStoreUseCase,
-      GetProfilePatientLinkDetailsUseCase saveStoreUseCase) {
-    return new StoreDetailsViewModel(state, fetchStoreUseCase, saveStoreUseCase);
+      PharmacyDetailsContract.PharmacyDetailsReducer reducer, StoreUseCase fetchStoreUseCase,
+      GetProfilePatientLinkDetailsUseCase getProfilePatientLinkDetails) {
+    return new StoreDetailsViewModel(reducer, fetchStoreUseCase, getProfilePatientLinkDetails);
   }
 }

@@ -19,13 +19,13 @@ import javax.inject.Provider;
 public final class ManualEntryPresenterFactory implements Factory<RxManualEntryPresenter> {
   private final Provider<UserSession> userProvider;
 
-  private final Provider<GetUserProfileUseCase> refillUseCase;
+  private final Provider<GetUserProfileUseCase> getProfilesProvider;
 
-  private final Provider<AnonymousRxUseCase> cartUseCase;
+  private final Provider<AnonymousRxUseCase> getAnonymousRxsProvider;
 
   private final Provider<StoreUseCase> storeUseCase;
 
-  private final Provider<AddRefillToCartUseCase> priceUseCase;
+  private final Provider<AddRefillToCartUseCase> addRxToCartProvider;
 
   /**
    * Argument order, not the field names, decides which dependency lands in which presenter
@@ -34,36 +34,36 @@ public final class ManualEntryPresenterFactory implements Factory<RxManualEntryP
   private final Provider<String> rxNumberProvider;
 
   public ManualEntryPresenterFactory(Provider<UserSession> userProvider,
-      Provider<GetUserProfileUseCase> refillUseCase,
-      Provider<AnonymousRxUseCase> cartUseCase, Provider<StoreUseCase> storeUseCase,
-      Provider<AddRefillToCartUseCase> priceUseCase, Provider<String> rxNumberProvider) {
+      Provider<GetUserProfileUseCase> getProfilesProvider,
+      Provider<AnonymousRxUseCase> getAnonymousRxsProvider, Provider<StoreUseCase> storeUseCase,
+      Provider<AddRefillToCartUseCase> addRxToCartProvider, Provider<String> rxNumberProvider) {
     this.userProvider = userProvider;
-    this.refillUseCase = refillUseCase;
-    this.cartUseCase = cartUseCase;
+    this.getProfilesProvider = getProfilesProvider;
+    this.getAnonymousRxsProvider = getAnonymousRxsProvider;
     this.storeUseCase = storeUseCase;
-    this.priceUseCase = priceUseCase;
+    this.addRxToCartProvider = addRxToCartProvider;
     this.rxNumberProvider = rxNumberProvider;
   }
 
   @Override
   public RxManualEntryPresenter get() {
     // Every provider, including the string one, is queried again on each get().
-    return newInstance(userProvider.get(), refillUseCase.get(), cartUseCase.get(), storeUseCase.get(), priceUseCase.get(), rxNumberProvider.get());
+    return newInstance(userProvider.get(), getProfilesProvider.get(), getAnonymousRxsProvider.get(), storeUseCase.get(), addRxToCartProvider.get(), rxNumberProvider.get());
   }
 
   public static ManualEntryPresenterFactory create(Provider<UserSession> userProvider,
-      Provider<GetUserProfileUseCase> refillUseCase,
-      Provider<AnonymousRxUseCase> cartUseCase, Provider<StoreUseCase> storeUseCase,
-      Provider<AddRefillToCartUseCase> priceUseCase, Provider<String> rxNumberProvider) {
-    return new ManualEntryPresenterFactory(userProvider, refillUseCase, cartUseCase, storeUseCase, priceUseCase, rxNumberProvider);
+      Provider<GetUserProfileUseCase> getProfilesProvider,
+      Provider<AnonymousRxUseCase> getAnonymousRxsProvider, Provider<StoreUseCase> storeUseCase,
+      Provider<AddRefillToCartUseCase> addRxToCartProvider, Provider<String> rxNumberProvider) {
+    return new ManualEntryPresenterFactory(userProvider, getProfilesProvider, getAnonymousRxsProvider, storeUseCase, addRxToCartProvider, rxNumberProvider);
   }
 
   /**
    * The parameter order must match RxManualEntryPresenter's constructor exactly.
    */
   public static RxManualEntryPresenter newInstance(UserSession userProvider,
-      GetUserProfileUseCase refillUseCase, AnonymousRxUseCase cartUseCase,
-      StoreUseCase storeUseCase, AddRefillToCartUseCase priceUseCase, String rxNumber) {
-    return new RxManualEntryPresenter(userProvider, refillUseCase, cartUseCase, storeUseCase, priceUseCase, rxNumber);
+      GetUserProfileUseCase getProfiles, AnonymousRxUseCase getAnonymousRxs,
+      StoreUseCase storeUseCase, AddRefillToCartUseCase addRxToCart, String rxNumber) {
+    return new RxManualEntryPresenter(userProvider, getProfiles, getAnonymousRxs, storeUseCase, addRxToCart, rxNumber);
   }
 }

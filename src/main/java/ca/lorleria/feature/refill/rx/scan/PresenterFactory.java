@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<ScanRxPresenter> {
   private final Provider<AddRefillToCartUseCase> refillUseCaseProvider;
 
-  private final Provider<AnonymousRxUseCase> profileUseCaseProvider;
+  private final Provider<AnonymousRxUseCase> getAnonymousRxsProvider;
 
   private final Provider<RxBarcodeUseCase> scanUseCaseProvider;
 
@@ -31,10 +31,10 @@ public final class PresenterFactory implements Factory<ScanRxPresenter> {
   private final Provider<String> dependentIdProvider;
 
   public PresenterFactory(Provider<AddRefillToCartUseCase> refillUseCaseProvider,
-      Provider<AnonymousRxUseCase> profileUseCaseProvider,
+      Provider<AnonymousRxUseCase> getAnonymousRxsProvider,
       Provider<RxBarcodeUseCase> scanUseCaseProvider, Provider<String> dependentIdProvider) {
     this.refillUseCaseProvider = refillUseCaseProvider;
-    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.getAnonymousRxsProvider = getAnonymousRxsProvider;
     this.scanUseCaseProvider = scanUseCaseProvider;
     this.dependentIdProvider = dependentIdProvider;
   }
@@ -43,17 +43,17 @@ public final class PresenterFactory implements Factory<ScanRxPresenter> {
   public ScanRxPresenter get() {
     // Every get() builds a new presenter and pulls dependentId, which may be null, from its
     // provider.
-    return newInstance(refillUseCaseProvider.get(), profileUseCaseProvider.get(), scanUseCaseProvider.get(), dependentIdProvider.get());
+    return newInstance(refillUseCaseProvider.get(), getAnonymousRxsProvider.get(), scanUseCaseProvider.get(), dependentIdProvider.get());
   }
 
   public static PresenterFactory create(Provider<AddRefillToCartUseCase> refillUseCaseProvider,
-      Provider<AnonymousRxUseCase> profileUseCaseProvider,
+      Provider<AnonymousRxUseCase> getAnonymousRxsProvider,
       Provider<RxBarcodeUseCase> scanUseCaseProvider, Provider<String> dependentIdProvider) {
-    return new PresenterFactory(refillUseCaseProvider, profileUseCaseProvider, scanUseCaseProvider, dependentIdProvider);
+    return new PresenterFactory(refillUseCaseProvider, getAnonymousRxsProvider, scanUseCaseProvider, dependentIdProvider);
   }
 
   public static ScanRxPresenter newInstance(AddRefillToCartUseCase refillUseCase,
-      AnonymousRxUseCase profileUseCase, RxBarcodeUseCase scanUseCase, String dependentId) {
-    return new ScanRxPresenter(refillUseCase, profileUseCase, scanUseCase, dependentId);
+      AnonymousRxUseCase getAnonymousRxs, RxBarcodeUseCase scanUseCase, String dependentId) {
+    return new ScanRxPresenter(refillUseCase, getAnonymousRxs, scanUseCase, dependentId);
   }
 }

@@ -25,36 +25,36 @@ import javax.inject.Provider;
 public final class ConsentDetailsPresenterFactory implements Factory<ReportAddPresenter> {
   private final Provider<PerformPatientConsentUseCase> consentUseCase;
 
-  private final Provider<PatientConsentUseCase> consentDetailsUseCase;
+  private final Provider<PatientConsentUseCase> revokePatientConsentProvider;
 
-  private final Provider<ReinstateConsentUseCase> consentRepository;
+  private final Provider<ReinstateConsentUseCase> reinstatePatientConsentProvider;
 
   public ConsentDetailsPresenterFactory(Provider<PerformPatientConsentUseCase> consentUseCase,
-      Provider<PatientConsentUseCase> consentDetailsUseCase,
-      Provider<ReinstateConsentUseCase> consentRepository) {
+      Provider<PatientConsentUseCase> revokePatientConsentProvider,
+      Provider<ReinstateConsentUseCase> reinstatePatientConsentProvider) {
     this.consentUseCase = consentUseCase;
-    this.consentDetailsUseCase = consentDetailsUseCase;
-    this.consentRepository = consentRepository;
+    this.revokePatientConsentProvider = revokePatientConsentProvider;
+    this.reinstatePatientConsentProvider = reinstatePatientConsentProvider;
   }
 
   @Override
   public ReportAddPresenter get() {
     // Fetches all three use cases on every call. Under the activity-scoped binding, that happens
     // once per activity component.
-    return newInstance(consentUseCase.get(), consentDetailsUseCase.get(), consentRepository.get());
+    return newInstance(consentUseCase.get(), revokePatientConsentProvider.get(), reinstatePatientConsentProvider.get());
   }
 
   public static ConsentDetailsPresenterFactory create(
       Provider<PerformPatientConsentUseCase> consentUseCase,
-      Provider<PatientConsentUseCase> consentDetailsUseCase,
-      Provider<ReinstateConsentUseCase> consentRepository) {
-    return new ConsentDetailsPresenterFactory(consentUseCase, consentDetailsUseCase, consentRepository);
+      Provider<PatientConsentUseCase> revokePatientConsentProvider,
+      Provider<ReinstateConsentUseCase> reinstatePatientConsentProvider) {
+    return new ConsentDetailsPresenterFactory(consentUseCase, revokePatientConsentProvider, reinstatePatientConsentProvider);
   }
 
   // The argument order matches ReportAddPresenter's constructor. The three parameters have
   // distinct types, so a swap fails to compile.
   public static ReportAddPresenter newInstance(PerformPatientConsentUseCase consentUseCase,
-      PatientConsentUseCase consentDetailsUseCase, ReinstateConsentUseCase consentRepository) {
-    return new ReportAddPresenter(consentUseCase, consentDetailsUseCase, consentRepository);
+      PatientConsentUseCase revokePatientConsent, ReinstateConsentUseCase reinstatePatientConsent) {
+    return new ReportAddPresenter(consentUseCase, revokePatientConsent, reinstatePatientConsent);
   }
 }
