@@ -18,40 +18,40 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CardsPresenterFactory implements Factory<CardListViewModel> {
-  private final Provider<CardContract.Reducer> cardListFragmentProvider;
+  private final Provider<CardContract.Reducer> reducerProvider;
 
   private final Provider<PaymentCardUseCase> primaryUseCaseProvider;
 
   private final Provider<PaymentCardPatchUseCase> secondaryUseCaseProvider;
 
-  public CardsPresenterFactory(Provider<CardContract.Reducer> cardListFragmentProvider,
+  public CardsPresenterFactory(Provider<CardContract.Reducer> reducerProvider,
       Provider<PaymentCardUseCase> primaryUseCaseProvider,
       Provider<PaymentCardPatchUseCase> secondaryUseCaseProvider) {
-    this.cardListFragmentProvider = cardListFragmentProvider;
+    this.reducerProvider = reducerProvider;
     this.primaryUseCaseProvider = primaryUseCaseProvider;
     this.secondaryUseCaseProvider = secondaryUseCaseProvider;
   }
 
   public static CardsPresenterFactory create(
-      Provider<CardContract.Reducer> cardListFragmentProvider,
+      Provider<CardContract.Reducer> reducerProvider,
       Provider<PaymentCardUseCase> primaryUseCaseProvider,
       Provider<PaymentCardPatchUseCase> secondaryUseCaseProvider) {
-    return new CardsPresenterFactory(cardListFragmentProvider, primaryUseCaseProvider, secondaryUseCaseProvider);
+    return new CardsPresenterFactory(reducerProvider, primaryUseCaseProvider, secondaryUseCaseProvider);
   }
 
   /**
    * Argument order must match the CardListViewModel constructor: reducer, then PaymentCardUseCase,
    * then PaymentCardPatchUseCase.
    */
-  public static CardListViewModel newInstance(CardContract.Reducer cardListFragment,
+  public static CardListViewModel newInstance(CardContract.Reducer reducer,
       PaymentCardUseCase primaryUseCase, PaymentCardPatchUseCase secondaryUseCase) {
-    return new CardListViewModel(cardListFragment, primaryUseCase, secondaryUseCase);
+    return new CardListViewModel(reducer, primaryUseCase, secondaryUseCase);
   }
 
   @Override
   public CardListViewModel get() {
     // Each dependency is read from its provider at this point, so unscoped ones are new for each
     // view model.
-    return newInstance(cardListFragmentProvider.get(), primaryUseCaseProvider.get(), secondaryUseCaseProvider.get());
+    return newInstance(reducerProvider.get(), primaryUseCaseProvider.get(), secondaryUseCaseProvider.get());
   }
 }

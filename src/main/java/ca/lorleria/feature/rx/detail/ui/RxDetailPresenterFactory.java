@@ -36,83 +36,83 @@ public final class RxDetailPresenterFactory implements Factory<RxDetailPresenter
    * This is unboxed to int in newInstance, so the bound Integer must never be null or get() throws
    * NullPointerException.
    */
-  private final Provider<Integer> storeIndex;
+  private final Provider<Integer> origRxNumProvider;
 
   private final Provider<String> patientId;
 
-  private final Provider<AddRefillToCartUseCase> infoUseCase;
+  private final Provider<AddRefillToCartUseCase> addRxToCartProvider;
 
-  private final Provider<CancelOrderItem> scheduleUseCase;
+  private final Provider<CancelOrderItem> removeItemFromCartProvider;
 
-  private final Provider<CartOrdersUseCase> refillUseCase;
+  private final Provider<CartOrdersUseCase> getCartOrdersProvider;
 
-  private final Provider<StoreUseCase> priceUseCase;
+  private final Provider<StoreUseCase> getStoresProvider;
 
-  private final Provider<RxDetailUseCase> stockUseCase;
+  private final Provider<RxDetailUseCase> getRxDetailsProvider;
 
-  private final Provider<GetPatientUseCase> transferUseCase;
+  private final Provider<GetPatientUseCase> getPatientProvider;
 
-  private final Provider<FetchRxFileUseCase> noteUseCase;
+  private final Provider<FetchRxFileUseCase> getDrugImagesProvider;
 
-  private final Provider<GetPatientLinks> imageUseCase;
+  private final Provider<GetPatientLinks> getPatientLinksProvider;
 
-  private final Provider<GetRxEducationUseCase> dispenseUseCase;
+  private final Provider<GetRxEducationUseCase> getRxEducationProvider;
 
-  private final Provider<UpdateRxAttributeUseCase> historyUseCase;
+  private final Provider<UpdateRxAttributeUseCase> updateRxAttributeProvider;
 
-  private final Provider<CartRepository> rxRepository;
+  private final Provider<CartRepository> cartRepositoryProvider;
 
-  public RxDetailPresenterFactory(Provider<PatientLink> link, Provider<Integer> storeIndex,
-      Provider<String> patientId, Provider<AddRefillToCartUseCase> infoUseCase,
-      Provider<CancelOrderItem> scheduleUseCase, Provider<CartOrdersUseCase> refillUseCase,
-      Provider<StoreUseCase> priceUseCase, Provider<RxDetailUseCase> stockUseCase,
-      Provider<GetPatientUseCase> transferUseCase, Provider<FetchRxFileUseCase> noteUseCase,
-      Provider<GetPatientLinks> imageUseCase, Provider<GetRxEducationUseCase> dispenseUseCase,
-      Provider<UpdateRxAttributeUseCase> historyUseCase, Provider<CartRepository> rxRepository) {
+  public RxDetailPresenterFactory(Provider<PatientLink> link, Provider<Integer> origRxNumProvider,
+      Provider<String> patientId, Provider<AddRefillToCartUseCase> addRxToCartProvider,
+      Provider<CancelOrderItem> removeItemFromCartProvider, Provider<CartOrdersUseCase> getCartOrdersProvider,
+      Provider<StoreUseCase> getStoresProvider, Provider<RxDetailUseCase> getRxDetailsProvider,
+      Provider<GetPatientUseCase> getPatientProvider, Provider<FetchRxFileUseCase> getDrugImagesProvider,
+      Provider<GetPatientLinks> getPatientLinksProvider, Provider<GetRxEducationUseCase> getRxEducationProvider,
+      Provider<UpdateRxAttributeUseCase> updateRxAttributeProvider, Provider<CartRepository> cartRepositoryProvider) {
     this.link = link;
-    this.storeIndex = storeIndex;
+    this.origRxNumProvider = origRxNumProvider;
     this.patientId = patientId;
-    this.infoUseCase = infoUseCase;
-    this.scheduleUseCase = scheduleUseCase;
-    this.refillUseCase = refillUseCase;
-    this.priceUseCase = priceUseCase;
-    this.stockUseCase = stockUseCase;
-    this.transferUseCase = transferUseCase;
-    this.noteUseCase = noteUseCase;
-    this.imageUseCase = imageUseCase;
-    this.dispenseUseCase = dispenseUseCase;
-    this.historyUseCase = historyUseCase;
-    this.rxRepository = rxRepository;
+    this.addRxToCartProvider = addRxToCartProvider;
+    this.removeItemFromCartProvider = removeItemFromCartProvider;
+    this.getCartOrdersProvider = getCartOrdersProvider;
+    this.getStoresProvider = getStoresProvider;
+    this.getRxDetailsProvider = getRxDetailsProvider;
+    this.getPatientProvider = getPatientProvider;
+    this.getDrugImagesProvider = getDrugImagesProvider;
+    this.getPatientLinksProvider = getPatientLinksProvider;
+    this.getRxEducationProvider = getRxEducationProvider;
+    this.updateRxAttributeProvider = updateRxAttributeProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
   }
 
   @Override
   public RxDetailPresenter get() {
     // Every provider is resolved on each call, in constructor order, so unscoped dependencies are
     // created again for each presenter.
-    return newInstance(link.get(), storeIndex.get(), patientId.get(), infoUseCase.get(), scheduleUseCase.get(), refillUseCase.get(), priceUseCase.get(), stockUseCase.get(), transferUseCase.get(), noteUseCase.get(), imageUseCase.get(), dispenseUseCase.get(), historyUseCase.get(), rxRepository.get());
+    return newInstance(link.get(), origRxNumProvider.get(), patientId.get(), addRxToCartProvider.get(), removeItemFromCartProvider.get(), getCartOrdersProvider.get(), getStoresProvider.get(), getRxDetailsProvider.get(), getPatientProvider.get(), getDrugImagesProvider.get(), getPatientLinksProvider.get(), getRxEducationProvider.get(), updateRxAttributeProvider.get(), cartRepositoryProvider.get());
   }
 
   public static RxDetailPresenterFactory create(Provider<PatientLink> link,
-      Provider<Integer> storeIndex, Provider<String> patientId,
-      Provider<AddRefillToCartUseCase> infoUseCase, Provider<CancelOrderItem> scheduleUseCase,
-      Provider<CartOrdersUseCase> refillUseCase, Provider<StoreUseCase> priceUseCase,
-      Provider<RxDetailUseCase> stockUseCase, Provider<GetPatientUseCase> transferUseCase,
-      Provider<FetchRxFileUseCase> noteUseCase, Provider<GetPatientLinks> imageUseCase,
-      Provider<GetRxEducationUseCase> dispenseUseCase, Provider<UpdateRxAttributeUseCase> historyUseCase,
-      Provider<CartRepository> rxRepository) {
-    return new RxDetailPresenterFactory(link, storeIndex, patientId, infoUseCase, scheduleUseCase, refillUseCase, priceUseCase, stockUseCase, transferUseCase, noteUseCase, imageUseCase, dispenseUseCase, historyUseCase, rxRepository);
+      Provider<Integer> origRxNumProvider, Provider<String> patientId,
+      Provider<AddRefillToCartUseCase> addRxToCartProvider, Provider<CancelOrderItem> removeItemFromCartProvider,
+      Provider<CartOrdersUseCase> getCartOrdersProvider, Provider<StoreUseCase> getStoresProvider,
+      Provider<RxDetailUseCase> getRxDetailsProvider, Provider<GetPatientUseCase> getPatientProvider,
+      Provider<FetchRxFileUseCase> getDrugImagesProvider, Provider<GetPatientLinks> getPatientLinksProvider,
+      Provider<GetRxEducationUseCase> getRxEducationProvider, Provider<UpdateRxAttributeUseCase> updateRxAttributeProvider,
+      Provider<CartRepository> cartRepositoryProvider) {
+    return new RxDetailPresenterFactory(link, origRxNumProvider, patientId, addRxToCartProvider, removeItemFromCartProvider, getCartOrdersProvider, getStoresProvider, getRxDetailsProvider, getPatientProvider, getDrugImagesProvider, getPatientLinksProvider, getRxEducationProvider, updateRxAttributeProvider, cartRepositoryProvider);
   }
 
   /**
    * Arguments are passed by position. Keep this order identical to the RxDetailPresenter
    * constructor and match parameters by type, not by field name.
    */
-  public static RxDetailPresenter newInstance(PatientLink link, int storeIndex, String patientId,
-      AddRefillToCartUseCase infoUseCase, CancelOrderItem scheduleUseCase,
-      CartOrdersUseCase refillUseCase, StoreUseCase priceUseCase, RxDetailUseCase stockUseCase,
-      GetPatientUseCase transferUseCase, FetchRxFileUseCase noteUseCase,
-      GetPatientLinks imageUseCase, GetRxEducationUseCase dispenseUseCase,
-      UpdateRxAttributeUseCase historyUseCase, CartRepository rxRepository) {
-    return new RxDetailPresenter(link, storeIndex, patientId, infoUseCase, scheduleUseCase, refillUseCase, priceUseCase, stockUseCase, transferUseCase, noteUseCase, imageUseCase, dispenseUseCase, historyUseCase, rxRepository);
+  public static RxDetailPresenter newInstance(PatientLink link, int origRxNum, String patientId,
+      AddRefillToCartUseCase addRxToCart, CancelOrderItem removeItemFromCart,
+      CartOrdersUseCase getCartOrders, StoreUseCase getStores, RxDetailUseCase getRxDetails,
+      GetPatientUseCase getPatient, FetchRxFileUseCase getDrugImages,
+      GetPatientLinks getPatientLinks, GetRxEducationUseCase getRxEducation,
+      UpdateRxAttributeUseCase updateRxAttribute, CartRepository cartRepository) {
+    return new RxDetailPresenter(link, origRxNum, patientId, addRxToCart, removeItemFromCart, getCartOrders, getStores, getRxDetails, getPatient, getDrugImages, getPatientLinks, getRxEducation, updateRxAttribute, cartRepository);
   }
 }

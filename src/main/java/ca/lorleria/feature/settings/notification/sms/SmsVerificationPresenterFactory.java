@@ -22,36 +22,36 @@ import javax.inject.Provider;
 public final class SmsVerificationPresenterFactory implements Factory<SmsNotificationPresenter2> {
   private final Provider<GetNotificationSmsListUseCase> useCaseProvider;
 
-  private final Provider<UpdateNotificationPreferenceUseCase> contextProvider;
+  private final Provider<UpdateNotificationPreferenceUseCase> updateNotificationPreferenceUseCaseProvider;
 
-  private final Provider<GetNotificationPreferencesUseCase> loggerProvider;
+  private final Provider<GetNotificationPreferencesUseCase> getNotificationPreferenceUseCaseProvider;
 
-  private final Provider<SendNotificationUseCase> repositoryProvider;
+  private final Provider<SendNotificationUseCase> sendSmsVerificationCodeUseCaseProvider;
 
   public SmsVerificationPresenterFactory(
       Provider<GetNotificationSmsListUseCase> useCaseProvider,
-      Provider<UpdateNotificationPreferenceUseCase> contextProvider,
-      Provider<GetNotificationPreferencesUseCase> loggerProvider,
-      Provider<SendNotificationUseCase> repositoryProvider) {
+      Provider<UpdateNotificationPreferenceUseCase> updateNotificationPreferenceUseCaseProvider,
+      Provider<GetNotificationPreferencesUseCase> getNotificationPreferenceUseCaseProvider,
+      Provider<SendNotificationUseCase> sendSmsVerificationCodeUseCaseProvider) {
     this.useCaseProvider = useCaseProvider;
-    this.contextProvider = contextProvider;
-    this.loggerProvider = loggerProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.updateNotificationPreferenceUseCaseProvider = updateNotificationPreferenceUseCaseProvider;
+    this.getNotificationPreferenceUseCaseProvider = getNotificationPreferenceUseCaseProvider;
+    this.sendSmsVerificationCodeUseCaseProvider = sendSmsVerificationCodeUseCaseProvider;
   }
 
   @Override
   public SmsNotificationPresenter2 get() {
     // Arguments follow the SmsNotificationPresenter2 constructor order. All four types differ, so
     // reordering fails to compile instead of miswiring.
-    return newInstance(useCaseProvider.get(), contextProvider.get(), loggerProvider.get(), repositoryProvider.get());
+    return newInstance(useCaseProvider.get(), updateNotificationPreferenceUseCaseProvider.get(), getNotificationPreferenceUseCaseProvider.get(), sendSmsVerificationCodeUseCaseProvider.get());
   }
 
   public static SmsVerificationPresenterFactory create(
       Provider<GetNotificationSmsListUseCase> useCaseProvider,
-      Provider<UpdateNotificationPreferenceUseCase> contextProvider,
-      Provider<GetNotificationPreferencesUseCase> loggerProvider,
-      Provider<SendNotificationUseCase> repositoryProvider) {
-    return new SmsVerificationPresenterFactory(useCaseProvider, contextProvider, loggerProvider, repositoryProvider);
+      Provider<UpdateNotificationPreferenceUseCase> updateNotificationPreferenceUseCaseProvider,
+      Provider<GetNotificationPreferencesUseCase> getNotificationPreferenceUseCaseProvider,
+      Provider<SendNotificationUseCase> sendSmsVerificationCodeUseCaseProvider) {
+    return new SmsVerificationPresenterFactory(useCaseProvider, updateNotificationPreferenceUseCaseProvider, getNotificationPreferenceUseCaseProvider, sendSmsVerificationCodeUseCaseProvider);
   }
 
   // Builds the presenter from use cases that are already resolved and touches no provider.
