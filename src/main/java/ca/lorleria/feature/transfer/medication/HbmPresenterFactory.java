@@ -22,37 +22,37 @@ public final class HbmPresenterFactory implements Factory<TransferSubmitPresente
   private final Provider<AddTransferRxUseCase> firstUseCaseProvider;
 
   /**
-   * pharmacyUseCaseProvider supplies the CartOrdersUseCase and userUseCaseProvider the
+   * getCartOrdersProvider supplies the CartOrdersUseCase and checkoutCartProvider the
    * CheckoutCartUseCase. Argument order in newInstance follows the presenter constructor.
    */
-  private final Provider<CartOrdersUseCase> pharmacyUseCaseProvider;
+  private final Provider<CartOrdersUseCase> getCartOrdersProvider;
 
-  private final Provider<CheckoutCartUseCase> userUseCaseProvider;
+  private final Provider<CheckoutCartUseCase> checkoutCartProvider;
 
   public HbmPresenterFactory(Provider<AddTransferRxUseCase> firstUseCaseProvider,
-      Provider<CartOrdersUseCase> pharmacyUseCaseProvider,
-      Provider<CheckoutCartUseCase> userUseCaseProvider) {
+      Provider<CartOrdersUseCase> getCartOrdersProvider,
+      Provider<CheckoutCartUseCase> checkoutCartProvider) {
     this.firstUseCaseProvider = firstUseCaseProvider;
-    this.pharmacyUseCaseProvider = pharmacyUseCaseProvider;
-    this.userUseCaseProvider = userUseCaseProvider;
+    this.getCartOrdersProvider = getCartOrdersProvider;
+    this.checkoutCartProvider = checkoutCartProvider;
   }
 
   @Override
   public TransferSubmitPresenter get() {
     // Builds a new presenter on every call; a single shared instance comes only from the
     // @ActivityScope binding.
-    return newInstance(firstUseCaseProvider.get(), pharmacyUseCaseProvider.get(), userUseCaseProvider.get());
+    return newInstance(firstUseCaseProvider.get(), getCartOrdersProvider.get(), checkoutCartProvider.get());
   }
 
   public static HbmPresenterFactory create(
       Provider<AddTransferRxUseCase> firstUseCaseProvider,
-      Provider<CartOrdersUseCase> pharmacyUseCaseProvider,
-      Provider<CheckoutCartUseCase> userUseCaseProvider) {
-    return new HbmPresenterFactory(firstUseCaseProvider, pharmacyUseCaseProvider, userUseCaseProvider);
+      Provider<CartOrdersUseCase> getCartOrdersProvider,
+      Provider<CheckoutCartUseCase> checkoutCartProvider) {
+    return new HbmPresenterFactory(firstUseCaseProvider, getCartOrdersProvider, checkoutCartProvider);
   }
 
   public static TransferSubmitPresenter newInstance(AddTransferRxUseCase firstUseCase,
-      CartOrdersUseCase pharmacyUseCase, CheckoutCartUseCase userUseCase) {
-    return new TransferSubmitPresenter(firstUseCase, pharmacyUseCase, userUseCase);
+      CartOrdersUseCase getCartOrders, CheckoutCartUseCase checkoutCart) {
+    return new TransferSubmitPresenter(firstUseCase, getCartOrders, checkoutCart);
   }
 }

@@ -22,37 +22,37 @@ public final class TransferPresenterFactory implements Factory<TransferMedicatio
   private final Provider<AddTransferRxUseCase> firstUseCaseProvider;
 
   /**
-   * pharmacyUseCaseProvider supplies the CartOrdersUseCase and userUseCaseProvider the
+   * getCartOrdersProvider supplies the CartOrdersUseCase and checkoutCartProvider the
    * CheckoutCartUseCase. Argument order in newInstance follows the constructor.
    */
-  private final Provider<CartOrdersUseCase> pharmacyUseCaseProvider;
+  private final Provider<CartOrdersUseCase> getCartOrdersProvider;
 
-  private final Provider<CheckoutCartUseCase> userUseCaseProvider;
+  private final Provider<CheckoutCartUseCase> checkoutCartProvider;
 
   public TransferPresenterFactory(Provider<AddTransferRxUseCase> firstUseCaseProvider,
-      Provider<CartOrdersUseCase> pharmacyUseCaseProvider,
-      Provider<CheckoutCartUseCase> userUseCaseProvider) {
+      Provider<CartOrdersUseCase> getCartOrdersProvider,
+      Provider<CheckoutCartUseCase> checkoutCartProvider) {
     this.firstUseCaseProvider = firstUseCaseProvider;
-    this.pharmacyUseCaseProvider = pharmacyUseCaseProvider;
-    this.userUseCaseProvider = userUseCaseProvider;
+    this.getCartOrdersProvider = getCartOrdersProvider;
+    this.checkoutCartProvider = checkoutCartProvider;
   }
 
   @Override
   public TransferMedicationPresenter get() {
     // Builds a new presenter on every call. Only the @ActivityScope binding makes one instance
     // shared.
-    return newInstance(firstUseCaseProvider.get(), pharmacyUseCaseProvider.get(), userUseCaseProvider.get());
+    return newInstance(firstUseCaseProvider.get(), getCartOrdersProvider.get(), checkoutCartProvider.get());
   }
 
   public static TransferPresenterFactory create(
       Provider<AddTransferRxUseCase> firstUseCaseProvider,
-      Provider<CartOrdersUseCase> pharmacyUseCaseProvider,
-      Provider<CheckoutCartUseCase> userUseCaseProvider) {
-    return new TransferPresenterFactory(firstUseCaseProvider, pharmacyUseCaseProvider, userUseCaseProvider);
+      Provider<CartOrdersUseCase> getCartOrdersProvider,
+      Provider<CheckoutCartUseCase> checkoutCartProvider) {
+    return new TransferPresenterFactory(firstUseCaseProvider, getCartOrdersProvider, checkoutCartProvider);
   }
 
   public static TransferMedicationPresenter newInstance(AddTransferRxUseCase firstUseCase,
-      CartOrdersUseCase pharmacyUseCase, CheckoutCartUseCase userUseCase) {
-    return new TransferMedicationPresenter(firstUseCase, pharmacyUseCase, userUseCase);
+      CartOrdersUseCase getCartOrders, CheckoutCartUseCase checkoutCart) {
+    return new TransferMedicationPresenter(firstUseCase, getCartOrders, checkoutCart);
   }
 }

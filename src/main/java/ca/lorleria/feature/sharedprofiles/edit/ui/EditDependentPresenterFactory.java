@@ -25,28 +25,28 @@ public final class EditDependentPresenterFactory implements Factory<DependentEdi
 
   private final Provider<String> dependentIdProvider;
 
-  private final Provider<RemoveDependentUseCase> typeUseCaseProvider;
+  private final Provider<RemoveDependentUseCase> deleteUseCaseProvider;
 
   public EditDependentPresenterFactory(Provider<GetUserProfileUseCase> useCaseProvider,
       Provider<DependentUseCase> profileUseCaseProvider, Provider<String> dependentIdProvider,
-      Provider<RemoveDependentUseCase> typeUseCaseProvider) {
+      Provider<RemoveDependentUseCase> deleteUseCaseProvider) {
     this.useCaseProvider = useCaseProvider;
     this.profileUseCaseProvider = profileUseCaseProvider;
     this.dependentIdProvider = dependentIdProvider;
-    this.typeUseCaseProvider = typeUseCaseProvider;
+    this.deleteUseCaseProvider = deleteUseCaseProvider;
   }
 
   @Override
   public DependentEditPresenterImpl get() {
     // Each get() builds a new presenter. Sharing comes only from the activity scope on the
     // module's binding.
-    return newInstance(useCaseProvider.get(), profileUseCaseProvider.get(), dependentIdProvider.get(), typeUseCaseProvider.get());
+    return newInstance(useCaseProvider.get(), profileUseCaseProvider.get(), dependentIdProvider.get(), deleteUseCaseProvider.get());
   }
 
   public static EditDependentPresenterFactory create(Provider<GetUserProfileUseCase> useCaseProvider,
       Provider<DependentUseCase> profileUseCaseProvider, Provider<String> dependentIdProvider,
-      Provider<RemoveDependentUseCase> typeUseCaseProvider) {
-    return new EditDependentPresenterFactory(useCaseProvider, profileUseCaseProvider, dependentIdProvider, typeUseCaseProvider);
+      Provider<RemoveDependentUseCase> deleteUseCaseProvider) {
+    return new EditDependentPresenterFactory(useCaseProvider, profileUseCaseProvider, dependentIdProvider, deleteUseCaseProvider);
   }
 
   // Argument order must match the constructor: profile lookup, update, id, then the

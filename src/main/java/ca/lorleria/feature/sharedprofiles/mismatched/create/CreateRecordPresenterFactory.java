@@ -31,36 +31,36 @@ public final class CreateRecordPresenterFactory implements Factory<CreateDepende
 
   private final Provider<PatchPatientUseCase> linkUseCaseProvider;
 
-  private final Provider<DependentCreationUseCase> storeUseCaseProvider;
+  private final Provider<DependentCreationUseCase> createDependentProvider;
 
   public CreateRecordPresenterFactory(Provider<PatientLink> patientLinkProvider,
       Provider<Store> storeProvider, Provider<Patient> patientProvider,
       Provider<PatchPatientUseCase> linkUseCaseProvider,
-      Provider<DependentCreationUseCase> storeUseCaseProvider) {
+      Provider<DependentCreationUseCase> createDependentProvider) {
     this.patientLinkProvider = patientLinkProvider;
     this.storeProvider = storeProvider;
     this.patientProvider = patientProvider;
     this.linkUseCaseProvider = linkUseCaseProvider;
-    this.storeUseCaseProvider = storeUseCaseProvider;
+    this.createDependentProvider = createDependentProvider;
   }
 
   @Override
   public CreateDependentPresenter get() {
     // Each call pulls fresh values from every provider and builds a new presenter.
-    return newInstance(patientLinkProvider.get(), storeProvider.get(), patientProvider.get(), linkUseCaseProvider.get(), storeUseCaseProvider.get());
+    return newInstance(patientLinkProvider.get(), storeProvider.get(), patientProvider.get(), linkUseCaseProvider.get(), createDependentProvider.get());
   }
 
   public static CreateRecordPresenterFactory create(Provider<PatientLink> patientLinkProvider,
       Provider<Store> storeProvider, Provider<Patient> patientProvider,
       Provider<PatchPatientUseCase> linkUseCaseProvider,
-      Provider<DependentCreationUseCase> storeUseCaseProvider) {
-    return new CreateRecordPresenterFactory(patientLinkProvider, storeProvider, patientProvider, linkUseCaseProvider, storeUseCaseProvider);
+      Provider<DependentCreationUseCase> createDependentProvider) {
+    return new CreateRecordPresenterFactory(patientLinkProvider, storeProvider, patientProvider, linkUseCaseProvider, createDependentProvider);
   }
 
   // The argument order must match CreateDependentPresenter's constructor: link, store, patient,
   // PatchPatientUseCase, DependentCreationUseCase.
   public static CreateDependentPresenter newInstance(PatientLink patientLink, Store store,
-      Patient patient, PatchPatientUseCase linkUseCase, DependentCreationUseCase storeUseCase) {
-    return new CreateDependentPresenter(patientLink, store, patient, linkUseCase, storeUseCase);
+      Patient patient, PatchPatientUseCase linkUseCase, DependentCreationUseCase createDependent) {
+    return new CreateDependentPresenter(patientLink, store, patient, linkUseCase, createDependent);
   }
 }
