@@ -17,17 +17,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 public final class AppFactory implements Factory<App> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final Provider<AccessTokenRefresher> loginViewProvider;
+    private final Provider<AccessTokenRefresher> tokenRefreshWorkerProvider;
     private final Provider<UserSession> userProvider;
 
     /**
      * Parameter order is injector, user, refresher, which differs from the field order. create
      * passes them in this same order.
      */
-    public AppFactory(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> loginViewProvider) {
+    public AppFactory(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> tokenRefreshWorkerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.userProvider = userProvider;
-        this.loginViewProvider = loginViewProvider;
+        this.tokenRefreshWorkerProvider = tokenRefreshWorkerProvider;
     }
 
     @Override // dagger.internal.Factory, javax.inject.Provider
@@ -39,12 +39,12 @@ public final class AppFactory implements Factory<App> {
         // session, then the token refresher.
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         AppMembersInjector.injectUser(instance, this.userProvider.get());
-        AppMembersInjector.injectLoginView(instance, this.loginViewProvider.get());
+        AppMembersInjector.injectTokenRefreshWorker(instance, this.tokenRefreshWorkerProvider.get());
         return instance;
     }
 
-    public static AppFactory create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> loginViewProvider) {
-        return new AppFactory(androidInjectorProvider, userProvider, loginViewProvider);
+    public static AppFactory create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> tokenRefreshWorkerProvider) {
+        return new AppFactory(androidInjectorProvider, userProvider, tokenRefreshWorkerProvider);
     }
 
     public static App newInstance() {

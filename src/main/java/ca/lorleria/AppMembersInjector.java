@@ -15,16 +15,16 @@ import javax.inject.Provider;
 @QualifierMetadata
 public final class AppMembersInjector implements MembersInjector<App> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final Provider<AccessTokenRefresher> loginViewProvider;
+    private final Provider<AccessTokenRefresher> tokenRefreshWorkerProvider;
     private final Provider<UserSession> userProvider;
 
     /**
      * Parameter order must match create and AppFactory: injector, user session, refresher.
      */
-    public AppMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> loginViewProvider) {
+    public AppMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> tokenRefreshWorkerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.userProvider = userProvider;
-        this.loginViewProvider = loginViewProvider;
+        this.tokenRefreshWorkerProvider = tokenRefreshWorkerProvider;
     }
 
     @Override // dagger.MembersInjector
@@ -33,19 +33,19 @@ public final class AppMembersInjector implements MembersInjector<App> {
         // new instances.
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectUser(instance, this.userProvider.get());
-        injectLoginView(instance, this.loginViewProvider.get());
+        injectTokenRefreshWorker(instance, this.tokenRefreshWorkerProvider.get());
     }
 
-    public static MembersInjector<App> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> loginViewProvider) {
-        return new AppMembersInjector(androidInjectorProvider, userProvider, loginViewProvider);
+    public static MembersInjector<App> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<UserSession> userProvider, Provider<AccessTokenRefresher> tokenRefreshWorkerProvider) {
+        return new AppMembersInjector(androidInjectorProvider, userProvider, tokenRefreshWorkerProvider);
     }
 
     /**
      * Hands the refresher to the app through setTokenRefreshWorker. AppFactory also calls this
      * static method directly.
      */
-    public static void injectLoginView(App instance, AccessTokenRefresher loginView) {
-        instance.setTokenRefreshWorker(loginView);
+    public static void injectTokenRefreshWorker(App instance, AccessTokenRefresher tokenRefreshWorker) {
+        instance.setTokenRefreshWorker(tokenRefreshWorker);
     }
 
     /**
