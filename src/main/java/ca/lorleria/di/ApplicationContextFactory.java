@@ -30,7 +30,7 @@ public final class ApplicationContextFactory implements Factory<Context> {
 
   @Override
   public Context get() {
-    return provideApplicationContext(module, applicationProvider.get());
+    return provideContext(module, applicationProvider.get());
   }
 
   public static ApplicationContextFactory create(AppModule module,
@@ -41,7 +41,7 @@ public final class ApplicationContextFactory implements Factory<Context> {
   /**
    * A null returned by provideContext is rejected with a NullPointerException.
    */
-  public static Context provideApplicationContext(AppModule instance, Application application) {
+  public static Context provideContext(AppModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext(application));
   }
 }
