@@ -31,10 +31,10 @@ public final class SingleUserProfileUseCaseFactory implements Factory<SearchUser
   }
 
   /**
-   * The UserSession argument, named parentId, is passed unchanged to the SearchUserUseCase
+   * The UserSession argument, named userManager, is passed unchanged to the SearchUserUseCase
    * constructor.
    */
-  public static SearchUserUseCase newInstance(UserSession parentId) {
-    return new SearchUserUseCase(parentId);
+  public static SearchUserUseCase newInstance(UserSession userManager) {
+    return new SearchUserUseCase(userManager);
   }
 }
