@@ -24,39 +24,39 @@ public final class DeliveryPresenterFactory implements Factory<DeliveryOptionsPr
 
   private final Provider<CartRepository> repositoryProvider;
 
-  private final Provider<ResolvePaymentSelection> routerProvider;
+  private final Provider<ResolvePaymentSelection> paymentManagerProvider;
 
   private final Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider;
 
   public DeliveryPresenterFactory(Provider<CartOverviewLoader> useCaseProvider,
       Provider<CartRepository> repositoryProvider,
-      Provider<ResolvePaymentSelection> routerProvider,
+      Provider<ResolvePaymentSelection> paymentManagerProvider,
       Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
-    this.routerProvider = routerProvider;
+    this.paymentManagerProvider = paymentManagerProvider;
     this.createValidateCardSessionProvider = createValidateCardSessionProvider;
   }
 
   public static DeliveryPresenterFactory create(Provider<CartOverviewLoader> useCaseProvider,
-      Provider<CartRepository> repositoryProvider, Provider<ResolvePaymentSelection> routerProvider,
+      Provider<CartRepository> repositoryProvider, Provider<ResolvePaymentSelection> paymentManagerProvider,
       Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
-    return new DeliveryPresenterFactory(useCaseProvider, repositoryProvider, routerProvider, createValidateCardSessionProvider);
+    return new DeliveryPresenterFactory(useCaseProvider, repositoryProvider, paymentManagerProvider, createValidateCardSessionProvider);
   }
 
   public static DeliveryOptionsPresenter newInstance(CartOverviewLoader useCase,
-      CartRepository repository, ResolvePaymentSelection router,
+      CartRepository repository, ResolvePaymentSelection paymentManager,
       CreateValidateCardSessionUseCase createValidateCardSession) {
     // Positional: CartOverviewLoader, CartRepository, ResolvePaymentSelection, then
     // CreateValidateCardSessionUseCase. All four types differ, so a reordering here fails to
     // compile rather than misbinding.
-    return new DeliveryOptionsPresenter(useCase, repository, router, createValidateCardSession);
+    return new DeliveryOptionsPresenter(useCase, repository, paymentManager, createValidateCardSession);
   }
 
   @Override
   public DeliveryOptionsPresenter get() {
     // All four dependencies are resolved for each new presenter, in the same order as the
     // constructor parameters.
-    return newInstance(useCaseProvider.get(), repositoryProvider.get(), routerProvider.get(), createValidateCardSessionProvider.get());
+    return newInstance(useCaseProvider.get(), repositoryProvider.get(), paymentManagerProvider.get(), createValidateCardSessionProvider.get());
   }
 }

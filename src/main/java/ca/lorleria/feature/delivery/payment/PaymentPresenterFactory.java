@@ -27,7 +27,7 @@ public final class PaymentPresenterFactory implements Factory<PaymentCardPresent
 
   private final Provider<CapturePayment> capturePaymentProvider;
 
-  private final Provider<ResolvePaymentSelection> deliveryRouterProvider;
+  private final Provider<ResolvePaymentSelection> paymentManagerProvider;
 
   private final Provider<CartRepository> cartRepositoryProvider;
 
@@ -43,13 +43,13 @@ public final class PaymentPresenterFactory implements Factory<PaymentCardPresent
    */
   public PaymentPresenterFactory(
       Provider<CreatePaymentCaptureSessionUseCase> cardPaymentUseCaseProvider,
-      Provider<CapturePayment> capturePaymentProvider, Provider<ResolvePaymentSelection> deliveryRouterProvider,
+      Provider<CapturePayment> capturePaymentProvider, Provider<ResolvePaymentSelection> paymentManagerProvider,
       Provider<CartRepository> cartRepositoryProvider,
       Provider<PaymentCardPatchUseCase> editPaymentCardProvider, Provider<CartOverviewLoader> getShoppingCartViewBundleProvider,
       Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
     this.cardPaymentUseCaseProvider = cardPaymentUseCaseProvider;
     this.capturePaymentProvider = capturePaymentProvider;
-    this.deliveryRouterProvider = deliveryRouterProvider;
+    this.paymentManagerProvider = paymentManagerProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
     this.editPaymentCardProvider = editPaymentCardProvider;
     this.getShoppingCartViewBundleProvider = getShoppingCartViewBundleProvider;
@@ -60,25 +60,25 @@ public final class PaymentPresenterFactory implements Factory<PaymentCardPresent
   public PaymentCardPresenter get() {
     // Argument order must match the PaymentCardPresenter constructor. All seven parameters have
     // distinct types, so swapping two fails to compile rather than binding the wrong object.
-    return newInstance(cardPaymentUseCaseProvider.get(), capturePaymentProvider.get(), deliveryRouterProvider.get(), cartRepositoryProvider.get(), editPaymentCardProvider.get(), getShoppingCartViewBundleProvider.get(), createValidateCardSessionProvider.get());
+    return newInstance(cardPaymentUseCaseProvider.get(), capturePaymentProvider.get(), paymentManagerProvider.get(), cartRepositoryProvider.get(), editPaymentCardProvider.get(), getShoppingCartViewBundleProvider.get(), createValidateCardSessionProvider.get());
   }
 
   public static PaymentPresenterFactory create(
       Provider<CreatePaymentCaptureSessionUseCase> cardPaymentUseCaseProvider,
-      Provider<CapturePayment> capturePaymentProvider, Provider<ResolvePaymentSelection> deliveryRouterProvider,
+      Provider<CapturePayment> capturePaymentProvider, Provider<ResolvePaymentSelection> paymentManagerProvider,
       Provider<CartRepository> cartRepositoryProvider,
       Provider<PaymentCardPatchUseCase> editPaymentCardProvider, Provider<CartOverviewLoader> getShoppingCartViewBundleProvider,
       Provider<CreateValidateCardSessionUseCase> createValidateCardSessionProvider) {
-    return new PaymentPresenterFactory(cardPaymentUseCaseProvider, capturePaymentProvider, deliveryRouterProvider, cartRepositoryProvider, editPaymentCardProvider, getShoppingCartViewBundleProvider, createValidateCardSessionProvider);
+    return new PaymentPresenterFactory(cardPaymentUseCaseProvider, capturePaymentProvider, paymentManagerProvider, cartRepositoryProvider, editPaymentCardProvider, getShoppingCartViewBundleProvider, createValidateCardSessionProvider);
   }
 
   /**
    * Constructs directly without providers, for callers that already hold the seven dependencies.
    */
   public static PaymentCardPresenter newInstance(CreatePaymentCaptureSessionUseCase cardPaymentUseCase,
-      CapturePayment capturePayment, ResolvePaymentSelection deliveryRouter,
+      CapturePayment capturePayment, ResolvePaymentSelection paymentManager,
       CartRepository cartRepository, PaymentCardPatchUseCase editPaymentCard,
       CartOverviewLoader getShoppingCartViewBundle, CreateValidateCardSessionUseCase createValidateCardSession) {
-    return new PaymentCardPresenter(cardPaymentUseCase, capturePayment, deliveryRouter, cartRepository, editPaymentCard, getShoppingCartViewBundle, createValidateCardSession);
+    return new PaymentCardPresenter(cardPaymentUseCase, capturePayment, paymentManager, cartRepository, editPaymentCard, getShoppingCartViewBundle, createValidateCardSession);
   }
 }
