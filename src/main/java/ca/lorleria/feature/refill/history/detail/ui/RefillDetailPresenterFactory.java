@@ -23,15 +23,15 @@ import javax.inject.Provider;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class RefillDetailPresenterFactory implements Factory<RefillHistoryDetailPresenter> {
-  private final Provider<GetPatientLinks> refillDetailUseCaseProvider;
+  private final Provider<GetPatientLinks> patientLinksUseCaseProvider;
 
-  private final Provider<GetRx> patientUseCaseProvider;
+  private final Provider<GetRx> rxsUseCaseProvider;
 
   private final Provider<StoreUseCase> storeUseCaseProvider;
 
-  private final Provider<GetPatientUseCase> workflowUseCaseProvider;
+  private final Provider<GetPatientUseCase> patientUseCaseProvider;
 
-  private final Provider<SubmitRxUseCase> rxNumberUseCaseProvider;
+  private final Provider<SubmitRxUseCase> markCompletedUseCaseProvider;
 
   private final Provider<RxRecord> workflowItemProvider;
 
@@ -45,19 +45,19 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
    * Arguments are positional. patientIdProvider and storeIdProvider share the type
    * Provider<String>, so swapping them still compiles but passes each id in the other's place.
    */
-  public RefillDetailPresenterFactory(Provider<GetPatientLinks> refillDetailUseCaseProvider,
-      Provider<GetRx> patientUseCaseProvider,
+  public RefillDetailPresenterFactory(Provider<GetPatientLinks> patientLinksUseCaseProvider,
+      Provider<GetRx> rxsUseCaseProvider,
       Provider<StoreUseCase> storeUseCaseProvider,
-      Provider<GetPatientUseCase> workflowUseCaseProvider,
-      Provider<SubmitRxUseCase> rxNumberUseCaseProvider,
+      Provider<GetPatientUseCase> patientUseCaseProvider,
+      Provider<SubmitRxUseCase> markCompletedUseCaseProvider,
       Provider<RxRecord> workflowItemProvider,
       Provider<String> patientIdProvider, Provider<String> storeIdProvider,
       Provider<Integer> rxNumberProvider) {
-    this.refillDetailUseCaseProvider = refillDetailUseCaseProvider;
-    this.patientUseCaseProvider = patientUseCaseProvider;
+    this.patientLinksUseCaseProvider = patientLinksUseCaseProvider;
+    this.rxsUseCaseProvider = rxsUseCaseProvider;
     this.storeUseCaseProvider = storeUseCaseProvider;
-    this.workflowUseCaseProvider = workflowUseCaseProvider;
-    this.rxNumberUseCaseProvider = rxNumberUseCaseProvider;
+    this.patientUseCaseProvider = patientUseCaseProvider;
+    this.markCompletedUseCaseProvider = markCompletedUseCaseProvider;
     this.workflowItemProvider = workflowItemProvider;
     this.patientIdProvider = patientIdProvider;
     this.storeIdProvider = storeIdProvider;
@@ -65,15 +65,15 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
   }
 
   public static RefillDetailPresenterFactory create(
-      Provider<GetPatientLinks> refillDetailUseCaseProvider,
-      Provider<GetRx> patientUseCaseProvider,
+      Provider<GetPatientLinks> patientLinksUseCaseProvider,
+      Provider<GetRx> rxsUseCaseProvider,
       Provider<StoreUseCase> storeUseCaseProvider,
-      Provider<GetPatientUseCase> workflowUseCaseProvider,
-      Provider<SubmitRxUseCase> rxNumberUseCaseProvider,
+      Provider<GetPatientUseCase> patientUseCaseProvider,
+      Provider<SubmitRxUseCase> markCompletedUseCaseProvider,
       Provider<RxRecord> workflowItemProvider,
       Provider<String> patientIdProvider, Provider<String> storeIdProvider,
       Provider<Integer> rxNumberProvider) {
-    return new RefillDetailPresenterFactory(refillDetailUseCaseProvider, patientUseCaseProvider, storeUseCaseProvider, workflowUseCaseProvider, rxNumberUseCaseProvider, workflowItemProvider, patientIdProvider, storeIdProvider, rxNumberProvider);
+    return new RefillDetailPresenterFactory(patientLinksUseCaseProvider, rxsUseCaseProvider, storeUseCaseProvider, patientUseCaseProvider, markCompletedUseCaseProvider, workflowItemProvider, patientIdProvider, storeIdProvider, rxNumberProvider);
   }
 
   /**
@@ -92,6 +92,6 @@ public final class RefillDetailPresenterFactory implements Factory<RefillHistory
     // Every provider is called on each get(), and this class is unscoped, so each call builds a
     // new presenter. Sharing within one activity relies on the ActivityScope binding in
     // RefillDetailModule.
-    return newInstance(refillDetailUseCaseProvider.get(), patientUseCaseProvider.get(), storeUseCaseProvider.get(), workflowUseCaseProvider.get(), rxNumberUseCaseProvider.get(), workflowItemProvider.get(), patientIdProvider.get(), storeIdProvider.get(), rxNumberProvider.get());
+    return newInstance(patientLinksUseCaseProvider.get(), rxsUseCaseProvider.get(), storeUseCaseProvider.get(), patientUseCaseProvider.get(), markCompletedUseCaseProvider.get(), workflowItemProvider.get(), patientIdProvider.get(), storeIdProvider.get(), rxNumberProvider.get());
   }
 }
