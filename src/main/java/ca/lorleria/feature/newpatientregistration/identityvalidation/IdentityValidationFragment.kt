@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ca.lorleria.entity.rx.RxAttachment
 import ca.lorleria.feature.appointment.AppointmentCollection
 import ca.lorleria.feature.common.ui.BaseFragment
+import ca.lorleria.feature.newpatientregistration.CompleteProfileContract
 import ca.lorleria.feature.newpatientregistration.RegistrationType
 import ca.lorleria.feature.newpatientregistration.identityvalidation.IdentityValidationModel.ValidationType
 import ca.lorleria.network.api.data.Patient
@@ -236,7 +237,7 @@ class IdentityValidationFragment @Inject constructor() : BaseFragment(),
     }
 
     companion object {
-        private const val SELFIE_REQUEST = 1005
-        private const val ID_REQUEST = 1006
+        private const val SELFIE_REQUEST = CompleteProfileContract.REQUEST_CODE_SELFIE
+        private const val ID_REQUEST = CompleteProfileContract.REQUEST_CODE_ID_PHOTO
     }
 }
