@@ -15,14 +15,13 @@ object DispenseStatus {
     const val dispense = "Dispense"
 
     /**
-     * A fixed list built once at object initialization; dispense, notDispensed and stockTransfer
-     * are not in it.
+     * A fixed list built once at object initialization; dispense, notDispensed, feeForService and
+     * stockTransfer are not in it.
      */
     val getCancelledStatuses: List<String> = listOf(
         unknown,
         cancelledDispense,
         cancelledNotDispensed,
-        feeForService,
         cancelledFeeForService,
         cancelledStockTransfer
     )
