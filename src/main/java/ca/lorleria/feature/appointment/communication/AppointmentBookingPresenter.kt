@@ -65,6 +65,6 @@ class AppointmentBookingPresenter @Inject constructor(private val bookAppointmen
     }
 
     override fun onTakeView(view: CommunicationView) {
-        state.loading.value = true
+        state.loading.value = false
     }
 }
