@@ -14,14 +14,25 @@ import ui.binding.QcWarningDialogBinding
 /**
  * Warning Dialog Fragment
  */
-class WarningDialogFragment (private val dialogMessage: String,
-                             val listener: DismissListener,
+class WarningDialogFragment (private val dialogMessage: String?,
+                             val listener: DismissListener?,
 ): DialogFragment() {
     private lateinit var binding: QcWarningDialogBinding
 
 
     companion object {
         const val TAG = "WarningDialog"
+    }
+
+    /**
+     * The fragment manager recreates a dialog through this constructor after a rotation or a
+     * process restore. What the dialog shows is not restored with it, so that copy closes itself.
+     */
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     interface DismissListener {
@@ -49,6 +60,6 @@ class WarningDialogFragment (private val dialogMessage: String,
      * OK does not dismiss. The listener gets the dialog and must dismiss it itself.
      */
     private fun onConfirmClicked(view: View) {
-        listener.onConfirm(this)
+        listener?.onConfirm(this)
     }
 }

@@ -34,6 +34,22 @@ public class DatePickerDialogFragment extends DialogFragment implements DateAdap
     }
 
     /**
+     * The fragment manager recreates a dialog through this constructor after a rotation or a
+     * process restore. What the dialog shows is not restored with it, so that copy closes itself.
+     */
+    public DatePickerDialogFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
+    /**
      * Dependencies injected via constructor. Not via Dagger.
      */
     public static DatePickerDialogFragment createDialog(DateSelectionListener listener, List<DateItem> dates) {

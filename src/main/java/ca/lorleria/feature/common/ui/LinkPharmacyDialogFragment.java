@@ -35,6 +35,22 @@ public class LinkPharmacyDialogFragment extends DialogFragment {
     }
 
     /**
+     * The fragment manager recreates a dialog through this constructor after a rotation or a
+     * process restore. What the dialog shows is not restored with it, so that copy closes itself.
+     */
+    public LinkPharmacyDialogFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (title == null) {
+            dismiss();
+        }
+    }
+
+    /**
      * Link account button clicked.
      *
      * @param v Pressed view

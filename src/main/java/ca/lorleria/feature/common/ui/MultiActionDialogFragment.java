@@ -58,6 +58,22 @@ public class MultiActionDialogFragment extends DialogFragment {
     }
 
     /**
+     * The fragment manager recreates a dialog through this constructor after a rotation or a
+     * process restore. What the dialog shows is not restored with it, so that copy closes itself.
+     */
+    public MultiActionDialogFragment() {
+        this(null, null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (title == null) {
+            dismiss();
+        }
+    }
+
+    /**
      * Dialog with pre-loaded action listeners and labels.
      * @param title title string
      * @param subtitle subtitle (description) string

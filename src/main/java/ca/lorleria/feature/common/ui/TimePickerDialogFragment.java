@@ -36,6 +36,25 @@ public class TimePickerDialogFragment extends DialogFragment implements
         this.listener = listener;
     }
 
+    /**
+     * The fragment manager recreates a dialog through this constructor after a rotation or a
+     * process restore. What the dialog shows is not restored with it, so that copy closes itself.
+     */
+    public TimePickerDialogFragment()
+    {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (listener == null)
+        {
+            dismiss();
+        }
+    }
+
     public static TimePickerDialogFragment newInstance(TimeSelectionListener listener)
     {
         TimePickerDialogFragment dialog = new TimePickerDialogFragment(listener);

@@ -18,7 +18,7 @@ import ui.binding.CustomDialogBinding
 import ui.binding.TextViewBinding
 
 class MessageDialogFragment private constructor(
-    private val activity: FragmentActivity,
+    private val activity: FragmentActivity?,
     private val title: String? = null,
     private val bodyInflater: (() -> ViewBinding)? = null,
     private val confirmText: String? = null,
@@ -26,6 +26,17 @@ class MessageDialogFragment private constructor(
     private val type: DialogType = DialogType.INFORMATIONAL,
     private val onConfirmListener: DialogActionListener?
 ) : DialogFragment() {
+
+    /**
+     * The fragment manager recreates a dialog through this constructor after a rotation or a
+     * process restore. What the dialog shows is not restored with it, so that copy closes itself.
+     */
+    constructor() : this(activity = null, onConfirmListener = null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (activity == null) dismiss()
+    }
 
     /**
      * Assigned in onCreateDialog; the listeners below read it only on a click, which can only
@@ -101,7 +112,7 @@ class MessageDialogFragment private constructor(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
-        dialogBinding = CustomDialogBinding.inflate(activity.layoutInflater)
+        dialogBinding = CustomDialogBinding.inflate(activity!!.layoutInflater)
         dialog.setContentView(dialogBinding.root)
 
         dialog.setInsetBackground(R.dimen.default_screen_horizontal_padding)
@@ -158,7 +169,7 @@ class MessageDialogFragment private constructor(
 
     fun showDialog() {
         // The class simple name is the fragment tag, so every instance shares one tag.
-        show(activity.supportFragmentManager, MessageDialogFragment::class.java.simpleName)
+        show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.simpleName)
     }
 
     class Builder(private val activity: FragmentActivity) {

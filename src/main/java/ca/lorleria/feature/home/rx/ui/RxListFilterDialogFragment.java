@@ -40,6 +40,15 @@ public class RxListFilterDialogFragment extends DialogFragment implements StoreL
         this.filter = filter.copy();
     }
 
+    /**
+     * The fragment manager recreates a dialog through this constructor after a rotation or a
+     * process restore. What the dialog shows is not restored with it, so that copy closes itself.
+     */
+    public RxListFilterDialogFragment() {
+        this.callback = null;
+        this.filter = null;
+    }
+
     public static RxListFilterDialogFragment newInstance(final Filter filter, final FilterCallback callback) {
         return new RxListFilterDialogFragment(filter, callback);
     }
@@ -49,6 +58,9 @@ public class RxListFilterDialogFragment extends DialogFragment implements StoreL
         super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme);
+        if (callback == null) {
+            dismiss();
+        }
     }
 
     @Override
