@@ -30,6 +30,8 @@ final class DoctorCallbackPendingBinder implements SharedViewDynamicTypeBinder.S
 
         // bind status
         holder.getStatusText().setText(item.getRx().getRefillabilityMessage());
+        holder.setSubstatus(null);
+        holder.setRefillableOn(null);
 
         // Hidden explicitly because another binder may have shown the button on this shared holder
         // type.

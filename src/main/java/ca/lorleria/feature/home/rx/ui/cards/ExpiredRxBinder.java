@@ -32,6 +32,7 @@ final class ExpiredRxBinder implements SharedViewDynamicTypeBinder.SharedViewBin
 
         // bind substatus
         holder.setSubstatus(item.getRx().getRefillabilityMessageQualifier());
+        holder.setRefillableOn(null);
 
         // bind others
         CardBindingHelper.bindCommonFields(holder.itemView, requestManager, item, listener);

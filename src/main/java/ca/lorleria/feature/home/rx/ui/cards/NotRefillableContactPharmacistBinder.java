@@ -30,6 +30,7 @@ final class NotRefillableContactPharmacistBinder implements SharedViewDynamicTyp
 
         // bind substatus
         holder.setSubstatus(item.getRx().getRefillabilityMessageQualifier());
+        holder.setRefillableOn(null);
 
         // bind others
         CardBindingHelper.bindCommonFields(holder.itemView, requestManager, item, listener);

@@ -30,6 +30,7 @@ final class NotRefillableExpiredBinder implements SharedViewDynamicTypeBinder.Sh
 
         // bind substatus
         holder.setSubstatus(item.getRx().getRefillabilityMessageQualifier());
+        holder.setRefillableOn(null);
 
         // bind others
         CardBindingHelper.bindCommonFields(holder.itemView, requestManager, item, listener);

@@ -41,6 +41,7 @@ final class OkPharmacistCardBinder implements SharedViewDynamicTypeBinder.Shared
     public void bindViewHolder(PrescriptionCardBinder.PrescriptionCardViewHolder holder, @NonNull RxChainEntry entry) {
         holder.getStatusText().setText(entry.getRx().getRefillabilityMessage());
         holder.setSubstatus(entry.getRx().getRefillabilityMessageQualifier());
+        holder.setRefillableOn(null);
         CardBindingHelper.bindCommonFields(holder.itemView, requestManager, entry, listener);
         CardBindingHelper.bindNotificationIcon(holder.itemView, entry);
 

@@ -40,6 +40,8 @@ final class RefillPendingCardBinder implements SharedViewDynamicTypeBinder.Share
         CardBindingHelper.bindNotificationIcon(holder.itemView, entry);
 
         holder.getStatusText().setText(entry.getRx().getRefillabilityMessage());
+        holder.setSubstatus(null);
+        holder.setRefillableOn(null);
         // The holder is shared, so a button, text or listener left by another binder is cleared
         // here.
         CardBindingHelper.hideButton(holder.getActionButton());

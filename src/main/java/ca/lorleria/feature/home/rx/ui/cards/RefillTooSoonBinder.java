@@ -45,6 +45,7 @@ final class RefillTooSoonBinder implements SharedViewDynamicTypeBinder.SharedVie
         String refillableOn = dateTime != null
                 ? dateTime.format(DateTimeParser.getShortMonthDayYearFormatter(holder.itemView.getContext())) : "";
         holder.setRefillableOn(holder.itemView.getResources().getString(R.string.prescription_refillable_on, refillableOn));
+        holder.setSubstatus(null);
 
         // Hidden on every bind because another binder may have shown it on this shared holder
         // type.

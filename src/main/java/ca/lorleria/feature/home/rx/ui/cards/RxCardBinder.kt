@@ -39,6 +39,7 @@ internal class RxCardBinder(
         // Message for an Rx that only an authorized user can refill
 
         vh.setRefillableOn(context.getString(R.string.prescription_only_authorized_user_can_refill))
+        vh.setSubstatus(null)
 
         // Hide action button using helper
         CardBindingHelper.hideButton(vh.actionButton)
