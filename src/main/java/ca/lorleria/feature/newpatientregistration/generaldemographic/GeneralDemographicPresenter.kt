@@ -188,19 +188,19 @@ class GeneralDemographicPresenter @Inject constructor(
 
     override fun setPhoneType1(code: Int) {
         uiState.selectedPhoneType1.value = code
-        model.phoneType2 = PhoneType.findByCode(code)
+        model.phoneType1 = PhoneType.findByCode(code)
         validateAll()
     }
 
     override fun setPhoneType2(code: Int) {
         uiState.selectedPhoneType2.value = code
-        model.phoneType3 = PhoneType.findByCode(code)
+        model.phoneType2 = PhoneType.findByCode(code)
         validateAll()
     }
 
     override fun setPhoneType3(code: Int) {
         uiState.selectedPhoneType3.value = code
-        model.phoneType1 = PhoneType.findByCode(code)
+        model.phoneType3 = PhoneType.findByCode(code)
         validateAll()
     }
 
