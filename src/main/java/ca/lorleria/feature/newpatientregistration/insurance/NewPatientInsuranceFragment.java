@@ -719,11 +719,11 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
     }
 
     private void onSecondaryCardNumberChanged(Editable i) {
-        presenter.onSecondaryInsurerChanged(i.toString());
+        presenter.onSecondaryCardNumberChanged(i.toString());
     }
 
     private void onSecondaryInsurerChanged(Editable i) {
-        presenter.onSecondaryCardNumberChanged(i.toString());
+        presenter.onSecondaryInsurerChanged(i.toString());
     }
 
     private void onSecondaryCardHolderChanged(Editable i) {
@@ -838,10 +838,10 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
     }
 
     private void onPrimaryCardNumberChanged(Editable i) {
-        presenter.onPrimaryInsurerChanged(i.toString());
+        presenter.onPrimaryCardNumberChanged(i.toString());
     }
 
     private void onPrimaryInsurerChanged(Editable i) {
-        presenter.onPrimaryCardNumberChanged(i.toString());
+        presenter.onPrimaryInsurerChanged(i.toString());
     }
 }
