@@ -502,16 +502,16 @@ public class NewPatientInsuranceFragment extends BaseFragment implements Insuran
         // Any validation error switches the card to typed input, because the errors are shown on
         // the input fields. Nothing happens when input mode is already checked.
         if (primaryValidation.hasAny() && !holder.radioInputInsuranceButton.isChecked()) {
+            // For the secondary card, an error also opens the secondary section so the error can
+            // be seen. Opening it checks the photo option, so it comes before input mode is set.
+            if (secondary) {
+                simulateSecondaryClick();
+            }
             // clearCheck() fires the group listener with -1, which takes the photo branch. The
             // setChecked below fires it again with the input id, so input mode always ends up
             // visible.
             holder.insuranceRadioGroup.clearCheck();
             holder.radioInputInsuranceButton.setChecked(true);
-            // For the secondary card, an error also opens the secondary section so the error can
-            // be seen.
-            if (secondary) {
-                simulateSecondaryClick();
-            }
         }
     }
 
