@@ -496,7 +496,7 @@ class NewRxSubmitFragment @Inject constructor() : BaseFragment(), RxSubmitErrorV
     /**
      * item may be null. It is forwarded unchanged with its request code.
      */
-    fun removePhoto(item: RxAttachment?, requestCode: Int) {
+    fun addPhoto(item: RxAttachment?, requestCode: Int) {
         presenter.onNewPhoto(item, requestCode)
     }
 }

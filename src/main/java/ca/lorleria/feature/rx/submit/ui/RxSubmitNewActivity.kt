@@ -80,7 +80,7 @@ class RxSubmitNewActivity : BaseActivity(),
         val photoItem = data.getParcelableExtra("photo_item") as RxAttachment?
         val rxSubmitFragment =
             supportFragmentManager.findFragmentById(R.id.main_content_container) as NewRxSubmitFragment?
-        rxSubmitFragment?.removePhoto(photoItem, requestCode)
+        rxSubmitFragment?.addPhoto(photoItem, requestCode)
     }
 
     override fun showPhotoGallery(uri: Uri?) {
