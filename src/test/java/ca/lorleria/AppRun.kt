@@ -28,6 +28,7 @@ import java.time.Duration
 import java.nio.file.Paths
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -103,10 +104,26 @@ object AppRun {
         return open(shadowOf(launcher).nextStartedActivity)
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Builds and shows the activity [intent] names, as Android would when it is started. */
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /** Sends [activity], opened by [open], to the background and brings it back, as when the user switches apps. */
+    fun leaveAndComeBack(activity: Activity) {
+        controllers[activity]!!.pause().stop().restart().resume()
+    }
+
+    /** Turns the screen of [activity], opened by [open]: Android saves its state and builds it again from that. */
+    fun turn(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        controllers[controller.get()] = controller
+        return controller.get()
     }
 
     /** Taps [id] on [from] and opens the screen the tap starts. */
@@ -194,7 +211,10 @@ object AppRun {
             server = startBackend()
         }
 
-        override fun after() = server.stop()
+        override fun after() {
+            controllers.clear()
+            server.stop()
+        }
     }
 
     /** Saves what [activity] shows as app/target/screens/[name].png. */

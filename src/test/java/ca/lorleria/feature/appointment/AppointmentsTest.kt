@@ -4,9 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.appointment.book.BookAppointmentContract
+import ca.lorleria.feature.appointment.communication.AppointmentCommunicationFragment
 import ca.lorleria.feature.appointment.details.AppointmentDetailsActivity
 import ca.lorleria.feature.appointments.AppointmentsRedirectActivity
 import ca.walmart.pharmacy.R
@@ -51,6 +53,8 @@ class AppointmentsTest {
 
         AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_button) != null }
         assertEquals("me", server.store().find("appointmentSlots", "appointmentSlotId", slot).get("heldBy").asString)
+        val communication = (book as FragmentActivity).supportFragmentManager.fragments.single { it is AppointmentCommunicationFragment }
+        assertEquals(View.GONE, communication.requireView().findViewById<View>(R.id.loading_indicator)!!.visibility)
         book.findViewById<View>(R.id.preferred_contact_method_radio_in_person)!!.performClick()
         book.findViewById<View>(R.id.appointment_book_button)!!.performClick()
         AppRun.waitUntil { server.store().find("appointments", "appointmentSlotId", slot)?.get("status")?.asString == "Scheduled" }

@@ -2,6 +2,7 @@ package ca.lorleria.feature.delivery
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.Screen
@@ -54,5 +55,19 @@ class DeliveryTest {
         assertTrue(ready.toLocalDate().isAfter(LocalDate.now()))
         assertEquals(ready.toLocalTime().format(DateTimeFormatter.ofPattern(DateTimeUtils.getTimePattern(delivery))), time.text.toString())
         assertEquals("Pickup", order["deliveryRouteType"].asString)
+    }
+
+    @Test
+    fun aTurnedScreenClosesThePickupDayAndTimeLists() {
+        val cart = Screen.cart()
+        cart.get().findViewById<View>(R.id.btn_checkout)!!.performClick()
+        val delivery = Screen.forward(cart)
+        for ((field, tag) in listOf(R.id.dlv_day_text to "DatePickerDialog", R.id.dlv_time_text to "TimePickerDialog")) {
+            AppRun.waitUntil { delivery.get().findViewById<TextView>(R.id.dlv_time_text)!!.text.isNotEmpty() }
+            delivery.get().findViewById<View>(field)!!.performClick()
+            AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            delivery.recreate()
+            AppRun.waitUntil { (delivery.get() as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) == null }
+        }
     }
 }

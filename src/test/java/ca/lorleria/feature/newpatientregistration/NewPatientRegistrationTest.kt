@@ -5,7 +5,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
@@ -87,6 +89,18 @@ class NewPatientRegistrationTest {
         return npr
     }
 
+    /** After the basics, states no known allergies or conditions and types an Ontario health card on the insurance page. */
+    private fun insurance(): Activity {
+        val npr = basics()
+        for (list in listOf(R.id.medical_conditions, R.id.allergies)) {
+            npr.findViewById<View>(list)!!.findViewById<View>(R.id.allergies_and_diagnoses_checkbox)!!.performClick()
+        }
+        next(npr, R.id.health_card_number_input)
+        type(npr, R.id.health_card_number_input, "1234-567-890")
+        AppRun.choose(npr.findViewById(R.id.province_spinner)!!, "ON")
+        return npr
+    }
+
     @Test
     fun registersAsANewPatientAtAPharmacyWithAPhotoOfTheInsuranceCard() {
         val npr = basics()
@@ -150,5 +164,38 @@ class NewPatientRegistrationTest {
             .map { (key, none) -> patient.getAsJsonArray(key).single().asJsonObject[none].asBoolean })
         assertEquals(0, patient.getAsJsonArray("plans")?.size() ?: 0)
         assertEquals(HomeActivity::class.java.name, shadowOf(npr).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun registersTheInsuranceTypedAfterAFailedContinue() {
+        val npr = insurance()
+        val card = npr.findViewById<View>(R.id.main_insurance)!!
+        card.findViewById<View>(R.id.radio_input_insurance_button)!!.performClick()
+        card.findViewById<EditText>(R.id.primary_card_holder_edit_text)!!.setText("Alex Martin")
+        AppRun.choose(card.findViewById(R.id.relationship_spinner)!!, npr.getString(R.string.cardholder_relation))
+        npr.findViewById<View>(R.id.continue_button)!!.performClick()
+        val error = { id: Int -> card.findViewById<TextView>(id)!!.let { it.isShown && it.text.isNotEmpty() } }
+        AppRun.waitUntil { error(R.id.insurer_card_number_error) && error(R.id.name_of_insurer_error) }
+        card.findViewById<EditText>(R.id.insurer_card_number_edit_text)!!.setText("CN-778")
+        assertEquals(listOf(false, true), listOf(R.id.insurer_card_number_error, R.id.name_of_insurer_error).map(error))
+        card.findViewById<EditText>(R.id.name_of_insurer_edit_text)!!.setText("Blue Cross")
+        npr.findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { npr.isFinishing }
+
+        val patient = backend.server.store().find("patients", "city", "Ottawa")!!
+        assertTrue(patient.toString(), patient.getAsJsonArray("plans").map { it.asJsonObject }.any { it["cardNumber"].asString == "CN-778" && it["description"].asString == "Blue Cross" })
+    }
+
+    @Test
+    fun errorsOnASecondaryCardLeftInPhotoModeOpenItsTypedFields() {
+        val npr = insurance()
+        npr.findViewById<View>(R.id.add_remove_secondary_insurance)!!.performClick()
+        val card = npr.findViewById<View>(R.id.secondary_insurance)!!
+        card.findViewById<View>(R.id.radio_input_insurance_button)!!.performClick()
+        card.findViewById<EditText>(R.id.name_of_insurer_edit_text)!!.setText("Sun Life")
+        card.findViewById<View>(R.id.radio_photo_insurance_button)!!.performClick()
+        npr.findViewById<View>(R.id.continue_button)!!.performClick()
+        AppRun.waitUntil { card.findViewById<View>(R.id.insurer_card_number_error)!!.isShown }
+        assertTrue(card.findViewById<RadioButton>(R.id.radio_input_insurance_button)!!.isChecked)
     }
 }

@@ -1,5 +1,6 @@
 package ca.lorleria.feature.refill
 
+import androidx.fragment.app.FragmentActivity
 import ca.lorleria.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,5 +24,14 @@ class RefillByScanTest {
         assertEquals(1, RefillScreens.cartRxNums(server).count { it == 500123 })
 
         AppRun.waitUntil { scan.supportFragmentManager.findFragmentByTag("TelusMultiActionDialog") != null }
+    }
+
+    @Test
+    fun aTurnedScreenClosesTheAddedToCartChoices() {
+        val scan = RefillScreens.scan()
+        RefillScreens.showLabel(scan, "1001-500123")
+        AppRun.waitUntil { scan.supportFragmentManager.findFragmentByTag("TelusMultiActionDialog") != null }
+        val turned = AppRun.turn(scan) as FragmentActivity
+        AppRun.waitUntil { turned.supportFragmentManager.findFragmentByTag("TelusMultiActionDialog") == null }
     }
 }

@@ -5,10 +5,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
+import ca.lorleria.feature.home.rx.ui.RxListActivity
 import ca.lorleria.feature.refill.RefillScreens
 import ca.lorleria.feature.rx.detail.ui.RxDetailActivity
 import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +23,9 @@ import org.robolectric.Shadows.shadowOf
 class RxListTest {
 
     @get:Rule val backend = AppRun.Backend()
+
+    /** The latest fill of the sample Ramipril prescription, as the server holds it. */
+    private fun ramipril() = backend.server.store().find("rxChains", "origRxNum", "500200")!!.getAsJsonArray("rxList")[0].asJsonObject
 
     @Test
     fun listsTheProfilesPrescriptionsAndSortsAndFiltersThem() {
@@ -48,5 +54,39 @@ class RxListTest {
         AppRun.waitFor(list, "ATORVASTATIN 20MG TAB")
         RxScreens.clickRow(list.findViewById(R.id.rx_recycler_view)!!, "ATORVASTATIN 20MG TAB")
         assertEquals(RxDetailActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun listsAPrescriptionBilledAsAFeeForService() {
+        ramipril().addProperty("rxStatus", "FeeForService")
+        assertTrue(RxScreens.drugs(RxScreens.rxList()).contains("RAMIPRIL 5MG CAP"))
+    }
+
+    @Test
+    fun aCardReloadedFromTooSoonToPendingNoLongerShowsTheRefillDate() {
+        ramipril().addProperty("refillability", "RefillTooSoon")
+        ramipril().addProperty("refillabilityMessage", "Too soon to refill")
+        ramipril().addProperty("notRefillableUntilDate", "2027-01-15T00:00:00")
+        val list = RxScreens.rxList()
+        val rows = list.findViewById<RecyclerView>(R.id.rx_recycler_view)!!
+        val card = { status: String -> RefillScreens.rows(rows).singleOrNull { AppRun.viewWithText(it, status) != null } }
+        val refillDateOn = { status: String -> AppRun.texts(card(status)!!).any { it.startsWith("Refillable on: ") } }
+        AppRun.waitUntil { card("Too soon to refill") != null }
+        assertTrue(refillDateOn("Too soon to refill"))
+        ramipril().addProperty("refillability", "RefillAlreadyPending")
+        ramipril().addProperty("refillabilityMessage", "Refill requested")
+        AppRun.leaveAndComeBack(list)
+        AppRun.waitUntil { card("Refill requested") != null }
+        assertFalse(refillDateOn("Refill requested"))
+    }
+
+    @Test
+    fun aTurnedScreenClosesTheFilterAndListsThePrescriptionsAgain() {
+        val list = RxScreens.rxList()
+        list.findViewById<View>(R.id.filter_textview)!!.performClick()
+        AppRun.waitUntil { list.supportFragmentManager.findFragmentByTag("RxListFilterDialogFragment")?.view != null }
+        val turned = AppRun.turn(list) as RxListActivity
+        AppRun.waitUntil { RxScreens.drugs(turned).isNotEmpty() }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("RxListFilterDialogFragment"))
     }
 }

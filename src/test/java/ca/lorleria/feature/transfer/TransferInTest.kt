@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorleria.AppRun
 import ca.lorleria.feature.cart.ui.ShoppingCartActivity
+import ca.lorleria.feature.home.rx.ui.RxListActivity
 import ca.lorleria.feature.rx.RxScreens
 import ca.lorleria.feature.transfer.specifyprofileandpharmacy.TransferProfileAndPharmacySelectionActivity
 import ca.walmart.pharmacy.R
@@ -20,6 +21,7 @@ import java.net.URL
 import java.time.Duration
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -159,4 +161,14 @@ class TransferInTest {
         backend.server.store().where("orders", "orderStatus", "InCart").flatMap { it.getAsJsonArray("items") }
             .map { it.asJsonObject }.single { it["itemType"].asString == "TransferRx" && it["transferFromStoreName"].asString == pharmacy }
             .getAsJsonArray("transferFromRxList").map { it.asJsonObject }.map { it["drugName"].asString to it["rxNum"].asString }
+
+    @Test
+    fun aTurnedScreenClosesTheTransferMessageAndKeepsTheList() {
+        val list = RxScreens.rxList()
+        list.findViewById<View>(R.id.transfer_button)!!.performClick()
+        confirmMessage(list, "")
+        val turned = AppRun.turn(list) as RxListActivity
+        AppRun.waitUntil { RxScreens.drugs(turned).isNotEmpty() }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("MessageDialogFragment"))
+    }
 }
