@@ -89,13 +89,19 @@ class NewPatientRegistrationTest {
         return npr
     }
 
-    /** After the basics, states no known allergies or conditions and types an Ontario health card on the insurance page. */
-    private fun insurance(): Activity {
+    /** After the basics, states no known allergies or conditions and opens the insurance page. */
+    private fun noKnownConditions(): Activity {
         val npr = basics()
         for (list in listOf(R.id.medical_conditions, R.id.allergies)) {
             npr.findViewById<View>(list)!!.findViewById<View>(R.id.allergies_and_diagnoses_checkbox)!!.performClick()
         }
         next(npr, R.id.health_card_number_input)
+        return npr
+    }
+
+    /** On the insurance page after [noKnownConditions], types an Ontario health card. */
+    private fun insurance(): Activity {
+        val npr = noKnownConditions()
         type(npr, R.id.health_card_number_input, "1234-567-890")
         AppRun.choose(npr.findViewById(R.id.province_spinner)!!, "ON")
         return npr
@@ -149,11 +155,7 @@ class NewPatientRegistrationTest {
 
     @Test
     fun registersWithNoKnownAllergiesOrConditionsAndNoInsurance() {
-        val npr = basics()
-        for (list in listOf(R.id.medical_conditions, R.id.allergies)) {
-            npr.findViewById<View>(list)!!.findViewById<View>(R.id.allergies_and_diagnoses_checkbox)!!.performClick()
-        }
-        next(npr, R.id.health_card_number_input)
+        val npr = noKnownConditions()
         npr.findViewById<View>(R.id.continue_button)!!.performClick()
         AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.secondary_btn)!!.performClick()
