@@ -9,6 +9,7 @@ import ca.lorleria.feature.cart.confirmation.ui.CartConfirmationActivity
 import ca.lorleria.feature.cart.review.ui.CheckoutSummaryActivity
 import ca.lorleria.feature.delivery.history.placed.OrderPlacedActivity
 import ca.walmart.pharmacy.R
+import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,6 +49,20 @@ class CheckoutTest {
         assertTrue(placed.get() is OrderPlacedActivity)
         AppRun.waitFor(placed.get(), order["storeOrderReference"].asString)
         AppRun.waitFor(placed.get(), "METFORMIN 500MG TAB")
+    }
+
+    @Test
+    fun confirmsThePlacedOrderWhenTheCartCannotBeReloadedAfterwards() {
+        val summary = Screen.toSummary(Screen.cart())
+        AppRun.waitFor(summary.get(), "Downtown Pharmacy")
+        // A record the server cannot read, after the cart's order: checkout finds its order, the cart list then fails.
+        server.store().list("orders").add(JsonPrimitive("unreadable"))
+        summary.get().findViewById<View>(R.id.btn_submit)!!.performClick()
+        AppRun.waitUntil { shadowOf(summary.get()).peekNextStartedActivity() != null }
+        assertEquals("Pending", server.store().find("orders", "orderId", "ord-901")!!["orderStatus"].asString)
+        val confirmation = Screen.forward(summary)
+        val title = confirmation.get().findViewById<TextView>(R.id.txt_title)!!
+        AppRun.waitUntil { title.text.toString() == confirmation.get().getString(R.string.cart_confirmation_success_title) }
     }
 
     @Test

@@ -209,9 +209,9 @@ class CartReviewPresenter @Inject constructor(
             when (action) {
                 is ReviewAction.CheckoutAction -> {
                     val errorMessage = App.appContext.getString(R.string.cart_confirmation_error_pharmacy_offline)
-                    // Single-bundle checkout failures are caught inside the mapping, so this path
-                    // covers errors outside it, such as the cart refresh. It then reports every
-                    // bundle of the last loaded summary with the offline message.
+                    // Single-bundle checkout failures are caught inside the mapping and a failed
+                    // cart refresh after it, so this path covers any other error. It then reports
+                    // every bundle of the last loaded summary with the offline message.
                     val itemsResult = ItemsResult.fromEntities(cartItemSummary.orderBundles, errorMessage)
                     if (hasView()) {
                         view.showOrderConfirmation(itemsResult)
@@ -252,8 +252,9 @@ class CartReviewPresenter @Inject constructor(
             }
 
             // This runs before the confirmation is built, so the confirmation shows the refreshed
-            // orders. The bundles are updated in place through setOrder.
-            refreshCheckoutOrders(checkoutResults = itemsResult)
+            // orders. The bundles are updated in place through setOrder. A failed refresh keeps the
+            // loaded orders, so orders already placed are still confirmed.
+            runCatching { refreshCheckoutOrders(checkoutResults = itemsResult) }.onFailure { Timber.e(it) }
 
             val entities = ItemsResult.fromItems(itemsResult)
             // This is set whether or not a view is still attached.
