@@ -81,6 +81,24 @@ class RxListTest {
     }
 
     @Test
+    fun asksToRenewAPrescriptionThePharmacistMayExtendAndAddsItToTheCart() {
+        ramipril().addProperty("refillability", "OkPharmacistMayExtendRx")
+        ramipril().addProperty("refillabilityMessage", "Pharmacist may extend")
+        val list = RxScreens.rxList()
+        val rows = list.findViewById<RecyclerView>(R.id.rx_recycler_view)!!
+        AppRun.waitUntil { RefillScreens.rows(rows).any { AppRun.viewWithText(it, "Pharmacist may extend") != null } }
+        val card = RefillScreens.rows(rows).single { AppRun.viewWithText(it, "Pharmacist may extend") != null }
+        AppRun.viewWithText(card, list.getString(R.string.prescription_request_renewal))!!.performClick()
+        AppRun.confirm()
+        AppRun.waitUntil {
+            backend.server.store().where("orders", "orderStatus", "InCart").any { order ->
+                order.getAsJsonArray("items").any { it.asJsonObject["origRxNum"].asInt == 500200 }
+            }
+        }
+        assertNull(shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
     fun aTurnedScreenClosesTheFilterAndListsThePrescriptionsAgain() {
         val list = RxScreens.rxList()
         list.findViewById<View>(R.id.filter_textview)!!.performClick()

@@ -56,8 +56,8 @@ final class OkPharmacistCardBinder implements SharedViewDynamicTypeBinder.Shared
     }
 
     private void onRenewalRequested(RxChainEntry entry, View view) {
-        // A renewal is reported as a transfer request, not as a refill request.
-        listener.onTransferRequest(entry);
+        // Reported like the expired card's renewal, through the listener's remove request.
+        listener.onRemoveRequested(entry);
     }
 
     private void onCardClicked(RxChainEntry entry, View view) {
