@@ -16,6 +16,7 @@ import ca.walmart.pharmacy.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +119,12 @@ class SharedProfilesTest {
         val edit = AppRun.tapAndOpen(details, R.id.img_edit_dependent)
         assertEquals(EditDependentActivity::class.java, edit.javaClass)
         AppRun.waitUntil { edit.findViewById<EditText>(R.id.first_name_input)!!.text.toString() == "Sam" }
+        val lastName = edit.findViewById<EditText>(R.id.last_name_input)!!
+        val saved = lastName.text.toString()
+        lastName.setText("")
+        edit.findViewById<View>(R.id.btn_save_profile)!!.performClick()
+        assertTrue(lastName.isEnabled)
+        lastName.setText(saved)
         edit.findViewById<EditText>(R.id.nickname_input)!!.setText("Sammy")
         edit.findViewById<View>(R.id.btn_save_profile)!!.performClick()
         AppRun.waitUntil { server.store().find("dependents", "id", "dep-1").get("nickName").asString == "Sammy" }

@@ -85,7 +85,7 @@ class DependentEditPresenterImpl @Inject constructor(
         }
 
         if (hasView()) {
-            firstNameError?.let { view.showFirstNameError(it) } ?: view.showDeleteConfirmation()
+            firstNameError?.let { view.showFirstNameError(it) } ?: view.clearErrors()
         }
 
         // True means the field is invalid, matching the isInvalid check in updateDependent.
