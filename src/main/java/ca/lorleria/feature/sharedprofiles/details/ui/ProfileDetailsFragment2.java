@@ -696,8 +696,8 @@ public class ProfileDetailsFragment2 extends BaseFragment implements ProfileDeta
     }
 
     public void onLinkRemoved(PatientLink link) {
-        // loadingDialog must be set before a link removal is reported.
-        loadingDialog.dismiss();
+        // Closes the stored remove-link confirmation, if it is still open.
+        dialog.dismiss();
         adapter.removeLink(link);
     }
 
