@@ -24,7 +24,9 @@ fun <
             this@bind,
             defaultViewModelProviderFactory
         ).get(viewModelClass.java)
-        vm.processIntents(this@bind)
+        // The screen cancels the collection when its view goes, so a view model that outlives it
+        // holds no reference to it; binding the next view starts it again.
+        this@bind.job = vm.processIntents(this@bind)
         // Tied to the view lifecycle, so rendering stops when the view is destroyed; the view must
         // already exist.
         vm.getState().observe(viewLifecycleOwner) {

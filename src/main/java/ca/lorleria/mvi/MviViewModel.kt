@@ -52,7 +52,7 @@ abstract class MviViewModel<S : State,
     /******* intent *********/
     private var intentJob: Job? = null
     protected abstract suspend fun handleIntent(intent: I, state: S)
-    fun processIntents(producer: IntentStore<I>) {
+    fun processIntents(producer: IntentStore<I>): Job? {
         // Cancels the previous collection so binding again never handles intents twice.
         intentJob?.cancel()
         intentJob = viewModelScope.launch {
@@ -60,6 +60,7 @@ abstract class MviViewModel<S : State,
                 handleIntent(intent, state)
             }
         }
+        return intentJob
     }
 
     /***** navigation *******/
