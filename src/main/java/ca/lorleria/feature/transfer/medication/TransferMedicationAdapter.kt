@@ -109,6 +109,9 @@ class TransferMedicationAdapter(
         // Copied so the watchers can write into it without changing the structure of the caller's
         // list.
         items = newData.toMutableList()
+        // Rows the diff left alone may have moved; rebinding gives every row its current position
+        // for the watchers, the delete callback, the delete button and the "position + 1" label.
+        notifyItemRangeChanged(0, items.size)
     }
 
     interface PrescriptionRemoveCallback {
