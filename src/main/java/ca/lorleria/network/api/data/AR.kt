@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -15,4 +16,4 @@ data class AR(
     val statementList: List<ARStatement> = listOf(),
     val currentBalance: BigDecimal = BigDecimal.ZERO,
     val currentAmountDue: BigDecimal = BigDecimal.ZERO,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
+
 /**
  * Every field is a non-null String with no default, so callers must pass a value for each.
  */
@@ -19,4 +21,4 @@ data class ARBillTo(
     val fax1: String,
     val fax2: String,
     val email: String
-)
+) : Serializable

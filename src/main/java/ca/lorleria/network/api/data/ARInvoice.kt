@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -23,7 +24,7 @@ data class ARInvoice(
     val documentId: String,
     val hasDocument: Boolean,
     val paymentList: List<ARInvoicePayment>
-) : TransactionModel {
+) : TransactionModel, Serializable {
     /**
      * Passes date through unchanged and unparsed, so its format is whatever the invoice holds.
      */

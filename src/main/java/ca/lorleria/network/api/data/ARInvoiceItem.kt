@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -20,4 +21,4 @@ data class ARInvoiceItem(
     val rxDrugName: String,
     val rxQty: Float,
     val patientName: String
-)
+) : Serializable

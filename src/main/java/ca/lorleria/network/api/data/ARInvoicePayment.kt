@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -9,4 +10,4 @@ data class ARInvoicePayment(
     val amount: BigDecimal,
     val paymentNumber: String,
     val isPaymentInProgress: Boolean
-)
+) : Serializable

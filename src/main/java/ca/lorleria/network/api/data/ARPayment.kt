@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 data class ARPayment(
@@ -19,7 +20,7 @@ data class ARPayment(
     val comment: String,
     val documentId: String,
     val invoiceList: List<ARPaymentInvoice>
-) : TransactionModel {
+) : TransactionModel, Serializable {
     /**
      * Reports the raw date string unchanged, so its format is whatever the payment's date holds.
      */

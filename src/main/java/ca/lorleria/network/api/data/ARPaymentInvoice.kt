@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -9,4 +10,4 @@ import java.math.BigDecimal
 data class ARPaymentInvoice(
     val amount : BigDecimal = BigDecimal.ZERO,
     val invoiceNumber: String = ""
-)
+) : Serializable

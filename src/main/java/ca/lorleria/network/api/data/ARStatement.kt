@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -22,4 +23,4 @@ data class ARStatement(
     val agingBalanceSummary6190Days: BigDecimal,
     val agingBalanceSummaryOver90Days: BigDecimal,
     val agingBalanceSummaryTotal: BigDecimal
-)
+) : Serializable

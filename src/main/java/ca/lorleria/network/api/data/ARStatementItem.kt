@@ -1,5 +1,6 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -31,4 +32,4 @@ data class ARStatementItem(
     val paymentType: String?,
     val paymentTypeText: String?,
     val patientName:String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package ca.lorleria.network.api.data
 
+import java.io.Serializable
+
 /**
  * Every field is a non-null String, so an absent value must still be supplied as some string,
  * never null.
@@ -17,4 +19,4 @@ data class ARStore(val name: String,
                    val phoneExtension2: String,
                    val fax1: String,
                    val fax2: String,
-                   val email: String)
+                   val email: String) : Serializable
