@@ -13,15 +13,22 @@ data class RxEducation(
 ) {
 
     /**
-     * Only the section lists are compared; the labels, the trade name, patientId and rxNum do not
-     * affect equality.
+     * Compares every field that hashCode uses, so equal educations hash alike.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || RxEducation::class.java != other::class.java) return false
 
         val education = other as RxEducation
-        return sections == education.sections
+        return sections == education.sections &&
+                copyrightText == education.copyrightText &&
+                labelName == education.labelName &&
+                tallman == education.tallman &&
+                therapeuticAdvisorType == education.therapeuticAdvisorType &&
+                therapeuticAdvisorTypeText == education.therapeuticAdvisorTypeText &&
+                tradeName == education.tradeName &&
+                patientId == education.patientId &&
+                rxNum == education.rxNum
     }
 
     override fun hashCode(): Int {
