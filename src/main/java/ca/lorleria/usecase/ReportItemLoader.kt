@@ -14,7 +14,7 @@ internal class ReportItemLoader(
         return FetchPatientDataUseCase.fetchReportItems(
             useCase = useCase,
             link = link,
-            patientId = request.refresh,
+            forceRefresh = request.refresh,
             consents = request.consents,
             preferCache = !request.refresh,
         )
