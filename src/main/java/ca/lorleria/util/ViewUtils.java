@@ -194,6 +194,7 @@ public final class ViewUtils {
         public void setColors(@ColorInt int normalColor, @ColorInt int pressedColor) {
             pressedShape.getPaint().setColor(pressedColor);
             defaultShape.getPaint().setColor(normalColor);
+            invalidateSelf();
         }
     }
 
