@@ -35,7 +35,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
      * These three are set only in onCreate and only when arguments exist; with no arguments,
      * setupTexts fails on reading useCase.
      */
-    private lateinit var patientId: String
+    private var patientId: String? = null
     private lateinit var useCase: RegistrationType
     private lateinit var storeId: String
 
@@ -190,7 +190,7 @@ class AllergiesAndDiagnosesFragment @Inject constructor() : BaseFragment(),
         super.onCreate(savedInstanceState)
 
         arguments?.let { bundle ->
-            patientId = bundle.getString("extra_patient_id").toString()
+            patientId = bundle.getString("extra_patient_id")
             // A missing or mismatched extra throws here instead of leaving useCase unset.
             useCase = bundle.getSerializable("extra_npr_use_case") as RegistrationType
             storeId = bundle.getString("extra_store_id").toString()
