@@ -9,8 +9,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Use-case for holding an appointment slot. After the slot is held the appointment cache is refreshed;
- * when the service is unavailable the store is removed from the cache.
+ * Use-case for holding an appointment slot. After the slot is held the appointment cache is cleared
+ * and the store marked online; when the service is unavailable the store is marked offline.
  */
 @Singleton
 class HoldSlotAppointmentUseCase @Inject constructor(
@@ -18,18 +18,18 @@ class HoldSlotAppointmentUseCase @Inject constructor(
     private val storeRepository: StoreRepository
 ) {
     /**
-     * Catches Throwable only to evict the store on service-unavailable errors, then rethrows the
-     * same error so the caller still sees the failure.
+     * Catches Throwable only to mark the store offline on service-unavailable errors, then rethrows
+     * the same error so the caller still sees the failure.
      */
     suspend fun holdSlotAppointment(body: HoldSlotAppointmentRequestBody): AppointmentHoldSlotResponse = try {
         appointmentRepository.holdSlot(body).let { response ->
             if (!response.stale) {
-                // The store is hidden only when the held-slot response is not stale.
+                // The store is marked online only when the held-slot response is not stale.
                 storeRepository.markStoreOnline(body.storeId)
             }
             response
         }.also {
-            // Runs whether or not the response was stale. If the refresh throws, the catch block
+            // Runs whether or not the response was stale. If clearing throws, the catch block
             // below handles it.
             appointmentRepository.clearCache()
         }.value

@@ -24,7 +24,7 @@ class PatientReportsUseCase @Inject constructor(
         } catch (error: Throwable) {
             Timber.e(error)
 
-            // Only a service-unavailable error evicts the store from the cache; every error is
+            // Only a service-unavailable error marks the store offline; every error is
             // logged and rethrown unchanged.
             if (ErrorMessages.instance.isServiceUnavailable(error)) {
                 storeRepository.markStoreOffline(patientLink.storeId)

@@ -26,7 +26,7 @@ class UpdateRxAttributeUseCase @Inject constructor(
         } catch (ex: Throwable) {
             Timber.e(ex)
             // Whatever the error, it is logged and rethrown; only a service-unavailable error also
-            // drops the store's cached entry.
+            // marks the store offline.
             if (ErrorMessages.instance.isServiceUnavailable(ex)) {
                 storeRepository.markStoreOffline(request.patientLink.storeId)
             }
