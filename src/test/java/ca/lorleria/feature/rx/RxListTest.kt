@@ -27,6 +27,10 @@ class RxListTest {
     /** The latest fill of the sample Ramipril prescription, as the server holds it. */
     private fun ramipril() = backend.server.store().find("rxChains", "origRxNum", "500200")!!.getAsJsonArray("rxList")[0].asJsonObject
 
+    /** The card of [list] that shows [status], once laid out. */
+    private fun card(list: RxListActivity, status: String) =
+        RefillScreens.rows(list.findViewById<RecyclerView>(R.id.rx_recycler_view)!!).singleOrNull { AppRun.viewWithText(it, status) != null }
+
     @Test
     fun listsTheProfilesPrescriptionsAndSortsAndFiltersThem() {
         val list = RxScreens.rxList()
@@ -68,15 +72,13 @@ class RxListTest {
         ramipril().addProperty("refillabilityMessage", "Too soon to refill")
         ramipril().addProperty("notRefillableUntilDate", "2027-01-15T00:00:00")
         val list = RxScreens.rxList()
-        val rows = list.findViewById<RecyclerView>(R.id.rx_recycler_view)!!
-        val card = { status: String -> RefillScreens.rows(rows).singleOrNull { AppRun.viewWithText(it, status) != null } }
-        val refillDateOn = { status: String -> AppRun.texts(card(status)!!).any { it.startsWith("Refillable on: ") } }
-        AppRun.waitUntil { card("Too soon to refill") != null }
+        val refillDateOn = { status: String -> AppRun.texts(card(list, status)!!).any { it.startsWith("Refillable on: ") } }
+        AppRun.waitUntil { card(list, "Too soon to refill") != null }
         assertTrue(refillDateOn("Too soon to refill"))
         ramipril().addProperty("refillability", "RefillAlreadyPending")
         ramipril().addProperty("refillabilityMessage", "Refill requested")
         AppRun.leaveAndComeBack(list)
-        AppRun.waitUntil { card("Refill requested") != null }
+        AppRun.waitUntil { card(list, "Refill requested") != null }
         assertFalse(refillDateOn("Refill requested"))
     }
 
@@ -85,10 +87,8 @@ class RxListTest {
         ramipril().addProperty("refillability", "OkPharmacistMayExtendRx")
         ramipril().addProperty("refillabilityMessage", "Pharmacist may extend")
         val list = RxScreens.rxList()
-        val rows = list.findViewById<RecyclerView>(R.id.rx_recycler_view)!!
-        AppRun.waitUntil { RefillScreens.rows(rows).any { AppRun.viewWithText(it, "Pharmacist may extend") != null } }
-        val card = RefillScreens.rows(rows).single { AppRun.viewWithText(it, "Pharmacist may extend") != null }
-        AppRun.viewWithText(card, list.getString(R.string.prescription_request_renewal))!!.performClick()
+        AppRun.waitUntil { card(list, "Pharmacist may extend") != null }
+        AppRun.viewWithText(card(list, "Pharmacist may extend")!!, list.getString(R.string.prescription_request_renewal))!!.performClick()
         AppRun.confirm()
         AppRun.waitUntil {
             backend.server.store().where("orders", "orderStatus", "InCart").any { order ->
