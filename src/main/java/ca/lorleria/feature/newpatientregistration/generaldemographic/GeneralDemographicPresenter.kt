@@ -89,6 +89,7 @@ class GeneralDemographicPresenter @Inject constructor(
                 model.firstName = response.firstName
                 model.lastName = response.lastName
                 model.dateOfBirth = response.dateOfBirth
+                uiState.loadingVisible.value = false
                 uiState.formModel.value = model
             }
         } else {
