@@ -44,14 +44,34 @@ class ChangeRefillPharmacyTest {
         AppRun.waitFor(refills, "500400")
     }
 
-    /** Opens the refill history from home's refill-status button, showing the user's refill 500400. */
-    private fun openRefillHistory(): Activity {
+    @Test
+    fun aRowReboundToAnotherProfilesRefillDropsTheTroubleLineItShowedBefore() {
+        for (chain in backend.server.store().where("rxChains", "patientId", "pat-1")) {
+            for (rx in chain.getAsJsonArray("rxList")) for (workflow in rx.asJsonObject.getAsJsonArray("workflows")) {
+                workflow.asJsonObject.addProperty("isInProgress", true)
+                workflow.asJsonObject.addProperty("currentRxWorkflowState", "Trouble")
+                workflow.asJsonObject.addProperty("troubleTypeText", "Insurance declined")
+            }
+        }
+        val biscuits = backend.server.store().find("rxChains", "origRxNum", "700100").getAsJsonArray("rxList")[0].asJsonObject
+        biscuits.getAsJsonArray("workflows")[0].asJsonObject.addProperty("isInProgress", true)
+        biscuits.getAsJsonArray("workflows")[0].asJsonObject.addProperty("currentRxWorkflowState", "InProgress")
+        val refills = openRefillHistory("History in progress", "Insurance declined")
+
+        val profiles = refills.findViewById<RecyclerView>(R.id.patients_recycler_view)!!
+        AppRun.viewWithText(profiles, AppRun.texts(profiles).first { it.startsWith("Biscuit") })!!.performClick()
+        AppRun.waitFor(refills, "700100")
+        assertFalse(AppRun.shows(refills, "Insurance declined"))
+    }
+
+    /** Opens the refill history from home's refill-status button on [tab], once it shows [showing] (by default the user's refill 500400). */
+    private fun openRefillHistory(tab: String = "Refill history", showing: String = "500400"): Activity {
         val home = AppRun.signedIn()
         AppRun.waitUntil { home.findViewById<View>(R.id.refill_history_status_button)?.isShown == true }
         val refills = AppRun.tapAndOpen(home, R.id.refill_history_status_button)
         AppRun.waitFor(refills, "Location all pharmacies")
-        AppRun.viewWithText(refills.findViewById<ViewGroup>(R.id.tab_layout)!!, "Refill history")!!.let { it.parent as View }.performClick()
-        AppRun.waitFor(refills, "500400")
+        AppRun.viewWithText(refills.findViewById<ViewGroup>(R.id.tab_layout)!!, tab)!!.let { it.parent as View }.performClick()
+        AppRun.waitFor(refills, showing)
         return refills
     }
 }

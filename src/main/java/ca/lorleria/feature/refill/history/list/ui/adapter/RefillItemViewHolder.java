@@ -39,14 +39,15 @@ class RefillItemViewHolder extends BinderViewHolder {
     }
 
     /**
-     * Sets the title and bottom info line from the workflow state. It returns without touching
-     * either view when the record or its workflow is null. "Unknown" and any unlisted state also
-     * leave both views as they are.
+     * Sets the title and bottom info line from the workflow state. A null record leaves both views
+     * as they are. Otherwise the bottom line starts hidden, and a null workflow, "Unknown" or any
+     * unlisted state leave the title as it is.
      */
     private void updateStatus(RxRecord refill, Resources resources) {
         if (refill == null) {
             return;
         }
+        bottomInfoView.setVisibility(View.GONE);
 
         final RxWorkflow workflow = refill.getRxWorkflow();
         if (workflow == null) {
@@ -98,7 +99,7 @@ class RefillItemViewHolder extends BinderViewHolder {
                 titleView.setText(refill.getRxWorkflow().getCurrentRxWorkflowStateText());
                 titleView.setTextColor(resources.getColor(R.color.text_primary));
 
-                // Null or blank trouble text leaves the bottom line unchanged. Otherwise the text
+                // Null or blank trouble text leaves the bottom line hidden. Otherwise the text
                 // shows on the danger background.
                 if (!StringUtils.isBlank(refill.getRxWorkflow().getTroubleTypeText())) {
                     bottomInfoView.setVisibility(View.VISIBLE);
