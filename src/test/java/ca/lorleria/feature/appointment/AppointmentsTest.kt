@@ -77,6 +77,24 @@ class AppointmentsTest {
     }
 
     @Test
+    fun fewerFreeDaysForAnotherServiceHideTheDayChoicesLeftOver() {
+        val book = openBooking()
+        AppRun.choose(book.findViewById<Spinner>(R.id.services_spinner)!!, "Medication review")
+        val second = book.findViewById<View>(R.id.appointment_time_options_radio_day_second)!!
+        AppRun.waitUntil { book.findViewById<View>(R.id.appointment_time_options_radio_specific_date)!!.visibility == View.VISIBLE }
+        val slots = server.store().list("appointmentSlots")
+        val firstDay = slots.minOf { it.asJsonObject.get("startDate").asString.take(10) }
+        slots.removeAll { it.asJsonObject.get("startDate").asString.take(10) != firstDay }
+
+        AppRun.choose(book.findViewById<Spinner>(R.id.services_spinner)!!, "Flu shot")
+        AppRun.waitUntil { book.findViewById<Spinner>(R.id.appointment_types_spinner)!!.adapter?.count ?: 0 > 1 }
+        AppRun.choose(book.findViewById<Spinner>(R.id.appointment_types_spinner)!!, "Standard-dose vaccine")
+        AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_continue)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, second.visibility)
+        assertEquals(View.GONE, book.findViewById<View>(R.id.appointment_time_options_radio_specific_date)!!.visibility)
+    }
+
+    @Test
     fun showsTheWebAddressForAppointments() {
         val home = AppRun.signedIn()
         AppointmentsRedirectActivity.start(home, "4165550111")

@@ -482,10 +482,14 @@ class AppointmentBookFragment @Inject constructor() : BaseFragment(), BookAppoin
         // The frame is hidden on every update and reappears only when the "just day" option is
         // checked.
         appointmentSpecificDateInput.isVisible = false
+        // Only the options bound below show again, so fewer dates leave no earlier option behind.
+        appointmentTimeOptionsRadioDaySecond.isVisible = false
+        appointmentTimeOptionsRadioDayThird.isVisible = false
+        appointmentTimeOptionsRadioSpecificDate.isVisible = false
 
         when (dates.size) {
-            // Returns from showAvailableDates itself. Earlier radio states stay as they were, and
-            // no date is sent to the presenter.
+            // Returns from showAvailableDates itself. The first option stays as it was, and no
+            // date is sent to the presenter.
             0 -> return // nothing to show
             1 -> {
                 val calendarDefault = Calendar.getInstance(Locale.getDefault())
