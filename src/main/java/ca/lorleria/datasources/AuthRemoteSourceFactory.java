@@ -42,8 +42,8 @@ public final class AuthRemoteSourceFactory implements Factory<RemoteStoreDataSou
 
   public static RemoteStoreDataSource provideAuthRemoteSource(DataSourcesModule module,
       RxApiService api) {
-    // Throws NullPointerException when module.authRemoteSource returns null, so a null from the
+    // Throws NullPointerException when module.provideRemoteStore returns null, so a null from the
     // module fails here and never reaches the injection point.
-    return Preconditions.checkNotNullFromProvides(module.authRemoteSource(api));
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteStore(api));
   }
 }
