@@ -34,12 +34,12 @@ public final class IdentityValidationFragment_Factory implements Factory<Identit
 
   private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<IdentityValidationContract.Presenter> presenterProvider;
+  private final Provider<IdentityValidationContract.IdentityValidationPresenter> presenterProvider;
 
   public IdentityValidationFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userSessionProvider,
-      Provider<IdentityValidationContract.Presenter> presenterProvider) {
+      Provider<IdentityValidationContract.IdentityValidationPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.localDbHelperProvider = localDbHelperProvider;
     this.userSessionProvider = userSessionProvider;
@@ -63,7 +63,7 @@ public final class IdentityValidationFragment_Factory implements Factory<Identit
   public static IdentityValidationFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalDbHelper> localDbHelperProvider, Provider<UserSession> userSessionProvider,
-      Provider<IdentityValidationContract.Presenter> presenterProvider) {
+      Provider<IdentityValidationContract.IdentityValidationPresenter> presenterProvider) {
     return new IdentityValidationFragment_Factory(androidInjectorProvider, localDbHelperProvider, userSessionProvider, presenterProvider);
   }
 
