@@ -28,7 +28,7 @@ public final class DocumentListActivityInjector implements MembersInjector<Docum
 
   private final Provider<UserSession> sessionManagerProvider;
 
-  private final Provider<DocumentListFragment> rxReportsFragmentProvider;
+  private final Provider<ReportsListFragment> rxReportsFragmentProvider;
 
   private final Provider<ReportListContract.ReportListPresenter> presenterProvider;
 
@@ -37,7 +37,7 @@ public final class DocumentListActivityInjector implements MembersInjector<Docum
   public DocumentListActivityInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> sessionManagerProvider,
-      Provider<DocumentListFragment> rxReportsFragmentProvider,
+      Provider<ReportsListFragment> rxReportsFragmentProvider,
       Provider<ReportListContract.ReportListPresenter> presenterProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -64,7 +64,7 @@ public final class DocumentListActivityInjector implements MembersInjector<Docum
   public static MembersInjector<DocumentListActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserSession> sessionManagerProvider,
-      Provider<DocumentListFragment> rxReportsFragmentProvider,
+      Provider<ReportsListFragment> rxReportsFragmentProvider,
       Provider<ReportListContract.ReportListPresenter> presenterProvider,
       Provider<FlavorUtil> flavorUtilProvider) {
     return new DocumentListActivityInjector(androidInjectorProvider, sessionManagerProvider, rxReportsFragmentProvider, presenterProvider, flavorUtilProvider);
@@ -74,7 +74,7 @@ public final class DocumentListActivityInjector implements MembersInjector<Docum
   // assignment.
   @InjectedFieldSignature("ca.lorleria.feature.reports.list.ui.DocumentListActivity.documentListFragment")
   public static void injectDocumentListFragment(DocumentListActivity instance,
-      Lazy<DocumentListFragment> documentListFragmentProvider) {
+      Lazy<ReportsListFragment> documentListFragmentProvider) {
     instance.documentListFragment = documentListFragmentProvider;
   }
 
