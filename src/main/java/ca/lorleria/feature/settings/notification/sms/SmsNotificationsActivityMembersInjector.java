@@ -53,12 +53,12 @@ public final class SmsNotificationsActivityMembersInjector implements MembersInj
   }
 
   /**
-   * Assigns the field directly. injectedFragment must stay visible to this package, and its name
+   * Assigns the field directly. fragment must stay visible to this package, and its name
    * must match the signature string above.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.sms.SmsNotificationsActivity.injectedFragment")
+  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.sms.SmsNotificationsActivity.fragment")
   public static void injectFragment(SmsNotificationsActivity instance,
       SmsNotificationsFragment fragment) {
-    instance.injectedFragment = fragment;
+    instance.fragment = fragment;
   }
 }
