@@ -53,12 +53,12 @@ public final class SmsVerificationActivityMembersInjector implements MembersInje
   }
 
   /**
-   * Assigns the field directly. injectedFragment must stay visible to this package, and its name
+   * Assigns the field directly. fragment must stay visible to this package, and its name
    * must match the signature string above.
    */
-  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.sms.SmsVerificationActivity.injectedFragment")
+  @InjectedFieldSignature("ca.lorleria.feature.settings.notification.sms.SmsVerificationActivity.fragment")
   public static void injectFragment(SmsVerificationActivity instance,
       SmsVerificationFragment fragment) {
-    instance.injectedFragment = fragment;
+    instance.fragment = fragment;
   }
 }
