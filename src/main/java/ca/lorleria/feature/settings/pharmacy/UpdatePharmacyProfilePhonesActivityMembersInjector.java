@@ -82,10 +82,10 @@ public final class UpdatePharmacyProfilePhonesActivityMembersInjector implements
      * Stores the Lazy itself, not a fragment. The activity decides when, or whether, the fragment
      * is created.
      */
-    @InjectedFieldSignature("ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfilePhonesActivity.updatePharmacyProfilePhonesFragment")
+    @InjectedFieldSignature("ca.lorleria.feature.settings.pharmacy.UpdatePharmacyProfilePhonesActivity.fragmentLazy")
     public static void injectFragment(
             UpdatePharmacyProfilePhonesActivity instance,
             Lazy<UpdatePharmacyProfilePhonesFragment> lazy) {
-        instance.updatePharmacyProfilePhonesFragment = lazy;
+        instance.fragmentLazy = lazy;
     }
 }
