@@ -19,28 +19,28 @@ import javax.inject.Provider;
 public final class PairedUseCaseFactory implements Factory<PatchPatientUseCase> {
   private final Provider<PatientRepository> sourceProvider;
 
-  private final Provider<FlavorUtil> secondProvider;
+  private final Provider<ClearLocalDataUseCase> secondProvider;
 
   public PairedUseCaseFactory(Provider<PatientRepository> sourceProvider,
-      Provider<FlavorUtil> secondProvider) {
+      Provider<ClearLocalDataUseCase> secondProvider) {
     this.sourceProvider = sourceProvider;
     this.secondProvider = secondProvider;
   }
 
   @Override
   public PatchPatientUseCase get() {
-    // The arguments go by position: the PatientRepository provider comes first and the FlavorUtil
-    // provider second, matching newInstance.
+    // The arguments go by position: the PatientRepository provider comes first and the
+    // ClearLocalDataUseCase provider second, matching newInstance.
     return newInstance(sourceProvider.get(), secondProvider.get());
   }
 
   public static PairedUseCaseFactory create(Provider<PatientRepository> sourceProvider,
-      Provider<FlavorUtil> secondProvider) {
+      Provider<ClearLocalDataUseCase> secondProvider) {
     return new PairedUseCaseFactory(sourceProvider, secondProvider);
   }
 
   public static PatchPatientUseCase newInstance(PatientRepository patientRepository,
-      FlavorUtil flavorUtil) {
-    return new PatchPatientUseCase(patientRepository, flavorUtil);
+      ClearLocalDataUseCase clearLocalData) {
+    return new PatchPatientUseCase(patientRepository, clearLocalData);
   }
 }
