@@ -16,7 +16,7 @@ class PatientBundleLoader(
     suspend operator fun invoke(scope: CoroutineScope): FetchedPatientData {
         // Every async starts before any await below, so the loads overlap; awaiting between
         // launches would run them one at a time.
-        val patientDeferred = scope.async { PatientLoader(useCase, link, request).invoke(this) }
+        val patientDeferred = scope.async { PatientLoader(useCase, link, request).invoke() }
         val bulletinsDeferred = scope.async { LoadPatBulletinsLambda(useCase, link, request).invoke(this) }
         val appointmentsDeferred = scope.async { LoadAppointmentsLambda(useCase, link, request).invoke(this) }
         val rxChainsDeferred = scope.async { RxChainLoader(useCase, link, request).invoke(this) }
