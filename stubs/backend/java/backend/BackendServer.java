@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One HTTP server on 127.0.0.1 for every base URL of the app: the sign-in pages and endpoints at
@@ -27,6 +28,8 @@ public final class BackendServer {
     private final RxRoutes rx;
     private final CartRoutes cart;
     private final CareRoutes care;
+    private final AtomicInteger callsOpen = new AtomicInteger();
+    private volatile long lastAnswered = System.currentTimeMillis();
 
     private BackendServer(int port, Path dataFile) throws IOException {
         records = new Records(dataFile);
@@ -36,7 +39,7 @@ public final class BackendServer {
         cart = new CartRoutes(records, rx);
         care = new CareRoutes(records, rx);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
+        http.createContext("/", this::answer);
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
         http.start();
@@ -62,6 +65,11 @@ public final class BackendServer {
         return records;
     }
 
+    /** Milliseconds since the server last answered a call, or 0 while it is answering one. */
+    public long idleMillis() {
+        return callsOpen.get() > 0 ? 0 : System.currentTimeMillis() - lastAnswered;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -74,6 +82,16 @@ public final class BackendServer {
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println(server.port());
         System.out.println("Backend stand-in listening on " + server.baseUrl());
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        callsOpen.incrementAndGet();
+        try {
+            handle(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            callsOpen.decrementAndGet();
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

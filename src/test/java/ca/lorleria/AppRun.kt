@@ -217,6 +217,12 @@ object AppRun {
         }
     }
 
+    /**
+     * Runs the main looper until [server] has answered the app's calls and had none for a moment. A
+     * logout revokes the tokens, so calls still open then would each wait for a new token.
+     */
+    fun settle(server: BackendServer) = waitUntil { server.idleMillis() > 300 }
+
     /** Saves what [activity] shows as app/target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String) {
         val view = activity.window.decorView

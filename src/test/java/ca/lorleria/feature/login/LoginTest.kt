@@ -140,6 +140,7 @@ class LoginTest {
      * and returns the screens started until the launcher is.
      */
     private fun logOut(home: Activity): List<String> {
+        AppRun.settle(backend.server)
         val drawer = home.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as DrawerLayout
         drawer.openDrawer(GravityCompat.START)
         home.findViewById<View>(R.id.txt_logout)!!.performClick()

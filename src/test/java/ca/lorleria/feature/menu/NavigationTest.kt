@@ -82,7 +82,7 @@ class NavigationTest {
     @Test
     fun logoutOnADeviceWithoutAPushTokenAsksNothing() {
         val home = AppRun.signedIn()
-        AppRun.waitUntil { true }
+        AppRun.settle(backend.server)
         home.getSharedPreferences(HomeFragment.tokenPrefsName, Context.MODE_PRIVATE).edit().remove("pushToken").commit()
         val drawer = home.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as DrawerLayout
         drawer.openDrawer(GravityCompat.START)
