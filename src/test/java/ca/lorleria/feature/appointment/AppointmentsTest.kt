@@ -81,7 +81,8 @@ class AppointmentsTest {
         val book = openBooking()
         AppRun.choose(book.findViewById<Spinner>(R.id.services_spinner)!!, "Medication review")
         val second = book.findViewById<View>(R.id.appointment_time_options_radio_day_second)!!
-        AppRun.waitUntil { book.findViewById<View>(R.id.appointment_time_options_radio_specific_date)!!.visibility == View.VISIBLE }
+        val specificDate = book.findViewById<View>(R.id.appointment_time_options_radio_specific_date)!!
+        AppRun.waitUntil { specificDate.visibility == View.VISIBLE }
         val slots = server.store().list("appointmentSlots")
         val firstDay = slots.minOf { it.asJsonObject.get("startDate").asString.take(10) }
         slots.removeAll { it.asJsonObject.get("startDate").asString.take(10) != firstDay }
@@ -91,7 +92,7 @@ class AppointmentsTest {
         AppRun.choose(book.findViewById<Spinner>(R.id.appointment_types_spinner)!!, "Standard-dose vaccine")
         AppRun.waitUntil { book.findViewById<View>(R.id.appointment_book_continue)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, second.visibility)
-        assertEquals(View.GONE, book.findViewById<View>(R.id.appointment_time_options_radio_specific_date)!!.visibility)
+        assertEquals(View.GONE, specificDate.visibility)
     }
 
     @Test

@@ -54,8 +54,9 @@ class ChangeRefillPharmacyTest {
             }
         }
         val biscuits = backend.server.store().find("rxChains", "origRxNum", "700100").getAsJsonArray("rxList")[0].asJsonObject
-        biscuits.getAsJsonArray("workflows")[0].asJsonObject.addProperty("isInProgress", true)
-        biscuits.getAsJsonArray("workflows")[0].asJsonObject.addProperty("currentRxWorkflowState", "InProgress")
+            .getAsJsonArray("workflows")[0].asJsonObject
+        biscuits.addProperty("isInProgress", true)
+        biscuits.addProperty("currentRxWorkflowState", "InProgress")
         val refills = openRefillHistory("History in progress", "Insurance declined")
 
         val profiles = refills.findViewById<RecyclerView>(R.id.patients_recycler_view)!!
